@@ -1,0 +1,22 @@
+package jp.co.zaltefen.trans.account.ap.dao;
+
+import java.util.List;
+
+import jp.co.zaltefen.trans.account.ap.entity.AcceptData;
+import jp.co.zaltefen.trans.account.ap.logic.journal.payment.PaymentParam;
+
+/**
+ * 受入情報の開き処理
+ * 
+ */
+public interface AcceptDataDao {
+
+    Class BEAN = AcceptData.class;
+
+    public final static String getAcceptData_ARGS = "param";
+
+    /**
+     * The PaymentParam is bound under the single name param.
+     */
+    List<AcceptData> getAcceptData(PaymentParam param);
+}

@@ -1,0 +1,167 @@
+package jp.co.zaltefen.trans.account.ap.excel;
+
+import java.util.Iterator;
+import java.util.List;
+
+import jp.co.zaltefen.trans.common.report.ExcelList;
+import jp.co.zaltefen.trans.common.util.NumberFormatUtil;
+import jp.co.zaltefen.trans.common.util.Util;
+
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+
+/**
+ * 外部支払銀行振込依頼書出力指図 エクセルサービス
+ */
+public class ExternalPaymentBankTransferRequestOutputInstructionExcel extends ExcelList {
+	
+	/** ヘッダーIDs */
+	private static final String[] HEADER_IDS = {"C10365","C10361","C10362","C00864","C00865","C10133","C01326"
+				,"C00794","C10373","C00682","C00786","C00830","C00811","C02470","C00812","C00473","C01326","C00813"
+				,"C00021","C01183","C02471"};
+	
+	/** タイトル */
+	private String strTitle = "";
+
+	/** カラム数 */
+	private int numCols = 0;
+	
+	/** 小数点以下の表示桁数 */
+	private int digit = 0;
+
+	/**
+	 * コンストラクタ
+	 * 
+	 * @param lang 言語
+	 */
+	public ExternalPaymentBankTransferRequestOutputInstructionExcel(String lang) {
+		super(lang);
+
+		strTitle = getWord("C02543");
+	}
+
+	/**
+	 * Excelデータ生成
+	 * @param dataList 明細データ
+	 */
+	public void createReport(List<List> dataList) {
+
+	HSSFRow newrow;
+		// createSheet must run first because it sets numCols. Until then numCols is 0 and no cells
+		// would be written.
+		HSSFSheet sheet = createSheet();
+
+		Iterator ite = dataList.iterator();
+		int i = 1;
+
+		while (ite.hasNext()) {
+			List list = (List) ite.next();
+
+			// 新規行生成
+			newrow = createRow(sheet, i);
+
+			for (int j = 0; j < numCols; j++) {
+				if (j == 0) {
+					addCenterCell(newrow, (short) j, (String) list.get(j));
+				} else if (j == 6 || j == 16) {
+					addCenterCell(newrow, (short) j, getWordByDepositType((String) list.get(j)));
+				} else if (j == 9) {
+					addCenterCell(newrow, (short) j, getWordByPaymentKbn((String) list.get(j)));
+				} else if (j == 19 || j == 20) {
+					double dec = Double.parseDouble(Util.avoidNull(list.get(j)));
+					addRightCell(newrow, (short) j, NumberFormatUtil.formatNumber(dec, digit));
+				} else {
+					addCell(newrow, (short) j, (String) list.get(j));
+				}
+			}
+			i++;
+		}
+
+	}
+
+	/**
+	 * シート生成
+	 * 
+	 * @return HSSFSheet
+	 */
+	private HSSFSheet createSheet() {
+		HSSFSheet sheet = addSheet(strTitle, strTitle);
+
+		// 見出し行を生成
+		HSSFRow headRow = sheet.createRow(0);
+
+		int index = 0;
+
+		String[] headers = getWordList(HEADER_IDS);
+
+		for (index = 0; index < headers.length; index++) {
+			// ヘッダー行
+			addHeaderCell(headRow, (short) index, Util.avoidNull(headers[index]));
+		}
+
+		// The column count follows HEADER_IDS, which has 21 entries. Each data row must have at
+		// least that many values.
+		numCols = index;
+
+		// シートに出力幅設定
+		setSheetWidth(sheet);
+
+		return sheet;
+	}
+	
+	/**
+	 * 預金種別の単語を取得
+	 * @param kbn 種別区分
+	 * @return 表示用テキスト
+	 */
+	private String getWordByDepositType(String kbn) {
+		if ("1".equals(kbn)) {
+			return getWord("C00463");
+		} else if ("2".equals(kbn)) {
+			return getWord("C00397");
+		} else if ("3".equals(kbn)) {
+			return getWord("C00045");
+		} else {
+			return getWord("C00368");
+		}
+	}
+
+	/**
+	 * 支払区分の単語を取得
+	 * @param kbn 種別区分
+	 * @return 表示用テキスト
+	 */
+	private String getWordByPaymentKbn(String kbn) {
+		// Only "00" gets the first label; anything else, including empty, gets the second.
+		if ("00".equals(kbn)) {
+			return getWord("C00555");
+		} else {
+			return getWord("C00380");
+		}
+	}
+	
+	/**
+	 * シートに出力幅を設定
+	 * 
+	 * @param sheet
+	 */
+	private void setSheetWidth(HSSFSheet sheet) {
+		for (int i = 0; i < numCols; i++) {
+			// The last two columns are the amounts and get the narrower width.
+			if(i < numCols - 2) {
+				sheet.setColumnWidth((short) i, (short) 12000);
+			} else {
+				sheet.setColumnWidth((short) i, (short) 6000);
+			}
+		}
+	}
+
+	/**
+	 * 小数点以下の表示桁数を設定します。
+	 * 
+	 * @param digit 小数点以下の表示桁数
+	 */
+	public void setDigit(int digit) {
+		this.digit = digit;
+	}
+}

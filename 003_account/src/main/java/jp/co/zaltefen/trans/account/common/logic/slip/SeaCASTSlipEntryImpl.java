@@ -1,0 +1,11 @@
+package jp.co.zaltefen.trans.account.common.logic.slip;
+
+import jp.co.zaltefen.trans.account.common.entity.Slip;
+
+public class SeaCASTSlipEntryImpl extends SlipEntryImpl {
+	
+	protected SlipDao getSlipDao(Slip slip) {	
+		return new SeaCASTSlipDao();
+	}
+	
+}

@@ -1,0 +1,27 @@
+package jp.co.zaltefen.trans.account.common.logic.slip;
+
+import jp.co.zaltefen.trans.account.common.entity.Slip;
+import jp.co.zaltefen.trans.account.common.entity.SlipDetail;
+import jp.co.zaltefen.trans.account.common.entity.SlipHeader;
+import jp.co.zaltefen.trans.common.info.TUserInfo;
+import jp.co.zaltefen.trans.common.util.DateUtil;
+import jp.co.zaltefen.trans.common.util.Util;
+
+public class SlipApproveImpl implements SlipApprove {
+	
+	public Slip approveSlip(Slip slip, TUserInfo approveUserInfo) throws Exception {
+				
+		SlipHeader header = slip.getHeader();
+		header.setSyoEmpCode(approveUserInfo.getEmployerCode());
+		header.setSyoEmpNames(approveUserInfo.getEmployerShortName());
+		header.setSyoDate(DateUtil.toYMDDate(Util.getCurrentDate()));
+		header.setUpdKbn(3);
+		
+		for (SlipDetail detail : slip.getDetails()) {
+			detail.setUpdKbn(3);
+		}
+		
+		return slip;
+	}
+	
+}

@@ -1,0 +1,22 @@
+package jp.co.zaltefen.trans.account.fa.logic.slip;
+
+import jp.co.zaltefen.trans.account.common.entity.Slip;
+import jp.co.zaltefen.trans.account.common.logic.slip.SlipDao;
+import jp.co.zaltefen.trans.account.common.logic.slip.SlipEntryImpl;
+
+/**
+ * FA用他システム伝票登録
+ */
+public class FaSeaCASTOtherSystemSlipEntryImpl extends SlipEntryImpl {
+
+	/**
+	 * @see jp.co.zaltefen.trans.account.common.logic.slip.SlipEntryImpl#getSlipDao(jp.co.zaltefen.trans.account.common.entity.Slip)
+	 */
+	@Override
+	protected SlipDao getSlipDao(Slip slip) {
+		// The slip argument is ignored; every call gets a new DAO reading link and schema from the
+		// fa bundle.
+		return new FaSeaCASTOtherSystemSlipDao();
+	}
+
+}

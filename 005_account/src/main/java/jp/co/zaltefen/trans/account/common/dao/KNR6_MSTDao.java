@@ -1,0 +1,51 @@
+package jp.co.zaltefen.trans.account.common.dao;
+
+import java.util.Date;
+import java.util.List;
+
+import jp.co.zaltefen.trans.master.entity.KNR6_MST;
+
+/**
+ * Lookups in KNR6_MST, with the same argument layout as the KNR1_MST interface.
+ */
+public interface KNR6_MSTDao {
+
+    public static final Class BEAN = KNR6_MST.class;
+
+    /**
+     * Names in signature order. slipDate sits between the name filters and startCode/endCode.
+     */
+    public static final String searchKnrMstData_ARGS = "kaiCode,knrCode,knrName,knrName_K,slipDate,startCode,endCode";
+
+    /**
+     * @param kaiCode kaiCode
+     * @param knrCode knrCode
+     * @param knrName knrName
+     * @param knrName_K knrName_K
+     * @param slipDate slipDate
+     * @param startCode startCode
+     * @param endCode endCode
+     * @return List
+     */
+    public List searchKnrMstData(
+        String kaiCode,
+        String knrCode,
+        String knrName,
+        String knrName_K,
+        Date slipDate,
+        String startCode,
+        String endCode);
+
+    /**
+     * slipDate comes first here, unlike searchKnrMstData. The list must match the signature.
+     */
+    public static final String searchKnrNameS6_ARGS = "slipDate, kaiCode, knrCode";
+
+    /**
+     * @param slipDate slipDate
+     * @param kaiCode kaiCode
+     * @param knrCode knrCode
+     * @return KNR6_MST
+     */
+    public KNR6_MST searchKnrNameS6(Date slipDate, String kaiCode, String knrCode);
+}

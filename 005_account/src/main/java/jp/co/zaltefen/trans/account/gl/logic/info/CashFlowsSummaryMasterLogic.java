@@ -1,0 +1,47 @@
+package jp.co.zaltefen.trans.account.gl.logic.info;
+
+import java.util.List;
+
+import jp.co.zaltefen.trans.account.gl.entity.CflSumMst;
+
+/**
+ * 資金繰集計マスタログック
+ */
+public interface CashFlowsSummaryMasterLogic extends MasterInfoLogic {
+
+  /**
+   * 該当事業所・資金繰コードのをを取得
+   * 
+   * @param zgnCode 事業所コード
+   * @param kmkCode 勘定科目コード
+   * @return 該当　事業所・資金繰コードのをを
+   */
+  public CflSumMst getCflKName(String zgnCode, String kmkCode);
+
+  /**
+   * 該当事業所・資金繰コードの内容を取得
+   * 
+   * @param zgnCode 事業所コード
+   * @param kmkCode 資金繰コード
+   * @return 該当　事業所・資金繰コードの内容
+   */
+  public CflSumMst getCflName(String zgnCode, String kmkCode);
+
+  /**
+   * 該当資金繰コード共通のデータを取得
+   * 
+   * @param zgnCode 事業所コード
+   * @param kmkCode 資金繰コード
+   * @param subCode
+   * @return 該当資金繰コード・共通のデータ
+   */
+  public List getCflSumMst(String zgnCode, String kmkCode, String subCode);
+
+  /**
+   * update
+   * 
+   * @param entity エンティティ
+   */
+  @Override
+  public void update(Object entity);
+}

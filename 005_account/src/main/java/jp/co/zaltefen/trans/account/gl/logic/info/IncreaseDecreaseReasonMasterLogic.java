@@ -1,0 +1,18 @@
+package jp.co.zaltefen.trans.account.gl.logic.info;
+
+import jp.co.zaltefen.trans.account.gl.entity.ZgnMst;
+
+/**
+ * 増減要因マスタ(財務-勘定系) サービス
+ */
+public interface IncreaseDecreaseReasonMasterLogic extends MasterInfoLogic {
+
+  /**
+   * findByTekCode
+   * 
+   * @param zgnCode 事業所コード
+   * @param tekCode 摘要コード
+   * @return ZgnMst
+   */
+  public ZgnMst findByTekCode(String zgnCode, String tekCode);
+}

@@ -1,0 +1,92 @@
+package jp.co.zaltefen.trans.account.gl.logic.journal.journal;
+
+import java.util.List;
+import java.util.Map;
+
+import jp.co.zaltefen.trans.account.gl.entity.JournalizingSearch;
+import jp.co.zaltefen.trans.common.except.TException;
+
+/**
+ * コンポーネント層ロジック Logic　インターフェース 
+ */
+public interface  JournalizingSearchLogic {
+
+	/**
+	 * 機能：選択コラムグループデータを取得
+	 * @param kaiCode
+	 * @param userCode
+	 * 
+	 * @return List ( 出力 <br> 
+	 * グループデータリスト )
+	 */
+	public List<Object> getSejColTblData(String kaiCode, String userCode);
+	
+	/**
+	 * 機能：選択コラムグループデータに追加
+	 * @param checkBoxNos
+	 * @param paramMap
+	 *   key：horizontal
+	 * 
+	 */
+	public void insertSejColTblData(String[] checkBoxNos, Map<String,String> paramMap);
+	
+	/**
+	 * 機能：コラムグループのデータを取得
+	 * @return List ( 出力 <br> コラムグループのデータ )
+	 */
+	public List getGrpData();
+	
+	/**
+	 * 機能：選択コラムグループ以外のデータを取得
+	 * @param data コラムグループの選択データ
+	 * @return List ( 出力 <br> 選択コラムグループ以外のデータ )
+	 */
+	public List getSerData(String data);
+	
+	/**
+	 * 機能：修正されたデータを取得
+	 * @return List ( 出力 <br> 修正データ )
+	 */
+	public List getMasterData(String first, String second, String third, String fourth);
+	
+	/**
+	 * 機能：修正される前のデータを取得
+	 * @return List ( 出力 <br> 修正されるまえのデータ )
+	 */
+	public List getOptionData(String first, String second);
+	
+	/**
+	 * 機能：乖離マスタの存在を確認
+	 */
+	public List getSejMst(String code, String kcode);
+	
+	/**
+	 * 機能：乖離マスタの存在を確認
+	 */
+	public List getSejMstList(String kcode);
+	
+	/**
+	 * 機能：乖離マスタの登録を実行
+	 */
+	public void insertSEJ(String gpCode, List<JournalizingSearch> sejMstList) throws TException;
+	
+	/**
+	 * 機能：乖離マスタの修正を実行
+	 */
+	public void updateSEJ(String gpName, List<JournalizingSearch> sejMstList);
+	
+	/**
+	 * 機能：乖離マスタの削除を実行
+	 */
+	public void deleteSEJ(String gpName);
+	
+	/**
+	 * 機能：Listのデータを取得
+	 */
+	public List getDataList(String first, String second);
+	
+	/**
+	 * 機能：深い乖離ワークにデータを作成
+	 */
+	public void makeData(String[] data) throws TException;
+}

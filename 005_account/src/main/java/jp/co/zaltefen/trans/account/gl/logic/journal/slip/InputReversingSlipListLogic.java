@@ -1,0 +1,70 @@
+package jp.co.zaltefen.trans.account.gl.logic.journal.slip;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.util.Map;
+
+import jp.co.zaltefen.trans.common.except.TException;
+
+/**
+ * コンポーネント層ロジック Logic　インターフェース 
+ */
+public interface InputReversingSlipListLogic extends SlipGlLogic {
+	/**
+	 * 機能：指定された伝票番号をもとに対象テーブルから伝票データを削除します。
+	 * @param map 
+	 * 		key strKaiCode = 会社コード
+	 * 		key strDenNo = 伝票No
+	 */
+	public void deleteSlip(Map map) throws TException, ParseException;
+
+	/**
+	 * 機能：振替伝票をＤＢに登録します。
+	 * 
+	 * @param map 
+	 * 		key strKaiCode = 会社コード<br>
+	 * 		key strArrData = 入力情報<br>
+	 * 		key strRadioButton = ラジオボタン番号<br>
+	 * 		key strDepCode = 会社での選択した部門<br>
+	 * 		key strUsrDepCode = 社員の部門 (部門入力不可の場合使用)<br>
+	 * 		key strUsrCode = 社員のコード<br>
+	 * 		key strUsrName = 社員の名前<br>
+	 * 		key strBeginDate = 年度期首日付<br>
+	 * 		key strEndDate = 年度終了日付<br>
+	 * 		key strUsrKmk = 入力可能科目グループ<br>
+	 * 		key UpdateData = 変更された情報<br>
+	 * 		key InpHidSyouhizei = 消費税計<br>
+	 * 		key InpHidkamKeigen = 内軽減税率計<br>
+	 * 		key strInputFlag = 入力フラグ<br>
+	 * 		key strDenNo = 伝票番号<br>
+	 * 		key strModifyDateFlag = 起票日変更フラグ<br>
+	 * 		key strModifySlipNoFlag = 伝票日変更フラグ<br>
+	 * 		key strOldDate = 起票日の未変更時の値<br>
+	 * 		key strNewDate = 起票日の変更後の値<br>
+	 * 		key strSlipNumSerial = 伝票連番モード<br>
+	 */
+	public void inserSlip(Map map) throws TException, ParseException, IOException;
+	
+	/**
+	 *  機能：振替伝票リストの取得
+	 *      
+	 * 	@param map 
+	 * 		key strKaiCode = 会社コード
+	 */
+	public void companyTransAccount(Map map) throws ParseException, IOException, TException;
+	
+	/**
+	 * 機能：新しい伝票番号を取得
+	 * 
+	 * @return strDenNo 新しい伝票番号
+	 */
+	public String getStrDenNo();
+	
+	/**
+	 * 機能：新しい振戻し伝票番号を取得
+	 * 
+	 * @return strReversingDenNo 振戻し伝票の新しい伝票番号
+	 */
+	public String getStrReversingDenNo();
+
+}

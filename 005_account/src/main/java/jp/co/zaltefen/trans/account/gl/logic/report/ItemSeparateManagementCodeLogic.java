@@ -1,0 +1,150 @@
+package jp.co.zaltefen.trans.account.gl.logic.report;
+
+import java.util.List;
+import java.util.Map;
+
+import jp.co.zaltefen.trans.account.gl.entity.ItemSeparateManagementCode;
+import jp.co.zaltefen.trans.master.entity.BMN_MST;
+import jp.co.zaltefen.trans.master.entity.CMP_MST;
+import jp.co.zaltefen.trans.master.entity.EMP_MST;
+import jp.co.zaltefen.trans.master.entity.ENV_MST;
+import jp.co.zaltefen.trans.master.entity.KJL_MST;
+import jp.co.zaltefen.trans.master.entity.KNR1_MST;
+import jp.co.zaltefen.trans.master.entity.KNR2_MST;
+import jp.co.zaltefen.trans.master.entity.KNR3_MST;
+import jp.co.zaltefen.trans.master.entity.KNR4_MST;
+import jp.co.zaltefen.trans.master.entity.KNR5_MST;
+import jp.co.zaltefen.trans.master.entity.KNR6_MST;
+import jp.co.zaltefen.trans.master.entity.TRI_MST;
+
+/**
+ * 品目別内訳（管理コード）．
+ * 
+ * 
+ */
+public interface ItemSeparateManagementCodeLogic {
+
+    /**
+     * 会計帳簿を取得する
+     * 
+     * @param kaiCode
+     * @return List
+     */
+    List findDpkssk(String kaiCode);
+
+    /**
+     * KJL_MSTを取得する
+     */
+    KJL_MST getKJL_MST(String kaiCode, String kjlCode, String kmkCode, String kjlSeq);
+
+    /**
+     * 部門マスタ取得
+     * 
+     * @return
+     */
+    BMN_MST getBMN_MST(String kaiCode, String bmnCode);
+
+    /**
+     * @param kaiCode
+     * @return CMP_MST
+     */
+
+    CMP_MST getCMP_MST(String kaiCode);
+
+    /**
+     * @param kaiCode
+     * @param knrCode
+     * @return KNR1_MST
+     */
+    KNR1_MST getKNR1_MST(String kaiCode, String knrCode);
+
+    /**
+     * @param kaiCode
+     * @param knrCode
+     * @return KNR2_MST
+     */
+    KNR2_MST getKNR2_MST(String kaiCode, String knrCode);
+
+    /**
+     * @param kaiCode
+     * @param knrCode
+     * @return KNR3_MST
+     */
+    KNR3_MST getKNR3_MST(String kaiCode, String knrCode);
+
+    /**
+     * @param kaiCode
+     * @param knrCode
+     * @return KNR4_MST
+     */
+    KNR4_MST getKNR4_MST(String kaiCode, String knrCode);
+
+    /**
+     * @param kaiCode
+     * @param knrCode
+     * @return KNR5_MST
+     */
+    KNR5_MST getKNR5_MST(String kaiCode, String knrCode);
+
+    /**
+     * @param kaiCode
+     * @param knrCode
+     * @return KNR6_MST
+     */
+    KNR6_MST getKNR6_MST(String kaiCode, String knrCode);
+
+    /**
+     * @param kaiCode
+     * @return TRI_MST
+     */
+
+    TRI_MST getTRI_MST(String kaiCode, String triCode);
+
+    /**
+     * 社員マスタ取得
+     * 
+     * @return
+     */
+    EMP_MST getEMP_MST(String kaiCode, String empCode);
+
+    /**
+     * 伝票入力画面情報取得
+     * 
+     * @param kaiCode 会社コード
+     * @return
+     */
+    ENV_MST getENV_MST(String kaiCode);
+
+    /**
+     * excelファイルをデータソースから読み込む．<br>
+     * 
+     * @param kaiCode
+     * @return List
+     */
+    List getExcelData(String kaiCode, String kmkCodeS, String kmkCodeE);
+
+    /**
+     * 帳票データを取得する
+     * 
+     * @param parameter
+     * @return List
+     */
+    List getReportData(Map parameter);
+
+    /**
+     * tryプロック処理
+     * 
+     * @param kaiCode
+     * @throws Exception
+     */
+    String getPkg(Map kaiCode) throws Exception;
+
+    /**
+     * 集計データを取得する
+     * 
+     * @param kaiCode
+     * @param trimCode
+     * @return ItemSeparateManagementCode
+     */
+    ItemSeparateManagementCode getTriSumData(String kaiCode, String trimCode);
+}

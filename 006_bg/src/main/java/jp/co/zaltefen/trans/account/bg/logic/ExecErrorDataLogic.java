@@ -1,0 +1,24 @@
+package jp.co.zaltefen.trans.account.bg.logic;
+
+import java.util.List;
+
+import jp.co.zaltefen.trans.account.bg.entity.BG_J_ERR_DAT;
+
+/**
+ * Adds execution error data and looks it up by one user ID and several program IDs.
+ */
+public interface ExecErrorDataLogic {
+
+	/**
+	 *実行エラーデータを追加する。
+	 * @param errorData
+	 */
+	public void insert(BG_J_ERR_DAT errorData);
+
+	/**
+	 * 条件によって、実行エラーデータを取得する。
+	 * @param execUsrID  ユーザーＩＤ
+	 * @param execPrgIDs プログラムＩＤの配列
+	 */
+	public List<BG_J_ERR_DAT> conditionSearch(final String execUsrID, final String[] execPrgIDs);
+}

@@ -1,0 +1,197 @@
+package jp.co.zaltefen.trans.account.lm.ui;
+
+import java.awt.Dimension;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+
+import javax.swing.BoxLayout;
+import javax.swing.JSeparator;
+
+import jp.co.zaltefen.trans.account.lm.bizui.TOptionLoanManagementField;
+import jp.co.zaltefen.trans.common.gui.TButton;
+import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
+import jp.co.zaltefen.trans.common.gui.TPanel;
+import jp.co.zaltefen.trans.common.gui.TPanelBusiness;
+
+/**
+ * 「残高内訳リスト」画面
+ *
+ */
+public class LM0070PIBreakDownListPanel extends TPanelBusiness {
+
+	/** serialVersionUID. */
+	private static final long serialVersionUID = 1L;
+
+	/** コントロールクラス */
+	protected LM0070PIBreakDownListPanelCtrl ctrl;
+
+	/** TButton excel button */
+	TButton btnExcel;
+
+	/** TButton preview button */
+	TButton btnPreview;
+
+	/** loan management field */
+	TOptionLoanManagementField ctrlManagement;
+
+	/** TLabelPopupCalendar object date field */
+	TLabelPopupCalendar dtObjectDate;
+
+	/** button panel */
+	TPanel pnlButton;
+
+	/** header panel */
+	TPanel pnlHeader;
+
+	/** separator */
+	JSeparator sprButton;
+
+	/** detail panel */
+	TPanel pnlDetail;
+
+	/**
+	 * コンストラクタ
+	 *
+	 * @param ctrl LM0070PIBreakDownListPanelCtrl
+	 */
+	public LM0070PIBreakDownListPanel(LM0070PIBreakDownListPanelCtrl ctrl) {
+		// Set before initComponents because the button listeners read ctrl from this field when
+		// they fire.
+		this.ctrl = ctrl;
+		initComponents();
+		// Runs after all child components exist.
+		super.initPanel();
+	}
+
+	/**
+	 * Initialize components.
+	 */
+	private void initComponents() {
+
+		pnlButton = new TPanel();
+		btnPreview = new TButton();
+		btnExcel = new TButton();
+		sprButton = new JSeparator();
+		pnlHeader = new TPanel();
+		dtObjectDate = new TLabelPopupCalendar(2);
+		ctrlManagement = new TOptionLoanManagementField();
+		pnlDetail = new TPanel();
+
+		setLayout(new GridBagLayout());
+		setMaximumSize(new Dimension(800, 600));
+		setMinimumSize(new Dimension(800, 600));
+		setPreferredSize(new Dimension(800, 600));
+
+		pnlButton.setLayout(new GridBagLayout());
+
+		pnlButton.setMaximumSize(new Dimension(800, 40));
+		pnlButton.setMinimumSize(new Dimension(800, 40));
+		pnlButton.setPreferredSize(new Dimension(800, 40));
+		btnPreview.setLangMessageID("C10019");
+		btnPreview.setMaximumSize(new Dimension(120, 25));
+		btnPreview.setMinimumSize(new Dimension(120, 25));
+		btnPreview.setPreferredSize(new Dimension(120, 25));
+		// Buttons take tab positions 11 and 12, after the object date (1) and the management field
+		// (2).
+		btnPreview.setTabControlNo(11);
+		btnPreview.setShortcutKey(KeyEvent.VK_F7);
+
+		GridBagConstraints gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.insets = new Insets(10, 0, 5, 10);
+		pnlButton.add(btnPreview, gridBagConstraints);
+
+		btnPreview.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				// The whole output step is handed to the control class. This panel does no input
+				// check and no cursor change itself.
+				ctrl.outptReport();
+			}
+		});
+
+		btnExcel.setLangMessageID("C01545");
+		btnExcel.setMaximumSize(new Dimension(120, 25));
+		btnExcel.setMinimumSize(new Dimension(120, 25));
+		btnExcel.setPreferredSize(new Dimension(120, 25));
+		btnExcel.setTabControlNo(12);
+		btnExcel.setShortcutKey(KeyEvent.VK_F9);
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.insets = new Insets(10, 0, 5, 0);
+		pnlButton.add(btnExcel, gridBagConstraints);
+
+		btnExcel.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				// Same as preview: the control class handles Excel output entirely.
+				ctrl.outptExcel();
+			}
+		});
+
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		gridBagConstraints.insets = new Insets(0, 5, 0, 0);
+		add(pnlButton, gridBagConstraints);
+
+		sprButton.setMaximumSize(new Dimension(800, 3));
+		sprButton.setMinimumSize(new Dimension(800, 3));
+		sprButton.setPreferredSize(new Dimension(800, 3));
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 1;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		gridBagConstraints.insets = new Insets(0, 5, 0, 0);
+		add(sprButton, gridBagConstraints);
+
+		pnlHeader.setLayout(new GridBagLayout());
+
+		dtObjectDate.setLabelHAlignment(2);
+		dtObjectDate.setLabelSize(75);
+		dtObjectDate.setLangMessageID("C00606");
+		dtObjectDate.setTabControlNo(1);
+		// The object date is required.
+		dtObjectDate.setAllowableBlank(false);
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		gridBagConstraints.insets = new Insets(10, 0, 10, 10);
+		pnlHeader.add(dtObjectDate, gridBagConstraints);
+		ctrlManagement.setTabControl(2);
+
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		// Management field sits in row 1 of the header, under the object date.
+		gridBagConstraints.gridy = 1;
+		pnlHeader.add(ctrlManagement, gridBagConstraints);
+
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 2;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		// The 205-pixel left inset pushes the header block toward the middle of the 800-pixel
+		// panel.
+		gridBagConstraints.insets = new Insets(0, 205, 0, 0);
+		add(pnlHeader, gridBagConstraints);
+
+		// Horizontal box layout, so anything later added to the detail area is laid out left to
+		// right.
+		pnlDetail.setLayout(new BoxLayout(pnlDetail, BoxLayout.X_AXIS));
+		pnlDetail.setMaximumSize(new Dimension(800, 390));
+		pnlDetail.setMinimumSize(new Dimension(800, 390));
+		pnlDetail.setPreferredSize(new Dimension(800, 390));
+
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 3;
+		gridBagConstraints.insets = new Insets(5, 5, 10, 0);
+		// The detail panel is the only child with weights, so it takes any space left below the
+		// header.
+		gridBagConstraints.fill = GridBagConstraints.BOTH;
+		gridBagConstraints.weightx = 1.0;
+		gridBagConstraints.weighty = 1.0;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		add(pnlDetail, gridBagConstraints);
+
+	}
+
+}

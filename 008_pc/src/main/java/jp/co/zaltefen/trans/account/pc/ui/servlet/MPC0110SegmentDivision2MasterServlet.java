@@ -1,0 +1,96 @@
+package jp.co.zaltefen.trans.account.pc.ui.servlet;
+
+import java.text.ParseException;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+
+import jp.co.zaltefen.trans.account.pc.common.ReportExcelDefine;
+import jp.co.zaltefen.trans.account.pc.entity.PC_SET2_MST;
+import jp.co.zaltefen.trans.account.pc.logic.info.report.SegmentDivision2MasterReportExcelDefine;
+import jp.co.zaltefen.trans.common.util.DateUtil;
+
+public class MPC0110SegmentDivision2MasterServlet extends MasterServletBase {
+
+    /** serialVersionUID */
+    private static final long serialVersionUID = -8767366359332459952L;
+
+	/**
+	 *
+	 * @see MasterServletBase#getLogicClassName()
+	 */
+	@Override
+	protected String getLogicClassName() {
+		return "SegmentDivision2Logic";
+	}
+
+	/**
+	 * 排他処理条件
+	 */
+	@Override
+	protected String getREFKeyFields() {
+		return "kaiCode";
+	}
+
+	/**
+	 * 一意制約キーの取得
+	 *
+	 * @param req
+	 * @return 一意制約キー
+	 */
+	@Override
+	protected Map getPrimaryKeys(HttpServletRequest req) {
+		Map map = new HashMap();
+		map.put("kaiCode", req.getParameter("kaiCode"));
+		map.put("knrCode", req.getParameter("knrCode"));
+
+		return map;
+	}
+
+	/**
+	 * 検索条件のHashMapを生成して返す
+	 *
+	 * @see MasterServletBase#getFindConditions(javax.servlet.http.HttpServletRequest)
+	 */
+	@Override
+	protected Map getFindConditions(HttpServletRequest req) {
+		Map map = new HashMap();
+		map.put("kaiCode", req.getParameter("kaiCode"));
+		map.put("beginKnrCode", req.getParameter("beginKnrCode"));
+		map.put("endKnrCode", req.getParameter("endKnrCode"));
+
+		return map;
+	}
+
+	/**
+	 * リクエストパラメータからEntityにデータを詰めてEntityを返します
+	 */
+	@Override
+	protected Object getEntity(HttpServletRequest req) throws ParseException {
+		PC_SET2_MST pcSet2MST = new PC_SET2_MST();
+		pcSet2MST.setKAI_CODE(req.getParameter("kaiCode"));
+		// 1.key
+		pcSet2MST.setKNR_CODE_2(req.getParameter("knrCode"));
+		pcSet2MST.setKNR_NAME_2(req.getParameter("knrName"));
+		pcSet2MST.setKNR_NAME_S_2(req.getParameter("knrName_S"));
+		pcSet2MST.setKNR_NAME_K_2(req.getParameter("knrName_K"));
+
+		Date strDate = null;
+		Date endDate = null;
+		strDate = DateUtil.toYMDDate(req.getParameter("strDate"));
+		endDate = DateUtil.toYMDDate(req.getParameter("endDate"));
+
+		pcSet2MST.setSTR_DATE(strDate);
+		pcSet2MST.setEND_DATE(endDate);
+
+		pcSet2MST.setPRG_ID(req.getParameter("prgID"));
+		return pcSet2MST;
+	}
+
+	@Override
+	protected ReportExcelDefine getReportExcelDefine() {
+        return new SegmentDivision2MasterReportExcelDefine();
+    }
+}

@@ -1,0 +1,236 @@
+package jp.co.zaltefen.trans.agency.hb.ui.servlet;
+
+import java.text.ParseException;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import jp.co.zaltefen.trans.agency.hb.entity.HB_PORT_MST;
+import jp.co.zaltefen.trans.agency.hb.logic.info.InformationFacade;
+import jp.co.zaltefen.trans.agency.hb.logic.info.PortMasterLogicImpl;
+import jp.co.zaltefen.trans.agency.hb.logic.report.ReportFacade;
+import jp.co.zaltefen.trans.common.except.TException;
+import jp.co.zaltefen.trans.common.server.TServletBase;
+import jp.co.zaltefen.trans.common.util.BooleanUtil;
+import jp.co.zaltefen.trans.common.util.DateUtil;
+
+import org.seasar.framework.container.S2Container;
+import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
+
+/**
+ * 船積港マスタメンテナンス
+ */
+public class HB0130PortMasterServlet extends TServletBase {
+
+	/** シリアルUID */
+	private static final long serialVersionUID = 2192504901187041314L;
+
+	/** ファサードに渡す処理区分 */
+	private static final String kubun = "PortMaster";
+
+	/**
+	 * Post処理
+	 * 
+	 * @param req
+	 * @param resp
+	 * @throws ServletException
+	 */
+	public void doMethodPost(HttpServletRequest req, HttpServletResponse resp) throws ServletException {
+
+		try {
+
+			String flag = req.getParameter("flag");
+
+			// 登録 複写
+			if ("insert".equals(flag) || "copy".equals(flag)) {
+				insert(req, resp);
+			}
+
+			// 一覧情報検索
+			if ("find".equals(flag)) {
+				find(req, resp);
+			}
+
+			// 更新
+			if ("update".equals(flag)) {
+				update(req, resp);
+			}
+
+			// 削除
+			if ("delete".equals(flag)) {
+				delete(req, resp);
+
+			} else if ("report".equals(flag)) {
+				// Excel
+				report(req, resp);
+
+			} else if ("checkcode".equals(flag)) {
+				// コードチェック
+				checkCode(req, resp);
+			}
+		} catch (Exception e) {
+			handledException(e, req, resp);
+		}
+	}
+
+	/**
+	 * パラメータからEntityを検索し、存在すれば「存在する」,存在しなければ「存在しない」を返す.
+	 * 
+	 * @param req
+	 * @param resp
+	 * 
+	 * @throws Exception
+	 */
+	protected void checkCode(HttpServletRequest req, HttpServletResponse resp) throws Exception {
+
+		S2Container container = SingletonS2ContainerFactory.getContainer();
+		PortMasterLogicImpl logic;
+		logic = (PortMasterLogicImpl) container.getComponent("PortMasterLogic");
+
+		boolean isExist = logic.checkCode(refTServerUserInfo(req).getCompanyCode(), req.getParameter("checkCode"));
+
+		super.dispatchResult(req, resp, "isExist", BooleanUtil.toString(isExist));
+	}
+
+
+	/**
+	 * 一覧表示
+	 * 
+	 * @param req
+	 * @param resp
+	 * @throws Exception
+	 */
+	private void find(HttpServletRequest req, HttpServletResponse resp) throws Exception {
+
+		Map<String, Object> map = new HashMap<String, Object>();
+		map.put("strKaiCode", req.getParameter("kaiCode"));
+		map.put("strBeginCode", req.getParameter("beginPortCode"));
+		map.put("strEndCode", req.getParameter("endPortCode"));
+
+		S2Container container = SingletonS2ContainerFactory.getContainer();
+		InformationFacade window = (InformationFacade) container.getComponent(InformationFacade.class);
+		List list = window.find(kubun, map);
+		super.dispatchResultListObject(req, resp, list);
+	}
+
+	/**
+	 * 登録 & 複写
+	 * 
+	 * @param req
+	 * @param resp
+	 * @throws Exception
+	 */
+	private void insert(HttpServletRequest req, HttpServletResponse resp) throws Exception {
+		S2Container container = SingletonS2ContainerFactory.getContainer();
+		InformationFacade window = (InformationFacade) container.getComponent(InformationFacade.class);
+
+		// Dtoの生成
+		Map<String, Object> map = new HashMap<String, Object>();
+		HB_PORT_MST HbPortMST = createDto(req);
+
+		map.put("key", HbPortMST);
+		window.insert(kubun, map);
+		dispatchResultSuccess(req, resp);
+	}
+
+	/**
+	 * 更新
+	 * 
+	 * @param req
+	 * @param resp
+	 * @throws Exception
+	 */
+	private void update(HttpServletRequest req, HttpServletResponse resp) throws Exception {
+		S2Container container = SingletonS2ContainerFactory.getContainer();
+		InformationFacade window = (InformationFacade) container.getComponent(InformationFacade.class);
+
+		// Dtoの生成
+		Map<String, Object> map = new HashMap<String, Object>();
+		HB_PORT_MST HbPortMST = createDto(req);
+
+		map.put("key", HbPortMST);
+		window.update(kubun, map);
+		dispatchResultSuccess(req, resp);
+	}
+
+	/**
+	 * パラメータからDtoの作成
+	 * 
+	 * @param req
+	 * @return HbPortMST
+	 * @throws ParseException
+	 */
+	private HB_PORT_MST createDto(HttpServletRequest req) throws ParseException {
+
+		HB_PORT_MST HbPortMST = new HB_PORT_MST();
+		HbPortMST.setKAI_CODE(req.getParameter("kaiCode"));
+		HbPortMST.setPORT_CODE(req.getParameter("portCode"));
+		HbPortMST.setPORT_NAME(req.getParameter("portName"));
+		HbPortMST.setPORT_NAMES(req.getParameter("portNames"));
+		HbPortMST.setPORT_READING(req.getParameter("portReading"));
+		HbPortMST.setPORT_COVER_OFFICE_CODE(req.getParameter("chargeOffice"));
+		Date strDate = DateUtil.toYMDDate(req.getParameter("strDate"));
+		Date endDate = DateUtil.toYMDDate(req.getParameter("endDate"));
+		HbPortMST.setSTR_DATE(strDate);
+		HbPortMST.setEND_DATE(endDate);
+		HbPortMST.setPRG_ID(req.getParameter("prgID"));
+		HbPortMST.setUSR_ID(req.getParameter("usrID"));
+		return HbPortMST;
+	}
+
+	/**
+	 * 削除
+	 * 
+	 * @param req
+	 * @param resp
+	 * @throws Exception
+	 */
+	private void delete(HttpServletRequest req, HttpServletResponse resp) throws Exception {
+
+		S2Container container = SingletonS2ContainerFactory.getContainer();
+		InformationFacade window = (InformationFacade) container.getComponent(InformationFacade.class);
+
+		Map<String, Object> map = new HashMap<String, Object>();
+		map.put("strKaiCode", req.getParameter("kaiCode"));
+		map.put("strPortCode", req.getParameter("portCode"));
+
+		window.delete(kubun, map);
+		dispatchResultSuccess(req, resp);
+	}
+
+	/**
+	 * Excel作成
+	 * 
+	 * @param req
+	 * @param resp
+	 * @throws TException
+	 * @throws Exception
+	 */
+
+	private void report(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
+
+		String kaiCode = req.getParameter("kaiCode");
+		String beginPortCode = req.getParameter("beginPortCode");
+		String endPortCode = req.getParameter("endPortCode");
+
+		Map<String, Object> param = new TreeMap<String, Object>();
+		param.put("strKaiCode", kaiCode);
+		param.put("strBeginCode", beginPortCode);
+		param.put("strEndCode", endPortCode);
+
+		String lang = refTServerUserInfo(req).getUserLanguage();
+
+		S2Container container = SingletonS2ContainerFactory.getContainer();
+		ReportFacade dao = (ReportFacade) container.getComponent(ReportFacade.class);
+
+		dao.setLanguage(lang);
+		byte[] report = dao.getPortMasterReport(kubun, param);
+		super.dispatchExcel(req, resp, "HB0130", report);
+	}
+}
