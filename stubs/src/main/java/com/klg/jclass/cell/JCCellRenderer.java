@@ -1,0 +1,12 @@
+/*
+ * Stand-in for JClass (com.klg.jclass.cell), written for this project from the calls its code makes.
+ */
+package com.klg.jclass.cell;
+
+import javax.swing.table.TableCellRenderer;
+
+/**
+ * Draws one cell of a table: a Swing table cell renderer, so that a JTable can use it as it is.
+ */
+public interface JCCellRenderer extends TableCellRenderer {
+}
