@@ -1,0 +1,31 @@
+package jp.co.zaltefen.trans.master.dao;
+
+import java.util.List;
+
+import jp.co.zaltefen.trans.master.entity.KNR2_MST;
+import jp.co.zaltefen.trans.master.entity.KnrMstParam;
+
+/**
+ * KNR2_MST の DAO
+ */
+public interface KNR2_MSTDao {
+
+	/** エンティティ */
+	public static final Class BEAN = KNR2_MST.class;
+
+	/** getKNR2_MSTByKaicodeKnrcode2 の引数 */
+	public static final String getKNR2_MSTByKaicodeKnrcode2_ARGS = "KAI_CODE, KNR_CODE_2";
+
+	/**
+	 * @param kaiCode kaiCode
+	 * @param knrCode knrCode
+	 * @return KNR2_MST
+	 */
+	public KNR2_MST getKNR2_MSTByKaicodeKnrcode2(String kaiCode, String knrCode);
+
+	/**
+	 * @param param param
+	 * @return List&lt;KNR2_MST&gt;
+	 */
+	public List<KNR2_MST> getKnr2MstData(KnrMstParam param);
+}

@@ -1,0 +1,136 @@
+package jp.co.zaltefen.trans2.model.company;
+
+import java.io.Serializable;
+
+import jp.co.zaltefen.trans2.define.ConvertType;
+import jp.co.zaltefen.trans2.define.ExchangeFraction;
+import jp.co.zaltefen.trans2.model.currency.Currency;
+
+/**
+ * 会社の会計の設定
+ */
+public class AccountConfig implements Serializable {
+
+	/** serialVersionUID */
+	private static final long serialVersionUID = 1L;
+
+	/** 基軸通貨 */
+	protected Currency keyCurrency;
+
+	/** 機能通貨 */
+	protected Currency functionalCurrency;
+
+	/** レート換算(掛け算・割り算) */
+	protected ConvertType convertType;
+
+	/** 換算の端数処理 */
+	protected ExchangeFraction exchangeFraction;
+
+	/** 科目の名称 */
+	protected String itemName;
+
+	/** 補助科目の名称 */
+	protected String subItemName;
+
+	/** 内訳科目の名称 */
+	protected String detailItemName;
+
+	/**
+	 * @return 基軸通貨
+	 */
+	public Currency getKeyCurrency() {
+		return keyCurrency;
+	}
+
+	/**
+	 * @param keyCurrency 基軸通貨
+	 */
+	public void setKeyCurrency(Currency keyCurrency) {
+		this.keyCurrency = keyCurrency;
+	}
+
+	/**
+	 * @return 機能通貨
+	 */
+	public Currency getFunctionalCurrency() {
+		return functionalCurrency;
+	}
+
+	/**
+	 * @param functionalCurrency 機能通貨
+	 */
+	public void setFunctionalCurrency(Currency functionalCurrency) {
+		this.functionalCurrency = functionalCurrency;
+	}
+
+	/**
+	 * @return レート換算(掛け算・割り算)
+	 */
+	public ConvertType getConvertType() {
+		return convertType;
+	}
+
+	/**
+	 * @param convertType レート換算(掛け算・割り算)
+	 */
+	public void setConvertType(ConvertType convertType) {
+		this.convertType = convertType;
+	}
+
+	/**
+	 * @return 換算の端数処理
+	 */
+	public ExchangeFraction getExchangeFraction() {
+		return exchangeFraction;
+	}
+
+	/**
+	 * @param exchangeFraction 換算の端数処理
+	 */
+	public void setExchangeFraction(ExchangeFraction exchangeFraction) {
+		this.exchangeFraction = exchangeFraction;
+	}
+
+	/**
+	 * @return 科目の名称
+	 */
+	public String getItemName() {
+		return itemName;
+	}
+
+	/**
+	 * @param itemName 科目の名称
+	 */
+	public void setItemName(String itemName) {
+		this.itemName = itemName;
+	}
+
+	/**
+	 * @return 補助科目の名称
+	 */
+	public String getSubItemName() {
+		return subItemName;
+	}
+
+	/**
+	 * @param subItemName 補助科目の名称
+	 */
+	public void setSubItemName(String subItemName) {
+		this.subItemName = subItemName;
+	}
+
+	/**
+	 * @return 内訳科目の名称
+	 */
+	public String getDetailItemName() {
+		return detailItemName;
+	}
+
+	/**
+	 * @param detailItemName 内訳科目の名称
+	 */
+	public void setDetailItemName(String detailItemName) {
+		this.detailItemName = detailItemName;
+	}
+
+}

@@ -1,0 +1,9 @@
+package jp.co.zaltefen.trans2.model.security;
+
+
+
+/**
+ * TProgramExclusiveControlMethod
+ */
+public class TProgramExclusiveControlMethod implements TExclusiveControlMethod {
+}

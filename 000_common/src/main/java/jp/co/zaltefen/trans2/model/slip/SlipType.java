@@ -1,0 +1,9 @@
+package jp.co.zaltefen.trans2.model.slip;
+
+import java.io.Serializable;
+
+/**
+ * SlipType
+ */
+public class SlipType implements Serializable {
+}

@@ -1,0 +1,1 @@
+SELECT * FROM AP_CBK_MST WHERE KAI_CODE = /*kaiCode*/'001' AND CBK_CBK_CODE = /*cbkCode*/'0'

@@ -1,0 +1,1 @@
+UPDATE AP_SWK_HDR SET SWK_KARI_DR_DEN_NO = /*kariDrDenNo*/'0' WHERE KAI_CODE = /*kaiCode*/'001' AND SWK_DEN_NO = /*denNo*/'0'

@@ -1,0 +1,2 @@
+SELECT MIN(DEN_SYU_CODE) FROM DEN_SYU_MST
+WHERE KAI_CODE = /*kaiCode*/'001' AND SYS_KBN = /*sysKbn*/'AP' AND DATA_KBN = /*dataKbn*/'25'

@@ -1,0 +1,4 @@
+SELECT * FROM KNR2_MST
+WHERE KAI_CODE = /*kaiCode*/'001' AND KNR_CODE_2 = /*knrCode*/'0'
+/*IF strDate != null*/AND STR_DATE <= /*strDate*/SYSDATE/*END*/
+/*IF endDate != null*/AND END_DATE >= /*endDate*/SYSDATE/*END*/

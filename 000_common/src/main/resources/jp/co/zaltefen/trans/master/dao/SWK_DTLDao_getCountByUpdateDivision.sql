@@ -1,0 +1,1 @@
+SELECT COUNT(*) FROM SWK_DTL WHERE SWK_DEN_NO = /*denNo*/'0' AND SWK_UPD_KBN IN /*updKbn*/(2, 3, 4)

@@ -1,0 +1,3 @@
+UPDATE SWK_DTL SET SWK_KESI_KBN = 0, SWK_KESI_DATE = NULL, SWK_KESI_DEN_NO = NULL,
+UPD_DATE = /*kesiDate*/SYSDATE, USR_ID = /*usrId*/'0', PRG_ID = /*prgId*/'0'
+WHERE KAI_CODE = /*kaiCode*/'001' AND SWK_KESI_DEN_NO = /*denNo*/'0'

@@ -1,0 +1,3 @@
+UPDATE SWK_DTL SET SWK_SOUSAI_DEN_NO = SWK_DEN_NO, SWK_SOUSAI_DATE = SWK_DEN_DATE,
+UPD_DATE = /*updDate*/SYSDATE, USR_ID = /*usrId*/'0', PRG_ID = /*prgId*/'0'
+WHERE KAI_CODE = /*kaiCode*/'001' AND SWK_DEN_NO = /*denNo*/'0' AND SWK_GYO_NO = /*gyoNo*/'1'

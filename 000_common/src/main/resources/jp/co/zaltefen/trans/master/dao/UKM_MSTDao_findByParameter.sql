@@ -1,0 +1,2 @@
+SELECT * FROM UKM_MST WHERE KAI_CODE = /*companyCode*/'001' AND KMK_CODE = /*itemCode*/'0' AND HKM_CODE = /*subItemCode*/'0' AND UKM_CODE = /*breakDownItemCode*/'0'
+/*IF dateSlipDate != null*/AND STR_DATE <= /*dateSlipDate*/SYSDATE AND END_DATE >= /*dateSlipDate*/SYSDATE/*END*/
