@@ -4,36 +4,35 @@ import java.util.Date;
 
 import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
 
+import jp.co.zaltefen.trans.common.except.TException;
+import jp.co.zaltefen.trans.common.except.TRuntimeException;
 import jp.co.zaltefen.trans.common.info.TUserInfo;
 import jp.co.zaltefen.trans.common.message.MessageUtil;
+import jp.co.zaltefen.trans.common.server.TServletBase;
 import jp.co.zaltefen.trans.common.util.Util;
+import jp.co.zaltefen.trans2.model.company.Company;
+import jp.co.zaltefen.trans2.model.company.CompanyManager;
 
 /**
- * trans2 のサーバ側モデル(マネージャ・DAO)の基底クラス. 要求したユーザの情報は、モデルを呼ぶサーブレットが
- * 呼び出しの間だけ setUserInfo でスレッドに結び付ける.
+ * trans2 のサーバ側モデル(マネージャ・DAO)の基底クラス. 要求したユーザの情報は処理中の要求から取る.
  */
 public class TModel {
 
 	/** 要求したユーザ */
-	private static final ThreadLocal<TUserInfo> USER = new ThreadLocal<TUserInfo>();
-
-	/**
-	 * @param userInfo このスレッドで処理する要求のユーザ(null で解除)
-	 */
-	public static void setUserInfo(TUserInfo userInfo) {
-		if (userInfo == null) {
-			USER.remove();
-		} else {
-			USER.set(userInfo);
-		}
+	protected TUserInfo getUser() {
+		TUserInfo user = TServletBase.getCurrentUserInfo();
+		return user == null ? new TUserInfo() : user;
 	}
 
 	/**
-	 * @return 要求したユーザ(結び付けられていなければ空の情報)
+	 * @return ログイン会社
 	 */
-	protected TUserInfo getUser() {
-		TUserInfo user = USER.get();
-		return user == null ? new TUserInfo() : user;
+	protected Company getCompany() {
+		try {
+			return getComponent(CompanyManager.class).get(getCompanyCode());
+		} catch (TException e) {
+			throw new TRuntimeException(e);
+		}
 	}
 
 	/**

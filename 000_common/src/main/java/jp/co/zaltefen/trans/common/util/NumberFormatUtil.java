@@ -78,6 +78,15 @@ public class NumberFormatUtil {
 	}
 
 	/**
+	 * @param value 数値
+	 * @param digits 小数部の桁数
+	 * @return カンマ区切り、小数部は桁数どおり
+	 */
+	public static String formatNumber(double value, int digits) {
+		return formatNumber(Double.valueOf(value), digits);
+	}
+
+	/**
 	 * @param value 数値・数字
 	 * @param digits 小数部の桁数(数値か数字)
 	 * @return カンマ区切り、小数部は桁数どおり(null・空は "")

@@ -21,6 +21,12 @@ public abstract class TMainPanel extends TPanelBusiness {
 	/** ヘッダの高さ */
 	protected static final int HEADER_HEIGHT = 45;
 
+	/** 画面の既定の幅 */
+	protected static final int PANEL_WIDTH = 1000;
+
+	/** 画面の既定の高さ */
+	protected static final int PANEL_HEIGHT = 650;
+
 	/** 会社 */
 	protected Company company;
 
@@ -48,6 +54,8 @@ public abstract class TMainPanel extends TPanelBusiness {
 	public TMainPanel(Company company) {
 		this.company = company;
 		setLayout(new BorderLayout());
+		// 本体を座標指定で並べる画面もあるので、画面の大きさは既定の大きさとする
+		setPreferredSize(new Dimension(PANEL_WIDTH, PANEL_HEIGHT));
 		pnlHeader = new TPanel(null);
 		pnlHeader.setPreferredSize(new Dimension(0, HEADER_HEIGHT));
 		pnlBody = new TPanel(new GridBagLayout());

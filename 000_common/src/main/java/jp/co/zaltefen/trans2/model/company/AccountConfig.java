@@ -26,14 +26,8 @@ public class AccountConfig implements Serializable {
 	/** 換算の端数処理 */
 	protected ExchangeFraction exchangeFraction;
 
-	/** 科目の名称 */
-	protected String itemName;
-
-	/** 補助科目の名称 */
-	protected String subItemName;
-
-	/** 内訳科目の名称 */
-	protected String detailItemName;
+	/** グループ会計(他の会社の伝票も扱う)か */
+	protected boolean useGroupAccount;
 
 	/**
 	 * @return 基軸通貨
@@ -92,45 +86,17 @@ public class AccountConfig implements Serializable {
 	}
 
 	/**
-	 * @return 科目の名称
+	 * @return グループ会計(他の会社の伝票も扱う)か
 	 */
-	public String getItemName() {
-		return itemName;
+	public boolean isUseGroupAccount() {
+		return useGroupAccount;
 	}
 
 	/**
-	 * @param itemName 科目の名称
+	 * @param useGroupAccount グループ会計(他の会社の伝票も扱う)か
 	 */
-	public void setItemName(String itemName) {
-		this.itemName = itemName;
-	}
-
-	/**
-	 * @return 補助科目の名称
-	 */
-	public String getSubItemName() {
-		return subItemName;
-	}
-
-	/**
-	 * @param subItemName 補助科目の名称
-	 */
-	public void setSubItemName(String subItemName) {
-		this.subItemName = subItemName;
-	}
-
-	/**
-	 * @return 内訳科目の名称
-	 */
-	public String getDetailItemName() {
-		return detailItemName;
-	}
-
-	/**
-	 * @param detailItemName 内訳科目の名称
-	 */
-	public void setDetailItemName(String detailItemName) {
-		this.detailItemName = detailItemName;
+	public void setUseGroupAccount(boolean useGroupAccount) {
+		this.useGroupAccount = useGroupAccount;
 	}
 
 }

@@ -39,7 +39,7 @@ public class CompanyManagerImpl extends TModel implements CompanyManager {
 		try {
 			SQLCreator sql = new SQLCreator();
 			sql.add("SELECT cmp.KAI_CODE, cmp.KAI_NAME, cmp.KAI_NAME_S, ctl.CUR_CODE, ctl.CMP_KISYU, ctl.RATE_KBN,");
-			sql.add("  ctl.CMP_KMK_NAME, ctl.CMP_HKM_NAME, ctl.CMP_UKM_NAME, gl.EXC_RATE_KBN,");
+			sql.add("  ctl.CMP_G_SHONIN_FLG, gl.EXC_RATE_KBN,");
 			sql.add("  sim.NENDO, sim.SIM_MON, sim.NITIJI_DATE");
 			sql.add("FROM ENV_MST cmp");
 			sql.add("  LEFT JOIN CMP_MST ctl ON ctl.KAI_CODE = cmp.KAI_CODE");
@@ -95,9 +95,8 @@ public class CompanyManagerImpl extends TModel implements CompanyManager {
 						config.setExchangeFraction(e);
 					}
 				}
-				config.setItemName(rs.getString("CMP_KMK_NAME"));
-				config.setSubItemName(rs.getString("CMP_HKM_NAME"));
-				config.setDetailItemName(rs.getString("CMP_UKM_NAME"));
+				// グループ承認のフラグが立つ会社はグループ会計とする
+				config.setUseGroupAccount(rs.getInt("CMP_G_SHONIN_FLG") != 0);
 				bean.setAccountConfig(config);
 
 				FiscalPeriod period = new FiscalPeriod();

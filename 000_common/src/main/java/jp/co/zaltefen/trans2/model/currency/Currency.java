@@ -30,9 +30,6 @@ public class Currency implements Serializable, TReferable {
 	/** 小数点以下桁数 */
 	protected int decimalPoint;
 
-	/** レート係数 */
-	protected int ratePow;
-
 	/**
 	 * @return 会社コード
 	 */
@@ -115,20 +112,6 @@ public class Currency implements Serializable, TReferable {
 	 */
 	public void setDecimalPoint(int decimalPoint) {
 		this.decimalPoint = decimalPoint;
-	}
-
-	/**
-	 * @return レート係数
-	 */
-	public int getRatePow() {
-		return ratePow;
-	}
-
-	/**
-	 * @param ratePow レート係数
-	 */
-	public void setRatePow(int ratePow) {
-		this.ratePow = ratePow;
 	}
 
 }

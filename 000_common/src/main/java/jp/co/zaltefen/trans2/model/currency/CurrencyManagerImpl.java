@@ -22,7 +22,7 @@ public class CurrencyManagerImpl extends TModel implements CurrencyManager {
 		Connection conn = DBUtil.getConnection();
 		try {
 			SQLCreator sql = new SQLCreator();
-			sql.add("SELECT cur.KAI_CODE, cur.CUR_CODE, cur.CUR_NAME, cur.CUR_NAME_S, cur.CUR_NAME_K, cur.DEC_KETA, cur.RATE_POW");
+			sql.add("SELECT cur.KAI_CODE, cur.CUR_CODE, cur.CUR_NAME, cur.CUR_NAME_S, cur.CUR_NAME_K, cur.DEC_KETA");
 			sql.add("FROM CUR_MST cur");
 			sql.add("WHERE 1 = 1");
 			if (!Util.isNullOrEmpty(condition.getCompanyCode())) {
@@ -63,7 +63,6 @@ public class CurrencyManagerImpl extends TModel implements CurrencyManager {
 				bean.setNames(rs.getString("CUR_NAME_S"));
 				bean.setNamek(rs.getString("CUR_NAME_K"));
 				bean.setDecimalPoint(rs.getInt("DEC_KETA"));
-				bean.setRatePow(rs.getInt("RATE_POW"));
 				list.add(bean);
 			}
 			DBUtil.close(rs);

@@ -27,15 +27,6 @@ public class BankAccount implements Serializable, TReferable {
 	/** 通貨コード */
 	protected String currencyCode;
 
-	/** 銀行コード */
-	protected String bankCode;
-
-	/** 支店コード */
-	protected String branchCode;
-
-	/** 預金種目 */
-	protected int depositKind;
-
 	/** 口座番号 */
 	protected String accountNo;
 
@@ -119,48 +110,6 @@ public class BankAccount implements Serializable, TReferable {
 	 */
 	public void setCurrencyCode(String currencyCode) {
 		this.currencyCode = currencyCode;
-	}
-
-	/**
-	 * @return 銀行コード
-	 */
-	public String getBankCode() {
-		return bankCode;
-	}
-
-	/**
-	 * @param bankCode 銀行コード
-	 */
-	public void setBankCode(String bankCode) {
-		this.bankCode = bankCode;
-	}
-
-	/**
-	 * @return 支店コード
-	 */
-	public String getBranchCode() {
-		return branchCode;
-	}
-
-	/**
-	 * @param branchCode 支店コード
-	 */
-	public void setBranchCode(String branchCode) {
-		this.branchCode = branchCode;
-	}
-
-	/**
-	 * @return 預金種目
-	 */
-	public int getDepositKind() {
-		return depositKind;
-	}
-
-	/**
-	 * @param depositKind 預金種目
-	 */
-	public void setDepositKind(int depositKind) {
-		this.depositKind = depositKind;
 	}
 
 	/**

@@ -20,8 +20,8 @@ public class BankAccountManagerImpl extends TModel implements BankAccountManager
 
 	public List<BankAccount> get(BankAccountSearchCondition condition) throws TException {
 		SQLCreator sql = new SQLCreator();
-		sql.add("SELECT cbk.KAI_CODE, cbk.CBK_CBK_CODE, cbk.CBK_NAME, cbk.CBK_IRAI_NAME, cbk.CUR_CODE, cbk.CBK_BNK_CODE,");
-		sql.add("  cbk.CBK_STN_CODE, cbk.CBK_YKN_KBN, cbk.CBK_YKN_NO, cbk.CBK_KMK_CODE, cbk.CBK_HKM_CODE, cbk.CBK_UKM_CODE, cbk.CBK_DEP_CODE");
+		sql.add("SELECT cbk.KAI_CODE, cbk.CBK_CBK_CODE, cbk.CBK_NAME, cbk.CBK_IRAI_NAME, cbk.CUR_CODE,");
+		sql.add("  cbk.CBK_YKN_NO, cbk.CBK_KMK_CODE, cbk.CBK_HKM_CODE, cbk.CBK_UKM_CODE, cbk.CBK_DEP_CODE");
 		sql.add("FROM AP_CBK_MST cbk");
 		sql.add("WHERE 1 = 1");
 		if (!Util.isNullOrEmpty(condition.getCompanyCode())) {
@@ -62,9 +62,6 @@ public class BankAccountManagerImpl extends TModel implements BankAccountManager
 				bean.setNames(rs.getString("CBK_NAME"));
 				bean.setNamek(rs.getString("CBK_IRAI_NAME"));
 				bean.setCurrencyCode(rs.getString("CUR_CODE"));
-				bean.setBankCode(rs.getString("CBK_BNK_CODE"));
-				bean.setBranchCode(rs.getString("CBK_STN_CODE"));
-				bean.setDepositKind(rs.getInt("CBK_YKN_KBN"));
 				bean.setAccountNo(rs.getString("CBK_YKN_NO"));
 				bean.setItemCode(rs.getString("CBK_KMK_CODE"));
 				bean.setSubItemCode(rs.getString("CBK_HKM_CODE"));

@@ -169,13 +169,6 @@ public class PaymentMethodSearchCondition implements Serializable, Cloneable {
 	}
 
 	/**
-	 * @param paymentKindList 対象とする支払区分(空は全て)
-	 */
-	public void setPaymentKindList(List<PaymentKind> paymentKindList) {
-		this.paymentKindList = paymentKindList;
-	}
-
-	/**
 	 * @return 社員への支払を含むか
 	 */
 	public boolean isUseEmployeePayment() {

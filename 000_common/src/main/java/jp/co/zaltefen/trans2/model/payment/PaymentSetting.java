@@ -36,15 +36,6 @@ public class PaymentSetting implements Serializable, TReferable {
 	/** 振込先の口座番号 */
 	protected String accountNo;
 
-	/** 締日 */
-	protected String closeDay;
-
-	/** 支払月(締めの何か月後) */
-	protected String paymentMonth;
-
-	/** 支払日 */
-	protected String paymentDay;
-
 	/**
 	 * @return 会社コード
 	 */
@@ -155,48 +146,6 @@ public class PaymentSetting implements Serializable, TReferable {
 	 */
 	public void setAccountNo(String accountNo) {
 		this.accountNo = accountNo;
-	}
-
-	/**
-	 * @return 締日
-	 */
-	public String getCloseDay() {
-		return closeDay;
-	}
-
-	/**
-	 * @param closeDay 締日
-	 */
-	public void setCloseDay(String closeDay) {
-		this.closeDay = closeDay;
-	}
-
-	/**
-	 * @return 支払月(締めの何か月後)
-	 */
-	public String getPaymentMonth() {
-		return paymentMonth;
-	}
-
-	/**
-	 * @param paymentMonth 支払月(締めの何か月後)
-	 */
-	public void setPaymentMonth(String paymentMonth) {
-		this.paymentMonth = paymentMonth;
-	}
-
-	/**
-	 * @return 支払日
-	 */
-	public String getPaymentDay() {
-		return paymentDay;
-	}
-
-	/**
-	 * @param paymentDay 支払日
-	 */
-	public void setPaymentDay(String paymentDay) {
-		this.paymentDay = paymentDay;
 	}
 
 }

@@ -21,7 +21,7 @@ public class PaymentSettingManagerImpl extends TModel implements PaymentSettingM
 	public List<PaymentSetting> get(PaymentSettingSearchCondition condition) throws TException {
 		SQLCreator sql = new SQLCreator();
 		sql.add("SELECT sj.KAI_CODE, sj.TRI_CODE, sj.TJK_CODE, sj.YKN_NAME, sj.YKN_KANA, sj.YKN_NO,");
-		sql.add("  sj.SIHA_HOU_CODE, sj.FURI_CBK_CODE, sj.SJC_DATE, sj.SJR_MON, sj.SJP_DATE");
+		sql.add("  sj.SIHA_HOU_CODE, sj.FURI_CBK_CODE");
 		sql.add("FROM TRI_SJ_MST sj");
 		sql.add("WHERE 1 = 1");
 		if (!Util.isNullOrEmpty(condition.getCompanyCode())) {
@@ -66,9 +66,6 @@ public class PaymentSettingManagerImpl extends TModel implements PaymentSettingM
 				bean.setNames(rs.getString("YKN_NAME"));
 				bean.setNamek(rs.getString("YKN_KANA"));
 				bean.setAccountNo(rs.getString("YKN_NO"));
-				bean.setCloseDay(rs.getString("SJC_DATE"));
-				bean.setPaymentMonth(rs.getString("SJR_MON"));
-				bean.setPaymentDay(rs.getString("SJP_DATE"));
 				bean.setPaymentMethod(new PaymentMethod());
 				bean.getPaymentMethod().setCode(rs.getString("SIHA_HOU_CODE"));
 				bean.setBankAccount(new BankAccount());

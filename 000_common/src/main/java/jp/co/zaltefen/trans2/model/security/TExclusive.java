@@ -1,9 +1,12 @@
 package jp.co.zaltefen.trans2.model.security;
 
-
-
 /**
- * TExclusive
+ * 排他制御を行う画面(コントローラ).
  */
-public interface TExclusive  {
+public interface TExclusive {
+
+	/**
+	 * @return 排他制御の方法
+	 */
+	public TExclusiveControlMethod getExclusiveControlMethod();
 }

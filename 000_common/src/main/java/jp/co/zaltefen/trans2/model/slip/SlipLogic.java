@@ -1,9 +1,12 @@
 package jp.co.zaltefen.trans2.model.slip;
 
-
-
 /**
- * SlipLogic
+ * 伝票種別ごとのロジック
  */
-public interface SlipLogic  {
+public interface SlipLogic {
+
+	/**
+	 * @return 伝票ヘッダの DAO
+	 */
+	public SWK_HDRDao getHeaderDao();
 }

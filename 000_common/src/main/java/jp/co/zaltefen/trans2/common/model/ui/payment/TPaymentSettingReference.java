@@ -106,4 +106,12 @@ public class TPaymentSettingReference extends TReference {
 		return (PaymentSetting) controller.getEntity();
 	}
 
+
+	/**
+	 * @param entity 取引先の支払条件(nullはクリア)
+	 */
+	public void setEntity(PaymentSetting entity) {
+		controller.showEntity(entity);
+		accountNo.setValue(entity == null ? "" : entity.getAccountNo());
+	}
 }
