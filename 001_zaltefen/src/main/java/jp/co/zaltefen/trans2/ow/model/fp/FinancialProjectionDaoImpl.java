@@ -76,12 +76,6 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 	/** conn */
 	protected Connection conn = null;
 
-    /** FPItemの分岐用テーブル */
-    private static int[] $SWITCH_TABLE$jp$co$ais$trans2$ow$define$FPItem;
-
-    /** AmountUnitの分岐用テーブル */
-    private static int[] $SWITCH_TABLE$jp$co$ais$trans2$ow$define$AmountUnit;
-
 	/**
 	 * Builds the whole book in one connection held in the shared conn field, which every helper
 	 * uses, so one instance cannot serve two calls at once. The steps fill temporary tables in
@@ -781,16 +775,16 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
                 FPItem type = FPItem.get(cfpCode);
                 if (amount != null && type != null) {
                     // 表紙項目ごとに、小数点位置または金額単位の換算を決める
-                    switch ($SWITCH_TABLE$jp$co$ais$trans2$ow$define$FPItem()[type.ordinal()]) {
+                    switch (type) {
                         // This item is shown with the fixed rate decimal point instead of the
                         // currency's.
-                        case 1:
+                        case H1000:
                             dtl.setDecimalPoint(getHeaderRateDecimalPoint());
                             break;
-                        case 3:
-                        case 4:
-                        case 8:
-                        case 9:
+                        case H1020:
+                        case H1030:
+                        case H1060:
+                        case H1070:
                             isComputeWithAmountUnit = true;
                             break;
                         default:
@@ -802,13 +796,13 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
             if (isComputeWithAmountUnit) {
                 amount = DecimalUtil.avoidNull(amount);
                 // 金額単位で換算する
-                switch ($SWITCH_TABLE$jp$co$ais$trans2$ow$define$AmountUnit()[condition.getAmountUnit().ordinal()]) {
-                    case 1:
+                switch (condition.getAmountUnit()) {
+                    case MILLION:
                         // The amount is divided by one million and rounded to 15 places. For
                         // example, 2,500,000 becomes 2.5.
                         amount = DecimalUtil.divideRound(amount, MILLION, 15);
                         break;
-                    case 2:
+                    case THOUSAND:
                         amount = DecimalUtil.divideRound(amount, THOUSAND, 15);
                         break;
                     default:

@@ -80,7 +80,7 @@ public class OutputUtil {
     	// Excel allows at most 31 characters in a sheet name, hence the limit of 31.
     	sheetName = StringUtil.leftBX(sheetName, 31);
         // The last argument selects UTF-16, so translated non-ASCII sheet names are kept.
-        wb.setSheetName(0, sheetName, (short) 1);
+        wb.setSheetName(0, sheetName);
 		// Row 0 is created even when there are no header texts, so data rows always start at row
 		// 1.
 		HSSFRow newrow = sheet.createRow(0); // sheetの1行目
@@ -106,7 +106,6 @@ public class OutputUtil {
 					if(headerText != null) {
 						headerText= MessageUtil.getWord(langCode, headerText);
 					}
-					newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 					newcell.setCellValue(headerText);
 					// 罫線 
 					HSSFCellStyle cellStyle = wb.createCellStyle();
@@ -209,7 +208,6 @@ public class OutputUtil {
 				}
 				if(columnWidth > 0) {
 					HSSFCell newcell = newrow.createCell(p);
-					newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 					// Left alignment is the default until the value type or the style map picks
 					// another.
 					newcell.setCellStyle(cellStyleLeft);

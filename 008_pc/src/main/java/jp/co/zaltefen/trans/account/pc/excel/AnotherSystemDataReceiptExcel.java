@@ -91,7 +91,7 @@ public class AnotherSystemDataReceiptExcel extends ExcelList {
 				+ SHEET_NAME);
 
 		// ブックにシート名称を設定
-		workbook.setSheetName(0, SHEET_NAME, HSSFWorkbook.ENCODING_UTF_16);
+		workbook.setSheetName(0, SHEET_NAME);
 
 		// Cellスタイルの設定
 		setSheetStyle(sheet);
@@ -225,7 +225,6 @@ public class AnotherSystemDataReceiptExcel extends ExcelList {
 		String[] headers = getWordList(HEADER_IDS);
 		for (int i = 0; i < headers.length; i++) {
 			cell = row.createCell((short) i);
-			cell.setEncoding(HSSFCell.ENCODING_UTF_16);
 			cell.setCellValue(headers[i]);
 			cell.setCellStyle(this.headStyle);
 		}
@@ -247,13 +246,11 @@ public class AnotherSystemDataReceiptExcel extends ExcelList {
 		// セルにデータを挿入する。
 		cell = newRow.createCell((short) 0);
 		cell.setCellType(HSSFCell.CELL_TYPE_STRING);
-		cell.setEncoding(HSSFCell.ENCODING_UTF_16);
 		cell.setCellValue(obj2Str(detailData[1], " "));
 		cell.setCellStyle(detailStyleLeft);
 
 		cell = newRow.createCell((short) 1);
 		cell.setCellType(HSSFCell.CELL_TYPE_STRING);
-		cell.setEncoding(HSSFCell.ENCODING_UTF_16);
 		// The row was already split on "/", so this part cannot contain "/"; dashes in it are
 		// shown as slashes.
 		cell.setCellValue(obj2Str(detailData[2].replaceAll("-", "/"), " "));
@@ -261,19 +258,16 @@ public class AnotherSystemDataReceiptExcel extends ExcelList {
 
 		cell = newRow.createCell((short) 2);
 		cell.setCellType(HSSFCell.CELL_TYPE_STRING);
-		cell.setEncoding(HSSFCell.ENCODING_UTF_16);
 		cell.setCellValue(obj2Str(detailData[3], " "));
 		cell.setCellStyle(detailStyleLeft);
 
 		cell = newRow.createCell((short) 3);
 		cell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
-		cell.setEncoding(HSSFCell.ENCODING_UTF_16);
 		cell.setCellValue(obj2Str(detailData[4], " "));
 		cell.setCellStyle(detailStyleLeft);
 
 		cell = newRow.createCell((short) 4);
 		cell.setCellType(HSSFCell.CELL_TYPE_STRING);
-		cell.setEncoding(HSSFCell.ENCODING_UTF_16);
 		cell.setCellValue(obj2Str(detailData[5], " "));
 		cell.setCellStyle(detailStyleLeft);
 	}

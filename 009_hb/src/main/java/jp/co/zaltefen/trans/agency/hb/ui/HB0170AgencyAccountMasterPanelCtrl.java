@@ -91,7 +91,7 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 				return;
 			}
 			// 取得値を設定
-			HashMap dataList = dialog.getDataList();
+			Map dataList = dialog.getDataList();
 			// Resultデータをスプレッドの表示データに追加
 			modifySpreadRow(dataList.get("accountCode").toString(), INSERT_KBN);
 
@@ -118,7 +118,7 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 				// 確定されたかを判断
 				if (dialog.isSettle()) {
 					// 更新した後のデータ取得する。
-					HashMap dataList = dialog.getDataList();
+					Map dataList = dialog.getDataList();
 					// スプレッドデータを更新する。
 					modifySpreadRow(dataList.get("accountCode").toString(), UPD_KBN);
 				}
@@ -145,7 +145,7 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 				// 確定されたかを判断
 				if (dialog.isSettle()) {
 					// 取得値を設定
-					HashMap dataList = dialog.getDataList();
+					Map dataList = dialog.getDataList();
 					// Resultデータをスプレッドの表示データに追加
 					modifySpreadRow(dataList.get("accountCode").toString(), INSERT_KBN);
 				}

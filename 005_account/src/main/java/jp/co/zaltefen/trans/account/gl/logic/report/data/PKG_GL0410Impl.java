@@ -61,7 +61,7 @@ public class PKG_GL0410Impl implements PKG_GL0410
 			// When UpdKbn is 1, earlier revaluation ('01A') and reversal ('01B') slips dated on or
 			// after the exchange date are removed first. Because of the >= filter, this also
 			// covers the reversal dated the next day.
-			if (dto.getUpdKbn() == 1) {
+			if (dto.getUpdKbn().intValue() == 1) {
 
 				StringBuilder deleteGlSwkHdr = new StringBuilder();
 				deleteGlSwkHdr.append(" DELETE ").append("\n");

@@ -1,0 +1,260 @@
+package jp.co.zaltefen.trans.account.pc.entity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import jp.co.zaltefen.trans.common.server.TInterfaceHasToObjectArray;
+
+/**
+ * 連結内訳科目マスタ
+ */
+public class PC_UKM_MST implements Serializable, TInterfaceHasToObjectArray {
+
+    /** serialVersionUID */
+    private static final long serialVersionUID = 1L;
+
+    /** テーブル名称 */
+    public static final String TABLE = "PC_UKM_MST";
+
+    /** 会社コード */
+    private String kAI_CODE = "";
+
+    /** 連結科目コード */
+    private String kMK_CODE;
+
+    /** 連結補助科目コード */
+    private String hKM_CODE;
+
+    /** 連結内訳科目コード */
+    private String uKM_CODE;
+
+    /** 連結内訳科目名称 */
+    private String uKM_NAME;
+
+    /** 連結内訳科目略称 */
+    private String uKM_NAME_S;
+
+    /** 連結内訳科目検索名称 */
+    private String uKM_NAME_K;
+
+    /** 開始年月日 */
+    private Date sTR_DATE;
+
+    /** 終了年月日 */
+    private Date eND_DATE;
+
+    /** 登録日付 */
+    private Date iNP_DATE;
+
+    /** 更新日付 */
+    private Date uPD_DATE;
+
+    /** プログラムID */
+    private String pRG_ID;
+
+    /** ユーザID */
+    private String uSR_ID;
+
+    /**
+     * @return 会社コード
+     */
+    public String getKAI_CODE() {
+        return kAI_CODE;
+    }
+
+    /**
+     * @param value 会社コード
+     */
+    public void setKAI_CODE(String value) {
+        this.kAI_CODE = value;
+    }
+
+    /**
+     * @return 連結科目コード
+     */
+    public String getKMK_CODE() {
+        return kMK_CODE;
+    }
+
+    /**
+     * @param value 連結科目コード
+     */
+    public void setKMK_CODE(String value) {
+        this.kMK_CODE = value;
+    }
+
+    /**
+     * @return 連結補助科目コード
+     */
+    public String getHKM_CODE() {
+        return hKM_CODE;
+    }
+
+    /**
+     * @param value 連結補助科目コード
+     */
+    public void setHKM_CODE(String value) {
+        this.hKM_CODE = value;
+    }
+
+    /**
+     * @return 連結内訳科目コード
+     */
+    public String getUKM_CODE() {
+        return uKM_CODE;
+    }
+
+    /**
+     * @param value 連結内訳科目コード
+     */
+    public void setUKM_CODE(String value) {
+        this.uKM_CODE = value;
+    }
+
+    /**
+     * @return 連結内訳科目名称
+     */
+    public String getUKM_NAME() {
+        return uKM_NAME;
+    }
+
+    /**
+     * @param value 連結内訳科目名称
+     */
+    public void setUKM_NAME(String value) {
+        this.uKM_NAME = value;
+    }
+
+    /**
+     * @return 連結内訳科目略称
+     */
+    public String getUKM_NAME_S() {
+        return uKM_NAME_S;
+    }
+
+    /**
+     * @param value 連結内訳科目略称
+     */
+    public void setUKM_NAME_S(String value) {
+        this.uKM_NAME_S = value;
+    }
+
+    /**
+     * @return 連結内訳科目検索名称
+     */
+    public String getUKM_NAME_K() {
+        return uKM_NAME_K;
+    }
+
+    /**
+     * @param value 連結内訳科目検索名称
+     */
+    public void setUKM_NAME_K(String value) {
+        this.uKM_NAME_K = value;
+    }
+
+    /**
+     * @return 開始年月日
+     */
+    public Date getSTR_DATE() {
+        return sTR_DATE;
+    }
+
+    /**
+     * @param value 開始年月日
+     */
+    public void setSTR_DATE(Date value) {
+        this.sTR_DATE = value;
+    }
+
+    /**
+     * @return 終了年月日
+     */
+    public Date getEND_DATE() {
+        return eND_DATE;
+    }
+
+    /**
+     * @param value 終了年月日
+     */
+    public void setEND_DATE(Date value) {
+        this.eND_DATE = value;
+    }
+
+    /**
+     * @return 登録日付
+     */
+    public Date getINP_DATE() {
+        return iNP_DATE;
+    }
+
+    /**
+     * @param value 登録日付
+     */
+    public void setINP_DATE(Date value) {
+        this.iNP_DATE = value;
+    }
+
+    /**
+     * @return 更新日付
+     */
+    public Date getUPD_DATE() {
+        return uPD_DATE;
+    }
+
+    /**
+     * @param value 更新日付
+     */
+    public void setUPD_DATE(Date value) {
+        this.uPD_DATE = value;
+    }
+
+    /**
+     * @return プログラムID
+     */
+    public String getPRG_ID() {
+        return pRG_ID;
+    }
+
+    /**
+     * @param value プログラムID
+     */
+    public void setPRG_ID(String value) {
+        this.pRG_ID = value;
+    }
+
+    /**
+     * @return ユーザID
+     */
+    public String getUSR_ID() {
+        return uSR_ID;
+    }
+
+    /**
+     * @param value ユーザID
+     */
+    public void setUSR_ID(String value) {
+        this.uSR_ID = value;
+    }
+
+    /**
+     * 一覧の列の順 (KAI_CODE, KMK_CODE, HKM_CODE, UKM_CODE, UKM_NAME, UKM_NAME_S, UKM_NAME_K, STR_DATE, END_DATE) に値を返します。
+     * 
+     * @see TInterfaceHasToObjectArray#toObjectArray()
+     */
+    public List<Object> toObjectArray() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(kAI_CODE);
+        list.add(kMK_CODE);
+        list.add(hKM_CODE);
+        list.add(uKM_CODE);
+        list.add(uKM_NAME);
+        list.add(uKM_NAME_S);
+        list.add(uKM_NAME_K);
+        list.add(sTR_DATE);
+        list.add(eND_DATE);
+        return list;
+    }
+}

@@ -1,0 +1,174 @@
+package jp.co.zaltefen.trans.account.pc.ui;
+
+import java.awt.Cursor;
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+
+import jp.co.zaltefen.trans.common.gui.TButton;
+import jp.co.zaltefen.trans.common.gui.TDialog;
+import jp.co.zaltefen.trans.common.gui.TLabelField;
+import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
+import jp.co.zaltefen.trans.common.gui.TPanel;
+import jp.co.zaltefen.trans.common.util.DateUtil;
+import jp.co.zaltefen.trans2.common.gui.TImageButton;
+import jp.co.zaltefen.trans2.define.IconType;
+
+/**
+ * 連結科目体系名称マスタ 追加・変更ダイアログ
+ */
+public class MPC0060ConsolidatedItemSystemNameMasterEditDialog extends TDialog {
+
+	/** serialVersionUID */
+	private static final long serialVersionUID = 1L;
+
+	/** コントローラー */
+	private MPC0060ConsolidatedItemSystemNameMasterEditDialogCtrl ctrl;
+
+	/** 確定フラグ */
+	boolean isSettle = false;
+
+	TButton btnReturn;
+
+	TImageButton btnSettle;
+
+	TLabelField ctrlConsolidatedItemSystemAbbreviationName;
+
+	TLabelField ctrlConsolidatedItemSystemCode;
+
+	TLabelField ctrlConsolidatedItemSystemName;
+
+	TLabelField ctrlConsolidatedItemSystemNameForSearch;
+
+	TLabelPopupCalendar dtBeginDate;
+
+	TLabelPopupCalendar dtEndDate;
+
+	TPanel pnlButton;
+
+	TPanel pnlDetail;
+
+	/**
+	 * ダイアログのインスタンスを生成する。
+	 * 
+	 * @param parent 親
+	 * @param modal モーダル
+	 * @param ctrl コントローラー
+	 * @param titleID タイトルの語 ID
+	 */
+	MPC0060ConsolidatedItemSystemNameMasterEditDialog(Frame parent, boolean modal, MPC0060ConsolidatedItemSystemNameMasterEditDialogCtrl ctrl, String titleID) {
+		super(parent, modal);
+		this.ctrl = ctrl;
+		setLangMessageID(titleID);
+		initComponents();
+		initDialog();
+	}
+
+	/**
+	 * コンポーネントの初期化を行う。
+	 */
+	private void initComponents() {
+		this.btnSettle = new TImageButton(IconType.SETTLE);
+		this.btnReturn = new TButton();
+		this.pnlDetail = new TPanel();
+		this.pnlButton = new TPanel();
+		this.ctrlConsolidatedItemSystemCode = new TLabelField();
+		this.ctrlConsolidatedItemSystemName = new TLabelField();
+		this.ctrlConsolidatedItemSystemAbbreviationName = new TLabelField();
+		this.ctrlConsolidatedItemSystemNameForSearch = new TLabelField();
+		this.dtBeginDate = new TLabelPopupCalendar();
+		this.dtEndDate = new TLabelPopupCalendar();
+
+		getContentPane().setLayout(new GridBagLayout());
+		this.pnlDetail.setLayout(new GridBagLayout());
+		this.ctrlConsolidatedItemSystemCode.setLangMessageID("C10069");
+		this.ctrlConsolidatedItemSystemCode.setLabelSize(120);
+		this.ctrlConsolidatedItemSystemCode.setFieldSize(100);
+		this.ctrlConsolidatedItemSystemCode.setMaxLength(10);
+		this.ctrlConsolidatedItemSystemCode.setImeMode(false);
+		this.ctrlConsolidatedItemSystemCode.setTabControlNo(1);
+		this.pnlDetail.add(this.ctrlConsolidatedItemSystemCode, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
+		this.ctrlConsolidatedItemSystemName.setLangMessageID("C10072");
+		this.ctrlConsolidatedItemSystemName.setLabelSize(120);
+		this.ctrlConsolidatedItemSystemName.setFieldSize(300);
+		this.ctrlConsolidatedItemSystemName.setMaxLength(40);
+		this.ctrlConsolidatedItemSystemName.setTabControlNo(2);
+		this.pnlDetail.add(this.ctrlConsolidatedItemSystemName, new GridBagConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
+		this.ctrlConsolidatedItemSystemAbbreviationName.setLangMessageID("C10071");
+		this.ctrlConsolidatedItemSystemAbbreviationName.setLabelSize(120);
+		this.ctrlConsolidatedItemSystemAbbreviationName.setFieldSize(200);
+		this.ctrlConsolidatedItemSystemAbbreviationName.setMaxLength(20);
+		this.ctrlConsolidatedItemSystemAbbreviationName.setTabControlNo(3);
+		this.pnlDetail.add(this.ctrlConsolidatedItemSystemAbbreviationName, new GridBagConstraints(0, 2, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
+		this.ctrlConsolidatedItemSystemNameForSearch.setLangMessageID("C10070");
+		this.ctrlConsolidatedItemSystemNameForSearch.setLabelSize(120);
+		this.ctrlConsolidatedItemSystemNameForSearch.setFieldSize(300);
+		this.ctrlConsolidatedItemSystemNameForSearch.setMaxLength(40);
+		this.ctrlConsolidatedItemSystemNameForSearch.setTabControlNo(4);
+		this.pnlDetail.add(this.ctrlConsolidatedItemSystemNameForSearch, new GridBagConstraints(0, 3, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
+		this.dtBeginDate.setLangMessageID("C00055");
+		this.dtBeginDate.setLabelSize(120);
+		this.dtBeginDate.setTabControlNo(5);
+		this.dtBeginDate.setValue(DateUtil.getDate(1900, 1, 1));
+		this.pnlDetail.add(this.dtBeginDate, new GridBagConstraints(0, 4, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
+		this.dtEndDate.setLangMessageID("C00261");
+		this.dtEndDate.setLabelSize(120);
+		this.dtEndDate.setTabControlNo(6);
+		this.dtEndDate.setValue(DateUtil.getDate(2099, 12, 31));
+		this.pnlDetail.add(this.dtEndDate, new GridBagConstraints(0, 5, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 5, 0), 0, 0));
+		getContentPane().add(this.pnlDetail, new GridBagConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5, 30, 10, 30), 0, 0));
+
+		this.pnlButton.setLayout(new GridBagLayout());
+		this.btnSettle.setLangMessageID("C01019");
+		this.btnSettle.setShortcutKey(KeyEvent.VK_F9);
+		this.btnSettle.setTabControlNo(7);
+		this.btnSettle.addActionListener(new ActionListener() {
+
+			public void actionPerformed(ActionEvent evt) {
+				settle(true, btnSettle);
+			}
+		});
+		this.pnlButton.add(this.btnSettle, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 0, 5, 10), 0, 0));
+		this.btnReturn.setLangMessageID("C01747");
+		this.btnReturn.setShortcutKey(KeyEvent.VK_F12);
+		this.btnReturn.setTabControlNo(8);
+		this.btnReturn.setForClose(true);
+		this.btnReturn.addActionListener(new ActionListener() {
+
+			public void actionPerformed(ActionEvent evt) {
+				settle(false, btnReturn);
+			}
+		});
+		this.pnlButton.add(this.btnReturn, new GridBagConstraints(1, 0, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 0, 5, 0), 0, 0));
+		getContentPane().add(this.pnlButton, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(10, 0, 0, 30), 0, 0));
+
+		pack();
+	}
+
+	/**
+	 * 確定・戻るボタン押下時の処理
+	 * 
+	 * @param settle 確定なら true
+	 * @param button 押されたボタン
+	 */
+	private void settle(boolean settle, javax.swing.JComponent button) {
+		this.isSettle = settle;
+		setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+		button.grabFocus();
+		ctrl.disposeDialog();
+		setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+	}
+
+	/**
+	 * 親ダイアログとして自身を返す。
+	 */
+	@Override
+	public Dialog getParentDialog() {
+		return this;
+	}
+}
