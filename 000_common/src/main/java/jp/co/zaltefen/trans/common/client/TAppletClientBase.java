@@ -15,16 +15,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
+import javax.swing.UIManager;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.common.except.TRequestException;
 import jp.co.zaltefen.trans.common.except.TRuntimeException;
+import jp.co.zaltefen.trans.common.gui.message.FocusButton;
 import jp.co.zaltefen.trans.common.message.MessageUtil;
 import jp.co.zaltefen.trans.common.util.SystemUtil;
+import jp.co.zaltefen.trans.master.common.TTextValue;
 
 /**
  * クライアントの基底クラス. サーブレットへの要求(送信値・送信オブジェクト・結果)とメッセージ表示を持つ.
@@ -240,11 +244,12 @@ public class TAppletClientBase {
 	}
 
 	/**
+	 * @param <T> 行の型(行は値の文字列の並び)
 	 * @return 結果の一覧
 	 */
-	@SuppressWarnings("rawtypes")
-	public List getResultList() {
-		return reply.object instanceof List ? (List) reply.object : new ArrayList<Object>();
+	@SuppressWarnings("unchecked")
+	public <T extends List<String>> List<T> getResultList() {
+		return reply.object instanceof List ? (List<T>) reply.object : new ArrayList<T>();
 	}
 
 	/**
@@ -315,12 +320,16 @@ public class TAppletClientBase {
 	 *
 	 * @param comp 親
 	 * @param servletName サーブレット名
-	 * @return true:成功(失敗はここで表示する)
-	 * @throws IOException 通信の失敗
+	 * @return true:成功(失敗・通信の失敗はここで表示する)
 	 */
-	public boolean download(Component comp, String servletName) throws IOException {
-		if (!request(servletName)) {
-			errorHandler(comp);
+	public boolean download(Component comp, String servletName) {
+		try {
+			if (!request(servletName)) {
+				errorHandler(comp);
+				return false;
+			}
+		} catch (IOException e) {
+			errorHandler(comp, e);
 			return false;
 		}
 		executeResultFile(comp);
@@ -331,11 +340,9 @@ public class TAppletClientBase {
 	 * @param comp 親
 	 * @param servletName サーブレット名
 	 * @param params 送る値
-	 * @return true:成功(失敗はここで表示する)
-	 * @throws IOException 通信の失敗
+	 * @return true:成功(失敗・通信の失敗はここで表示する)
 	 */
-	public boolean download(Component comp, String servletName, Map<String, ? extends Object> params)
-		throws IOException {
+	public boolean download(Component comp, String servletName, Map<String, ? extends Object> params) {
 		addSendValues(params);
 		return download(comp, servletName);
 	}
@@ -368,19 +375,23 @@ public class TAppletClientBase {
 	 * @param servletName サーブレット名
 	 * @param params 送る値
 	 * @param dirPath 置くフォルダ
-	 * @return true:成功
-	 * @throws IOException 通信・書き込みの失敗
+	 * @return true:成功 false:サーバでエラー(getErrorCode, errorHandler)・通信・書き込みの失敗(ここで表示する)
 	 */
 	public boolean downloadFileCreateOnly(Component comp, String servletName, Map<String, ? extends Object> params,
-		String dirPath) throws IOException {
+		String dirPath) {
 		addSendValues(params);
-		if (!request(servletName)) {
+		try {
+			if (!request(servletName)) {
+				return false;
+			}
+			if (reply.file != null) {
+				File dir = new File(dirPath);
+				dir.mkdirs();
+				Files.write(new File(dir, reply.fileName).toPath(), reply.file);
+			}
+		} catch (IOException e) {
+			errorHandler(comp, e);
 			return false;
-		}
-		if (reply.file != null) {
-			File dir = new File(dirPath);
-			dir.mkdirs();
-			Files.write(new File(dir, reply.fileName).toPath(), reply.file);
 		}
 		return true;
 	}
@@ -538,6 +549,21 @@ public class TAppletClientBase {
 	}
 
 	/**
+	 * @param comp 親
+	 * @param focus 初めにフォーカスを置くボタン
+	 * @param messageID メッセージID
+	 * @param args メッセージ引数
+	 * @return true:はい
+	 */
+	public boolean showConfirmMessage(Component comp, FocusButton focus, String messageID, Object... args) {
+		Object[] options = { UIManager.getString("OptionPane.yesButtonText"),
+			UIManager.getString("OptionPane.noButtonText") };
+		return JOptionPane.showOptionDialog(comp, getMessage(messageID, args), messageID, JOptionPane.YES_NO_OPTION,
+			JOptionPane.QUESTION_MESSAGE, null, options, focus == FocusButton.NO ? options[1] : options[0])
+			== JOptionPane.YES_OPTION;
+	}
+
+	/**
 	 * @param messageID メッセージID
 	 * @param args メッセージ引数
 	 * @return メッセージ
@@ -552,6 +578,14 @@ public class TAppletClientBase {
 	 */
 	public String getWord(String wordID) {
 		return MessageUtil.getWord(getLoginLanguage(), wordID);
+	}
+
+	/**
+	 * @param wordID 文言ID
+	 * @return 略称の文言
+	 */
+	public String getShortWord(String wordID) {
+		return MessageUtil.getShortWord(getLoginLanguage(), wordID);
 	}
 
 	/**
@@ -675,5 +709,73 @@ public class TAppletClientBase {
 	 */
 	public String getProgramCode() {
 		return programInfo.getProgramCode();
+	}
+
+	// ---------------------------------------------------------------- サーブレット・コンボボックス
+
+	/**
+	 * @return 要求するサーブレットの名前(使うコントローラが返す)
+	 */
+	protected String getServletName() {
+		return null;
+	}
+
+	/**
+	 * コンボボックスを空白の項目と map の項目(キー:値, 値:表示文字列)で埋める.
+	 *
+	 * @param comboBox コンボボックス
+	 * @param data 値と表示文字列
+	 */
+	@SuppressWarnings("rawtypes")
+	protected void fillItemsToComboBox(JComboBox comboBox, Map data) {
+		fillItemsToComboBox(comboBox, data, true);
+	}
+
+	/**
+	 * コンボボックスを map の項目(キー:値, 値:表示文字列)で埋める.
+	 *
+	 * @param comboBox コンボボックス
+	 * @param data 値と表示文字列
+	 * @param addEmptyItem true:先頭に空白の項目を置く
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	protected void fillItemsToComboBox(JComboBox comboBox, Map data, boolean addEmptyItem) {
+		comboBox.removeAllItems();
+		if (addEmptyItem) {
+			comboBox.addItem(new TTextValue(""));
+		}
+		for (Object o : data.entrySet()) {
+			Map.Entry e = (Map.Entry) o;
+			comboBox.addItem(new TTextValue((String) e.getValue(), (String) e.getKey()));
+		}
+	}
+
+	/**
+	 * 値が一致する項目を選ぶ. なければ先頭の項目を選ぶ.
+	 *
+	 * @param comboBox コンボボックス
+	 * @param selectedValue 値
+	 */
+	@SuppressWarnings("rawtypes")
+	protected void setComboBoxSelectedItem(JComboBox comboBox, String selectedValue) {
+		if (comboBox.getItemCount() > 0) {
+			comboBox.setSelectedIndex(0);
+		}
+		for (int i = 0; i < comboBox.getItemCount(); i++) {
+			if (((TTextValue) comboBox.getItemAt(i)).getValue().equals(selectedValue)) {
+				comboBox.setSelectedIndex(i);
+				break;
+			}
+		}
+	}
+
+	/**
+	 * @param comboBox コンボボックス
+	 * @return 選ばれた項目の値(選ばれていなければ "")
+	 */
+	@SuppressWarnings("rawtypes")
+	protected String getComboBoxSelectedValue(JComboBox comboBox) {
+		TTextValue tv = (TTextValue) comboBox.getSelectedItem();
+		return tv == null ? "" : tv.getValue();
 	}
 }

@@ -1,5 +1,6 @@
 package jp.co.zaltefen.trans.common.client;
 
+import jp.co.zaltefen.trans.common.gui.TButtonField;
 import jp.co.zaltefen.trans.common.gui.TPanelBusiness;
 
 /**
@@ -21,5 +22,24 @@ public abstract class TPanelCtrlBase extends TAppletClientBase {
 	 */
 	public void locked(boolean lock) {
 		getPanel().setEnabled(!lock);
+	}
+
+	/**
+	 * 画面を親にしてメッセージを表示する.
+	 *
+	 * @param messageID メッセージID
+	 */
+	public void showMessage(String messageID) {
+		showMessage(getPanel(), messageID);
+	}
+
+	/**
+	 * 参照フィールドの入力を確かめる. 確かめる画面が上書きする.
+	 *
+	 * @param bfield 参照フィールド
+	 * @return true:正しい
+	 */
+	protected boolean verifyInput(TButtonField bfield) {
+		return true;
 	}
 }

@@ -19,6 +19,13 @@ public class TRuntimeException extends RuntimeException {
 
 	/**
 	 * @param messageID メッセージID
+	 */
+	public TRuntimeException(String messageID) {
+		this(messageID, null);
+	}
+
+	/**
+	 * @param messageID メッセージID
 	 * @param args メッセージ引数
 	 */
 	public TRuntimeException(String messageID, Object[] args) {

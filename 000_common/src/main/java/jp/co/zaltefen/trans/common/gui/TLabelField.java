@@ -175,6 +175,13 @@ public class TLabelField extends TPanel {
 	}
 
 	/**
+	 * @return 最大文字数
+	 */
+	public int getMaxLength() {
+		return field.getMaxLength();
+	}
+
+	/**
 	 * @param bool true: IMEを使う
 	 */
 	public void setImeMode(boolean bool) {

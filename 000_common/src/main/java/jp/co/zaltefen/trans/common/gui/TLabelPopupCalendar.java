@@ -188,6 +188,13 @@ public class TLabelPopupCalendar extends TPanel {
 	}
 
 	/**
+	 * @return 未入力か
+	 */
+	public boolean isEmpty() {
+		return calendar.getText().trim().length() == 0;
+	}
+
+	/**
 	 * 値を空にする.
 	 */
 	public void clear() {

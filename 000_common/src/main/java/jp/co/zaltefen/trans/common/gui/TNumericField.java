@@ -90,7 +90,7 @@ public class TNumericField extends TTextField {
 		if (value instanceof BigDecimal) {
 			text = ((BigDecimal) value).toPlainString();
 		}
-		super.setValue(hasFocus() ? text : format(text));
+		super.setValue((Object) (hasFocus() ? text : format(text)));
 	}
 
 	/**
@@ -163,13 +163,6 @@ public class TNumericField extends TTextField {
 		if (!hasFocus()) {
 			setTextDirect(format(getValue()));
 		}
-	}
-
-	/**
-	 * @return 表示書式
-	 */
-	public String getNumericFormat() {
-		return numericFormat;
 	}
 
 	/**

@@ -85,13 +85,6 @@ public class TNumericPlainDocument extends PlainDocument {
 		this.positiveOnly = bool;
 	}
 
-	/**
-	 * @return 正数のみか
-	 */
-	public boolean isPositiveOnly() {
-		return positiveOnly;
-	}
-
 	@Override
 	public void insertString(int offs, String str, AttributeSet a) throws BadLocationException {
 		if (str == null || str.length() == 0) {

@@ -12,8 +12,8 @@ public class TPanelBusiness extends TPanel {
 	 * 画面の初期化(タブ順のフォーカス移動).
 	 */
 	public void initPanel() {
-		setFocusCycleRoot(true);
 		setFocusTraversalPolicy(new TGuiUtil.TabControlPolicy());
+		setFocusTraversalPolicyProvider(true);
 	}
 
 	/**

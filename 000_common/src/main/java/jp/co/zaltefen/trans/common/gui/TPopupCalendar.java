@@ -211,13 +211,6 @@ public class TPopupCalendar extends JTextField implements TInterfaceTabControl {
 	}
 
 	/**
-	 * 前回値をクリアする.
-	 */
-	public void clearOldText() {
-		oldText = null;
-	}
-
-	/**
 	 * @param type 型
 	 */
 	public void setCalendarType(int type) {

@@ -784,7 +784,7 @@ public class TTable extends TPanel {
 	/**
 	 * @return 現在列(無ければ -1)
 	 */
-	public int getCurrentColumn() {
+	private int getCurrentColumn() {
 		return table.getColumnModel().getSelectionModel().getLeadSelectionIndex();
 	}
 

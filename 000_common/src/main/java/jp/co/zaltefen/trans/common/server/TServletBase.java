@@ -89,6 +89,13 @@ public abstract class TServletBase extends HttpServlet {
 	protected abstract void doMethodPost(HttpServletRequest req, HttpServletResponse resp) throws ServletException;
 
 	/**
+	 * @return このサーブレットのロジックのコンポーネント名(ロジックを名前で取るサーブレットが返す)
+	 */
+	protected String getLogicClassName() {
+		return null;
+	}
+
+	/**
 	 * ファイル付きの要求を処理する.
 	 *
 	 * @param req 要求
@@ -153,12 +160,14 @@ public abstract class TServletBase extends HttpServlet {
 	}
 
 	/**
+	 * @param <T> オブジェクトの型
 	 * @param req 要求
 	 * @return 名前を付けずに送られたオブジェクト(なければ一覧)
 	 */
-	protected Object getObjectParameter(HttpServletRequest req) {
+	@SuppressWarnings("unchecked")
+	protected <T> T getObjectParameter(HttpServletRequest req) {
 		Object obj = getObjectParameter(req, "object");
-		return obj != null ? obj : getObjectParameter(req, "list");
+		return (T) (obj != null ? obj : getObjectParameter(req, "list"));
 	}
 
 	/**
@@ -202,7 +211,7 @@ public abstract class TServletBase extends HttpServlet {
 	 * @return 送られた DTO の一覧
 	 */
 	@SuppressWarnings("unchecked")
-	protected <T> List<T> getDtoListParameter(HttpServletRequest req, Class<T> cls) {
+	protected <T> List<T> getDtoListParameter(HttpServletRequest req, Class<? extends T> cls) {
 		return (List<T>) getListParameter(req);
 	}
 
@@ -214,7 +223,7 @@ public abstract class TServletBase extends HttpServlet {
 	 * @return 送られた DTO の一覧
 	 */
 	@SuppressWarnings("unchecked")
-	protected <T> List<T> getDtoListParameter(HttpServletRequest req, Class<T> cls, String name) {
+	protected <T> List<T> getDtoListParameter(HttpServletRequest req, Class<? extends T> cls, String name) {
 		return (List<T>) getObjectParameter(req, name);
 	}
 

@@ -55,6 +55,23 @@ public class IF_SWK_DAT implements Serializable {
 	private double sWKINZEIKIN;
 	private String sWKIRAIDATE;
 	private String sWKUKEDATE;
+	private int sWKGYONO;
+	private String sWKKMKCODE;
+	private String sWKHKMCODE;
+	private String sWKUKMCODE;
+	private String sWKDEPCODE;
+	private String sWKATKMKCODE;
+	private String sWKATHKMCODE;
+	private String sWKATUKMCODE;
+	private String sWKATDEPCODE;
+	private double sWKKIN;
+	private double sWKCURRATE;
+	private String sWKKNRCODE1;
+	private String sWKKNRCODE2;
+	private String sWKKNRCODE3;
+	private String sWKKNRCODE4;
+	private String sWKKNRCODE5;
+	private String sWKKNRCODE6;
 
 	/**
 	 * @return KAICODE
@@ -642,5 +659,243 @@ public class IF_SWK_DAT implements Serializable {
 	 */
 	public void setSWKUKEDATE(String sWKUKEDATE) {
 		this.sWKUKEDATE = sWKUKEDATE;
+	}
+
+	/**
+	 * @return SWKGYONO
+	 */
+	public int getSWKGYONO() {
+		return sWKGYONO;
+	}
+
+	/**
+	 * @param sWKGYONO SWKGYONO
+	 */
+	public void setSWKGYONO(int sWKGYONO) {
+		this.sWKGYONO = sWKGYONO;
+	}
+
+	/**
+	 * @return SWKKMKCODE
+	 */
+	public String getSWKKMKCODE() {
+		return sWKKMKCODE;
+	}
+
+	/**
+	 * @param sWKKMKCODE SWKKMKCODE
+	 */
+	public void setSWKKMKCODE(String sWKKMKCODE) {
+		this.sWKKMKCODE = sWKKMKCODE;
+	}
+
+	/**
+	 * @return SWKHKMCODE
+	 */
+	public String getSWKHKMCODE() {
+		return sWKHKMCODE;
+	}
+
+	/**
+	 * @param sWKHKMCODE SWKHKMCODE
+	 */
+	public void setSWKHKMCODE(String sWKHKMCODE) {
+		this.sWKHKMCODE = sWKHKMCODE;
+	}
+
+	/**
+	 * @return SWKUKMCODE
+	 */
+	public String getSWKUKMCODE() {
+		return sWKUKMCODE;
+	}
+
+	/**
+	 * @param sWKUKMCODE SWKUKMCODE
+	 */
+	public void setSWKUKMCODE(String sWKUKMCODE) {
+		this.sWKUKMCODE = sWKUKMCODE;
+	}
+
+	/**
+	 * @return SWKDEPCODE
+	 */
+	public String getSWKDEPCODE() {
+		return sWKDEPCODE;
+	}
+
+	/**
+	 * @param sWKDEPCODE SWKDEPCODE
+	 */
+	public void setSWKDEPCODE(String sWKDEPCODE) {
+		this.sWKDEPCODE = sWKDEPCODE;
+	}
+
+	/**
+	 * @return SWKATKMKCODE
+	 */
+	public String getSWKATKMKCODE() {
+		return sWKATKMKCODE;
+	}
+
+	/**
+	 * @param sWKATKMKCODE SWKATKMKCODE
+	 */
+	public void setSWKATKMKCODE(String sWKATKMKCODE) {
+		this.sWKATKMKCODE = sWKATKMKCODE;
+	}
+
+	/**
+	 * @return SWKATHKMCODE
+	 */
+	public String getSWKATHKMCODE() {
+		return sWKATHKMCODE;
+	}
+
+	/**
+	 * @param sWKATHKMCODE SWKATHKMCODE
+	 */
+	public void setSWKATHKMCODE(String sWKATHKMCODE) {
+		this.sWKATHKMCODE = sWKATHKMCODE;
+	}
+
+	/**
+	 * @return SWKATUKMCODE
+	 */
+	public String getSWKATUKMCODE() {
+		return sWKATUKMCODE;
+	}
+
+	/**
+	 * @param sWKATUKMCODE SWKATUKMCODE
+	 */
+	public void setSWKATUKMCODE(String sWKATUKMCODE) {
+		this.sWKATUKMCODE = sWKATUKMCODE;
+	}
+
+	/**
+	 * @return SWKATDEPCODE
+	 */
+	public String getSWKATDEPCODE() {
+		return sWKATDEPCODE;
+	}
+
+	/**
+	 * @param sWKATDEPCODE SWKATDEPCODE
+	 */
+	public void setSWKATDEPCODE(String sWKATDEPCODE) {
+		this.sWKATDEPCODE = sWKATDEPCODE;
+	}
+
+	/**
+	 * @return SWKKIN
+	 */
+	public double getSWKKIN() {
+		return sWKKIN;
+	}
+
+	/**
+	 * @param sWKKIN SWKKIN
+	 */
+	public void setSWKKIN(double sWKKIN) {
+		this.sWKKIN = sWKKIN;
+	}
+
+	/**
+	 * @return SWKCURRATE
+	 */
+	public double getSWKCURRATE() {
+		return sWKCURRATE;
+	}
+
+	/**
+	 * @param sWKCURRATE SWKCURRATE
+	 */
+	public void setSWKCURRATE(double sWKCURRATE) {
+		this.sWKCURRATE = sWKCURRATE;
+	}
+
+	/**
+	 * @return SWKKNRCODE1
+	 */
+	public String getSWKKNRCODE1() {
+		return sWKKNRCODE1;
+	}
+
+	/**
+	 * @param sWKKNRCODE1 SWKKNRCODE1
+	 */
+	public void setSWKKNRCODE1(String sWKKNRCODE1) {
+		this.sWKKNRCODE1 = sWKKNRCODE1;
+	}
+
+	/**
+	 * @return SWKKNRCODE2
+	 */
+	public String getSWKKNRCODE2() {
+		return sWKKNRCODE2;
+	}
+
+	/**
+	 * @param sWKKNRCODE2 SWKKNRCODE2
+	 */
+	public void setSWKKNRCODE2(String sWKKNRCODE2) {
+		this.sWKKNRCODE2 = sWKKNRCODE2;
+	}
+
+	/**
+	 * @return SWKKNRCODE3
+	 */
+	public String getSWKKNRCODE3() {
+		return sWKKNRCODE3;
+	}
+
+	/**
+	 * @param sWKKNRCODE3 SWKKNRCODE3
+	 */
+	public void setSWKKNRCODE3(String sWKKNRCODE3) {
+		this.sWKKNRCODE3 = sWKKNRCODE3;
+	}
+
+	/**
+	 * @return SWKKNRCODE4
+	 */
+	public String getSWKKNRCODE4() {
+		return sWKKNRCODE4;
+	}
+
+	/**
+	 * @param sWKKNRCODE4 SWKKNRCODE4
+	 */
+	public void setSWKKNRCODE4(String sWKKNRCODE4) {
+		this.sWKKNRCODE4 = sWKKNRCODE4;
+	}
+
+	/**
+	 * @return SWKKNRCODE5
+	 */
+	public String getSWKKNRCODE5() {
+		return sWKKNRCODE5;
+	}
+
+	/**
+	 * @param sWKKNRCODE5 SWKKNRCODE5
+	 */
+	public void setSWKKNRCODE5(String sWKKNRCODE5) {
+		this.sWKKNRCODE5 = sWKKNRCODE5;
+	}
+
+	/**
+	 * @return SWKKNRCODE6
+	 */
+	public String getSWKKNRCODE6() {
+		return sWKKNRCODE6;
+	}
+
+	/**
+	 * @param sWKKNRCODE6 SWKKNRCODE6
+	 */
+	public void setSWKKNRCODE6(String sWKKNRCODE6) {
+		this.sWKKNRCODE6 = sWKKNRCODE6;
 	}
 }

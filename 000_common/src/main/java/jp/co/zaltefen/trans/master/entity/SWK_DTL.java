@@ -73,6 +73,9 @@ public class SWK_DTL implements Serializable, Cloneable {
 	private int sWK_TUKIDO;
 	private String sWK_KMK_NAME;
 	private String sWK_HKM_NAME;
+
+	/** 小数点桁数 */
+	private int digit;
 	private String sWK_UKM_NAME;
 	private String sWK_DEP_NAME;
 	private String sWK_ZEI_NAME;
@@ -1243,6 +1246,13 @@ public class SWK_DTL implements Serializable, Cloneable {
 	 */
 	public void setSWK_DR_KIN_G(BigDecimal sWK_DR_KIN_G) {
 		this.sWK_DR_KIN_G = sWK_DR_KIN_G;
+	}
+
+	/**
+	 * @param digit 通貨の小数点桁数(表の列ではない)
+	 */
+	public void setDigit(int digit) {
+		this.digit = digit;
 	}
 
 	/**

@@ -16,17 +16,40 @@ public class SQLCreator {
 
 	/**
 	 * @param fragment SQL の断片
+	 * @return this
 	 */
-	public void add(String fragment) {
+	public SQLCreator add(String fragment) {
 		sql.append(fragment).append('\n');
+		return this;
 	}
 
 	/**
 	 * @param fragment "?" を1つ含む断片
 	 * @param value 値(文字列・数値・日付、または値の集まり)
+	 * @return this
 	 */
-	public void add(String fragment, Object value) {
-		add(replace(fragment, toLiteral(value)));
+	public SQLCreator add(String fragment, Object value) {
+		return add(replace(fragment, toLiteral(value)));
+	}
+
+	/**
+	 * "?" を前方一致の条件(LIKE '値%')にして足す.
+	 *
+	 * @param fragment "?" を1つ含む断片
+	 * @param value 値
+	 */
+	public void addLikeFront(String fragment, String value) {
+		add(replace(fragment, "LIKE " + toLiteral(value + "%")));
+	}
+
+	/**
+	 * "?" を部分一致の条件(LIKE '%値%')にして足す.
+	 *
+	 * @param fragment "?" を1つ含む断片
+	 * @param value 値
+	 */
+	public void addNLikeAmbi(String fragment, String value) {
+		add(replace(fragment, "LIKE " + toLiteral("%" + value + "%")));
 	}
 
 	/**
