@@ -411,7 +411,7 @@ public class FA0030MovePanelCtrl extends FACtrl {
 	protected void setDataList(Vector<Vector> cells) {
 		// set the Vector data
 		JCVectorDataSource ds = new JCVectorDataSource();
-		ds.setNumColumns(FA0010AcquisitionPanel.SC.values().length);
+		ds.setNumColumns(FA0030MovePanel.SC.values().length);
 		ds.setNumRows(cells.size());
 		ds.setCells(cells);
 

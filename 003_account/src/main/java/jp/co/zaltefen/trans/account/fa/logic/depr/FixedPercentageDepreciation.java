@@ -70,7 +70,7 @@ public class FixedPercentageDepreciation extends OldFixedPercentageDepreciation 
 		}
 
 		// 最終簿価（備忘価額）
-		BigDecimal saisyuBokaCode = BigDecimal.ONE.movePointLeft(keyCurrencyDecimalPoint);
+		BigDecimal saisyuBokaCode = getMemorandumValue();
 
 		FaDeprDtl deprDtl = new FaDeprDtl();
 		// 減価償累計額
