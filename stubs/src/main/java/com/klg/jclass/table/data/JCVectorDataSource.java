@@ -69,10 +69,13 @@ public class JCVectorDataSource implements TableDataModel, java.io.Serializable 
 		return column >= 0 && column < columnLabels.size() ? columnLabels.get(column) : null;
 	}
 
-	/** @return the live rows; changes show after setCells or another change */
-	@SuppressWarnings({ "rawtypes" })
-	public Vector getCells() {
-		return cells;
+	/**
+	 * @param <T> the row type the caller reads the rows as (a Vector of row values)
+	 * @return the live rows; changes show after setCells or another change
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public <T extends Vector> Vector<T> getCells() {
+		return (Vector<T>) (Vector) cells;
 	}
 
 	/**

@@ -30,7 +30,7 @@ public class EmpPayInfo extends TransferBase {
 	private int cmpCurDEC_KETA;
 	private String empEMP_FURI_BNK_CODE;
 	private String empEMP_FURI_STN_CODE;
-	private String empEMP_KOZA_KBN;
+	private int empEMP_KOZA_KBN;
 	private String empEMP_NAME;
 	private String empEMP_YKN_KANA;
 	private String empEMP_YKN_NO;
@@ -319,14 +319,14 @@ public class EmpPayInfo extends TransferBase {
 	/**
 	 * @return EmpEMP_KOZA_KBN
 	 */
-	public String getEmpEMP_KOZA_KBN() {
+	public int getEmpEMP_KOZA_KBN() {
 		return empEMP_KOZA_KBN;
 	}
 
 	/**
 	 * @param empEMP_KOZA_KBN EmpEMP_KOZA_KBN
 	 */
-	public void setEmpEMP_KOZA_KBN(String empEMP_KOZA_KBN) {
+	public void setEmpEMP_KOZA_KBN(int empEMP_KOZA_KBN) {
 		this.empEMP_KOZA_KBN = empEMP_KOZA_KBN;
 	}
 

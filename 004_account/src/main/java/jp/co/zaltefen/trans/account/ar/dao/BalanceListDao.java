@@ -4,13 +4,13 @@ import java.util.Date;
 import java.util.List;
 
 import jp.co.zaltefen.trans.account.ar.entity.AR_ZANDto;
-import jp.co.zaltefen.trans.account.ar.entity.AutomaticErasingBalanceListDto;
+import jp.co.zaltefen.trans.account.ar.entity.BalanceListDto;
 
 /** 自動消込リスト　サービスインターフェース*/
 public interface BalanceListDao {
 
     /** DTO */
-    public static final Class BEAN = AutomaticErasingBalanceListDto.class;
+    public static final Class BEAN = BalanceListDto.class;
 
     /** 取得count用の引数 */
     public static final String getBalanceList_ARGS = "kaiCode, chkErasing, cashInAcceptNumber, sortKey, ZAN_AR_DATE, ZAN_DEP_CODE";

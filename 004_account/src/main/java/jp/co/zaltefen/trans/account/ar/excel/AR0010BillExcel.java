@@ -226,7 +226,6 @@ public class AR0010BillExcel extends ExcelList {
 			// 入金合計
 			newrow = sheet.getRow(page * 68 + 20);
 			newcell = newrow.getCell((short) 2);
-			newcell.setEncoding((short) 1);
 
 			decimalUpCellStyle.setDataFormat(df.getFormat(toriFormat));
 			decimalStyles.put(toriFormat, decimalUpCellStyle);
@@ -237,7 +236,6 @@ public class AR0010BillExcel extends ExcelList {
 			// 消費税合計
 			newrow = sheet.getRow(page * 68 + 21);
 			newcell = newrow.getCell((short) 2);
-			newcell.setEncoding((short) 1);
 
 			decimalRightCellStyle.setDataFormat(df.getFormat(toriFormat));
 			decimalStyles.put(toriFormat, decimalRightCellStyle);
@@ -585,7 +583,6 @@ public class AR0010BillExcel extends ExcelList {
 
 				newrow = sheet.createRow(pageNo * 68 + count);
 				newcell = newrow.createCell((short) 4);
-				newcell.setEncoding((short) 1);
 
 				// HSSFCellStyle is a workbook-level object shared by every cell that uses it.
 				// Setting its data format here applies to all cells already given
@@ -722,7 +719,6 @@ public class AR0010BillExcel extends ExcelList {
 
 			newrow = sheet.createRow(pageNo * 68 + rowNum);
 			newcell = newrow.createCell((short) 4);
-			newcell.setEncoding((short) 1);
 
 			decimalRightCellStyle.setDataFormat(df.getFormat(toriFormat));
 			decimalStyles.put(toriFormat, decimalRightCellStyle);
@@ -751,7 +747,6 @@ public class AR0010BillExcel extends ExcelList {
 
 			newrow = sheet.createRow(pageNo * 68 + rowNum);
 			newcell = newrow.createCell((short) 4);
-			newcell.setEncoding((short) 1);
 
 			decimalRightCellStyle.setDataFormat(df.getFormat(toriFormat));
 			decimalStyles.put(toriFormat, decimalRightCellStyle);
@@ -784,7 +779,6 @@ public class AR0010BillExcel extends ExcelList {
 
 			newrow = sheet.createRow(pageNo * 68 + rowNum);
 			newcell = newrow.createCell((short) 4);
-			newcell.setEncoding((short) 1);
 
 			decimalDownRightCellStyle.setDataFormat(df.getFormat(format));
 			decimalStyles.put(format, decimalDownRightCellStyle);
@@ -913,9 +907,6 @@ public class AR0010BillExcel extends ExcelList {
 			// the template cell.
 			cell.setCellStyle(defalutCell.getCellStyle());
 		}
-		// Encoding 1 selects 16-bit text storage in HSSF, so Japanese strings are written without
-		// loss.
-		cell.setEncoding((short) 1);
 
 		return cell;
 	}

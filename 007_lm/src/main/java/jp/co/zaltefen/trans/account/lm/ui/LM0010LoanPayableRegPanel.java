@@ -222,6 +222,298 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
 
     TDepartmentField ctrlSwapLoanAppropriatingDepartment;
 
+    TPanel pnlButton;
+
+    TPanel pnlHeader;
+
+    TPanel pnlSwap;
+
+    TPanel pnlOriginalPrincipal;
+
+    TPanel pnlSubOriginalPrincipal;
+
+    TPanel pnlManagement;
+
+    TPanel pnlOriginalPrincipalLeft;
+
+    TPanel pnlUp;
+
+    TUseReferField ctrlPurpose;
+
+    TBankAccountField ctrlBankAccount;
+
+    TDepartmentField ctrlAppropriatingDepartment;
+
+    TPanel pnlCurrency;
+
+    TPanel pnlBorrowing;
+
+    TLabelPopupCalendar dtBorrowedMoneyDay;
+
+    TPanel pnlBankHolidayPayment;
+
+    TRadioButton rdoDayBefore;
+
+    TPanel pnlRateCondition;
+
+    TPanel pnlRateDivision;
+
+    TPanel pnlInterestComputation;
+
+    TRadioButton rdoBothEnds;
+
+    TPanel pnlNumberOfStandardDays;
+
+    TRadioButton rdo365;
+
+    TRadioButton rdo360;
+
+    TPanel pnlSubRateCondition;
+
+    TRadioButton rdoChange;
+
+    TPanel pnlRoundingOff;
+
+    TPanel pnlConsumptionCalculation;
+
+    TPanel pnlRepaymentMethod;
+
+    TRadioButton rdoCapitalEquality;
+
+    TRadioButton rdoExpiration;
+
+    TRadioButton rdoPrincipalAndInterestEquality;
+
+    TRadioButton rdoEtc;
+
+    TPanel pnlBottom;
+
+    TPanel pnlInterestPayment;
+
+    TLabelPopupCalendar dtInterestPeriodBegin;
+
+    TLabelPopupCalendar dtInterestPeriodEnd;
+
+    TLabelNumericField ctrlInterestCycle;
+
+    TPanel pnlRefund;
+
+    TLabelPopupCalendar dtReturnPeriodEnd;
+
+    TLabelNumericField ctrlReturnCycle;
+
+    TLabelNumericField ctrlNo1Refundment;
+
+    TLabelNumericField ctrlLastInningRefundment;
+
+    TLabelPopupCalendar dtReturnPeriodBegin;
+
+    TPanel pnlSwapBorrowedMoney;
+
+    TPanel pnlOut;
+
+    TPanel pnlModify;
+
+    TPanel pnlDetails;
+
+    TPanel pnlSwapBorrowedMoneyDetails;
+
+    TPanel pnlSwapBorrowedMoneyDetailsSub;
+
+    TPanel pnlSwapBorrowedMoneyManagement;
+
+    TPanel pnlSwapBorrowedMoneyRepaymentMethod;
+
+    TRadioButton rdoSwapBorrowedMoneyCapitalEquality;
+
+    TRadioButton rdoSwapBorrowedMoneyExpiration;
+
+    TRadioButton rdoSwapBorrowedMoneyPrincipalAndInterestEquality;
+
+    TRadioButton rdoSwapBorrowedMoneyEtc;
+
+    TPanel pnlSwapLoanDown;
+
+    TPanel pnlSwapBorrowedMoneyInterestPayment;
+
+    TLabelPopupCalendar dtSwapBorrowedMoneyInterestPeriodBegin;
+
+    TLabelPopupCalendar dtSwapBorrowedMoneyInterestPeriodEnd;
+
+    TLabelNumericField ctrlSwapBorrowedMoneyInterestCycle;
+
+    TPanel pnlSwapBorrowedMoneyRefund;
+
+    TLabelPopupCalendar dtSwapBorrowedMoneyReturnPeriodEnd;
+
+    TLabelNumericField ctrlSwapBorrowedMoneyReturnCycle;
+
+    TLabelNumericField ctrlSwapBorrowedMoneyNo1Refundment;
+
+    TLabelNumericField ctrlSwapBorrowedMoneyLastInningRefundment;
+
+    TLabelPopupCalendar dtSwapBorrowedMoneyReturnPeriodBegin;
+
+    TPanel pnlSwapBorrowedMoneyRepaymentMethodLeft;
+
+    TPanel pnlSwapBorrowedMoneyUp;
+
+    TUseReferField ctrlSwapBorrowedMoenyPurpose;
+
+    TBankAccountField ctrlSwapBorrowedMoneyBankAccount;
+
+    TDepartmentField ctrlSwapBorrowedMoneyAppropriatingDepartment;
+
+    TPanel pnlSwapBorrowedMoneyCurrency;
+
+    TPanel pnlSwapBorrowedMoneyBorrowing;
+
+    TLabelPopupCalendar dtSwapBorrowedMoneyBorrowedMoneyday;
+
+    TPanel pnlSwapBorrowedMoneyBankHolidayPayment;
+
+    TRadioButton rdoSwapBorrowedMoneyDayBefore;
+
+    TPanel pnlSwapBorrowedMoneyRateCondition;
+
+    TPanel pnlSwapBorrowedMoneyRateDivision;
+
+    TPanel pnlSwapBorrowedMoneyInterestComputation;
+
+    TRadioButton rdoSwapBorrowedMoneyBothEnds;
+
+    TPanel pnlSwapBorrowedMoneyNumberOfStandardDays;
+
+    TRadioButton rdoSwapBorrowedMoney365;
+
+    TRadioButton rdoSwapBorrowedMoney360;
+
+    TPanel pnlSwapBorrowedMoneySubRateCondition;
+
+    TRadioButton rdoSwapBorrowedMoneyFixation;
+
+    TRadioButton rdoSwapBorrowedMoneyChange;
+
+    TPanel pnlSwapBorrowedMoneyRoundingOff;
+
+    TPanel pnlSwapBorrowedMoneyConsumptionCalculation;
+
+    TPanel pnlSwapLoan;
+
+    TPanel pnlSwapBorrowedMoneySubDetails;
+
+    TPanel pnlSwapBorrowedMoneyDetailsOut;
+
+    TPanel pnlSwapBorrowedMoneyDetailsModify;
+
+    TPanel pnlSwapLoanDetails;
+
+    TPanel pnlSwapLoanOriginalPrincipalSub;
+
+    TPanel pnlSwapLoanManagement;
+
+    TManagementField ctrlSwapLoanManagement1Code;
+
+    TManagementField ctrlSwapLoanManagement2Code;
+
+    TManagementField ctrlSwapLoanManagement3Code;
+
+    TManagementField ctrlSwapLoanManagement4Code;
+
+    TManagementField ctrlSwapLoanManagement5Code;
+
+    TManagementField ctrlSwapLoanManagement6Code;
+
+    TPanel pnlSwapLoanBottom;
+
+    TPanel pnlSwapLoanInterestPayment;
+
+    TLabelPopupCalendar dtSwapLoanInterestPeriodBegin;
+
+    TLabelPopupCalendar dtSwapLoanInterestPeriodEnd;
+
+    TLabelNumericField ctrlSwapLoanInterestCycle;
+
+    TPanel pnlSwapLoanRefund;
+
+    TLabelPopupCalendar dtSwapLoanReturnPeriodEnd;
+
+    TLabelNumericField ctrlSwapLoanReturnCycle;
+
+    TLabelNumericField ctrlSwapLoanNo1Refundment;
+
+    TLabelNumericField ctrlSwapLoanLastInningRefundment;
+
+    TLabelPopupCalendar dtSwapLoanReturnPeriodBegin;
+
+    TPanel pnlSwapLoanRepaymentMethod;
+
+    TRadioButton rdoSwapLoanCapitalEquality;
+
+    TRadioButton rdoSwapLoanExpiration;
+
+    TRadioButton rdoSwapLoanPrincipalAndInterestEquality;
+
+    TRadioButton rdoSwapLoanEtc;
+
+    TPanel pnlSwapLoanLeft;
+
+    TPanel pnlSwapLoanUp;
+
+    TUseReferField ctrlSwapLoanPurpose;
+
+    TBankAccountField ctrlSwapLoanBankAccount;
+
+    TPanel pnlSwapLoanBorrowing;
+
+    TLabelPopupCalendar dtSwapLoanBorrowedMoneyday;
+
+    TPanel pnlSwapLoanBankHolidayPayment;
+
+    TRadioButton rdoSwapLoanDayBefore;
+
+    TPanel pnlSwapLoanCurrency;
+
+    TPanel pnlSwapLoanRateCondition;
+
+    TPanel pnlSwapLoanConsumptionCalculation;
+
+    TPanel pnlSwapLoanRateDivision;
+
+    TPanel pnlSwapLoanInterestComputation;
+
+    TRadioButton rdoSwapLoanBothEnds;
+
+    TPanel pnlSwapLoanNumberOfStandardDays;
+
+    TRadioButton rdoSwapLoan365;
+
+    TRadioButton rdoSwapLoan360;
+
+    TPanel pnlSwapLoanSubRateCondition;
+
+    TRadioButton rdoSwapLoanFixation;
+
+    TRadioButton rdoSwapLoanChange;
+
+    TPanel pnlSwapLoanRoundingOff;
+
+    TPanel pnlBreakDown;
+
+    TPanel pnlSwapLoanDetailsOut;
+
+    TPanel pnlSwapLoanDetailsModify;
+
+    TLabelNumericField ctrlSwapLoanDetailsModificationObejctNoBegin;
+
+    TLabelNumericField ctrlSwapLoanDetailsModificationObejctNoEnd;
+
+    TLabelNumericField ctrlSwapLoanDetailsRevisionInterestRate;
+
+    TLabelNumericField ctrlSwapLoanDetailsRevisionCapitalReturn;
+
+    TPanel pnlSwapLoanDetailsSub;
+
 	/** 明細用セルスタイルモデル */
 	protected CellStyleModel stylePrincipal, styleSwapB, styleSwapL, styleNotEdit;
 

@@ -54,7 +54,6 @@ public class LM0080LongShortTransFerListPanelCtrl extends TPanelCtrlBase {
     /**
      * 初期化処理
      */
-    @Override
     protected void doInit() {
         // Sends flag "init" and takes the last closed month back from the servlet. The screen
         // opens on the month after it, and an empty result is reported as E00009.

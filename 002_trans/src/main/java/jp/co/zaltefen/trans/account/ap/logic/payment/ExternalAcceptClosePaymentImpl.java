@@ -24,7 +24,7 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
 /**
  * 外貨支払確定処理中ログ実装
  */
-public class ExternalAcceptClosePaymentImpl implements ExternalAcceptClosePayment {
+public class ExternalAcceptClosePaymentImpl implements ExternalAcceptClosePayment, Payment {
 
 	/*
 	 * (非 Javadoc)

@@ -21,7 +21,7 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
 /**
  * 支払/ 支払処理Logic。
  */
-public class PaymentSettleMainLogicImpl implements PaymentProcessLogic {
+public class PaymentSettleMainLogicImpl implements PaymentProcessLogic, PaymentSettleMainLogic {
 
 	/**
 	 * @see jp.co.zaltefen.trans.account.ap.logic.payment.PaymentProcessLogic#find(java.util.Map)

@@ -252,12 +252,12 @@ public class PKG_AR0120Impl implements PKG_AR0120 {
 			// Months before the start month belong to the previous fiscal year. With kisyu 4,
 			// month 2 gives nNen = year - 1 and nTuki = 2 - 4 + 13 = 11. Month 4 gives nTuki = 4 -
 			// 4 + 1 = 1, and month 3 gives 12.
-			if (Integer.parseInt(nyuKanjyoDate[1]) < param.getKisyu()) {
+			if (Integer.parseInt(nyuKanjyoDate[1]) < param.getKisyu().intValue()) {
 				nNen = Integer.parseInt(nyuKanjyoDate[0]) - 1;
-				nTuki = Integer.parseInt(nyuKanjyoDate[1]) - param.getKisyu() + 13;
+				nTuki = Integer.parseInt(nyuKanjyoDate[1]) - param.getKisyu().intValue() + 13;
 			} else {
 				nNen = Integer.parseInt(nyuKanjyoDate[0]);
-				nTuki = Integer.parseInt(nyuKanjyoDate[1]) - param.getKisyu() + 1;
+				nTuki = Integer.parseInt(nyuKanjyoDate[1]) - param.getKisyu().intValue() + 1;
 			}
 
 			// 伝票行no

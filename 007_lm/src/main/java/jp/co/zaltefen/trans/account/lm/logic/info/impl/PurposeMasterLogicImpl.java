@@ -96,8 +96,8 @@ public class PurposeMasterLogicImpl implements PurposeMasterLogic {
 	@Override
 	public List getREFItems(LM_USE_MST lmUseMstAll) {
 		LM_USE_MST entityRef = findOne(lmUseMstAll);
-		// Always returns a one-element list. The element is either [use code, short name], with a
-		// null name given as "", or null when no row matches.
+		// Returns [[use code, short name]], with a null name given as "", or an empty list when
+		// no row matches (the reference fields test isEmpty()).
 		List<Object> list = new ArrayList<Object>(1);
 		if (entityRef != null) {
 			List<Object> result = new ArrayList<Object>();
@@ -106,8 +106,6 @@ public class PurposeMasterLogicImpl implements PurposeMasterLogic {
 			result.add(useCode);
 			result.add(usrName != null ? entityRef.getUSE_NAME_S() : "");
 			list.add(result);
-		} else {
-			list.add(null);
 		}
 		return list;
 	}

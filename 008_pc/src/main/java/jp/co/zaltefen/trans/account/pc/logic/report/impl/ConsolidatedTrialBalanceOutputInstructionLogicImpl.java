@@ -25,7 +25,7 @@ import jp.co.zaltefen.trans.master.dao.ENV_MSTDao;
 import jp.co.zaltefen.trans.master.dao.EVK_MSTDao;
 import jp.co.zaltefen.trans.master.entity.ENV_MST;
 import jp.co.zaltefen.trans.master.entity.EVK_MST;
-import jp.co.zaltefen.trans.master.entity.REFEntity;
+import jp.co.zaltefen.trans.account.pc.entity.REFEntity;
 
 import org.seasar.framework.container.S2Container;
 import org.seasar.framework.container.factory.SingletonS2ContainerFactory;

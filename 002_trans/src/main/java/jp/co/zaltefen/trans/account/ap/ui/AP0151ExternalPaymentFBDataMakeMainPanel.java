@@ -1,0 +1,140 @@
+package jp.co.zaltefen.trans.account.ap.ui;
+
+import java.awt.Cursor;
+import java.awt.Dimension;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import javax.swing.JSeparator;
+
+import jp.co.zaltefen.trans.account.ap.entity.ApCtlExternalParameter;
+import jp.co.zaltefen.trans.common.bizui.TPaymentControlTable;
+import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
+import jp.co.zaltefen.trans.common.gui.TButton;
+import jp.co.zaltefen.trans.common.gui.TPanel;
+import jp.co.zaltefen.trans.common.gui.TPanelBusiness;
+
+/**
+ * FBデータ作成画面
+ */
+public class AP0151ExternalPaymentFBDataMakeMainPanel extends TPanelBusiness {
+
+	/** serialVersionUID */
+	private static final long serialVersionUID = 1L;
+
+	/** コントローラ */
+	protected AP0151ExternalPaymentFBDataMakeMainPanelCtrl ctrl;
+
+	TButton btnExecution;
+
+	/** 支払管理データ一覧 (確定済・未承認) */
+	TPaymentControlTable ssJournal;
+
+	/** ボタン領域 */
+	TPanel pnlButton;
+
+	JSeparator sprButton;
+
+	/** 一覧領域 */
+	TPanel pnlDetail;
+
+	/**
+	 * コンストラクタ
+	 * 
+	 * @param ctrl コントローラ
+	 */
+	public AP0151ExternalPaymentFBDataMakeMainPanel(AP0151ExternalPaymentFBDataMakeMainPanelCtrl ctrl) {
+		this.ctrl = ctrl;
+		initComponents();
+		super.initPanel();
+	}
+
+	/**
+	 * 画面部品の初期化
+	 */
+	private void initComponents() {
+		GridBagConstraints gridBagConstraints;
+
+		pnlButton = new TPanel();
+		sprButton = new JSeparator();
+		pnlDetail = new TPanel();
+		// 支払管理データの検索条件
+		ApCtlExternalParameter param = new ApCtlExternalParameter();
+		param.setKaiCode(TClientLoginInfo.getCompanyInfo().getCompanyCode());
+		param.setTableDateDiv(1);
+		param.setKakuteiDateDiv(2);
+		param.setAutDateDiv(-1);
+		param.addSort("CNT_CUR_SIHA_DATE");
+		param.addSort("CNT_UTK_NO");
+		ssJournal = new TPaymentControlTable(param);
+		btnExecution = new TButton();
+
+		setLayout(new GridBagLayout());
+		setMaximumSize(new Dimension(800, 600));
+		setMinimumSize(new Dimension(800, 600));
+		setPreferredSize(new Dimension(800, 600));
+		ssJournal.setTabControlNo(1);
+
+		pnlButton.setLayout(new GridBagLayout());
+		pnlButton.setMaximumSize(new Dimension(800, 40));
+		pnlButton.setMinimumSize(new Dimension(800, 40));
+		pnlButton.setPreferredSize(new Dimension(800, 40));
+
+		btnExecution.setLangMessageID("C00218");
+		btnExecution.setMaximumSize(new Dimension(110, 25));
+		btnExecution.setMinimumSize(new Dimension(110, 25));
+		btnExecution.setPreferredSize(new Dimension(110, 25));
+		btnExecution.setTabControlNo(2);
+		btnExecution.setShortcutKey(KeyEvent.VK_F8);
+		btnExecution.addActionListener(new ActionListener() {
+
+			public void actionPerformed(ActionEvent evt) {
+				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+				ctrl.doExecute();
+				setCursor(Cursor.getDefaultCursor());
+			}
+		});
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.insets = new Insets(10, 0, 5, 10);
+		pnlButton.add(btnExecution, gridBagConstraints);
+
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 0;
+		gridBagConstraints.insets = new Insets(0, 5, 0, 0);
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		add(pnlButton, gridBagConstraints);
+
+		sprButton.setMaximumSize(new Dimension(800, 3));
+		sprButton.setMinimumSize(new Dimension(800, 3));
+		sprButton.setPreferredSize(new Dimension(800, 3));
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 1;
+		gridBagConstraints.insets = new Insets(0, 5, 0, 0);
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		add(sprButton, gridBagConstraints);
+
+		pnlDetail.setLayout(new GridBagLayout());
+		ssJournal.setMaximumSize(new Dimension(450, 480));
+		ssJournal.setMinimumSize(new Dimension(450, 480));
+		ssJournal.setPreferredSize(new Dimension(450, 480));
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 0;
+		gridBagConstraints.insets = new Insets(5, 0, 0, 0);
+		pnlDetail.add(ssJournal, gridBagConstraints);
+
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 2;
+		gridBagConstraints.insets = new Insets(5, 30, 10, 0);
+		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+		gridBagConstraints.weightx = 1.0;
+		gridBagConstraints.weighty = 1.0;
+		add(pnlDetail, gridBagConstraints);
+	}
+}

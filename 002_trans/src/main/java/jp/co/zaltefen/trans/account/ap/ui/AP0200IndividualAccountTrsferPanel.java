@@ -1,0 +1,163 @@
+package jp.co.zaltefen.trans.account.ap.ui;
+
+import java.awt.Cursor;
+import java.awt.Dimension;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import javax.swing.JSeparator;
+
+import jp.co.zaltefen.trans.account.ap.entity.ApCtlEmpParameter;
+import jp.co.zaltefen.trans.common.bizui.TEmployeeField;
+import jp.co.zaltefen.trans.common.bizui.TPaymentControlTable;
+import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
+import jp.co.zaltefen.trans.common.gui.TButton;
+import jp.co.zaltefen.trans.common.gui.TPanel;
+import jp.co.zaltefen.trans.common.gui.TPanelBusiness;
+
+/**
+ * 個別口座振替依頼画面
+ */
+public class AP0200IndividualAccountTrsferPanel extends TPanelBusiness {
+
+	/** serialVersionUID */
+	private static final long serialVersionUID = 1L;
+
+	/** コントローラ */
+	protected AP0200IndividualAccountTrsferPanelCtrl ctrl;
+
+	TButton btnPreview;
+
+	/** 社員 */
+	TEmployeeField ctrlEmployeeField;
+
+	/** 支払管理データ一覧 (未承認) */
+	TPaymentControlTable ctrlPayDetailList;
+
+	/** ボタン領域 */
+	TPanel pnlButton;
+
+	JSeparator sprButton;
+
+	/** 条件領域 */
+	TPanel pnlHeader;
+
+	/** 一覧領域 */
+	TPanel pnlDetail;
+
+	/**
+	 * コンストラクタ
+	 * 
+	 * @param ctrl コントローラ
+	 */
+	public AP0200IndividualAccountTrsferPanel(AP0200IndividualAccountTrsferPanelCtrl ctrl) {
+		this.ctrl = ctrl;
+		initComponents();
+		super.initPanel();
+	}
+
+	/**
+	 * 画面部品の初期化
+	 */
+	private void initComponents() {
+		GridBagConstraints gridBagConstraints;
+
+		pnlButton = new TPanel();
+		sprButton = new JSeparator();
+		pnlHeader = new TPanel();
+		pnlDetail = new TPanel();
+		ctrlEmployeeField = new TEmployeeField();
+		// 支払管理データの検索条件
+		ApCtlEmpParameter param = new ApCtlEmpParameter();
+		param.setKaiCode(TClientLoginInfo.getCompanyInfo().getCompanyCode());
+		param.setAutDateDiv(-1);
+		param.addSort("CNT_FURI_DATE");
+		param.addSort("CNT_UTK_NO");
+		ctrlPayDetailList = new TPaymentControlTable(param);
+		btnPreview = new TButton();
+
+		setLayout(new GridBagLayout());
+		setMaximumSize(new Dimension(800, 600));
+		setMinimumSize(new Dimension(800, 600));
+		setPreferredSize(new Dimension(800, 600));
+
+		pnlHeader.setLayout(new GridBagLayout());
+		ctrlEmployeeField.setTabControlNo(1);
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 0;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		gridBagConstraints.insets = new Insets(5, 0, 0, 0);
+		pnlHeader.add(ctrlEmployeeField, gridBagConstraints);
+		ctrlPayDetailList.setTabControlNo(2);
+
+		pnlButton.setLayout(new GridBagLayout());
+		pnlButton.setMaximumSize(new Dimension(800, 40));
+		pnlButton.setMinimumSize(new Dimension(800, 40));
+		pnlButton.setPreferredSize(new Dimension(800, 40));
+
+		btnPreview.setLangMessageID("C10019");
+		btnPreview.setMaximumSize(new Dimension(110, 25));
+		btnPreview.setMinimumSize(new Dimension(110, 25));
+		btnPreview.setPreferredSize(new Dimension(110, 25));
+		btnPreview.setTabControlNo(3);
+		btnPreview.setShortcutKey(KeyEvent.VK_F7);
+		btnPreview.addActionListener(new ActionListener() {
+
+			public void actionPerformed(ActionEvent evt) {
+				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+				ctrl.doPreview();
+				setCursor(Cursor.getDefaultCursor());
+			}
+		});
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.insets = new Insets(10, 0, 5, 10);
+		pnlButton.add(btnPreview, gridBagConstraints);
+
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 0;
+		gridBagConstraints.insets = new Insets(0, 5, 0, 0);
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		add(pnlButton, gridBagConstraints);
+
+		sprButton.setMaximumSize(new Dimension(800, 3));
+		sprButton.setMinimumSize(new Dimension(800, 3));
+		sprButton.setPreferredSize(new Dimension(800, 3));
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 1;
+		gridBagConstraints.insets = new Insets(0, 5, 0, 0);
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		add(sprButton, gridBagConstraints);
+
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 2;
+		gridBagConstraints.insets = new Insets(10, 30, 0, 0);
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		add(pnlHeader, gridBagConstraints);
+
+		pnlDetail.setLayout(new GridBagLayout());
+		ctrlPayDetailList.setMaximumSize(new Dimension(450, 420));
+		ctrlPayDetailList.setMinimumSize(new Dimension(450, 420));
+		ctrlPayDetailList.setPreferredSize(new Dimension(450, 420));
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 0;
+		gridBagConstraints.insets = new Insets(5, 0, 0, 0);
+		pnlDetail.add(ctrlPayDetailList, gridBagConstraints);
+
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 3;
+		gridBagConstraints.insets = new Insets(5, 30, 10, 0);
+		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+		gridBagConstraints.weightx = 1.0;
+		gridBagConstraints.weighty = 1.0;
+		add(pnlDetail, gridBagConstraints);
+	}
+}

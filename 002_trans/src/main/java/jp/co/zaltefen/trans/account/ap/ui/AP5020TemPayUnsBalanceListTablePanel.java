@@ -1,0 +1,162 @@
+package jp.co.zaltefen.trans.account.ap.ui;
+
+import java.awt.Cursor;
+import java.awt.Dimension;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import javax.swing.JSeparator;
+
+import jp.co.zaltefen.trans.common.bizui.TDepartmentField;
+import jp.co.zaltefen.trans.common.bizui.TEmployeeField;
+import jp.co.zaltefen.trans.common.gui.TButton;
+import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
+import jp.co.zaltefen.trans.common.gui.TPanel;
+import jp.co.zaltefen.trans.common.gui.TPanelBusiness;
+
+/**
+ * 仮払未清残高リスト出力指示画面
+ */
+public class AP5020TemPayUnsBalanceListTablePanel extends TPanelBusiness {
+
+	/** serialVersionUID */
+	private static final long serialVersionUID = 1L;
+
+	/** コントローラ */
+	protected AP5020TemPayUnsBalanceListTablePanelCtrl ctrl;
+
+	TButton btnPreview;
+
+	/** 対象日 */
+	TLabelPopupCalendar dtObject;
+
+	/** 精算予定日 */
+	TLabelPopupCalendar dtSettledDueDate;
+
+	/** 部門 */
+	TDepartmentField ctrlDepartmentField;
+
+	/** 社員 */
+	TEmployeeField ctrlEmployeeField;
+
+	/** ボタン領域 */
+	TPanel pnlButton;
+
+	JSeparator sprButton;
+
+	/** 条件領域 */
+	TPanel pnlHeader;
+
+	/**
+	 * コンストラクタ
+	 * 
+	 * @param ctrl コントローラ
+	 */
+	public AP5020TemPayUnsBalanceListTablePanel(AP5020TemPayUnsBalanceListTablePanelCtrl ctrl) {
+		this.ctrl = ctrl;
+		initComponents();
+		super.initPanel();
+	}
+
+	/**
+	 * 画面部品の初期化
+	 */
+	private void initComponents() {
+		GridBagConstraints gridBagConstraints;
+
+		pnlButton = new TPanel();
+		sprButton = new JSeparator();
+		pnlHeader = new TPanel();
+		dtObject = new TLabelPopupCalendar();
+		dtSettledDueDate = new TLabelPopupCalendar();
+		ctrlDepartmentField = new TDepartmentField();
+		ctrlEmployeeField = new TEmployeeField();
+		btnPreview = new TButton();
+
+		setLayout(new GridBagLayout());
+		setMaximumSize(new Dimension(800, 600));
+		setMinimumSize(new Dimension(800, 600));
+		setPreferredSize(new Dimension(800, 600));
+
+		pnlHeader.setLayout(new GridBagLayout());
+		dtObject.setTabControlNo(1);
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 0;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		gridBagConstraints.insets = new Insets(5, 0, 0, 0);
+		pnlHeader.add(dtObject, gridBagConstraints);
+		dtSettledDueDate.setTabControlNo(2);
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 1;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		gridBagConstraints.insets = new Insets(5, 0, 0, 0);
+		pnlHeader.add(dtSettledDueDate, gridBagConstraints);
+		ctrlDepartmentField.setLangMessageID("C00863");
+		ctrlDepartmentField.setTabControlNo(3);
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 2;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		gridBagConstraints.insets = new Insets(5, 0, 0, 0);
+		pnlHeader.add(ctrlDepartmentField, gridBagConstraints);
+		ctrlEmployeeField.setTabControlNo(4);
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 3;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		gridBagConstraints.insets = new Insets(5, 0, 0, 0);
+		pnlHeader.add(ctrlEmployeeField, gridBagConstraints);
+
+		pnlButton.setLayout(new GridBagLayout());
+		pnlButton.setMaximumSize(new Dimension(800, 40));
+		pnlButton.setMinimumSize(new Dimension(800, 40));
+		pnlButton.setPreferredSize(new Dimension(800, 40));
+
+		btnPreview.setLangMessageID("C10019");
+		btnPreview.setMaximumSize(new Dimension(110, 25));
+		btnPreview.setMinimumSize(new Dimension(110, 25));
+		btnPreview.setPreferredSize(new Dimension(110, 25));
+		btnPreview.setTabControlNo(5);
+		btnPreview.setShortcutKey(KeyEvent.VK_F7);
+		btnPreview.addActionListener(new ActionListener() {
+
+			public void actionPerformed(ActionEvent evt) {
+				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+				ctrl.doPreview();
+				setCursor(Cursor.getDefaultCursor());
+			}
+		});
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.insets = new Insets(10, 0, 5, 10);
+		pnlButton.add(btnPreview, gridBagConstraints);
+
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 0;
+		gridBagConstraints.insets = new Insets(0, 5, 0, 0);
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		add(pnlButton, gridBagConstraints);
+
+		sprButton.setMaximumSize(new Dimension(800, 3));
+		sprButton.setMinimumSize(new Dimension(800, 3));
+		sprButton.setPreferredSize(new Dimension(800, 3));
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 1;
+		gridBagConstraints.insets = new Insets(0, 5, 0, 0);
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		add(sprButton, gridBagConstraints);
+
+		gridBagConstraints = new GridBagConstraints();
+		gridBagConstraints.gridx = 0;
+		gridBagConstraints.gridy = 2;
+		gridBagConstraints.insets = new Insets(10, 30, 0, 0);
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
+		add(pnlHeader, gridBagConstraints);
+	}
+}

@@ -1,0 +1,278 @@
+package jp.co.zaltefen.trans.account.lm.common;
+
+import com.klg.jclass.table.data.JCVectorDataSource;
+
+import java.awt.Dimension;
+import java.awt.Frame;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.util.Map;
+import java.util.Vector;
+
+import javax.swing.BoxLayout;
+
+import jp.co.zaltefen.trans.common.gui.TButton;
+import jp.co.zaltefen.trans.common.gui.TDialog;
+import jp.co.zaltefen.trans.common.gui.TLabel;
+import jp.co.zaltefen.trans.common.gui.TPanel;
+import jp.co.zaltefen.trans.common.gui.TTable;
+import jp.co.zaltefen.trans.common.gui.TTextField;
+
+/**
+ * マスタ参照ダイアログ（コード・略称・検索名称で検索し、選んだ1行を返す）
+ */
+public class REFDialogMaster extends TDialog {
+
+    /** serialVersionUID */
+    private static final long serialVersionUID = 1L;
+
+    /** コントローラ */
+    private REFDialogMasterCtrl ctrl;
+
+    /** 列見出しの単語ID（コード、略称、検索名称） */
+    private String[] titleIds;
+
+    /** 確定ボタンを押下したかどうか */
+    boolean isSettle = false;
+
+    /** 一覧のデータソース */
+    JCVectorDataSource ds;
+
+    /** コード */
+    TTextField txtCode;
+
+    /** 略称 */
+    TTextField txtAbbreviationName;
+
+    /** 検索名称 */
+    TTextField txtNameForSearch;
+
+    /** 一覧 */
+    TTable ssJournal;
+
+    /** 検索ボタン */
+    TButton btnSearch;
+
+    /** 確定ボタン */
+    TButton btnSettle;
+
+    /** 取消ボタン */
+    TButton btnCancel;
+
+    /** ボタンパネル */
+    private TPanel pnlButton;
+
+    /**
+     * コンストラクタ
+     * 
+     * @param parent 親フレーム
+     * @param modal モーダル
+     * @param ctrl コントローラ
+     * @param param 画面項目（top:タイトル、code/nameS/nameK:列の単語ID）
+     */
+    public REFDialogMaster(Frame parent, boolean modal, REFDialogMasterCtrl ctrl, Map<String, String> param) {
+        super(parent, modal);
+        init(ctrl, param);
+    }
+
+    /**
+     * 初期化
+     * 
+     * @param ctrlObj コントローラ
+     * @param param 画面項目
+     */
+    private void init(REFDialogMasterCtrl ctrlObj, Map<String, String> param) {
+        this.ctrl = ctrlObj;
+        titleIds = new String[] { param.get("code"), param.get("nameS"), param.get("nameK") };
+        initComponents();
+        setTitle(param.get("top"));
+        setSize(600, 480);
+        super.initDialog();
+
+        // ×押下はキャンセル扱い
+        addWindowListener(new WindowAdapter() {
+
+            public void windowClosing(WindowEvent ev) {
+                btnCancelActionPerformed();
+            }
+        });
+    }
+
+    /**
+     * 画面部品構築
+     */
+    private void initComponents() {
+        TPanel pnlText = new TPanel();
+        TPanel pnlJournal = new TPanel();
+        pnlButton = new TPanel();
+        txtCode = new TTextField();
+        txtAbbreviationName = new TTextField();
+        txtNameForSearch = new TTextField();
+        ssJournal = new TTable();
+        btnSearch = new TButton();
+        btnSettle = new TButton();
+        btnCancel = new TButton();
+
+        getContentPane().setLayout(new GridBagLayout());
+
+        // 検索条件
+        pnlText.setLayout(new GridBagLayout());
+        TTextField[] fields = { txtCode, txtAbbreviationName, txtNameForSearch };
+        int[] widths = { 100, 150, 150 };
+        for (int i = 0; i < fields.length; i++) {
+            TLabel label = new TLabel();
+            label.setLangMessageID(titleIds[i]);
+            GridBagConstraints gridBagConstraints = new GridBagConstraints();
+            gridBagConstraints.gridx = i;
+            gridBagConstraints.gridy = 0;
+            gridBagConstraints.insets = new Insets(5, 5, 0, 5);
+            pnlText.add(label, gridBagConstraints);
+
+            fields[i].setMaximumSize(new Dimension(widths[i], 20));
+            fields[i].setMinimumSize(new Dimension(widths[i], 20));
+            fields[i].setPreferredSize(new Dimension(widths[i], 20));
+            fields[i].setTabControlNo(i + 1);
+            // Enterキーで検索する
+            fields[i].addKeyListener(new KeyAdapter() {
+
+                @Override
+                public void keyPressed(KeyEvent e) {
+                    if (e.getKeyCode() == KeyEvent.VK_ENTER) {
+                        ctrl.searchData();
+                    }
+                }
+            });
+            gridBagConstraints = new GridBagConstraints();
+            gridBagConstraints.gridx = i;
+            gridBagConstraints.gridy = 1;
+            gridBagConstraints.insets = new Insets(0, 5, 5, 5);
+            pnlText.add(fields[i], gridBagConstraints);
+        }
+        GridBagConstraints gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 0;
+        gridBagConstraints.anchor = GridBagConstraints.WEST;
+        getContentPane().add(pnlText, gridBagConstraints);
+
+        // 一覧
+        pnlJournal.setLayout(new BoxLayout(pnlJournal, BoxLayout.X_AXIS));
+        pnlJournal.setMaximumSize(new Dimension(560, 320));
+        pnlJournal.setMinimumSize(new Dimension(560, 320));
+        pnlJournal.setPreferredSize(new Dimension(560, 320));
+        ssJournal.setTabControlNo(4);
+        ssJournal.setColumnTitleMessageID(titleIds);
+        ssJournal.setRowLabelDisplay(false);
+        ssJournal.setColumnLabelDisplay(true);
+        ds = new JCVectorDataSource();
+        ds.setNumColumns(titleIds.length);
+        ds.setNumRows(0);
+        ssJournal.setDataSource(ds);
+        // ダブルクリックで確定する
+        ssJournal.getTable().addMouseListener(new MouseAdapter() {
+
+            @Override
+            public void mouseClicked(MouseEvent e) {
+                if (e.getClickCount() == 2 && btnSettle.isEnabled()) {
+                    btnSettleActionPerformed();
+                }
+            }
+        });
+        pnlJournal.add(ssJournal);
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.weighty = 1.0;
+        gridBagConstraints.insets = new Insets(5, 5, 5, 5);
+        getContentPane().add(pnlJournal, gridBagConstraints);
+
+        // ボタン
+        pnlButton.setLayout(new GridBagLayout());
+        addButton(btnSearch, "C00155", KeyEvent.VK_F2, 5, new ActionListener() {
+
+            public void actionPerformed(ActionEvent evt) {
+                ctrl.searchData();
+            }
+        });
+        addButton(btnSettle, "C01019", KeyEvent.VK_F8, 6, new ActionListener() {
+
+            public void actionPerformed(ActionEvent evt) {
+                btnSettleActionPerformed();
+            }
+        });
+        addButton(btnCancel, "C00405", KeyEvent.VK_F12, 7, new ActionListener() {
+
+            public void actionPerformed(ActionEvent evt) {
+                btnCancelActionPerformed();
+            }
+        });
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 2;
+        getContentPane().add(pnlButton, gridBagConstraints);
+    }
+
+    /**
+     * ボタンをボタンパネルに追加する
+     * 
+     * @param btn ボタン
+     * @param langId 単語ID
+     * @param key ショートカットキー
+     * @param tabNo タブ順
+     * @param listener 押下時の処理
+     */
+    private void addButton(TButton btn, String langId, int key, int tabNo, ActionListener listener) {
+        btn.setLangMessageID(langId);
+        btn.setShortcutKey(key);
+        btn.setMaximumSize(new Dimension(110, 25));
+        btn.setMinimumSize(new Dimension(110, 25));
+        btn.setPreferredSize(new Dimension(110, 25));
+        btn.setTabControlNo(tabNo);
+        btn.addActionListener(listener);
+        GridBagConstraints gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.insets = new Insets(5, 10, 5, 10);
+        pnlButton.add(btn, gridBagConstraints);
+    }
+
+    /**
+     * 一覧にデータを設定する
+     * 
+     * @param cells 行データ
+     */
+    void setDataList(Vector<Vector<String>> cells) {
+        ds.setNumColumns(titleIds.length);
+        ds.setCells(cells);
+        ds.setNumRows(cells.size());
+        ssJournal.setDataSource(ds);
+        if (cells.size() > 0) {
+            ssJournal.setRowSelection(0, 0);
+            ssJournal.setCurrentCell(0, 0);
+        }
+    }
+
+    /**
+     * 確定ボタン押下
+     */
+    private void btnSettleActionPerformed() {
+        isSettle = true;
+        ctrl.disposeDialog();
+    }
+
+    /**
+     * 取消ボタン押下
+     */
+    private void btnCancelActionPerformed() {
+        isSettle = false;
+        ctrl.disposeDialog();
+    }
+}

@@ -1,0 +1,8 @@
+SELECT C.*, K.KMK_NAME_S AS KMK_NAME, R.RNZ_RNZ_NAME_S AS RNZ_NAME
+FROM PC_CFL_MST C
+LEFT JOIN PC_KMK_MST K ON K.KAI_CODE = C.KAI_CODE AND K.KMK_CODE = C.KMK_CODE
+LEFT JOIN PC_RNZ_MST R ON R.KAI_CODE = C.KAI_CODE AND R.RNZ_RNZ_CODE = C.RNZ_CODE
+WHERE C.KAI_CODE = /*kaiCode*/'00'
+/*IF strBeginCflCode != null && strBeginCflCode != ""*/AND C.CFL_CODE >= /*strBeginCflCode*/'0'/*END*/
+/*IF strEndCflCode != null && strEndCflCode != ""*/AND C.CFL_CODE <= /*strEndCflCode*/'0'/*END*/
+ORDER BY C.CFL_CODE

@@ -1,0 +1,1 @@
+SELECT * FROM PC_KMK_TK_MST WHERE KAI_CODE = /*kaiCode*/'00' AND KMT_CODE = /*kmtCode*/'0'
