@@ -76,7 +76,16 @@ public final class JobTestSupport {
 		if (pane == null) {
 			Consumer<Window> handler = dialogs;
 			if (handler != null) {
-				SwingUtilities.invokeLater(() -> handler.accept(w));
+				SwingUtilities.invokeLater(() -> {
+					handler.accept(w);
+					if (w.isShowing()) {
+						// 閉じなかったダイアログは記録して閉じる(テストが止まらないように)
+						synchronized (MESSAGES) {
+							MESSAGES.add("open: " + ((JDialog) w).getTitle());
+						}
+						w.dispose();
+					}
+				});
 			}
 			return;
 		}

@@ -12,7 +12,7 @@ public class TAppropriateCompanyField extends TMasterField {
 	 * コンストラクタ
 	 */
 	public TAppropriateCompanyField() {
-		super("K_KAI", "KAI", new int[] { 0, 2, 2 });
+		super("ENV_MST", "KAI", new int[] { 0, 2, 2 });
 	}
 
 	/**

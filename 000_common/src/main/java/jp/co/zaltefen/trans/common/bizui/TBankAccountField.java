@@ -14,4 +14,11 @@ public class TBankAccountField extends TMasterField {
 	public TBankAccountField() {
 		super("AP_CBK_MST", "BNK", new int[] { 1, 4, 5 });
 	}
+
+	/**
+	 * @param bool true: 社員向けFBの口座(CBK_EMP_FB_KBN=1)だけを引く
+	 */
+	public void setEmpKbn(boolean bool) {
+		ctrl.setCondition("CBK_EMP_FB_KBN", bool ? "1" : null);
+	}
 }

@@ -17,4 +17,18 @@ public class TSlipMemoField extends TMasterField {
 		setNoticeEditable(true);
 		getNotice().setImeMode(true);
 	}
+
+	/**
+	 * @param type 摘要区分(0: 伝票摘要、1: 行摘要)
+	 */
+	public void setMemoType(int type) {
+		ctrl.setCondition("TEK_KBN", String.valueOf(type));
+	}
+
+	/**
+	 * @param dataKbn データ区分(摘要の検索条件)
+	 */
+	public void setSlipDataType(String dataKbn) {
+		ctrl.setCondition("DATA_KBN", dataKbn);
+	}
 }

@@ -65,6 +65,13 @@ public class TDialog extends JDialog implements TInterfaceLangMessageID {
 	}
 
 	/**
+	 * @return 親Dialog(親がDialogでなければnull)
+	 */
+	public Dialog getParentDialog() {
+		return getParent() instanceof Dialog ? (Dialog) getParent() : null;
+	}
+
+	/**
 	 * @param id 単語ID
 	 * @return 単語
 	 */

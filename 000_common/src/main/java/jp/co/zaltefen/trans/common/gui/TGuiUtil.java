@@ -16,6 +16,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.KeyStroke;
 import javax.swing.LayoutFocusTraversalPolicy;
+import javax.swing.SwingConstants;
 import javax.swing.text.JTextComponent;
 
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
@@ -33,6 +34,34 @@ public final class TGuiUtil {
 	static final String TAB_ENABLED = "TabEnabled";
 
 	private TGuiUtil() {
+	}
+
+	/**
+	 * 画面の横位置コードを Swing の値にする: 方位(EAST=右, WEST=左, NORTH/SOUTH=中央)はその位置、
+	 * Swing の値はそのまま、それ以外(-1)は今の位置のまま.
+	 * 
+	 * @param align 横位置コード
+	 * @param current 今の横位置
+	 * @return Swing の横位置
+	 */
+	static int toHAlignment(int align, int current) {
+		switch (align) {
+			case SwingConstants.LEFT:
+			case SwingConstants.CENTER:
+			case SwingConstants.RIGHT:
+			case SwingConstants.LEADING:
+			case SwingConstants.TRAILING:
+				return align;
+			case SwingConstants.EAST:
+				return SwingConstants.RIGHT;
+			case SwingConstants.WEST:
+				return SwingConstants.LEFT;
+			case SwingConstants.NORTH:
+			case SwingConstants.SOUTH:
+				return SwingConstants.CENTER;
+			default:
+				return current;
+		}
 	}
 
 	/**

@@ -69,7 +69,7 @@ public class TLabelComboBox extends TPanel {
 	 * @param align ラベルの横位置(SwingConstants)
 	 */
 	public void setLabelHAlignment(int align) {
-		label.setHorizontalAlignment(align);
+		label.setHorizontalAlignment(TGuiUtil.toHAlignment(align, label.getHorizontalAlignment()));
 	}
 
 	/**

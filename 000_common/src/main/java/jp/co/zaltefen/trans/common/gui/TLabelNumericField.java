@@ -69,7 +69,7 @@ public class TLabelNumericField extends TPanel {
 	 * @param align ラベルの横位置(SwingConstants)
 	 */
 	public void setLabelHAlignment(int align) {
-		label.setHorizontalAlignment(align);
+		label.setHorizontalAlignment(TGuiUtil.toHAlignment(align, label.getHorizontalAlignment()));
 	}
 
 	/**
@@ -199,7 +199,7 @@ public class TLabelNumericField extends TPanel {
 	 * @param align 入力の横位置(SwingConstants)
 	 */
 	public void setFieldHAlignment(int align) {
-		field.setHorizontalAlignment(align);
+		field.setHorizontalAlignment(TGuiUtil.toHAlignment(align, field.getHorizontalAlignment()));
 	}
 
 	/**

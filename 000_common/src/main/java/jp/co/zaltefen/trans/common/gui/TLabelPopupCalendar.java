@@ -76,7 +76,7 @@ public class TLabelPopupCalendar extends TPanel {
 	 * @param align ラベルの横位置(SwingConstants)
 	 */
 	public void setLabelHAlignment(int align) {
-		label.setHorizontalAlignment(align);
+		label.setHorizontalAlignment(TGuiUtil.toHAlignment(align, label.getHorizontalAlignment()));
 	}
 
 	/**
@@ -241,5 +241,12 @@ public class TLabelPopupCalendar extends TPanel {
 	 */
 	public boolean isEditable() {
 		return calendar.isEditable();
+	}
+
+	/**
+	 * @return フォーカスを得た時から日付が変わったか
+	 */
+	public boolean isValueChanged() {
+		return calendar.isValueChanged();
 	}
 }

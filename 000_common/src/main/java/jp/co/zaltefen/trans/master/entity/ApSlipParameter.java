@@ -36,6 +36,7 @@ public class ApSlipParameter implements Serializable {
 	private String cbkCode;
 	private String notHaitaKariCrDenNo;
 	private Date underDenDate;
+	private Date underSsyDate;
 	private String utkNo;
 	private String likeEmpName;
 	private String likeDenTek;
@@ -535,5 +536,19 @@ public class ApSlipParameter implements Serializable {
 	 */
 	public void setDepCode(String depCode) {
 		this.depCode = depCode;
+	}
+
+	/**
+	 * @return UnderSsyDate 清算予定日付(以前)
+	 */
+	public Date getUnderSsyDate() {
+		return underSsyDate;
+	}
+
+	/**
+	 * @param underSsyDate UnderSsyDate 清算予定日付(以前)
+	 */
+	public void setUnderSsyDate(Date underSsyDate) {
+		this.underSsyDate = underSsyDate;
 	}
 }

@@ -1,7 +1,6 @@
 package jp.co.zaltefen.trans.master.entity;
 
 import java.io.Serializable;
-import java.util.Date;
 
 /**
  * IF_SWK_DAT エンティティ
@@ -21,7 +20,7 @@ public class IF_SWK_DAT implements Serializable {
 	private String sWKIRAIDEPCODE;
 	private String sWKTEK;
 	private String sWKSYOEMPCODE;
-	private Date sWKSYODATE;
+	private String sWKSYODATE;
 	private String sWKIRAIEMPCODE;
 	private String sWKSYSKBN;
 	private String sWKDENSYU;
@@ -40,7 +39,7 @@ public class IF_SWK_DAT implements Serializable {
 	private String sWKHM2;
 	private String sWKHM3;
 	private String sWKAUTOKBN;
-	private Date hASDATE;
+	private String hASDATE;
 	private String sWKKKAICODE;
 	private String sWKSEINO;
 	private double sWKINKIN;
@@ -49,7 +48,7 @@ public class IF_SWK_DAT implements Serializable {
 	private String sWKHOHCODEAP;
 	private String sWKHORYUKBN;
 	private String sWKTJKCODE;
-	private Date sWKARDATE;
+	private String sWKARDATE;
 	private String sWKCBKCODE;
 	private String sWKTUKEKBN;
 	private double sWKINZEIKIN;
@@ -188,14 +187,14 @@ public class IF_SWK_DAT implements Serializable {
 	/**
 	 * @return SWKSYODATE
 	 */
-	public Date getSWKSYODATE() {
+	public String getSWKSYODATE() {
 		return sWKSYODATE;
 	}
 
 	/**
 	 * @param sWKSYODATE SWKSYODATE
 	 */
-	public void setSWKSYODATE(Date sWKSYODATE) {
+	public void setSWKSYODATE(String sWKSYODATE) {
 		this.sWKSYODATE = sWKSYODATE;
 	}
 
@@ -454,14 +453,14 @@ public class IF_SWK_DAT implements Serializable {
 	/**
 	 * @return HASDATE
 	 */
-	public Date getHASDATE() {
+	public String getHASDATE() {
 		return hASDATE;
 	}
 
 	/**
 	 * @param hASDATE HASDATE
 	 */
-	public void setHASDATE(Date hASDATE) {
+	public void setHASDATE(String hASDATE) {
 		this.hASDATE = hASDATE;
 	}
 
@@ -580,14 +579,14 @@ public class IF_SWK_DAT implements Serializable {
 	/**
 	 * @return SWKARDATE
 	 */
-	public Date getSWKARDATE() {
+	public String getSWKARDATE() {
 		return sWKARDATE;
 	}
 
 	/**
 	 * @param sWKARDATE SWKARDATE
 	 */
-	public void setSWKARDATE(Date sWKARDATE) {
+	public void setSWKARDATE(String sWKARDATE) {
 		this.sWKARDATE = sWKARDATE;
 	}
 

@@ -33,6 +33,7 @@ WHERE hdr.KAI_CODE = /*kaiCode*/'001'
 /*IF denDateBegin != null*/AND hdr.SWK_DEN_DATE >= /*denDateBegin*/SYSDATE/*END*/
 /*IF denDateEnd != null*/AND hdr.SWK_DEN_DATE <= /*denDateEnd*/SYSDATE/*END*/
 /*IF underDenDate != null*/AND hdr.SWK_DEN_DATE <= /*underDenDate*/SYSDATE/*END*/
+/*IF underSsyDate != null*/AND hdr.SWK_SSY_DATE <= /*underSsyDate*/SYSDATE/*END*/
 /*IF sihaDate != null*/AND hdr.SWK_SIHA_DATE = /*sihaDate*/SYSDATE/*END*/
 /*IF sihaDateBegin != null*/AND hdr.SWK_SIHA_DATE >= /*sihaDateBegin*/SYSDATE/*END*/
 /*IF sihaDateEnd != null*/AND hdr.SWK_SIHA_DATE <= /*sihaDateEnd*/SYSDATE/*END*/

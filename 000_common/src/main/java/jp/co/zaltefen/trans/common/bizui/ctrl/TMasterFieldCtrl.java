@@ -124,7 +124,7 @@ public class TMasterFieldCtrl extends TAppletClientBase {
 		addSendValues("START_CODE", one ? exact : Util.avoidNull(field.getBeginCode()));
 		addSendValues("END_CODE", one ? exact : Util.avoidNull(field.getEndCode()));
 		if (!Util.isNullOrEmpty(field.getTermBasisDate())) {
-			addSendValues("TERM_BASIS_DATE", field.getTermBasisDate());
+			addSendValues("SLIP_DATE", field.getTermBasisDate());
 		}
 		for (Map.Entry<String, String> e : conditions.entrySet()) {
 			addSendValues(e.getKey(), e.getValue());

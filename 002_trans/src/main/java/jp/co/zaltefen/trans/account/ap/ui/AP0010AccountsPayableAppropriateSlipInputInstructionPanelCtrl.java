@@ -441,7 +441,7 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 			}
 			ApSlipUnit unit = dialog.getApSlipUnit().get(0);
 			return unit.getDEN_NO();
-		} catch (IOException e) {
+		} catch (Exception e) {
 			errorHandler(panel, e, "E00009");
 			return null;
 		}
@@ -2044,6 +2044,25 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 		} else {
 			detailCurrencyChanged();
 		}
+	}
+
+	/**
+	 * 明細の通貨の入力
+	 * 
+	 * @return 通貨があるとき true
+	 */
+	boolean detail1CurrencyCodeFocusLost() {
+		String curCode = panel.ctrlCurrency.getValue();
+		if (Util.isNullOrEmpty(curCode)) {
+			return true;
+		}
+		Map map = findCurrency(curCode);
+		if (map == null || map.isEmpty()) {
+			showMessage(panel, "W00081", "C01510");
+			return false;
+		}
+		detailCurrencyChanged();
+		return true;
 	}
 
 	/**

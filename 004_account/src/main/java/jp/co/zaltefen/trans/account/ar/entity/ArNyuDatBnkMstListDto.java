@@ -46,7 +46,7 @@ public class ArNyuDatBnkMstListDto extends AR_NYU_DATDto {
     }
 
     /**
-     * 入金銀行(銀行名 口座), 入金取込番号, 入金計上日, 入金行番号, 取込日, 入金額, 依頼人名, 消込区分, 更新日の順
+     * 入金銀行(銀行名 口座), 入金取込番号, 入金計上日, 入金行番号, 取込日, 入金額, 依頼人名, 例外区分(消込状態), 更新日の順
      *
      * @see jp.co.zaltefen.trans.common.server.TInterfaceHasToObjectArray#toObjectArray()
      */
@@ -61,7 +61,7 @@ public class ArNyuDatBnkMstListDto extends AR_NYU_DATDto {
         list.add(getNYU_TORIKOMI_DATE());
         list.add(getNYU_KIN());
         list.add(getNYU_IRAI_NAME());
-        list.add(getNYU_KESI_KBN());
+        list.add(getNYU_JOGAI_KBN());
         list.add(getUPD_DATE());
         return list;
     }

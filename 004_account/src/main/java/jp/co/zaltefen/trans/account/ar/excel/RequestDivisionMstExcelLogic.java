@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jp.co.zaltefen.trans.account.ar.logic.info.MasterInfoLogic;
+import jp.co.zaltefen.trans.account.gl.logic.info.MasterInfoLogic;
 import jp.co.zaltefen.trans.common.except.TException;
 
 import org.seasar.framework.container.S2Container;

@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.Vector;
 import jp.co.zaltefen.trans.account.common.ui.CommonSlipInputDisplaySettingDialogCtrl;
+import jp.co.zaltefen.trans.account.common.ui.CommonSlipInputPatternSarchDialogCtrl;
+import jp.co.zaltefen.trans.account.common.ui.CommonSlipInputSeachDialogCtrl;
 import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
 import jp.co.zaltefen.trans.common.gui.TPanelBusiness;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
@@ -23,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.text.ParseException;
 import jp.co.zaltefen.trans.common.bizui.AccountItemOutputParameter;
+import jp.co.zaltefen.trans.common.bizui.TAccountItemUnit;
 import jp.co.zaltefen.trans.common.util.BooleanUtil;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -31,7 +34,6 @@ import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.NumberFormatUtil;
 import com.klg.jclass.table.JCCellRange;
 import jp.co.zaltefen.trans.account.common.ui.AR0020AccountsPayableBalanceListDialogCtrl;
-import jp.co.zaltefen.trans.account.common.ui.AR0020AccountsReceivableErasingBalanceListDialogCtrl;
 import jp.co.zaltefen.trans.common.gui.TLabelNumericField;
 import jp.co.zaltefen.trans.account.gl.entity.ArHeader;
 import jp.co.zaltefen.trans.account.gl.entity.Detail;
@@ -192,6 +194,64 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
     }
 
     /**
+     * ヘッダ(売掛金の行)の値を返す。
+     *
+     * @param key kmkCode, hkmCode(hmkCode), ukmCode(umkCode), depCode, triCode, curCode, curRate,
+     *            inKin(入力金額), kin(邦貨金額), denDate(入金予定日), dcKbn(相手側の貸借)
+     * @return 値
+     */
+    protected String headerValue(String key)
+    {
+        if ("kmkCode".equals(key))
+        {
+            return Util.avoidNull(panel.ctrlHeaderItemUnit.getItemCode());
+        }
+        else if ("hkmCode".equals(key) || "hmkCode".equals(key))
+        {
+            return Util.avoidNull(panel.ctrlHeaderItemUnit.getSubItemCode());
+        }
+        else if ("ukmCode".equals(key) || "umkCode".equals(key))
+        {
+            return Util.avoidNull(panel.ctrlHeaderItemUnit.getBreakDownItemCode());
+        }
+        else if ("depCode".equals(key))
+        {
+            return Util.avoidNull(panel.ctrlHeaderAppropriateDepartment.getValue());
+        }
+        else if ("triCode".equals(key))
+        {
+            return Util.avoidNull(panel.ctrlHeaderCustomer.getValue());
+        }
+        else if ("curCode".equals(key))
+        {
+            return Util.avoidNull(panel.ctrlHeaderCurrency.getValue());
+        }
+        else if ("curRate".equals(key))
+        {
+            return Util.avoidNull(panel.numHeaderRate.getValue()).replaceAll(",", "");
+        }
+        else if ("inKin".equals(key))
+        {
+            return Util.avoidNull(panel.numInvoiceAmount.getValue()).replaceAll(",", "");
+        }
+        else if ("kin".equals(key))
+        {
+            return Util.avoidNull(panel.numHeaderJapaneseCurrencyAmount.getValue()).replaceAll(",", "");
+        }
+        else if ("denDate".equals(key))
+        {
+            return getCalendarComponentValue(panel.dtCashInDueDate);
+        }
+        else if ("dcKbn".equals(key))
+        {
+            // The receivable line stands on the debit side ("0"); the code written for the erasing
+            // slip takes the other side's code and turns it, so it is "1" here.
+            return "1";
+        }
+        return "";
+    }
+
+    /**
      * Sets the item unit search conditions of the header and the detail: login company, current
      * slip date and summary division "0". changedDetailCompany later replaces the detail's company
      * code.
@@ -339,13 +399,16 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
     {
         try
         {
-            String strDenNo = Util.avoidNull(panel.ctrlSlipNumber.getValue());
-            if (Util.isNullOrEmpty(strDenNo))
+            // 伝票の選択(選んだ伝票番号は伝票番号フィールドに入る)
+            CommonSlipInputSeachDialogCtrl dialog = new CommonSlipInputSeachDialogCtrl(panel.getParentFrame(),
+                panel.ctrlSlipNumber);
+            dialog.setSwkDataKbn(DATA_KBN);
+            dialog.show();
+            if (!dialog.isSettle())
             {
-                showMessage(panel, "I00002", "C00605");
-                panel.ctrlSlipNumber.requestTextFocus();
                 return;
             }
+            String strDenNo = Util.avoidNull(panel.ctrlSlipNumber.getValue());
 
             // Step1.リクエスト
             addSendValues("FLAG"       , strFlag);
@@ -530,12 +593,6 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
                 // as the header.
                 addSendValues( "SWK_DTL" ,  StringUtil.toHTMLEscapeString(swkDtlDetail) );
             }
-            String chkPrintFlag = "0";
-            if(panel.chkSlipPrintStop.isSelected())
-            {
-                chkPrintFlag = "1";
-            }
-            addSendValues("chkPrintSlipStop", chkPrintFlag);    // 伝票印刷停止
             addSendValues("settleFlag",settleFlag);
 
             if (!request(TARGET_SERVLET))
@@ -565,14 +622,13 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
     }
 
     /**
-     * 伝票のダウンロード
+     * 伝票と請求書のダウンロード
      * @param kaiCode
      * @param denNo
      */
     protected void downLoadFiles(String kaiCode, String denNo)
     {
-        // The PDF preview runs only when print stop is unchecked. This is the same checkbox that
-        // set chkPrintSlipStop to "1".
+        // The slip (PDF) is output only when print stop is unchecked.
         if(!panel.chkSlipPrintStop.isSelected())
         {
             Map param = new TreeMap();
@@ -581,6 +637,19 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
             param.put("SWK_DEN_NO" , denNo);
 
             //pdfファイル
+            download(panel, TARGET_SERVLET, param);
+        }
+
+        // 請求書作成: 得意先と請求書形式の請求書(Excel)
+        if(panel.chkMakeInvoice.isSelected())
+        {
+            Map param = new TreeMap();
+            param.put("FLAG"       , "EXCEL");
+            param.put("KAI_CODE"   , kaiCode);
+            param.put("SWK_DEN_NO" , denNo);
+            param.put("TRI_CODE"   , Util.avoidNull(panel.ctrlHeaderCustomer.getValue()));
+            param.put("SEI_CODE"   , Util.avoidNull(panel.ctrlInvoiceForm.getValue()));
+
             download(panel, TARGET_SERVLET, param);
         }
     }
@@ -1979,7 +2048,7 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
                 }
             }
         } catch (Exception e) {
-            // calculateSumKin throws on non-numeric amount or rate text, or when kaiDatMap is
+            // calculateSumKin throws on non-numeric amount or rate text, or on header amounts
             // unset. Those failures are reported here as E00009.
             errorHandler(panel, e, "E00009");
         }
@@ -2012,10 +2081,10 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
         BigDecimal numLeftDifferenceTax = new BigDecimal("0");
         BigDecimal numRightDifferenceTax = new BigDecimal("0");
         BigDecimal num = null;
-        num = new BigDecimal(Util.avoidNull(panel.numCollectionCurrencyAmount.getValue()).replaceAll(",", ""));
+        num = new BigDecimal(Util.avoidNull(panel.numHeaderJapaneseCurrencyAmount.getValue()).replaceAll(",", ""));
         // The collection amount goes to credit when the company's dcKbn is "0" and to debit
         // otherwise. This is the opposite of the grid rows below, where a flag of "0" means debit.
-        if ("0".equals(Util.avoidNull(kaiDatMap.get("dcKbn")))) {
+        if ("0".equals(Util.avoidNull(headerValue("dcKbn")))) {
             numCreditAmountTotal = numCreditAmountTotal.add(num);
         } else {
             numDebitAmountTotal = numDebitAmountTotal.add(num);
@@ -2559,7 +2628,7 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
         // 伝票修正数
         this.panel.numNumberOfSlipModify.setValue("0");
         // 証憑番号
-        this.panel.ctrlEvidenceNumber.setValue("");
+        this.panel.ctrlInvoiceNo.setValue("");
         // 伝票摘要コード
         this.panel.ctrlSlipOutline.setValue("");
         this.panel.ctrlSlipOutline.setNoticeValue("");
@@ -2654,7 +2723,7 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
         // 伝票修正数
         this.panel.numNumberOfSlipModify.setEditable(false);
         // 証憑番号
-        this.panel.ctrlEvidenceNumber.setEditable(false);
+        this.panel.ctrlInvoiceNo.setEditable(false);
         // 伝票摘要
         this.panel.ctrlSlipOutline.setEditable(false);
         this.panel.ctrlRowOutline.setEnabled(false);
@@ -2805,26 +2874,26 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
         arSwkHdr[1] = getCalendarComponentValue(this.panel.dtSlipDate);
         // 2.伝票番号
         arSwkHdr[2] = Util.avoidNull(this.panel.ctrlSlipNumber.getValue());
-        // 3.証憑番号
-        arSwkHdr[3] = Util.avoidNull(this.panel.ctrlEvidenceNumber.getValue());
-        // 4.入力区分
-        arSwkHdr[4] = "";
+        // 3.請求書番号
+        arSwkHdr[3] = Util.avoidNull(this.panel.ctrlInvoiceNo.getValue());
+        // 4.請求区分
+        arSwkHdr[4] = Util.avoidNull(this.panel.ctrlInvoiceForm.getValue());
         // 5.科目コード
-        arSwkHdr[5] = Util.avoidNull(kaiDatMap.get("kmkCode"));
+        arSwkHdr[5] = Util.avoidNull(headerValue("kmkCode"));
         // 6.補助科目コード
-        arSwkHdr[6] = Util.avoidNull(kaiDatMap.get("hmkCode"));
+        arSwkHdr[6] = Util.avoidNull(headerValue("hmkCode"));
         // 7.内訳科目コード
-        arSwkHdr[7] = Util.avoidNull(kaiDatMap.get("umkCode"));
-        // 8.回収部門
-        arSwkHdr[8] = Util.avoidNull(this.panel.ctrlCollectionDepartmentCode.getValue());
+        arSwkHdr[7] = Util.avoidNull(headerValue("umkCode"));
+        // 8.計上部門
+        arSwkHdr[8] = Util.avoidNull(this.panel.ctrlHeaderAppropriateDepartment.getValue());
         // 9.得意先コード
-        arSwkHdr[9] = Util.avoidNull(this.panel.ctrlCustomerCode.getValue());
+        arSwkHdr[9] = Util.avoidNull(this.panel.ctrlHeaderCustomer.getValue());
         // 10.予備項目1
         arSwkHdr[10] = "";
-        // 11.回収金額
-        arSwkHdr[11] = Util.avoidNull(this.panel.numCollectionCurrencyAmount.getValue()).replaceAll(",", "");
-        // 12.伝票日付
-        arSwkHdr[12] = Util.avoidNull(this.kaiDatMap.get("denDate"));
+        // 11.邦貨金額
+        arSwkHdr[11] = Util.avoidNull(this.panel.numHeaderJapaneseCurrencyAmount.getValue()).replaceAll(",", "");
+        // 12.入金期日
+        arSwkHdr[12] = Util.avoidNull(this.headerValue("denDate"));
         // 13.転送区分
         arSwkHdr[13] = DATA_KBN;
         // 14.伝票入力者部署
@@ -2867,26 +2936,24 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
         arSwkHdr[29] = super.getLoginUserID();
         // 通貨コード
         String curCode =
-                (Util.isNullOrEmpty(this.kaiDatMap.get("curCode")) ? baseCurrencyCode : Util.avoidNull(this.kaiDatMap
-                    .get("curCode")));
+                (Util.isNullOrEmpty(this.headerValue("curCode")) ? baseCurrencyCode : Util.avoidNull(this.headerValue("curCode")));
         // When the slip has no currency code, or an empty one, the base currency code is used.
         arSwkHdr[30] = curCode;
         // 通貨レート
         String curRate =
-                (Util.isNullOrEmpty(this.kaiDatMap.get("curRate")) ? "1.0000" : Util.avoidNull(this.kaiDatMap
-                    .get("curRate")));
+                (Util.isNullOrEmpty(this.headerValue("curRate")) ? "1.0000" : Util.avoidNull(this.headerValue("curRate")));
         // When the slip has no rate, "1.0000" is used. Commas are removed, so "1,234.5600" is sent
         // as "1234.5600".
         arSwkHdr[31] = curRate.replaceAll(",", "");
         // 通貨入金額
-        String inKin = Util.avoidNull(this.kaiDatMap.get("inKin")).replaceAll(",", "");
+        String inKin = Util.avoidNull(this.headerValue("inKin")).replaceAll(",", "");
         // When the slip has no amount, the collection amount in index 11 is used, already stripped
         // of commas. Index 11 must therefore be filled before this line.
         inKin = (Util.isNullOrEmpty(inKin) ? arSwkHdr[11] : inKin);
         // The amount is negated only when the source side is "0", so "1500" becomes -1500. new
         // BigDecimal throws NumberFormatException when the amount is empty or not numeric. That
         // happens here if both the slip amount and the collection amount are blank.
-        if ("0".equals(Util.avoidNull(this.kaiDatMap.get("dcKbn")))) {
+        if ("0".equals(Util.avoidNull(this.headerValue("dcKbn")))) {
             // 貸借が借方の場合のみ負記号を付加する
             inKin = Util.avoidNull(new BigDecimal(inKin).multiply(new BigDecimal(-1)));
         }
@@ -2897,8 +2964,8 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
         arSwkHdr[34] = DEN_SYU_CODE;
         // 国内外区分
         arSwkHdr[35] = "0";
-        // 相手法人コード
-        arSwkHdr[36] = "";
+        // 振込口座
+        arSwkHdr[36] = Util.avoidNull(this.panel.ctrlTransferAccount.getValue());
         // 相手事業所コード
         arSwkHdr[37] = "0";
         // 作成方法区分
@@ -2931,26 +2998,26 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
         // 5.未使用
         swkDtl[5] = "";
         // 6.証憑番号
-        swkDtl[6] = Util.avoidNull(this.panel.ctrlEvidenceNumber.getValue());
+        swkDtl[6] = Util.avoidNull(this.panel.ctrlInvoiceNo.getValue());
         // 7.貸借区分
-        String dcKbn = Util.avoidNull(this.kaiDatMap.get("dcKbn"));
+        String dcKbn = Util.avoidNull(this.headerValue("dcKbn"));
         // The detail line takes the side opposite to the source slip. "0" becomes "1", and any
         // other value, empty included, becomes "0". The segment search below tests this inverted
         // value.
         dcKbn = ("0".equals(dcKbn) ? "1" : "0");
         swkDtl[7] = dcKbn;
         // 8.科目コード
-        swkDtl[8] = Util.avoidNull(this.kaiDatMap.get("kmkCode"));
+        swkDtl[8] = Util.avoidNull(this.headerValue("kmkCode"));
         // 9.補助科目コード
-        swkDtl[9] = Util.avoidNull(this.kaiDatMap.get("hmkCode"));
+        swkDtl[9] = Util.avoidNull(this.headerValue("hmkCode"));
         // 10.内訳科目コード
-        swkDtl[10] = Util.avoidNull(this.kaiDatMap.get("umkCode"));
+        swkDtl[10] = Util.avoidNull(this.headerValue("umkCode"));
         // 11.部門コード
-        swkDtl[11] = Util.avoidNull(this.kaiDatMap.get("depCode"));
+        swkDtl[11] = Util.avoidNull(this.headerValue("depCode"));
         // 12.原票区分
         swkDtl[12] = "2";
         // 13.金額
-        String kin = Util.avoidNull(this.kaiDatMap.get("kin")).replaceAll(",", "");
+        String kin = Util.avoidNull(this.headerValue("kin")).replaceAll(",", "");
         // Thousands separators are removed, so "12,000" is stored as "12000".
         swkDtl[13] = kin;
         // 14.科目区分
@@ -2964,7 +3031,7 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
         // 18.摘要補足
         swkDtl[18] = Util.avoidNull(this.panel.ctrlSlipOutline.getNotice().getText());
         // 19.取引先コード
-        swkDtl[19] = Util.avoidNull(this.kaiDatMap.get("triCode"));
+        swkDtl[19] = Util.avoidNull(this.headerValue("triCode"));
         // 20.社員コード
         swkDtl[20] = "";
         // 21.管理項目1
@@ -3075,16 +3142,14 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
         swkDtl[42] = getLoginUserCompanyCode();
         // 43.通貨コード
         String curCode =
-                (Util.isNullOrEmpty(this.kaiDatMap.get("curCode")) ? baseCurrencyCode : Util.avoidNull(this.kaiDatMap
-                    .get("curCode")));
+                (Util.isNullOrEmpty(this.headerValue("curCode")) ? baseCurrencyCode : Util.avoidNull(this.headerValue("curCode")));
         swkDtl[43] = curCode;
         // 44.通貨レート
         String curRate =
-                (Util.isNullOrEmpty(this.kaiDatMap.get("curRate")) ? "1.0000" : Util.avoidNull(this.kaiDatMap
-                    .get("curRate")));
+                (Util.isNullOrEmpty(this.headerValue("curRate")) ? "1.0000" : Util.avoidNull(this.headerValue("curRate")));
         swkDtl[44] = curRate;
         // 45.通貨計上
-        String inKin = Util.avoidNull(this.kaiDatMap.get("inKin")).replaceAll(",", "");
+        String inKin = Util.avoidNull(this.headerValue("inKin")).replaceAll(",", "");
         // Unlike header index 32, this amount is taken as stored, with no sign change and no
         // fallback to the collection amount.
         swkDtl[45] = inKin;
@@ -3149,7 +3214,7 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 		swkDtl[3] = "";
 
 		// 証憑番号
-		swkDtl[6] = Util.avoidNull(panel.ctrlEvidenceNumber.getField().getText());
+		swkDtl[6] = Util.avoidNull(panel.ctrlInvoiceNo.getField().getText());
 
 		// 貸借区分（0：借方、1：貸方、2：その他）
 		swkDtl[7] = cell.get(53);
@@ -3272,7 +3337,7 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 			// When the count is above one, or the flag check fails, columns 34 to 37 are never
 			// assigned and stay null in the returned array.
 			int creditCount = 0;
-			String dcKbn = Util.avoidNull(kaiDatMap.get("dcKbn"));
+			String dcKbn = Util.avoidNull(headerValue("dcKbn"));
 			// The company flag is inverted: "0" becomes "1", and anything else, including a
 			// missing value, becomes "0". So this branch copies the single credit row only when
 			// the company flag is not "0".
@@ -3299,17 +3364,17 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 			}
 			// 伝票行に貸方ない場合、会社マスタの未収消込科目より
 			if (creditCount == 0) {
-				swkDtl[34] = Util.avoidNull(kaiDatMap.get("kmkCode"));
-				swkDtl[35] = Util.avoidNull(kaiDatMap.get("hkmCode"));
-				swkDtl[36] = Util.avoidNull(kaiDatMap.get("ukmCode"));
-				swkDtl[37] = Util.avoidNull(kaiDatMap.get("depCode"));
+				swkDtl[34] = Util.avoidNull(headerValue("kmkCode"));
+				swkDtl[35] = Util.avoidNull(headerValue("hkmCode"));
+				swkDtl[36] = Util.avoidNull(headerValue("ukmCode"));
+				swkDtl[37] = Util.avoidNull(headerValue("depCode"));
 			}
 
 		} else if ("1".equals(cell.get(53))) {
 			// 貸方の場合
 
 			int debitCount = 0;
-			String dcKbn = Util.avoidNull(kaiDatMap.get("dcKbn"));
+			String dcKbn = Util.avoidNull(headerValue("dcKbn"));
 			// Same inversion as in the debit branch. Here the single debit row is copied only when
 			// the company flag is exactly "0".
 			dcKbn = "0".equals(dcKbn) ? "1" : "0";
@@ -3333,10 +3398,10 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 			}
 			// 伝票行に借方ない場合、会社マスタの未収消込科目より
 			if (debitCount == 0) {
-				swkDtl[34] = Util.avoidNull(kaiDatMap.get("kmkCode"));
-				swkDtl[35] = Util.avoidNull(kaiDatMap.get("hkmCode"));
-				swkDtl[36] = Util.avoidNull(kaiDatMap.get("ukmCode"));
-				swkDtl[37] = Util.avoidNull(kaiDatMap.get("depCode"));
+				swkDtl[34] = Util.avoidNull(headerValue("kmkCode"));
+				swkDtl[35] = Util.avoidNull(headerValue("hkmCode"));
+				swkDtl[36] = Util.avoidNull(headerValue("ukmCode"));
+				swkDtl[37] = Util.avoidNull(headerValue("depCode"));
 			}
 		}
 
@@ -4449,15 +4514,7 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 		panel.ctrlNonAccountingDetail.setEditableHm3(false);
 		panel.ctrlNonAccountingDetail.setHm3Value("");
 		
-		// Each balance button is driven by its own key: sysKbn must be "AR" and sysKbn1 must be
-		// "AP".
-		if ("AR".equals(map.get("sysKbn"))) {
-			panel.btnAccountsReceivableBalance.setVisible(true);
-			panel.btnAccountsReceivableBalance.setEnabled(true);
-		} else {
-			panel.btnAccountsReceivableBalance.setVisible(false);
-		}
-
+		// The payable balance button is driven by sysKbn1, which must be "AP".
 		if ("AP".equals(map.get("sysKbn1"))) {
 			panel.btnAccountsPayableBalance.setVisible(true);
 			panel.btnAccountsPayableBalance.setEnabled(true);
@@ -4520,19 +4577,8 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 	 */
 	protected void initHeadData(Map map) throws ParseException {
 
-		// These values come from kaiDatMap, not from the map parameter, so kaiDatMap must be set
-		// before this runs or the first get throws a NullPointerException; missing keys become
-		// empty strings.
-		String denDate = Util.avoidNull(this.kaiDatMap.get("denDate"));
-		String denNo = Util.avoidNull(this.kaiDatMap.get("denNo"));
-		String depCode = Util.avoidNull(this.kaiDatMap.get("depCode"));
-		String depNameS = Util.avoidNull(this.kaiDatMap.get("depNameS"));
-		String triCode = Util.avoidNull(this.kaiDatMap.get("triCode"));
-		String triName = Util.avoidNull(this.kaiDatMap.get("triName"));
-		String curCode = Util.avoidNull(this.kaiDatMap.get("curCode"));
-		String inKin = Util.avoidNull(this.kaiDatMap.get("inKin"));
-		String kin = Util.avoidNull(this.kaiDatMap.get("kin"));
-		String gyoTek = Util.avoidNull(this.kaiDatMap.get("gyoTek"));
+		// A new slip is dated CLOSE_DATE of the INIT result (today, or the last open date).
+		String denDate = Util.avoidNull(CMP_MST_MAP == null ? null : CMP_MST_MAP.get("CLOSE_DATE"));
 
 		// 伝票日付
 		this.setCalendarComponent(panel.dtSlipDate, DateUtil.toYMDDate(denDate), true);
@@ -4540,10 +4586,8 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 		// 比較用に伝票日付を保持
 		oldDtSlipDate = this.getCalendarComponentValue(panel.dtSlipDate);
 
-		// 伝票番号
-		// 編集不可にして、値を空に
+		// 伝票番号: 新規伝票は空(登録時に採番)
 		panel.ctrlSlipNumber.setValue("");
-		// The slip number starts empty and read-only.
 		panel.ctrlSlipNumber.setEditable(false);
 
 		// 計上済伝票変更回数
@@ -4553,14 +4597,14 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 		panel.numNumberOfSlipModify.setValue("0");
 		panel.numNumberOfSlipModify.setEditable(false);
 
-		// 証憑番号
-		panel.ctrlEvidenceNumber.setValue(denNo);
-		panel.ctrlEvidenceNumber.setEnabled(true);
+		// 請求書番号
+		panel.ctrlInvoiceNo.setValue("");
+		panel.ctrlInvoiceNo.setEnabled(true);
 
 		// 伝票摘要
 		panel.ctrlSlipOutline.setValue("");
 		panel.ctrlSlipOutline.setEnabled(true);
-		panel.ctrlSlipOutline.setNoticeValue(denDate + " " + gyoTek);
+		panel.ctrlSlipOutline.setNoticeValue("");
 		panel.ctrlSlipOutline.getNotice().setEnabled(true);
 
 		// 伝票印刷停止
@@ -4612,20 +4656,23 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 			panel.numClosingAccountsStage.setVisible(false);
 		}
 
-		// 得意先情報
-		panel.ctrlCustomerCode.setValue(triCode);
-		panel.txtCustomerAbbreviationName.setValue(triName);
-
-		// 集金情報
-		panel.ctrlCollectionDepartmentCode.setValue(depCode);
-		panel.txtCollectionDepartmentAbbreviationName.setValue(depNameS);
-		// A collection currency equal to the base currency is shown as empty, so only a foreign
-		// currency code appears.
-		curCode = baseCurrencyCode.equals(curCode) ? "" : curCode;
-		panel.ctrlCollectionCurrencyCode.setValue(curCode);
-		inKin = baseCurrencyCode.equals(curCode) ? "" : inKin;
-		panel.numCollectionInputAmount.setValue(inKin);
-		panel.numCollectionCurrencyAmount.setValue(kin);
+		// 売掛金の行: 科目、得意先、計上部門、請求書形式、振込口座、入金期日
+		panel.ctrlHeaderItemUnit.clearCode();
+		panel.ctrlHeaderCustomer.setValue("");
+		panel.ctrlHeaderCustomer.setNoticeValue("");
+		panel.ctrlHeaderAppropriateDepartment.setValue(Util.avoidNull(map.get("DEP_CODE")));
+		panel.ctrlHeaderAppropriateDepartment.setNoticeValue(Util.avoidNull(map.get("DEP_NAME_S")));
+		panel.ctrlInvoiceForm.setValue(Util.avoidNull(map.get("NHS_SEI_KBN")));
+		panel.ctrlInvoiceForm.setNoticeValue("");
+		panel.ctrlTransferAccount.setValue("");
+		panel.ctrlTransferAccount.setNoticeValue("");
+		panel.dtCashInDueDate.setValue(null);
+		// 通貨は基軸通貨(空で表示)、レートは 1
+		panel.ctrlHeaderCurrency.setValue("");
+		panel.ctrlHeaderCurrency.setNoticeValue("");
+		panel.numHeaderRate.setValue("1.0000");
+		panel.numInvoiceAmount.setValue("");
+		panel.numHeaderJapaneseCurrencyAmount.setValue("");
 	}
 
 	/**
@@ -5499,9 +5546,17 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 		// A missing DEN_DATE is passed as an empty string. Parsing failures surface as
 		// ParseException to the caller.
 		setCalendarComponent(panel.dtSlipDate, DateUtil.toYMDDate(Util.avoidNull(map.get("DEN_DATE"))), true);
-		panel.ctrlEvidenceNumber.setValue(Util.avoidNull(map.get("SEI_NO")));
-		panel.ctrlCollectionDepartmentCode.setValue(Util.avoidNull(map.get("DEP_CODE")));
-		panel.txtCollectionDepartmentAbbreviationName.setValue(Util.avoidNull(map.get("DEP_NAME_S")));
+		panel.ctrlInvoiceNo.setValue(Util.avoidNull(map.get("SEI_NO")));
+		panel.ctrlInvoiceForm.setValue(Util.avoidNull(map.get("SEI_KBN")));
+		panel.ctrlTransferAccount.setValue(Util.avoidNull(map.get("CBK_CODE")));
+		Object arDate = map.get("AR_DATE");
+		panel.dtCashInDueDate.setValue(arDate instanceof Date ? (Date) arDate : DateUtil.toYMDDate(Util
+			.avoidNull(arDate)));
+		panel.ctrlHeaderItemUnit.setItemCode(Util.avoidNull(map.get("KMK_CODE")));
+		panel.ctrlHeaderItemUnit.setSubItemCode(Util.avoidNull(map.get("HKM_CODE")));
+		panel.ctrlHeaderItemUnit.setBreakDownItemCode(Util.avoidNull(map.get("UKM_CODE")));
+		panel.ctrlHeaderAppropriateDepartment.setValue(Util.avoidNull(map.get("DEP_CODE")));
+		panel.ctrlHeaderAppropriateDepartment.setNoticeValue(Util.avoidNull(map.get("DEP_NAME_S")));
 		panel.ctrlSlipOutline.getField().setValue(Util.avoidNull(map.get("TEK_CODE")));
 		panel.ctrlSlipOutline.getNotice().setValue(Util.avoidNull(map.get("TEK")));
 		// 決算修正
@@ -5519,22 +5574,23 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 			}
 		}
 
-		panel.ctrlCustomerCode.setValue(Util.avoidNull(map.get("TRI_CODE")));
-		panel.txtCustomerAbbreviationName.setValue(Util.avoidNull(map.get("TRI_NAME_S")));
-		panel.ctrlCollectionDepartmentCode.setValue(Util.avoidNull(map.get("DEP_CODE")));
-		panel.txtCollectionDepartmentAbbreviationName.setValue(Util.avoidNull(map.get("DEP_NAME_S")));
+		panel.ctrlHeaderCustomer.setValue(Util.avoidNull(map.get("TRI_CODE")));
+		panel.ctrlHeaderCustomer.setNoticeValue(Util.avoidNull(map.get("TRI_NAME_S")));
+		panel.ctrlHeaderAppropriateDepartment.setValue(Util.avoidNull(map.get("DEP_CODE")));
+		panel.ctrlHeaderAppropriateDepartment.setNoticeValue(Util.avoidNull(map.get("DEP_NAME_S")));
 		String curCode = Util.avoidNull(map.get("CUR_CODE"));
 		// The base currency is displayed as a blank code. Only a foreign currency code is shown.
-		panel.ctrlCollectionCurrencyCode.setValue(baseCurrencyCode.equals(curCode) ? "" : curCode);
+		panel.ctrlHeaderCurrency.setValue(baseCurrencyCode.equals(curCode) ? "" : curCode);
+		panel.numHeaderRate.setValue(getFormattedNumber(Util.avoidNull(map.get("CUR_RATE")), rateFormat));
 
 		// 入力金額に合う小数桁へ変換して各フィールドにセット
 		String currencyNumberFormat = setNumberFormat(Util.avoidNull(map.get("DEC_KETA_HDR")));
 		String inKin = getFormattedNumber(Util.avoidNull(map.get("IN_KIN")), currencyNumberFormat);
 		// The collection input amount follows the header's decimal places and is left blank for
 		// the base currency. KIN always uses the base currency format.
-		panel.numCollectionInputAmount.setValue(baseCurrencyCode.equals(curCode) ? "" : inKin);
+		panel.numInvoiceAmount.setValue(baseCurrencyCode.equals(curCode) ? "" : inKin);
 
-		panel.numCollectionCurrencyAmount.setValue(getFormattedNumber(Util.avoidNull(map.get("KIN")),
+		panel.numHeaderJapaneseCurrencyAmount.setValue(getFormattedNumber(Util.avoidNull(map.get("KIN")),
 			baseCurrencyNumberFormat));
 
 	}
@@ -5769,10 +5825,10 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 		BigDecimal num = new BigDecimal(0);
 
 		/** 消込部分の合計 **/
-		num = new BigDecimal(Util.avoidNull(panel.numCollectionCurrencyAmount.getValue())
+		num = new BigDecimal(Util.avoidNull(panel.numHeaderJapaneseCurrencyAmount.getValue())
 			.replaceAll(",", ""));
 		// 入金額
-		if ("0".equals(Util.avoidNull(this.kaiDatMap.get("dcKbn")))) {
+		if ("0".equals(Util.avoidNull(this.headerValue("dcKbn")))) {
 			numCreditAmountTotal = numCreditAmountTotal.add(num);
 		} else {
 			numDebitAmountTotal = numDebitAmountTotal.add(num);
@@ -6323,54 +6379,6 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
     }
 
     /*
-     * 「売掛残額」ボタン 押下
-     */
-    public void btnAccountsReceivableBalance() {
-        try {
-            String denNo = Util.avoidNull(this.panel.ctrlSlipNumber.getValue());
-
-            // The list dialog is given the slip number, customer and current rows. It is shown
-            // before isSettle is read.
-            AR0020AccountsReceivableErasingBalanceListDialogCtrl ctrl = new AR0020AccountsReceivableErasingBalanceListDialogCtrl(this.panel,
-                                                                                                                                  denNo,
-                                                                                                                                  "AR0020");
-            ctrl.setCollectionCustomer(this.panel.ctrlCustomerCode.getValue());
-            ctrl.setSlipDataSource(this.panel.getDs());
-            ctrl.show();
-
-            if (ctrl.isSettle()) {
-                // 選択した範囲の売掛残額情報を表示
-                List data = ctrl.getSelectCellList();
-                // Each chosen balance row is appended after the existing rows, in selection order,
-                // and the grid is reset after every append.
-                for (int i = 0; i < data.size(); i++) {
-                    Vector<Vector> cells = this.panel.getDs().getCells();
-                    Vector<String> row = getAccountsReceivableErasingData((String[]) data.get(i));
-
-                    // 既存明細情報に、この新たな伝票データを追加
-                    if (cells != null) {
-                        // 既存明細が存在する場合、この既存明細に追加
-                        cells.add(cells.size(), row);
-                    } else {
-                        // 既存明細が無い場合、新たに作成して追加
-                        cells = new Vector<Vector>();
-                        cells.add(0, row);
-                    }
-                    this.panel.setJournalDataList(cells);
-                }
-            }
-            // Totals are recalculated even when the list was closed without settling.
-            calculateSumKin();
-
-        } catch (Exception e) {
-            // Any failure, including in the row conversion, is reported as E00009 and leaves the
-            // rows appended so far.
-            errorHandler(this.panel, e, "E00009");
-
-        }
-    }
-
-    /*
      * 「買掛残額」ボタン 押下
      */
     public void btnAccountsPayableBalance() {
@@ -6378,10 +6386,8 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
             String denNo = Util.avoidNull(this.panel.ctrlSlipNumber.getValue());
 
             // Unlike the receivable list, this dialog is not given the current slip rows.
-            AR0020AccountsPayableBalanceListDialogCtrl ctrl = new AR0020AccountsPayableBalanceListDialogCtrl(this.panel,
-                                                                                                              denNo,
-                                                                                                              "AR0020");
-            ctrl.setCollectionCustomer(Util.avoidNull(this.panel.ctrlCustomerCode.getField().getValue()));
+            AR0020AccountsPayableBalanceListDialogCtrl ctrl = new AR0020AccountsPayableBalanceListDialogCtrl(this.panel.getParentFrame(), denNo, PROGRAM_ID);
+            ctrl.setCollectionCustomer(Util.avoidNull(this.panel.ctrlHeaderCustomer.getField().getValue()));
             ctrl.show();
 
             if (ctrl.isSettle()) {
@@ -6408,94 +6414,6 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
         }
 
     }
-
-	/**
-	 * 売掛消込データを元にテーブル行データを作成する。
-	 * @param data 一覧表の行データ
-	 * @return 修正ダイアログ向けに整理されたデータ
-	 */
-	protected Vector<String> getAccountsReceivableErasingData(String[] data) {
-
-		// Vector.add(index, value) throws if index is greater than the current size. Entries must
-		// therefore be added in ascending order with no gaps, giving 90 columns (0 to 89) that
-		// callers read by position.
-		Vector<String> nowRow = new Vector<String>();
-
-		nowRow.add(0, data[0]);// 会社コード
-		nowRow.add(1, data[1]);// 日付
-		nowRow.add(2, data[24]);// 承認依頼番号
-		nowRow.add(3, data[25]);// 仮伝票番号
-		nowRow.add(4, data[8]);// 部門コード
-		nowRow.add(5, data[9]);// 科目コード
-		nowRow.add(6, data[10]);// 補助科目コード
-		nowRow.add(7, data[11]);// 内訳科目コード
-		nowRow.add(8, data[12]);// 取引先コード
-		nowRow.add(9, data[13]);// 親科目コード
-		nowRow.add(10, getWord("C01971"));// 受払区分名称
-		nowRow.add(11, ""); // 事業領域コード
-		nowRow.add(12, ""); // セグメントコード
-		nowRow.add(13, ""); // 税申告区分コード
-		nowRow.add(14, getFormattedNumber(data[19], baseCurrencyNumberFormat)); // 消込計上金額
-		nowRow.add(15, data[15]); // 通貨コード
-		// The pattern gives four decimal places with grouping, so a rate of 1234.5 shows as
-		// "1,234.5000".
-		nowRow.add(16, getFormattedNumber(data[16], "#,##0.0000"));// 換算レート
-		nowRow.add(17, ""); // 通貨コード名称
-		nowRow.add(18, ""); // 通貨小数ケタ数
-		nowRow.add(19, ""); // 計上金額
-		nowRow.add(20, data[18]); // 外貨金額
-		nowRow.add(21, getFormattedNumber(data[19], baseCurrencyNumberFormat)); // 金額
-		nowRow.add(22, ""); // 税金入力金額
-		// Joins data[14], data[7] and data[26] with single spaces. data[14] and data[7] are also
-		// stored separately at 88 and 89.
-		nowRow.add(23, data[14] + " " + data[7] + " " + data[26]); // 承認申請番号
-		nowRow.add(24, data[2]); // 承認状態
-		nowRow.add(25, data[3]); // 却下理由
-		nowRow.add(26, ""); // 部門コード一覧の表示状態
-		nowRow.add(27, ""); // 科目コード一覧の表示状態
-		// Blank fillers keep the indices contiguous so the later positional adds stay valid.
-		for (int i = 28; i < 40; i++) {
-			nowRow.add(i, ""); // 固定項目
-		}
-		nowRow.add(40, "");// 出納種別
-		nowRow.add(41, ""); // 入力日
-		nowRow.add(42, ""); // 入力者コード
-		nowRow.add(43, ""); // 端末識別コード
-		// Index 44 falls back to data[19] only when data[18] is exactly the string "0". Values
-		// such as "" or "0.00" are kept as they are.
-		nowRow.add(44, !"0".equals(data[18]) ? data[18] : data[19]);// 金額
-		nowRow.add(45, "2"); // 摘要
-		nowRow.add(46, getLoginUserCompanyCode()); // 差引元会社コード(ログインユーザの会社コード)
-		for (int i = 47; i < 53; i++) {
-			nowRow.add(i, ""); // 固定項目
-		}
-		// The AR row marks index 53 as "1". The AP row sets it to "0".
-		nowRow.add(53, "1");// 残情区分
-		for (int i = 54; i < 75; i++) {
-			nowRow.add(i, "");// 固定項目
-		}
-		nowRow.add(75, data[17]); // 摘要コード
-		nowRow.add(76, ""); // タイプ
-		nowRow.add(77, ""); // 仕訳種別
-		nowRow.add(78, hmFlg1); // 伝票固有情報1
-		nowRow.add(79, hmFlg2); // 伝票固有情報2
-		nowRow.add(80, hmFlg3); // 伝票固有情報3
-		// lockComponent reads index 81 to find balance rows. "AR" locks the row but leaves the
-		// input amount editable.
-		nowRow.add(81, "AR"); // 行伝票区分
-		// AR rows fill indices 82-84 from data[4..6] and leave 85-87 empty. AP rows do the
-		// reverse.
-		nowRow.add(82, data[4]); // 本情報は残情の場合に対応する科目部門コード
-		nowRow.add(83, data[5]); // 本情報は残情の場合に対応する科目コード
-		nowRow.add(84, data[6]); // 本情報は残情の場合に対応する科目補助コード
-		nowRow.add(85, ""); // (取消向け)科目部門コード
-		nowRow.add(86, ""); // (取消向け)科目コード
-		nowRow.add(87, ""); // (取消向け)科目補助コード
-		nowRow.add(88, data[14]); // 元消込番号
-		nowRow.add(89, data[7]); // 元行番号
-
-		return nowRow;
-	}
 
 	/**
 	 * 買掛データを元にテーブル行データを作成する。
@@ -6743,4 +6661,609 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 			return false;
 		}
 	}
+
+    /* ===== 売掛計上伝票のヘッダと、パネルからの呼び出し ===== */
+
+    /**
+     * コードの名称をサーバから取得してフィールドの名称に表示する。
+     *
+     * @param bfield フィールド
+     * @param wordId 存在しないときのメッセージに出す単語ID
+     * @param nameKey 結果の名称のキー
+     * @param values FLAG とその条件(名前と値の順)
+     * @return true:空またはコードが存在する false:存在しない
+     */
+    protected boolean lookupName(TButtonField bfield, String wordId, String nameKey, String... values)
+    {
+        try
+        {
+            if (Util.isNullOrEmpty(bfield.getValue()))
+            {
+                bfield.setNoticeValue("");
+                bfield.clearOldText();
+                return true;
+            }
+            for (int i = 0; i + 1 < values.length; i += 2)
+            {
+                addSendValues(values[i], values[i + 1]);
+            }
+            if (!request(TARGET_SERVLET))
+            {
+                // The servlet answers an unknown code with an error message (W00081).
+                errorHandler(panel);
+                bfield.clearOldText();
+                bfield.setNoticeValue("");
+                bfield.requestTextFocus();
+                return false;
+            }
+            Map<String, String> map = getResult();
+            if (!isExist(map, bfield, wordId))
+            {
+                return false;
+            }
+            bfield.setNoticeValue(Util.avoidNull(map.get(nameKey)));
+            return true;
+        }
+        catch (IOException e)
+        {
+            errorHandler(panel, e, "E00009");
+        }
+        return false;
+    }
+
+    /**
+     * 参照ダイアログで選んだコードと名称をフィールドに設定する。
+     *
+     * @param dialog 参照ダイアログ
+     * @param bfield フィールド
+     * @return 確定したか
+     */
+    protected boolean showArRefDialog(ARRefDialogCtrl dialog, TButtonField bfield)
+    {
+        dialog.setKaiCode(getLoginUserCompanyCode());
+        if (!Util.isNullOrEmpty(bfield.getValue()))
+        {
+            dialog.setCode(String.valueOf(bfield.getValue()));
+            dialog.searchData(false);
+        }
+        dialog.show();
+        boolean isSettle = dialog.isSettle();
+        if (isSettle)
+        {
+            String[] info = dialog.getCurrencyInfo();
+            bfield.setValue(info[0]);
+            bfield.setNoticeValue(info.length > 1 ? info[1] : "");
+        }
+        bfield.requestTextFocus();
+        return isSettle;
+    }
+
+    /**
+     * 科目選択時
+     *
+     * @param isHeader true:ヘッダの科目 false:明細の科目
+     */
+    public void selectItemScreenControl(boolean isHeader)
+    {
+        if (!isHeader)
+        {
+            changedDetailItem("kmkMst");
+        }
+    }
+
+    /**
+     * 補助科目選択時
+     *
+     * @param isHeader true:ヘッダ false:明細
+     */
+    public void selectSubItemScreenControl(boolean isHeader)
+    {
+        if (!isHeader)
+        {
+            changedDetailItem("hkmMst");
+        }
+    }
+
+    /**
+     * 内訳科目選択時
+     *
+     * @param isHeader true:ヘッダ false:明細
+     */
+    public void selectBreakDownItemScreenControl(boolean isHeader)
+    {
+        if (!isHeader)
+        {
+            changedDetailItem("ukmMst");
+        }
+    }
+
+    /**
+     * 部門の参照
+     *
+     * @param bfield フィールド
+     * @param kind "HEAD":ヘッダの計上部門 "DETAIL":明細の計上部門
+     */
+    public void bmnMstSearch(TButtonField bfield, String kind)
+    {
+        if ("DETAIL".equals(kind))
+        {
+            showAppropriateDepartmentDialog(bfield);
+            return;
+        }
+        try
+        {
+            REFDialogCtrl dialog = new REFDialogCtrl(panel, 19);
+            dialog.setKaiCode(getLoginUserCompanyCode());
+            dialog.setSlipDate(getCalendarComponentValue(panel.dtSlipDate));
+            showDialog(dialog, bfield);
+        }
+        catch (Exception e)
+        {
+            errorHandler(panel, e, "E00009", new Object[0]);
+        }
+    }
+
+    /**
+     * 計上会社の参照
+     *
+     * @param bfield フィールド
+     */
+    public void envSearch(TButtonField bfield)
+    {
+        showAppropriateCompanyDialog(bfield);
+    }
+
+    /**
+     * ヘッダの計上部門フォーカスアウト
+     *
+     * @param bfield フィールド
+     * @return チェック結果
+     */
+    public boolean headerAppropriateDepartmentLostFocus(TButtonField bfield)
+    {
+        return lookupName(bfield, "C00863", "DEP_NAME_S", "FLAG", "FIND_BMNMST", "KAI_CODE",
+            getLoginUserCompanyCode(), "SLIP_DATE", getCalendarComponentValue(panel.dtSlipDate), "DEP_CODE",
+            bfield.getValue());
+    }
+
+    /**
+     * 伝票摘要フォーカスアウト
+     *
+     * @return チェック結果
+     */
+    public boolean slipOutLineFocusLost()
+    {
+        return lostSlipOutLineFocus();
+    }
+
+    /**
+     * 取引先フォーカスアウト
+     *
+     * @param bfield フィールド
+     * @param kind "HEAD":ヘッダの得意先 "DETAIL":明細の取引先
+     * @return チェック結果
+     */
+    public boolean customerLostFocus(TButtonField bfield, String kind)
+    {
+        if ("DETAIL".equals(kind))
+        {
+            return lostCtrlCustomerFocus(bfield);
+        }
+        return lookupName(bfield, "C00408", "TRI_NAME_S", "FLAG", "AR_TRI_MST", "KAI_CODE",
+            getLoginUserCompanyCode(), "TRI_CODE", bfield.getValue());
+    }
+
+    /**
+     * 振込口座フォーカスアウト
+     *
+     * @param bfield フィールド
+     * @return チェック結果
+     */
+    public boolean transferLostFocus(TButtonField bfield)
+    {
+        return lookupName(bfield, "C00683", "key", "FLAG", "AR_CBK_MST", "KAI_CODE", getLoginUserCompanyCode(),
+            "CODE", bfield.getValue());
+    }
+
+    /**
+     * 請求書形式フォーカスアウト
+     *
+     * @param bfield フィールド
+     * @return チェック結果
+     */
+    public boolean invoiceFormFocusLost(TButtonField bfield)
+    {
+        return lookupName(bfield, "C10237", "key", "FLAG", "AR_SEI_MST", "KAI_CODE", getLoginUserCompanyCode(),
+            "SEI_CODE", bfield.getValue());
+    }
+
+    /**
+     * ヘッダの通貨フォーカスアウト: 通貨のレートを取得し、邦貨金額を計算し直す。
+     *
+     * @return チェック結果
+     */
+    public boolean headerCurrencyFocusLost()
+    {
+        try
+        {
+            String curCode = Util.avoidNull(panel.ctrlHeaderCurrency.getValue());
+            if (Util.isNullOrEmpty(curCode) || baseCurrencyCode.equals(curCode))
+            {
+                // 基軸通貨: レートは 1
+                panel.ctrlHeaderCurrency.setNoticeValue("");
+                panel.numHeaderRate.setValue("1.0000");
+                sumKin();
+                return true;
+            }
+            String strSlipDate = getCalendarComponentValue(panel.dtSlipDate);
+
+            addSendValues("FLAG", "FIND_CURMST");
+            addSendValues("KAI_CODE", getLoginUserCompanyCode());
+            addSendValues("CUR_CODE", curCode);
+            addSendValues("SLIP_DATE", strSlipDate);
+            if (!request(TARGET_SERVLET))
+            {
+                errorHandler(panel);
+                return false;
+            }
+            Map<String, String> map = getResult();
+            if (Util.isNullOrEmpty(map.get("DEC_KETA")))
+            {
+                showMessage(panel, "W00081", new Object[] { "C01510" });
+                panel.ctrlHeaderCurrency.clearOldText();
+                panel.ctrlHeaderCurrency.requestTextFocus();
+                return false;
+            }
+
+            addSendValues("FLAG", "FIND_RATE");
+            addSendValues("KAI_CODE", getLoginUserCompanyCode());
+            addSendValues("CUR_CODE", curCode);
+            addSendValues("OCCUR_DATE", strSlipDate);
+            if (!request(TARGET_SERVLET))
+            {
+                errorHandler(panel);
+                return false;
+            }
+            panel.numHeaderRate.setValue(getFormattedNumber(Util.avoidNull(getResult().get("CUR_RATE")), rateFormat));
+            sumKin();
+            return true;
+        }
+        catch (IOException e)
+        {
+            errorHandler(panel, e, "E00009");
+        }
+        return false;
+    }
+
+    /**
+     * ヘッダのレートフォーカスアウト
+     *
+     * @return チェック結果
+     */
+    public boolean numHeaderRateLostFocus()
+    {
+        sumKin();
+        return true;
+    }
+
+    /**
+     * 請求金額の変更: 邦貨金額を計算し直して合計する。
+     */
+    public void sumKin()
+    {
+        String curCode = Util.avoidNull(panel.ctrlHeaderCurrency.getValue());
+        String inKin = headerValue("inKin");
+        String rate = headerValue("curRate");
+        if (Util.isNullOrEmpty(inKin))
+        {
+            panel.numHeaderJapaneseCurrencyAmount.setValue("");
+        }
+        else if (Util.isNullOrEmpty(curCode) || baseCurrencyCode.equals(curCode) || Util.isNullOrEmpty(rate))
+        {
+            panel.numHeaderJapaneseCurrencyAmount.setValue(getFormattedNumber(inKin, baseCurrencyNumberFormat));
+        }
+        else
+        {
+            String kin = convertForeign(inKin, Double.parseDouble(rate), getCalendarComponentValue(panel.dtSlipDate),
+                curCode, getLoginUserCompanyCode());
+            panel.numHeaderJapaneseCurrencyAmount.setValue(getFormattedNumber(kin, baseCurrencyNumberFormat));
+        }
+        calculateSumKin();
+    }
+
+    /**
+     * 邦貨金額の変更: 合計する。
+     */
+    public void sumJapaneseKin()
+    {
+        calculateSumKin();
+    }
+
+    /**
+     * 明細の計上部門フォーカスアウト
+     *
+     * @param bfield フィールド
+     * @return チェック結果
+     */
+    public boolean detailAppropriateDepartmentLostFocus(TButtonField bfield)
+    {
+        return lostAppropriateDepartmentFocus(bfield);
+    }
+
+    /**
+     * 行摘要フォーカスアウト
+     *
+     * @return チェック結果
+     */
+    public boolean rowRowOutlineFocusLost()
+    {
+        return lostRowMemoFocus();
+    }
+
+    /**
+     * 明細の通貨フォーカスアウト
+     *
+     * @return チェック結果
+     */
+    public boolean detailDetailCurrencyFocusLost()
+    {
+        return lostCurrencyFocus();
+    }
+
+    /**
+     * 明細のレートフォーカスアウト
+     *
+     * @return チェック結果
+     */
+    public boolean numDetailRateLostFocus()
+    {
+        return lostnumDetailRateFocus();
+    }
+
+    /**
+     * 税区分フォーカスアウト
+     *
+     * @param bfield フィールド
+     * @return チェック結果
+     */
+    public boolean taxDivisionLostFocus(TButtonField bfield)
+    {
+        return lostTaxDivisionFocus(bfield);
+    }
+
+    /**
+     * 社員フォーカスアウト
+     *
+     * @param bfield フィールド
+     * @return チェック結果
+     */
+    public boolean employeeLostFocus(TButtonField bfield)
+    {
+        return lostCtrlEmployeeFocus(bfield);
+    }
+
+    /**
+     * 管理項目フォーカスアウト
+     *
+     * @param bfield フィールド
+     * @param managementFlag "kari1"～"kari6"
+     * @return チェック結果
+     */
+    public boolean managementLostFocus(TButtonField bfield, String managementFlag)
+    {
+        return lostCtrlManagementFocus(bfield, managementFlag);
+    }
+
+    /**
+     * 明細の入力金額フォーカスアウト
+     */
+    public void numInputAmountLostFocus()
+    {
+        lostNumInputAmountFocus();
+    }
+
+    /**
+     * 明細の邦貨金額フォーカスアウト
+     */
+    public void lostDetailnumJapaneseCurrencyAmountFocus()
+    {
+        lostNumDetailJapaneseCurrencyAmountFocus();
+    }
+
+    /**
+     * 行の確定・複写の前に明細をチェックする
+     *
+     * @return true:正常
+     */
+    public boolean checkFunSettle()
+    {
+        return checkSettleRowSlip();
+    }
+
+    /**
+     * 摘要の参照
+     *
+     * @param kind "DEN_TEK_KBN":伝票摘要 "GYO_TEK_KBN":行摘要
+     */
+    public void tekMstSearch(String kind)
+    {
+        if ("DEN_TEK_KBN".equals(kind))
+        {
+            showSlipOutLineDialog();
+        }
+        else
+        {
+            showBtnRowMemoDialog();
+        }
+    }
+
+    /**
+     * ヘッダの得意先の参照
+     *
+     * @param bfield フィールド
+     */
+    public void headerCustomerSearch(TButtonField bfield)
+    {
+        showArRefDialog(new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_TRI_MST), bfield);
+    }
+
+    /**
+     * 振込口座の参照
+     *
+     * @param bfield フィールド
+     */
+    public void accountSearch(TButtonField bfield)
+    {
+        showArRefDialog(new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_CBK_MST), bfield);
+    }
+
+    /**
+     * 請求書形式の参照
+     *
+     * @param bfield フィールド
+     */
+    public void seiMstSearch(TButtonField bfield)
+    {
+        showArRefDialog(new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_SEI_MST), bfield);
+    }
+
+    /**
+     * 通貨の参照
+     *
+     * @param kind "HEAD":ヘッダの通貨 "DETAIL":明細の通貨
+     */
+    public void curMstSearch(String kind)
+    {
+        if ("DETAIL".equals(kind))
+        {
+            showBtnCurrencyDialog();
+            return;
+        }
+        if (showArRefDialog(new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.CUR_MST),
+            panel.ctrlHeaderCurrency))
+        {
+            headerCurrencyFocusLost();
+        }
+    }
+
+    /**
+     * 税区分の参照
+     *
+     * @param bfield フィールド
+     */
+    public void szeiMstSearch(TButtonField bfield)
+    {
+        showCtrlTaxDivisionDialog(bfield);
+    }
+
+    /**
+     * 内税・外税の切替
+     */
+    public void taxKeisan()
+    {
+        changeTaxKeisan();
+    }
+
+    /**
+     * 貸借の切替
+     */
+    public void debitCreditKbn()
+    {
+        changeDebitCreditKbn();
+    }
+
+    /**
+     * 明細の取引先の参照
+     *
+     * @param bfield フィールド
+     */
+    public void customerSearch(TButtonField bfield)
+    {
+        showCtrlCustomerDialog(bfield);
+    }
+
+    /**
+     * 社員の参照
+     *
+     * @param bfield フィールド
+     */
+    public void empSearch(TButtonField bfield)
+    {
+        showCtrlEmployeeDialog(bfield);
+    }
+
+    /**
+     * 管理項目の参照
+     *
+     * @param bfield フィールド
+     * @param knrFlag "KNR1"～"KNR6"
+     */
+    public void knrMstSearch(TButtonField bfield, String knrFlag)
+    {
+        showCtrlManagementDialog(bfield, "kari" + knrFlag.substring(knrFlag.length() - 1));
+    }
+
+    /**
+     * 仕訳辞書: 選んだ伝票パターンを新規伝票として読み込む
+     */
+    public void journalDictionary()
+    {
+        try
+        {
+            CommonSlipInputPatternSarchDialogCtrl dialog = new CommonSlipInputPatternSarchDialogCtrl(panel
+                .getParentFrame(), panel.ctrlSlipNumber);
+            dialog.setSwkDataKbn(DATA_KBN);
+            dialog.setSwkDenSyu(DEN_SYU_CODE);
+            dialog.show();
+            if (!dialog.isSettle())
+            {
+                return;
+            }
+            String patternNo = Util.avoidNull(panel.ctrlSlipNumber.getValue());
+
+            addSendValues("FLAG", "JOURNAL_DICTIONARY");
+            addSendValues("FETCH_FlAG", "HEAD");
+            addSendValues("KAI_CODE", getLoginUserCompanyCode());
+            addSendValues("SWK_DEN_NO", patternNo);
+            addSendValues("denNoOld", swkDenNo);
+            addSendValues("PRG_ID", PROGRAM_ID);
+            if (!request(TARGET_SERVLET))
+            {
+                errorHandler(panel);
+                return;
+            }
+            Map<String, String> map = getResult();
+
+            clearHeader();
+            clearDetail();
+            operation = null;
+            swkDenNo = "";
+            rowOperation = "";
+            setHeaderByModifyValue(map);
+            initDetailData(mapInitDetailData);
+            // 伝票番号と日付は新規伝票のもの
+            swkDenNo = "";
+            panel.ctrlSlipNumber.setValue("");
+            panel.numNumberOfSlipModify.setValue("0");
+            setCalendarComponent(panel.dtSlipDate, DateUtil.toYMDDate(Util.avoidNull(CMP_MST_MAP.get("CLOSE_DATE"))), true);
+
+            addSendValues("FLAG", "JOURNAL_DICTIONARY");
+            addSendValues("FETCH_FlAG", "DETAIL");
+            addSendValues("KAI_CODE", getLoginUserCompanyCode());
+            addSendValues("SWK_DEN_NO", patternNo);
+            if (!request(TARGET_SERVLET))
+            {
+                errorHandler(panel);
+                return;
+            }
+            setSwkDtlTable(getResultList());
+            setOtherDataByModifyValue();
+            newRowSlip();
+            calculateSumKin();
+        }
+        catch (Exception e)
+        {
+            errorHandler(panel, e, "E00009");
+        }
+    }
 }

@@ -148,7 +148,6 @@ public class OffsettingClearanceExcel {
 		//前期繰越、または2期以上の相殺データか判断
 		newrow = sheet.getRow(1);
 		newcell = newrow.getCell((short)0);
-		newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 		// When BALANCE_FLG is "2", the template's own content in this cell is left as it is.
 		if(!"2".equals(data.get("BALANCE_FLG"))){
 			//前期繰越または1期の相殺データの場合のみ、データを設定
@@ -157,37 +156,30 @@ public class OffsettingClearanceExcel {
 		//処理実行日
 		newrow = sheet.getRow(2);
 		newcell = newrow.getCell((short)7);
-		newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 		newcell.setCellValue((String) data.get("NOW_DATE"));
 		//振替名称
 		newrow = sheet.getRow(4);
 		newcell = newrow.getCell((short)0);
-		newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 		newcell.setCellValue((String) data.get("TRI_NAME"));
 		//会社名
 		newrow = sheet.getRow(4);
 		newcell = newrow.getCell((short)7);
-		newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 		newcell.setCellValue((String) data.get("KAI_NAME"));
 		//事業所名
 		newrow = sheet.getRow(5);
 		newcell = newrow.getCell((short)1);
-		newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 		newcell.setCellValue((String) data.get("JIG_NAME"));
 		//住所１
 		newrow = sheet.getRow(5);
 		newcell = newrow.getCell((short)7);
-		newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 		newcell.setCellValue((String) data.get("JYU_1"));
 		//住所２
 		newrow = sheet.getRow(6);
 		newcell = newrow.getCell((short)7);
-		newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 		newcell.setCellValue((String) data.get("JYU_2"));
 		//電話番号
 		newrow = sheet.getRow(7);
 		newcell = newrow.getCell((short)7);
-		newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 		newcell.setCellValue((String) data.get("TEL"));
 
 		int totaRowNum = dtlList.size();
@@ -268,7 +260,6 @@ public class OffsettingClearanceExcel {
 				Date date = DateUtil.toYMDDate(arraySwkRowDtl[0]); //年月日を分割
 				newrow = sheet.createRow(rowNum);
 				newcell = newrow.createCell((short) 0);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				newcell.setCellValue(String.valueOf(DateUtil.getMonth(date))); //月設定
 				// The first row of each page uses the Top styles, which add a thin top border
 				// under the template header.
@@ -282,7 +273,6 @@ public class OffsettingClearanceExcel {
 				newcell.getCellStyle().setBorderLeft(HSSFCellStyle.BORDER_THIN);
 
 				newcell = newrow.createCell((short) 1);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				newcell.setCellValue(String.valueOf(DateUtil.getDay(date))); //日設定
 				if (count == 0) {
 					newcell.setCellStyle(dtlCenterCellTopStyle);
@@ -291,7 +281,6 @@ public class OffsettingClearanceExcel {
 				}
 
 				newcell = newrow.createCell((short) 2);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				if (!"notUse".equals(column1UseKbn)) {
 				newcell.setCellValue(Util.avoidNull(arraySwkRowDtl[column1RowNum])); //摘要１設定
 				}
@@ -302,7 +291,6 @@ public class OffsettingClearanceExcel {
 				}
 
 				newcell = newrow.createCell((short) 3);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				if (!"notUse".equals(column2UseKbn)) {
 					newcell.setCellValue(Util.avoidNull(arraySwkRowDtl[column2RowNum])); //摘要２設定
 				}
@@ -313,7 +301,6 @@ public class OffsettingClearanceExcel {
 				}
 
 				newcell = newrow.createCell((short) 4);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				if (!"notUse".equals(column3UseKbn)) {
 					newcell.setCellValue(Util.avoidNull(arraySwkRowDtl[column3RowNum])); //摘要３設定
 				}
@@ -324,7 +311,6 @@ public class OffsettingClearanceExcel {
 				}
 
 				newcell = newrow.createCell((short) 5);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				newcell.setCellValue(Util.avoidNull(arraySwkRowDtl[7]));
 				if (count == 0) {
 					newcell.setCellStyle(dtlLeftTopStyle);
@@ -333,7 +319,6 @@ public class OffsettingClearanceExcel {
 				}
 
 				newcell = newrow.createCell((short) 6);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				// An empty string leaves the cell blank. Any other value must parse as a double,
 				// or NumberFormatException escapes without being turned into a TException.
 				if (!"".equals(arraySwkRowDtl[9])) {
@@ -355,7 +340,6 @@ public class OffsettingClearanceExcel {
 
 				newcell = newrow.createCell((short) 7);
 				newrow.setHeight(DTL_ROW_HIGHT);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				if (!"".equals(arraySwkRowDtl[8])) {
 					double credit = Double.parseDouble(arraySwkRowDtl[8]);
 					newcell.setCellValue(credit); //貸方発生金額
@@ -387,7 +371,6 @@ public class OffsettingClearanceExcel {
 					for (int q = 0; q < 8; q++) {
 
 						newcell = newrow.createCell((short) q);
-						newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 						if (q == 0) {
 							newcell.setCellStyle(dtlCenterLeftCellStyle);
 						} else if (q == 7) {
@@ -412,14 +395,12 @@ public class OffsettingClearanceExcel {
 			for (int i = 0; i < 5; i++) {
 				newrow.setHeight(DTL_ROW_HIGHT);
 				newcell = newrow.createCell((short) i);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				newcell.setCellStyle(dtlLeftStyle);
 				if (i == 0) {
 					newcell.setCellStyle(dtlCenterLeftCellStyle);
 				}
 			}
 			newcell = newrow.createCell((short) 5);
-			newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 			newcell.setCellValue("Total");
 			newcell.setCellStyle(dtlBoldCellStyle);
 			// This changes dtlBoldCellStyle itself, so every cell with that style becomes centred.
@@ -428,15 +409,12 @@ public class OffsettingClearanceExcel {
 			// figures appear only once, at the end.
 			if (!endFlg) {
 				newcell = newrow.createCell((short) 6);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				newcell.setCellStyle(amountDebitCellStyle);
 				newrow.setHeight(TOTAL_ROW_HIGHT);
 				newcell = newrow.createCell((short) 7);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				newcell.setCellStyle(amountCreditCellStyle);
 			} else {
 				newcell = newrow.createCell((short) 6);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				amountDebitCellStyle.setDataFormat(df.getFormat(format)); //デシマルフォーマットを設定
 				decimalStyles.put(format, amountDebitCellStyle);
 				newcell.setCellStyle(decimalStyles.get(format));
@@ -446,7 +424,6 @@ public class OffsettingClearanceExcel {
 				newcell.setCellValue(totalCredit);
 				newrow.setHeight(TOTAL_ROW_HIGHT);
 				newcell = newrow.createCell((short) 7);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				amountCreditCellStyle.setDataFormat(df.getFormat(format)); //デシマルフォーマットを設定
 				decimalStyles.put(format, amountCreditCellStyle);
 				newcell.setCellStyle(decimalStyles.get(format));
@@ -459,7 +436,6 @@ public class OffsettingClearanceExcel {
 			newrow = sheet.createRow(rowNum);
 			for (int i = 0; i < 5; i++) {
 				newcell = newrow.createCell((short) i);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				if (i == 0) {
           newcell.setCellStyle(LastRowLeftCellStyle);
 				} else {
@@ -468,16 +444,13 @@ public class OffsettingClearanceExcel {
 			}
 
 			newcell = newrow.createCell((short) 5);
-			newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 			newcell.setCellStyle(LastBoldRowCellStyle);
 			newcell.setCellValue("Balance");
 			if (!endFlg) {
 				newcell = newrow.createCell((short) 6);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				newcell.setCellStyle(amountDebitCellStyle);
 				newrow.setHeight(TOTAL_ROW_HIGHT);
 				newcell = newrow.createCell((short) 7);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				newcell.setCellStyle(amountCreditCellStyle);
 			} else {
 				short balanceCellNum = 0;
@@ -492,7 +465,6 @@ public class OffsettingClearanceExcel {
 					noBalanceCellNum = 6;
 				}
 				newcell = newrow.createCell(balanceCellNum);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				if(balanceCellNum == 7){
 					amountCreditCellStyle.setDataFormat(df.getFormat(format)); //デシマルフォーマットを設定
 					decimalStyles.put(format, amountCreditCellStyle);
@@ -511,7 +483,6 @@ public class OffsettingClearanceExcel {
 				}
 				newrow.setHeight(TOTAL_ROW_HIGHT);
 				newcell = newrow.createCell(noBalanceCellNum);
-				newcell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				if(noBalanceCellNum == 7){
 					newcell.setCellStyle(amountCreditCellStyle);
 				}else{

@@ -69,7 +69,6 @@ public class GL5140BsAccountErasingPastRecordPanelCtrl extends TPanelCtrlBase {
         return panel;
     }
 
-    @Override
     protected boolean checkNew() {
 
         // The target month is required.

@@ -3,10 +3,24 @@ package jp.co.zaltefen.trans.account.bg.ui;
 import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
+import jp.co.zaltefen.trans.account.bg.entity.BGDataParam;
+import jp.co.zaltefen.trans.account.bg.entity.BGInfo;
+import jp.co.zaltefen.trans.account.bg.entity.BG_ZAN_HDR;
+import jp.co.zaltefen.trans.account.bg.entity.BG_SYU_MST;
+import jp.co.zaltefen.trans.account.bg.entity.BG_ZAN;
+import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.client.TAppletClientBase;
+import jp.co.zaltefen.trans.common.util.DateUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +51,12 @@ public class BgJobsTest {
 			onEdt(() -> { ctrl.insertBudgetType(); return null; });
 		}
 		assertEquals(Arrays.asList(), messages());
-		onEdt(() -> { ctrl.doSearch(); return null; });
+		onEdt(() -> {
+			ctrl.panel.ctrlBeginBudgetTypeField.setValue("B1");
+			ctrl.panel.ctrlEndBudgetTypeField.setValue("B2");
+			ctrl.doSearch();
+			return null;
+		});
 		assertEquals(2, ctrl.panel.ssJournal.getDataSource().getNumRows());
 		onEdt(() -> {
 			ctrl.panel.ctrlBeginBudgetTypeField.setValue("B2");
@@ -46,5 +65,160 @@ public class BgJobsTest {
 			return null;
 		});
 		assertEquals(Arrays.asList("W00036: W00036"), messages());
+	}
+
+	/** 予算区分を MB0010 のサーブレットで登録する(科目と補助科目ごと, 金額単位 1) */
+	static void budgetType(String code) throws Exception {
+		BG_SYU_MST m = new BG_SYU_MST();
+		m.setBG_SYU_CODE(code);
+		m.setBG_SYU_NAME(code);
+		m.setBG_SYU_NAME_S(code);
+		m.setBG_SYU_NAME_K(code);
+		m.setKMK_KBN(2);
+		m.setFRA_KBN(1);
+		m.setKIN_KETA_KBN(1);
+		m.setSTR_DATE(DateUtil.toYMDDate("1900/01/01"));
+		m.setEND_DATE(DateUtil.toYMDDate("2099/12/31"));
+		TAppletClientBase client = new TAppletClientBase();
+		client.addSendDto(m);
+		client.addSendValues("flag", "insert");
+		assertTrue(client.request("MB0010BudgetTypeMasterServlet"));
+	}
+
+	/** BG0030: 予算を二行入力して検索し、予算区分がなければ知らせる */
+	@Test
+	public void bg0030CompilationOfBudgetInput() throws Exception {
+		budgetType("C1");
+		BG0030CompilationOfBudgetInputPanelCtrl ctrl = onEdt(BG0030CompilationOfBudgetInputPanelCtrl::new);
+		onEdt(() -> { ctrl.doSearch(); return null; });
+		assertEquals(Arrays.asList("W00009: W00009 [C03237]"), messages());
+		onEdt(() -> {
+			ctrl.panel.dtObjectYear.setValue(DateUtil.toYMDDate("2026/04/01"));
+			ctrl.panel.ctrlBudgetClassification.setValue("C1");
+			return null;
+		});
+		for (String kmk : new String[] { "K1", "K2" }) {
+			JobTestSupport.dialogs = w -> {
+				BG0030CompilationOfBudgetInputDialog d = (BG0030CompilationOfBudgetInputDialog) w;
+				d.ctrlDepartmentField.getField().setText("D1");
+				d.ctrlAccountItemUnit.getTItemField().getField().setText(kmk);
+				d.ctrlAccountItemUnit.getTSubItemField().getField().setText("H1");
+				d.numAmountEachMoon.setValue("100");
+				d.btnAmountEachMoonCalculate.doClick();
+				d.btnEnter.doClick();
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		assertEquals(Arrays.asList("Q00004: Q00004", "Q00004: Q00004"), messages());
+		assertEquals(2, ctrl.panel.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** 予算を BG0030 のサーブレットで登録する(部門 D1, 各月 100) */
+	static void budget(String syu, String year, String... kmks) throws Exception {
+		BGInfo info = new BGInfo();
+		info.getHeaderData().setKAI_CODE("001");
+		info.getHeaderData().setNENDO(year);
+		info.getHeaderData().setBG_SYU_CODE(syu);
+		info.setKetaKbn(1);
+		for (String kmk : kmks) {
+			BG_ZAN z = new BG_ZAN();
+			z.setKAI_CODE("001");
+			z.setNENDO(year);
+			z.setBG_SYU_CODE(syu);
+			z.setDEP_CODE("D1");
+			z.setKMK_CODE(kmk);
+			BigDecimal m = new BigDecimal(100);
+			for (int i = 1; i <= 12; i++) {
+				BG_ZAN.class.getMethod("setZAN_" + i, BigDecimal.class).invoke(z, m);
+			}
+			info.getDetailData().add(z);
+		}
+		TAppletClientBase client = new TAppletClientBase();
+		client.addSendObject(info);
+		client.addSendValues("flag", "insert");
+		assertTrue(client.getErrorMessage(), client.request("BG0030CompilationOfBudgetInputServlet"));
+	}
+
+	/** BG0040: 予算を検索して確定し、選ばずに確定すると知らせる */
+	@Test
+	public void bg0040BudgetDecisionInput() throws Exception {
+		budgetType("D4");
+		budget("D4", "2026", "K1", "K2");
+		BG0040BudgetDecisionInputPanelCtrl ctrl = onEdt(BG0040BudgetDecisionInputPanelCtrl::new);
+		onEdt(() -> {
+			ctrl.panel.dtObjectYear.setValue(DateUtil.toYMDDate("2026/04/01"));
+			ctrl.panel.ctrlBudgetType.setValue("D4");
+			ctrl.doSearch();
+			ctrl.doProcess("confirm");
+			return null;
+		});
+		assertEquals(Arrays.asList("W00215: W00215"), messages());
+		onEdt(() -> {
+			((TCheckBox) ctrl.panel.ssJournal.getComponent(0, 0)).setSelected(true);
+			ctrl.doProcess("confirm");
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals("C01019", ctrl.panel.ssJournal.getDataSource().getTableDataItem(0, 4));
+	}
+
+	/** BG0020: 既存の予算から予算をエクセルに出し、予算区分がなければ知らせる */
+	@Test
+	public void bg0020ExcelOutput() throws Exception {
+		budgetType("E2");
+		budget("E2", "2025", "K1", "K2");
+		BG0020ExcelOutputPanelCtrl ctrl = onEdt(BG0020ExcelOutputPanelCtrl::new);
+		onEdt(() -> { ctrl.outptExcel(); return null; });
+		assertEquals(Arrays.asList("W00009: W00009 [C03238]"), messages());
+		onEdt(() -> {
+			ctrl.panel.dtMakingYear.setValue(DateUtil.toYMDDate("2026/04/01"));
+			ctrl.panel.ctrlBudgetType.setValue("E2");
+			ctrl.panel.rdoExistingBudgetDate.setSelected(true);
+			ctrl.panel.dtReferenceYear.setValue(DateUtil.toYMDDate("2025/04/01"));
+			ctrl.panel.ctrlReferenceBudgetType.setValue("E2");
+			ctrl.outptExcel();
+			return null;
+		});
+		assertEquals("Q00011: Q00011", messages().get(0));
+		assertTrue(ctrl.isBinaryResponse());
+	}
+
+	/** BG0010: BG0020 が出したエクセルを取り込み、取り込むファイルがなければ知らせる */
+	@Test
+	public void bg0010ExcelUptake() throws Exception {
+		budgetType("F1");
+		budget("F1", "2025", "K1", "K2");
+		File in = Files.createTempDirectory("bg0010in").toFile();
+		File out = Files.createTempDirectory("bg0010out").toFile();
+		BG0010ExcelUptakePanelCtrl ctrl = onEdt(BG0010ExcelUptakePanelCtrl::new);
+		onEdt(() -> {
+			ctrl.panel.ctrlUptakeFolder.setValue(in.getPath());
+			ctrl.panel.ctrlEvacuationFolder.setValue(out.getPath());
+			ctrl.readData();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00288: W00288 [C03266]"), messages());
+		BGDataParam p = new BGDataParam();
+		p.setMakingYear("2026");
+		p.setMakingSyuCode("F1");
+		p.setBgSyuCode("F1");
+		p.setStrYear("2025");
+		TAppletClientBase client = new TAppletClientBase();
+		client.addSendDto(p);
+		Map<String, String> flag = new HashMap<String, String>();
+		flag.put("flag", "excel");
+		assertTrue(client.downloadFileCreateOnly(null, "BG0020ExcelOutputServlet", flag, in.getPath()));
+		onEdt(() -> {
+			ctrl.readData();
+			((TCheckBox) ctrl.panel.ssJournal.getComponent(0, 0)).setSelected(true);
+			ctrl.doEnter();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		client.addSendValues("flag", "find");
+		client.addSendValues("year", "2026");
+		client.addSendValues("syuCode", "F1");
+		assertTrue(client.request("BG0040BudgetDecisionInputServlet"));
+		assertEquals(1, client.getResultDtoList(BG_ZAN_HDR.class).size());
 	}
 }

@@ -12,7 +12,7 @@ public interface KU_KBNDao {
 	/**
 	 * The single bind name strKaiCode carries the company code.
 	 */
-	public static final String getKuKbn_ARGS = "strKaiCode";
+	public static final String getKuKbnKbKbn_ARGS = "strKaiCode";
 
 
 	/**

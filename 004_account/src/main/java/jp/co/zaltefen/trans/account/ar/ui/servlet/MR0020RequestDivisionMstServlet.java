@@ -14,7 +14,7 @@ import jp.co.zaltefen.trans.account.ar.dao.AR_SEI_MSTDao;
 import jp.co.zaltefen.trans.account.ar.entity.AR_SEI_MSTDto;
 import jp.co.zaltefen.trans.account.ar.entity.ArSeiMstParameter;
 import jp.co.zaltefen.trans.account.ar.excel.RequestDivisionMstExcelLogic;
-import jp.co.zaltefen.trans.account.ar.logic.info.MasterInfoLogic;
+import jp.co.zaltefen.trans.account.gl.logic.info.MasterInfoLogic;
 import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.common.server.TServletBase;
 import jp.co.zaltefen.trans.common.util.DBUtil;

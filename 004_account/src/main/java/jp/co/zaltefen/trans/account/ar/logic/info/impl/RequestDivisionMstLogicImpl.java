@@ -5,7 +5,7 @@ import java.util.Map;
 
 import jp.co.zaltefen.trans.account.ar.dao.AR_SEI_MSTDao;
 import jp.co.zaltefen.trans.account.ar.entity.AR_SEI_MSTDto;
-import jp.co.zaltefen.trans.account.ar.logic.info.MasterInfoLogic;
+import jp.co.zaltefen.trans.account.gl.logic.info.MasterInfoLogic;
 import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.common.util.Util;
 
@@ -27,7 +27,7 @@ public class RequestDivisionMstLogicImpl implements MasterInfoLogic {
     /**
      * 請求区分マスタの一覧(会社, 請求区分の範囲)
      *
-     * @see jp.co.zaltefen.trans.account.ar.logic.info.MasterInfoLogic#find(java.util.Map)
+     * @see jp.co.zaltefen.trans.account.gl.logic.info.MasterInfoLogic#find(java.util.Map)
      */
     @Override
     public List find(Map<String, String> form) {
@@ -35,7 +35,17 @@ public class RequestDivisionMstLogicImpl implements MasterInfoLogic {
     }
 
     /**
-     * @see jp.co.zaltefen.trans.account.ar.logic.info.MasterInfoLogic#insert(java.lang.Object)
+     * 請求区分マスタ1件(会社, 請求区分 seiKbn)
+     *
+     * @see jp.co.zaltefen.trans.account.gl.logic.info.MasterInfoLogic#findOne(java.util.Map)
+     */
+    @Override
+    public Object findOne(Map<String, String> form) {
+        return dao.getASMMst(form.get("kaiCode"), form.get("seiKbn"));
+    }
+
+    /**
+     * @see jp.co.zaltefen.trans.account.gl.logic.info.MasterInfoLogic#insert(java.lang.Object)
      */
     @Override
     public void insert(Object entity) throws TException {
@@ -51,7 +61,7 @@ public class RequestDivisionMstLogicImpl implements MasterInfoLogic {
     }
 
     /**
-     * @see jp.co.zaltefen.trans.account.ar.logic.info.MasterInfoLogic#update(java.lang.Object)
+     * @see jp.co.zaltefen.trans.account.gl.logic.info.MasterInfoLogic#update(java.lang.Object)
      */
     @Override
     public void update(Object entity) throws TException {
@@ -75,7 +85,7 @@ public class RequestDivisionMstLogicImpl implements MasterInfoLogic {
     }
 
     /**
-     * @see jp.co.zaltefen.trans.account.ar.logic.info.MasterInfoLogic#delete(java.util.Map)
+     * @see jp.co.zaltefen.trans.account.gl.logic.info.MasterInfoLogic#delete(java.util.Map)
      */
     @Override
     public void delete(Map<String, String> form) {

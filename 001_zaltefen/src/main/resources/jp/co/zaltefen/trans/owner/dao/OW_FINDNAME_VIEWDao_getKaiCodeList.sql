@@ -1,0 +1,14 @@
+-- getKaiCodeList: the codes whose code, name and kana match (LIKE patterns) within the range
+SELECT KAI_CODE AS CODE, KAI_NAME_S AS NAMES, KAI_NAME AS NAMEK
+  FROM ENV_MST
+/*BEGIN*/ WHERE
+/*IF code != null && code != ""*/   AND KAI_CODE LIKE /*code*/'1%'
+/*END*/
+/*IF startCode != null && startCode != ""*/   AND KAI_CODE >= /*startCode*/'1'
+/*END*/
+/*IF endCode != null && endCode != ""*/   AND KAI_CODE <= /*endCode*/'9'
+/*END*/
+/*IF names != null && names != ""*/   AND KAI_NAME_S LIKE /*names*/'%a%'
+/*END*/
+/*END*/
+ ORDER BY KAI_CODE

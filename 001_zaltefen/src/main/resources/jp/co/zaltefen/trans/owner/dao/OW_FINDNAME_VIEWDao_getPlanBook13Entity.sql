@@ -1,0 +1,7 @@
+-- getPlanBook13Entity: the company (code) with the name, the first ledger's name and its depreciation settings
+SELECT B.KAI_CODE AS CODE, E.KAI_NAME_S AS NAMES, E.KAI_NAME AS NAMEK, B.BOOK_NAME AS OTHER1,
+       B.PRORATE_CODE AS OTHER2, B.DEPR_METHOD AS OTHER3, B.DEPR_LIM_RATE AS OTHER4, B.SALVAGE_RATE AS OTHER5
+  FROM OW_PLAN_BOOK_MST B
+  JOIN ENV_MST E ON E.KAI_CODE = B.KAI_CODE
+ WHERE B.KAI_CODE = /*code*/'001'
+   AND B.BOOK_NO = 1

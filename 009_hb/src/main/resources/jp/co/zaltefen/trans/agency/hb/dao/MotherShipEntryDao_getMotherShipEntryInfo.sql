@@ -1,0 +1,17 @@
+SELECT d.SHP_USR_CODE, u.USR_NAME_S, d.SHP_SHIP_CODE, d.SHP_VOYAGE, d.SHP_ALL_DATE, d.SHP_SAI_DATE,
+	d.SHP_VESSEL_CODE, s.VESSEL_NAMES, d.SHP_PORT_CODE, p.PORT_NAMES, d.SHP_PP_KBN, pp.PP_NAME,
+	CASE WHEN EXISTS (SELECT 1 FROM HB_DEAL_DTL t WHERE t.HDD_KAI_CODE = d.SHP_KAI_CODE AND t.HDD_SHIP_CODE = d.SHP_SHIP_CODE)
+		THEN '1' ELSE '0' END HAS_USED_IN_DEAL
+FROM HB_SHIP_DTL d
+LEFT JOIN USR_MST u ON u.KAI_CODE = d.SHP_KAI_CODE AND u.USR_CODE = d.SHP_USR_CODE
+LEFT JOIN HB_SHIP_MST s ON s.KAI_CODE = d.SHP_KAI_CODE AND s.VESSEL_CODE = d.SHP_VESSEL_CODE
+LEFT JOIN HB_PORT_MST p ON p.KAI_CODE = d.SHP_KAI_CODE AND p.PORT_CODE = d.SHP_PORT_CODE
+LEFT JOIN HB_PURP_MST pp ON pp.KAI_CODE = d.SHP_KAI_CODE AND pp.PP_KBN = d.SHP_PP_KBN
+WHERE d.SHP_KAI_CODE = /*shp_kai_code*/'001'
+/*IF ship_code_from != null && ship_code_from != ""*/AND d.SHP_SHIP_CODE >= /*ship_code_from*/'M1'/*END*/
+/*IF ship_code_to != null && ship_code_to != ""*/AND d.SHP_SHIP_CODE <= /*ship_code_to*/'M9'/*END*/
+/*IF sal_date_from != null*/AND d.SHP_SAI_DATE >= /*sal_date_from*/'2000-01-01'/*END*/
+/*IF sal_date_to != null*/AND d.SHP_SAI_DATE <= /*sal_date_to*/'2099-12-31'/*END*/
+/*IF office_code != null && office_code != ""*/AND EXISTS (SELECT 1 FROM HB_USRCTL_MST c WHERE c.KAI_CODE = d.SHP_KAI_CODE
+	AND c.USC_CODE = d.SHP_USR_CODE AND c.USC_OFFICE_CODE = /*office_code*/'O1')/*END*/
+ORDER BY d.SHP_SHIP_CODE
