@@ -5,6 +5,8 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.text.ParseException;
 import java.util.Arrays;
 
@@ -16,6 +18,7 @@ import jp.co.zaltefen.trans.common.util.DateUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.seasar.extension.tx.RequestTransaction;
 
 /**
  * 代理店(009_hb)のジョブ: 各プログラムをそのコントローラで動かす.
@@ -327,6 +330,55 @@ public class HbJobsTest {
 			ctrl.settle();
 			return null;
 		});
-		System.err.println("HB0020 " + messages() + " " + panel.ctrlNumber.getValue());
+		assertEquals(Arrays.asList("Q00004: Q00004", "I00002: I00002 [C01766]", "Q00004: Q00004"), messages());
+		assertEquals(2, count("SELECT COUNT(*) FROM HB_DEAL_DTL d JOIN HB_DEAL_HDR h ON h.HDH_KAI_CODE = d.HDD_KAI_CODE"
+			+ " AND h.HDH_DEN_NO = d.HDD_DEN_NO WHERE h.HDH_TEK = 'advance' AND d.HDD_IN_KIN IN (1000, 2000)"));
+	}
+
+	/** データベースの件数(テストの確かめ) */
+	static int count(String sql) throws Exception {
+		try (Connection c = RequestTransaction.getConnection(); ResultSet rs = c.createStatement().executeQuery(sql)) {
+			rs.next();
+			return rs.getInt(1);
+		}
+	}
+
+	/** 母船を登録する(HB0010 のサーブレット) */
+	static void motherShip(String code, String saiDate) throws Exception {
+		post("HB0010MotherShipEntryServlet", "flag", "insert", "shpKaiCode", "001", "shpShipCode", code, "shpVesselCode",
+			"V1", "shpVoyage", "001", "shpPpKbn", "1", "shpPortCode", "P1", "shpAllDate", saiDate, "shpSaiDate", saiDate,
+			"shpUsrCode", "ADMIN", "officeCode", "M0");
+	}
+
+	/** 一行の前渡金伝票を登録する(HB0020 のサーブレット) */
+	static void advance(String ship, String amount) throws Exception {
+		post("HB0020AdvanceInputServlet", "flag", "insert", "hdhKaiCode", "001", "hdhDenNo", "", "hdhEmpCode", "ADMIN",
+			"hdhTriCode", "T1", "hdhTkCode", "B1", "hdhTekCode", "", "hdhTek", "advance " + ship, "hdhCurCode", "JPY",
+			"hdhCurRate", "1", "hdhInKin", amount, "hdhKin", amount, "hdhDate", "2026/04/10", "hdhUsrId", "ADMIN",
+			"hddKaiCode", "001", "hddDenNo", "", "hddGyoNo", "0", "hddOfficeCode", "M0", "hddShipCode", ship,
+			"hddAcCode", "A1", "hddCurCode", "JPY", "hddCurRate", "1", "hddInKin", amount, "hddKin", amount,
+			"hddGtekCode", "", "hddGtek", "row", "hddDealDate", "2026/04/10");
+	}
+
+	/** HB0090: 母船の出港月の伝票を一覧し、対象年月がなければ知らせる */
+	@Test
+	public void hb0090OutputDataList() throws Exception {
+		userOffice("M0");
+		motherShip("L1", "2026/05/20");
+		advance("L1", "1000");
+		advance("L1", "2000");
+		HB0090OutputDataListPanelCtrl ctrl = onEdt(HB0090OutputDataListPanelCtrl::new);
+		HB0090OutputDataListPanel panel = (HB0090OutputDataListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.dtObjectYearsShip.setValue(null);
+			ctrl.search();
+			panel.dtObjectYearsShip.setValue(DateUtil.toYMDDate("2026/05/01"));
+			panel.ctrlOffice.getField().setText("M0");
+			panel.ctrlMotherShip.getField().setText("L1");
+			ctrl.search();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00034: W00034 [C00606]"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 	}
 }
