@@ -344,9 +344,9 @@ public class HbJobsTest {
 	}
 
 	/** 母船を登録する(HB0010 のサーブレット) */
-	static void motherShip(String code, String saiDate) throws Exception {
+	static void motherShip(String code, String port, String saiDate) throws Exception {
 		post("HB0010MotherShipEntryServlet", "flag", "insert", "shpKaiCode", "001", "shpShipCode", code, "shpVesselCode",
-			"V1", "shpVoyage", "001", "shpPpKbn", "1", "shpPortCode", "P1", "shpAllDate", saiDate, "shpSaiDate", saiDate,
+			"V1", "shpVoyage", "001", "shpPpKbn", "1", "shpPortCode", port, "shpAllDate", saiDate, "shpSaiDate", saiDate,
 			"shpUsrCode", "ADMIN", "officeCode", "M0");
 	}
 
@@ -364,7 +364,7 @@ public class HbJobsTest {
 	@Test
 	public void hb0090OutputDataList() throws Exception {
 		userOffice("M0");
-		motherShip("L1", "2026/05/20");
+		motherShip("L1", "P1", "2026/05/20");
 		advance("L1", "1000");
 		advance("L1", "2000");
 		HB0090OutputDataListPanelCtrl ctrl = onEdt(HB0090OutputDataListPanelCtrl::new);
@@ -380,5 +380,62 @@ public class HbJobsTest {
 		});
 		assertEquals(Arrays.asList("W00034: W00034 [C00606]"), messages());
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** HB0070: 事業所の港の母船の伝票を一覧し、事業所がなければ知らせる */
+	@Test
+	public void hb0070AdjustmentOutput() throws Exception {
+		userOffice("M0");
+		post("HB0130PortMasterServlet", "flag", "insert", "kaiCode", "001", "portCode", "Q7", "portName", "Q7",
+			"portNames", "Q7", "portReading", "Q7", "chargeOffice", "M7", "strDate", "2000/01/01", "endDate", "2099/12/31");
+		motherShip("L7", "Q7", "2026/06/20");
+		advance("L7", "1000");
+		advance("L7", "2000");
+		HB0070AdjustmentOutputListPanelCtrl ctrl = onEdt(HB0070AdjustmentOutputListPanelCtrl::new);
+		HB0070AdjustmentOutputListPanel panel = (HB0070AdjustmentOutputListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.dtObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
+			panel.ctrlOffice.getField().setText("");
+			ctrl.find();
+			panel.ctrlOffice.getField().setText("M7");
+			ctrl.find();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00580]"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** HB0030: 支払を二行の伝票で登録し、支払先がなければ知らせる */
+	@Test
+	public void hb0030PaymentInput() throws Exception {
+		userOffice("M0");
+		HB0030PaymentInputListPanelCtrl ctrl = onEdt(HB0030PaymentInputListPanelCtrl::new);
+		HB0030PaymentInputListPanel panel = (HB0030PaymentInputListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.dtAppropriateDate.setValue(DateUtil.toYMDDate("2026/04/10"));
+			ctrl.settle();
+			panel.ctrlPayeeTrader.getField().setText("T1");
+			panel.ctrlPaymentTerms.getField().setText("B1");
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/04/30"));
+			panel.numPaymentMoneyPnlHeader.setValue("3000");
+			ctrl.lostFocus("numPaymentMoneyPnlHeader");
+			panel.ctrlOutLine.getNotice().setText("payment");
+			for (String amount : new String[] { "1000", "2000" }) {
+				panel.ctrlAgencyAC.getField().setText("A1");
+				panel.dtOccurrenceDate.setValue(DateUtil.toYMDDate("2026/04/10"));
+				panel.ctrlOffice.getField().setText("M0");
+				panel.ctrlMotherShip.getField().setText("M1");
+				panel.numInputFragAmount.setValue(amount);
+				ctrl.lostFocus("numInputFragAmount");
+				panel.ctrlTaxDivision.getField().setText("Z1");
+				panel.ctrlRemarks.getNotice().setText("row");
+				ctrl.settleRow();
+			}
+			ctrl.settle();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00671]", "Q00004: Q00004"), messages());
+		assertEquals(2, count("SELECT COUNT(*) FROM HB_DEAL_DTL d JOIN HB_DEAL_HDR h ON h.HDH_KAI_CODE = d.HDD_KAI_CODE"
+			+ " AND h.HDH_DEN_NO = d.HDD_DEN_NO WHERE h.HDH_TEK = 'payment'"));
 	}
 }

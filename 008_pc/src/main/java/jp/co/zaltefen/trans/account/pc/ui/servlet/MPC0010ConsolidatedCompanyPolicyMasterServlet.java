@@ -7,7 +7,7 @@ import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 
-import jp.co.zaltefen.trans.account.pc.common.ReportExcelDefine;
+import jp.co.zaltefen.trans.master.common.ReportExcelDefine;
 import jp.co.zaltefen.trans.account.pc.entity.PC_CMP_MST;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 

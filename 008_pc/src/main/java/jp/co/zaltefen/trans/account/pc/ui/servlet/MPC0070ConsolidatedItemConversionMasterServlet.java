@@ -10,8 +10,8 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import jp.co.zaltefen.trans.account.pc.common.OutputUtil;
-import jp.co.zaltefen.trans.account.pc.common.ReportExcelDefine;
+import jp.co.zaltefen.trans.master.common.OutputUtil;
+import jp.co.zaltefen.trans.master.common.ReportExcelDefine;
 import jp.co.zaltefen.trans.account.pc.entity.PC_CMP_MST;
 import jp.co.zaltefen.trans.account.pc.entity.PC_KHN_MST;
 import jp.co.zaltefen.trans.account.pc.logic.info.impl.ConsolidatedItemConversionLogic;

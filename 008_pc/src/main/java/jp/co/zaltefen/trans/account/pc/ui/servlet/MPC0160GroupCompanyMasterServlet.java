@@ -10,8 +10,8 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import jp.co.zaltefen.trans.account.pc.common.OutputUtil;
-import jp.co.zaltefen.trans.account.pc.common.ReportExcelDefine;
+import jp.co.zaltefen.trans.master.common.OutputUtil;
+import jp.co.zaltefen.trans.master.common.ReportExcelDefine;
 import jp.co.zaltefen.trans.account.pc.entity.PC_BMN_MST;
 import jp.co.zaltefen.trans.account.pc.logic.info.report.GroupCompanyMasterReportExcelDefine;
 import jp.co.zaltefen.trans.common.except.TException;

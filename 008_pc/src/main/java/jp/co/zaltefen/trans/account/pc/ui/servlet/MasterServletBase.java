@@ -12,8 +12,8 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import jp.co.zaltefen.trans.account.pc.common.OutputUtil;
-import jp.co.zaltefen.trans.account.pc.common.ReportExcelDefine;
+import jp.co.zaltefen.trans.master.common.OutputUtil;
+import jp.co.zaltefen.trans.master.common.ReportExcelDefine;
 import jp.co.zaltefen.trans.account.pc.logic.info.impl.CommonLogicBaseImpl;
 import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.common.server.TServletBase;

@@ -1,5 +1,7 @@
 package jp.co.zaltefen.trans.account.pc.logic.info.report;
 
+import jp.co.zaltefen.trans.master.logic.report.ReportExcelDefineBase;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package jp.co.zaltefen.trans.account.pc.common;
+package jp.co.zaltefen.trans.master.common;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

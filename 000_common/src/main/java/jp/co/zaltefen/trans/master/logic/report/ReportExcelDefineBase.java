@@ -1,9 +1,9 @@
-package jp.co.zaltefen.trans.account.pc.logic.info.report;
+package jp.co.zaltefen.trans.master.logic.report;
 
 import java.util.List;
 import java.util.Map;
 
-import jp.co.zaltefen.trans.account.pc.common.ReportExcelDefine;
+import jp.co.zaltefen.trans.master.common.ReportExcelDefine;
 import jp.co.zaltefen.trans.common.message.MessageUtil;
 import jp.co.zaltefen.trans.common.util.Util;
 
@@ -15,15 +15,15 @@ public class ReportExcelDefineBase implements ReportExcelDefine {
 	/**
 	 * Header prefix read by some subclasses; it is null until setPrefixID is called.
 	 */
-	String prefixID = null;
+	protected String prefixID = null;
 
 	/**
 	 * Language for the one-argument getWord; it stays "ja" until setLangCode is called.
 	 */
-	String langCode = "ja";
+	protected String langCode = "ja";
 
 	/**
-	 * @see jp.co.zaltefen.trans.account.pc.common.ReportExcelDefine#getFileName()
+	 * @see jp.co.zaltefen.trans.master.common.ReportExcelDefine#getFileName()
 	 */
 	public String getFileName() {
 		// The base defaults return null; subclasses override what they need.
@@ -70,7 +70,7 @@ public class ReportExcelDefineBase implements ReportExcelDefine {
 	}
 
 	/**
-	 * @see jp.co.zaltefen.trans.account.pc.common.ReportExcelDefine#convertDataCellStyle
+	 * @see jp.co.zaltefen.trans.master.common.ReportExcelDefine#convertDataCellStyle
 	 */
 	public Map convertDataCellStyle() {
 		return null;
@@ -92,10 +92,17 @@ public class ReportExcelDefineBase implements ReportExcelDefine {
 	}
 
 	/**
-	 * @see jp.co.zaltefen.trans.account.pc.common.ReportExcelDefine#setLangCode(java.lang.String)
+	 * @see jp.co.zaltefen.trans.master.common.ReportExcelDefine#setLangCode(java.lang.String)
 	 */
 	public void setLangCode(String langCode) {
 		this.langCode = langCode;
+	}
+
+	/**
+	 * @return the language set by setLangCode
+	 */
+	protected String getLangCode() {
+		return langCode;
 	}
 
 }

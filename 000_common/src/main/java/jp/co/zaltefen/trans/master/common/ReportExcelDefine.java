@@ -1,4 +1,4 @@
-package jp.co.zaltefen.trans.account.pc.common;
+package jp.co.zaltefen.trans.master.common;
 
 import java.util.List;
 import java.util.Map;
