@@ -168,3 +168,8 @@ CREATE TABLE LM_TERM_CTL (
 	USR_ID VARCHAR2(40),
 	PRIMARY KEY (KAI_CODE, TRM_KARI_NO, TRM_YEARS)
 );
+
+-- Slip types of the loan journals (borrowing 90A/91A, repayment 90B/91B, long-short transfer 90C, interest
+-- transfer and reversal 90D/91D/90E/91E): transfer slips from another system; no screen enters slip types.
+INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DEN_SYU_NAME_K, SYS_KBN, DATA_KBN, SWK_IN_KBN, TA_SYS_KBN)
+	SELECT '001', C, C, C, C, 'LM', '13', 0, 1 FROM (VALUES ('90A'), ('91A'), ('90B'), ('91B'), ('90C'), ('90D'), ('91D'), ('90E'), ('91E')) T(C);

@@ -1,5 +1,11 @@
 package jp.co.zaltefen.trans.common.bizui;
 
+import jp.co.zaltefen.trans.common.client.ModelRequest;
+import jp.co.zaltefen.trans.common.except.TException;
+import jp.co.zaltefen.trans.common.util.Util;
+import jp.co.zaltefen.trans.master.dao.AP_CBK_MSTDao;
+import jp.co.zaltefen.trans.master.entity.AP_CBK_MST;
+
 /**
  * 銀行口座フィールド.
  */
@@ -20,5 +26,25 @@ public class TBankAccountField extends TMasterField {
 	 */
 	public void setEmpKbn(boolean bool) {
 		ctrl.setCondition("CBK_EMP_FB_KBN", bool ? "1" : null);
+	}
+
+	/**
+	 * 表示中のコードの銀行口座をマスタ(AP_CBK_MSTDao)から引く.
+	 * 
+	 * @return AP_CBK_MST(コードが空か無ければnull)
+	 */
+	public AP_CBK_MST getBean() {
+		String code = getValue();
+		if (Util.isNullOrEmpty(code)) {
+			return null;
+		}
+		String kaiCode = Util.isNullOrEmpty(getCompanyCode()) ? ctrl.getLoginUserCompanyCode() : getCompanyCode();
+		try {
+			return (AP_CBK_MST) ModelRequest.invoke(ctrl.getProgramInfo(), AP_CBK_MSTDao.class,
+				"getAP_CBK_MSTByKaicodecbkcbkcode", new Object[] { kaiCode, code });
+		} catch (TException e) {
+			ctrl.errorHandler(this, e);
+			return null;
+		}
 	}
 }

@@ -1,5 +1,11 @@
 package jp.co.zaltefen.trans.common.bizui;
 
+import jp.co.zaltefen.trans.common.client.ModelRequest;
+import jp.co.zaltefen.trans.common.except.TException;
+import jp.co.zaltefen.trans.common.util.Util;
+import jp.co.zaltefen.trans.master.dao.AP_HOH_MSTDao;
+import jp.co.zaltefen.trans.master.entity.AP_HOH_MST;
+
 /**
  * 支払方法フィールド.
  */
@@ -20,5 +26,25 @@ public class TPaymentMethodField extends TMasterField {
 	 */
 	public void setSerchSihKbn(String sihKbn) {
 		ctrl.setCondition("SIH_KBN", sihKbn);
+	}
+
+	/**
+	 * 表示中のコードの支払方法をマスタ(AP_HOH_MSTDao)から引く.
+	 * 
+	 * @return AP_HOH_MST(コードが空か無ければnull)
+	 */
+	public AP_HOH_MST getBean() {
+		String code = getValue();
+		if (Util.isNullOrEmpty(code)) {
+			return null;
+		}
+		String kaiCode = Util.isNullOrEmpty(getCompanyCode()) ? ctrl.getLoginUserCompanyCode() : getCompanyCode();
+		try {
+			return (AP_HOH_MST) ModelRequest.invoke(ctrl.getProgramInfo(), AP_HOH_MSTDao.class,
+				"getAP_HOH_MSTByKaicodehohhohcode", new Object[] { kaiCode, code });
+		} catch (TException e) {
+			ctrl.errorHandler(this, e);
+			return null;
+		}
 	}
 }

@@ -4,6 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -19,6 +21,11 @@ import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
+
+import jp.co.zaltefen.trans.common.except.ClientErrorHandler;
+import jp.co.zaltefen.trans.common.except.TException;
+import jp.co.zaltefen.trans2.model.security.TExclusive;
+import jp.co.zaltefen.trans2.model.security.TExclusiveControlMethod;
 
 /**
  * クライアントの起動: programs.txt のプログラムのうちコントローラのクラスがあるものを一覧にし、
@@ -129,14 +136,33 @@ public class TClientMain {
 			} catch (NoSuchMethodException e) {
 				// start のないコントローラはコンストラクタで画面を作る
 			}
+			// 排他するプログラムは開く前に排他をとり、閉じたら外す
+			final TExclusiveControlMethod exclusive = ctrl instanceof TExclusive ? ((TExclusive) ctrl).getExclusiveControlMethod() : null;
+			if (exclusive != null) {
+				exclusive.exclude();
+			}
 			Component view = view(ctrl);
 			JFrame frame = new JFrame(program.id + " " + program.title);
 			frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+			if (exclusive != null) {
+				frame.addWindowListener(new WindowAdapter() {
+					@Override
+					public void windowClosed(WindowEvent e) {
+						try {
+							exclusive.cancelExclude();
+						} catch (TException ex) {
+							ClientErrorHandler.handledException(ex);
+						}
+					}
+				});
+			}
 			frame.getContentPane().add(view, BorderLayout.CENTER);
 			frame.pack();
 			frame.setLocationRelativeTo(parent);
 			frame.setVisible(true);
 			return ctrl;
+		} catch (TException e) {
+			ClientErrorHandler.handledException(e);
 		} catch (InvocationTargetException e) {
 			e.getCause().printStackTrace();
 			JOptionPane.showMessageDialog(parent, String.valueOf(e.getCause()), program.id, JOptionPane.ERROR_MESSAGE);

@@ -210,7 +210,9 @@ public class TTable extends TPanel {
 		}
 		this.dataSource = ds == null ? new JCVectorDataSource() : ds;
 		this.dataSource.addTableDataListener(model);
-		components.clear();
+		// セルの部品は新しいデータにある行のものだけ残す(データより先に置く画面がある)
+		int rows = this.dataSource.getNumRows();
+		components.keySet().removeIf(k -> Integer.parseInt(k.substring(0, k.indexOf(','))) >= rows);
 		model.fireTableStructureChanged();
 		applyColumns();
 	}
@@ -774,11 +776,11 @@ public class TTable extends TPanel {
 	}
 
 	/**
-	 * @return 現在行(無ければ -1)
+	 * @return 現在行(無ければ -999)
 	 */
 	public int getCurrentRow() {
 		int row = table.getSelectionModel().getLeadSelectionIndex();
-		return row < table.getRowCount() ? row : -1;
+		return row >= 0 && row < table.getRowCount() ? row : -999;
 	}
 
 	/**

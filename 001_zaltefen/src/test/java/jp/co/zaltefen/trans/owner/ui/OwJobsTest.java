@@ -3,7 +3,9 @@ package jp.co.zaltefen.trans.owner.ui;
 import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.Arrays;
@@ -11,6 +13,7 @@ import java.util.Arrays;
 import javax.swing.JComponent;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
@@ -31,6 +34,16 @@ public class OwJobsTest {
 	public static void start() throws Exception {
 		JobTestSupport.start("001_zaltefen-test.dicon");
 		subjects();
+		for (String code : new String[] { "A1", "A2" }) {
+			TAppletClientBase client = new TAppletClientBase();
+			client.addSendValues("flag", "insert");
+			client.addSendValues("ownerCompany", "001");
+			client.addSendValues("vesselCode", code);
+			client.addSendValues("vesselName", "vessel " + code);
+			client.addSendValues("vesselAbbreviatedName", code);
+			client.addSendValues("nameForSearch", code);
+			assertTrue(client.request("OW0130VesselMasterServlet"));
+		}
 	}
 
 	/** 利用者がコードを入れてフォーカスを離したように、値を置いて検証させる */
@@ -40,7 +53,7 @@ public class OwJobsTest {
 		c.getInputVerifier().verify(c);
 	}
 
-	/** OW0130: 船を二件登録して検索し、会社の範囲の誤りを知らせる */
+	/** OW0130: 船を二件登録して検索し(start の二隻とで四隻)、会社の範囲の誤りを知らせる */
 	@Test
 	public void ow0130VesselMaster() throws Exception {
 		OW0130VesselMasterPanelCtrl ctrl = onEdt(OW0130VesselMasterPanelCtrl::new);
@@ -59,7 +72,7 @@ public class OwJobsTest {
 		assertEquals(Arrays.asList(), messages());
 		onEdt(() -> { ctrl.findByKey(); return null; });
 		OW0130VesselMasterPanel panel = (OW0130VesselMasterPanel) ctrl.getPanel();
-		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		assertEquals(4, panel.ssJournal.getDataSource().getNumRows());
 		onEdt(() -> {
 			panel.ctrlBeginOwnerCompany.setValue("002");
 			panel.ctrlEndOwnerCompany.setValue("001");
@@ -171,13 +184,144 @@ public class OwJobsTest {
 		assertEquals("subject S2", panel.ssJournal.getDataSource().getTableDataItem(1, 3));
 	}
 
-	/** 資金繰り科目の基本マスタ(画面のない表)に科目を入れる */
+	/** 資金繰り科目の基本マスタと借入用途のマスタ(画面のない表)に行を入れる */
 	static void subjects() throws Exception {
 		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("INSERT INTO OW_YOT_MST (YOT_CODE, YOT_NAME, YOT_NAMES, YOT_NAMEK, YOT_BUNRUI_KBN, YOT_LEASE_KBN)"
+				+ " VALUES ('Y1', 'purpose Y1', 'Y1', 'Y1', 1, '0')");
 			for (String code : new String[] { "S1", "S2" }) {
 				st.executeUpdate("INSERT INTO OW_CFP_KMK_BASE_MST (CFP_SUBJECT_CODE, CFP_SUBJECT_NAME, CFP_SUBJECT_NAMEO, ODR,"
 					+ " OUTPUT_KBN, TOTAL_KBN, UP_RATE) VALUES ('" + code + "', 'subject " + code + "', '" + code + "', 1, 1, 0, 0)");
 			}
 		}
+	}
+
+	/** OW0110: 科目の UP 率を直して確定し、範囲を超えた率は知らせる */
+	@Test
+	public void ow0110ExpenseUpRateMaster() throws Exception {
+		OW0110ExpenseUpRateMasterPanelCtrl ctrl = onEdt(OW0110ExpenseUpRateMasterPanelCtrl::new);
+		OW0110ExpenseUpRateMasterPanel panel = (OW0110ExpenseUpRateMasterPanel) ctrl.getPanel();
+		assertEquals(2, panel.ssJournal.getRowCount());
+		onEdt(() -> {
+			panel.ssJournal.setRowValueAt(new BigDecimal(150), 0, OW0110ExpenseUpRateMasterPanel.SS.Rate);
+			ctrl.isSettle();
+			panel.ssJournal.setRowValueAt(new BigDecimal(3), 0, OW0110ExpenseUpRateMasterPanel.SS.Rate);
+			panel.ssJournal.setRowValueAt(Boolean.TRUE, 1, OW0110ExpenseUpRateMasterPanel.SS.Auto);
+			ctrl.isSettle();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00022: W00022 []", "Q00004: Q00004 []"), messages());
+		OW0110ExpenseUpRateMasterPanelCtrl again = onEdt(OW0110ExpenseUpRateMasterPanelCtrl::new);
+		OW0110ExpenseUpRateMasterPanel p2 = (OW0110ExpenseUpRateMasterPanel) again.getPanel();
+		assertEquals(0, new BigDecimal(3).compareTo(p2.ssJournal.getDecimalValueAt(0, OW0110ExpenseUpRateMasterPanel.SS.Rate)));
+		assertEquals(Boolean.TRUE, p2.ssJournal.getRowValueAt(1, OW0110ExpenseUpRateMasterPanel.SS.Auto));
+	}
+
+	/**
+	 * OW0120: LIBOR を入れて確定し、率のない行は知らせる. 画面はすべての行を同じ名前 ratemanage で送るが、
+	 * TAppletClientBase.addSendValues は名前ごとに最後の値だけを残すので、今は一行だけを入れる.
+	 */
+	@Test
+	public void ow0120RateManagementMaster() throws Exception {
+		OW0120RateManagementMasterPanelCtrl ctrl = onEdt(OW0120RateManagementMasterPanelCtrl::new);
+		OW0120RateManagementMasterPanel panel = (OW0120RateManagementMasterPanel) ctrl.getPanel();
+		java.util.Date[] years = { DateUtil.toYMDDate("2025/01/01") };
+		onEdt(() -> {
+			panel.btnLibor.doClick();
+			for (java.util.Date year : years) {
+				panel.numFisicalYear.setValue(year);
+				panel.numRate.setValue("1.5");
+				panel.btnFix.doClick();
+			}
+			panel.numRate.setValue("");
+			panel.btnFix.doClick();
+			panel.btnSettle.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C01455]", "Q00004: Q00004 []"), messages());
+		OW0120RateManagementMasterPanelCtrl again = onEdt(OW0120RateManagementMasterPanelCtrl::new);
+		OW0120RateManagementMasterPanel p2 = (OW0120RateManagementMasterPanel) again.getPanel();
+		onEdt(() -> { p2.btnLibor.doClick(); return null; });
+		assertEquals(1, p2.ssJournal.getDataSource().getNumRows());
+		assertEquals("2025", p2.ssJournal.getDataSource().getTableDataItem(0, 0));
+	}
+
+	/** OW0040: 二隻の売却を登録して検索し、売却年のないときは知らせる */
+	@Test
+	public void ow0040DivestmentEntry() throws Exception {
+		OW0040DivestmentEntryPanelCtrl ctrl = onEdt(OW0040DivestmentEntryPanelCtrl::new);
+		for (String[] row : new String[][] { { "A1", "" }, { "A1", "2030" }, { "A2", "2031" } }) {
+			JobTestSupport.dialogs = w -> {
+				OW0040EditDisplayDialog d = (OW0040EditDisplayDialog) w;
+				enter(d.ctrlOwnerCompany, "001");
+				enter(d.ctrlVesselName, row[0]);
+				d.rdoSale.setSelected(true);
+				d.numDivestYear.setValue(row[1]);
+				d.numDivestAmount.setValue("5000000");
+				d.btnSettle.doClick();
+				if (d.isVisible()) {
+					d.btnReturn.doClick();
+				}
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		assertEquals(Arrays.asList("I00002: I00002 [C01383]", "Q00004: Q00004", "Q00004: Q00004"), messages());
+		OW0040DivestmentEntryPanel panel = (OW0040DivestmentEntryPanel) ctrl.getPanel();
+		onEdt(() -> { ctrl.find(); return null; });
+		assertEquals(2, panel.ssDivestment.getDataSource().getNumRows());
+		assertEquals("A2", panel.ssDivestment.getDataSource().getTableDataItem(1, 2));
+	}
+
+	/** OW0050: 二隻の借入を登録して検索し、借入番号のないときは知らせる */
+	@Test
+	public void ow0050LoansPayableMaster() throws Exception {
+		OW0050LoansPayableMasterPanelCtrl ctrl = onEdt(OW0050LoansPayableMasterPanelCtrl::new);
+		for (String[] row : new String[][] { { "", "A1" }, { "L1", "A1" }, { "L2", "A2" } }) {
+			JobTestSupport.dialogs = w -> {
+				OW0050EditDisplayDialog d = (OW0050EditDisplayDialog) w;
+				d.ctrlLoanNo.setValue(row[0]);
+				enter(d.ctrlOwnerCompany, "001");
+				enter(d.ctrlVessel, row[1]);
+				d.ctrlAgent.setValue("T1");
+				enter(d.ctrlPurpose, "Y1");
+				d.rdoContract.setSelected(true);
+				d.btnSettle.doClick();
+				d.btnReturn.doClick();
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		assertEquals(Arrays.asList("I00002: I00002 [C00649]", "Q00004: Q00004", "Q00004: Q00004"), messages());
+		OW0050LoansPayableMasterPanel panel = (OW0050LoansPayableMasterPanel) ctrl.getPanel();
+		onEdt(() -> { ctrl.find(); return null; });
+		assertEquals(2, panel.ssLoansPayableInformation.getDataSource().getNumRows());
+		assertEquals("L2", panel.ssLoansPayableInformation.getDataSource().getTableDataItem(1, 0));
+	}
+
+	/** OW0030: 二隻の船費予算を入れて検索し、金額のないときは知らせる */
+	@Test
+	public void ow0030ShipBudgetInformationRegistration() throws Exception {
+		OW0030ShipBudgetInformationRegistrationPanelCtrl ctrl = onEdt(OW0030ShipBudgetInformationRegistrationPanelCtrl::new);
+		for (String[] row : new String[][] { { "A1", "" }, { "A1", "100" }, { "A2", "200" } }) {
+			JobTestSupport.dialogs = w -> {
+				OW0030EditDisplayDialog d = (OW0030EditDisplayDialog) w;
+				enter(d.ctrlOwnerCompany, "001");
+				enter(d.ctrlVesselName, row[0]);
+				d.ctrlManagerCompany.setValue("T1");
+				if (!row[1].isEmpty()) {
+					d.ssOwnerShipExpensesBudget.getModel().setValueAt(new BigDecimal(row[1]), 0, 1);
+					d.ssOwnerShipExpensesBudget.getModel().setValueAt(new BigDecimal(row[1]), 1, 2);
+				}
+				d.btnSettle.doClick();
+				if (d.isVisible()) {
+					d.btnReturn.doClick();
+				}
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		assertEquals(Arrays.asList("I00002: I00002 [C01467]", "Q00004: Q00004", "Q00004: Q00004"), messages());
+		OW0030ShipBudgetInformationRegistrationPanel panel = (OW0030ShipBudgetInformationRegistrationPanel) ctrl.getPanel();
+		onEdt(() -> { ctrl.find(); return null; });
+		assertEquals(Arrays.asList(), messages());
+		assertTrue(panel.ssShipBudgetInformation.getRowCount() >= 2);
 	}
 }

@@ -677,7 +677,7 @@ public class MF0020AssetKindMasterPanelCtrl extends FACtrl {
             btnClose_Click();
             btnSearch_Click();
         } catch (Exception e) {
-            errorHandler(panel, "E00009");
+            e.printStackTrace(); errorHandler(panel, "E00009");
         }
     }
 

@@ -22,6 +22,7 @@ import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -33,6 +34,12 @@ public class BgJobsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		JobTestSupport.start("006_bg-test.dicon");
+	}
+
+	@Before
+	public void reset() {
+		JobTestSupport.dialogs = null;
+		messages();
 	}
 
 	/** MB0010: 予算区分を二件登録して検索し、範囲の誤りを知らせる */

@@ -3548,6 +3548,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             }
             // 引数を設定
             addSendValues("flag", "reCalculate");
+            addSendValues("reCalc", reFlag ? "1" : "0");
 
             // サーバにリクエスト送信
             addSendObject(info);

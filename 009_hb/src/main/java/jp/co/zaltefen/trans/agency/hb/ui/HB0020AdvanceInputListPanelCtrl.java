@@ -664,8 +664,6 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         super.addSendValues("hddKin", hddKin);
         // 摘要コード
         super.addSendValues("hddGtekCode", hddGtekCode);
-
-        super.addSendValues("hddInKin", hdhInKin);
         // 摘要
         super.addSendValues("hddGtek", hddGtek);
         // 処理日付

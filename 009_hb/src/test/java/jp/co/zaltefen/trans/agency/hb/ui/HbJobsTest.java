@@ -13,9 +13,11 @@ import java.util.Arrays;
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.bizui.TAccountItemUnit;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
+import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.seasar.extension.tx.RequestTransaction;
@@ -28,6 +30,12 @@ public class HbJobsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		JobTestSupport.start("009_hb-test.dicon");
+	}
+
+	@Before
+	public void reset() {
+		JobTestSupport.dialogs = null;
+		messages();
 	}
 
 	/** HB0130: 港を二件登録して検索し、範囲の誤りを知らせる */
@@ -132,7 +140,7 @@ public class HbJobsTest {
 		for (String office : new String[] { "O1", "O2" }) {
 			JobTestSupport.dialogs = w -> {
 				HB0140UserManagementDialog d = (HB0140UserManagementDialog) w;
-				d.ctrlUserCode.getField().setText("ADMIN");
+				d.ctrlUserCode.getField().setText("U2");
 				d.ctrlOfficeCode.getField().setText(office);
 				period(d.dtBeginDate, d.dtEndDate);
 				d.btnSettle.doClick();
@@ -140,7 +148,12 @@ public class HbJobsTest {
 			onEdt(() -> { ctrl.insert(); return null; });
 		}
 		assertEquals(Arrays.asList(), messages());
-		onEdt(() -> { ctrl.search(); return null; });
+		onEdt(() -> {
+			panel.ctrlBeginCode.getField().setText("U2");
+			panel.ctrlEndCode.getField().setText("U2");
+			ctrl.search();
+			return null;
+		});
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 	}
 
@@ -184,7 +197,12 @@ public class HbJobsTest {
 			onEdt(() -> { ctrl.insert(); return null; });
 		}
 		assertEquals(Arrays.asList(), messages());
-		onEdt(() -> { ctrl.find(); return null; });
+		onEdt(() -> {
+			panel.ctrlBeginAccount.getField().setText("A1");
+			panel.ctrlEndAccount.getField().setText("A2");
+			ctrl.find();
+			return null;
+		});
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 	}
 
@@ -221,6 +239,7 @@ public class HbJobsTest {
 	public void hb0160BasicInfoSetting() throws Exception {
 		HB0160BasicInfoSettingPanelCtrl ctrl = onEdt(HB0160BasicInfoSettingPanelCtrl::new);
 		HB0160BasicInfoSettingPanel panel = (HB0160BasicInfoSettingPanel) ctrl.getPanel();
+		messages();
 		onEdt(() -> {
 			for (TAccountItemUnit unit : new TAccountItemUnit[] { panel.ctrlItemUnit, panel.ctrlAgencyItemUnit,
 				panel.ctrlClearanceSettlelItemUnit, panel.ctrlAccountsReceivableItemUnit }) {
@@ -253,8 +272,10 @@ public class HbJobsTest {
 
 	/** ユーザ ADMIN を事業所の主とする(HB0140 のサーブレット) */
 	static void userOffice(String office) throws Exception {
-		post("HB0140UsrctlMasterServlet", "flag", "insert", "kaiCode", "001", "uscCode", "ADMIN", "uscOfficeCode", office,
-			"uscOfficeType", "1", "strDate", "2000/01/01", "endDate", "2099/12/31");
+		if (count("SELECT COUNT(*) FROM HB_USRCTL_MST WHERE USC_CODE = 'ADMIN' AND USC_OFFICE_CODE = '" + office + "'") == 0) {
+			post("HB0140UsrctlMasterServlet", "flag", "insert", "kaiCode", "001", "uscCode", "ADMIN", "uscOfficeCode", office,
+				"uscOfficeType", "1", "strDate", "2000/01/01", "endDate", "2099/12/31");
+		}
 	}
 
 	/** HB0010: 母船を二件登録して検索し、事業所がなければ知らせる */
@@ -288,20 +309,13 @@ public class HbJobsTest {
 			onEdt(() -> { ctrl.insert(); return null; });
 		}
 		assertEquals(Arrays.asList("Q00004: Q00004 []", "Q00004: Q00004 []"), messages());
-		onEdt(() -> { ctrl.Search(); return null; });
+		onEdt(() -> {
+			panel.ctrlBeginCode.getField().setText("M1");
+			panel.ctrlEndCode.getField().setText("M2");
+			ctrl.Search();
+			return null;
+		});
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
-	}
-
-	@Test
-	public void probe() throws Exception {
-		userOffice("M0");
-		for (java.util.concurrent.Callable<Object> c : java.util.Arrays.<java.util.concurrent.Callable<Object>>asList(
-			HB0020AdvanceInputListPanelCtrl::new, HB0030PaymentInputListPanelCtrl::new, HB0040AgencyRevenueInputFragListPanelCtrl::new,
-			HB0050ExpenseTransferInputListPanelCtrl::new, HB0060TransactionApproveListPanelCtrl::new, HB0070AdjustmentOutputListPanelCtrl::new,
-			HB0080ClearanceSettleListPanelCtrl::new, HB0090OutputDataListPanelCtrl::new, HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl::new)) {
-			Object o = onEdt(c);
-			System.err.println("PROBE " + o.getClass().getSimpleName() + " " + messages());
-		}
 	}
 
 	/** HB0020: 前渡金を二行の伝票で登録し、明細がなければ知らせる */
@@ -335,6 +349,20 @@ public class HbJobsTest {
 			+ " AND h.HDH_DEN_NO = d.HDD_DEN_NO WHERE h.HDH_TEK = 'advance' AND d.HDD_IN_KIN IN (1000, 2000)"));
 	}
 
+	/** 支払科目 K1/H1 (単一通貨) を基本情報に置く. 科目と取引先支払条件のマスタは会計の画面が入れるので SQL で入れる */
+	static void basicInfo() throws Exception {
+		try (Connection c = RequestTransaction.getConnection()) {
+			c.createStatement().execute("MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, MCR_FLG) KEY (KAI_CODE, KMK_CODE) VALUES ('001', 'K1', 'K1', 0)");
+			c.createStatement().execute("MERGE INTO TRI_SJ_MST (KAI_CODE, TRI_CODE, TJK_CODE, SIHA_KBN) KEY (KAI_CODE, TRI_CODE, TJK_CODE) VALUES ('001', 'T1', 'B1', '0')");
+			c.createStatement().execute("MERGE INTO HKM_MST (KAI_CODE, KMK_CODE, HKM_CODE, HKM_NAME_S, MCR_FLG) KEY (KAI_CODE, KMK_CODE, HKM_CODE) VALUES ('001', 'K1', 'H1', 'H1', 0)");
+		}
+		String[] values = { "flag", "insert", "kaiCode", "001", "payKmkCode", "K1", "payHkmCode", "H1", "proKmkCode", "K1",
+			"proHkmCode", "H1", "decApKmkCode", "K1", "decApHkmCode", "H1", "decArKmkCode", "K1", "decArHkmCode", "H1",
+			"autoKnrFlg1", "0", "autoKnrFlg2", "0", "autoKnrFlg3", "0", "autoKnrFlg4", "0", "autoKnrFlg5", "0", "autoKnrFlg6",
+			"0", "autoHmFlg1", "0", "autoHmFlg2", "0", "autoHmFlg3", "0" };
+		post("HB0160BasicInfoSettingServlet", values);
+	}
+
 	/** データベースの件数(テストの確かめ) */
 	static int count(String sql) throws Exception {
 		try (Connection c = RequestTransaction.getConnection(); ResultSet rs = c.createStatement().executeQuery(sql)) {
@@ -352,11 +380,16 @@ public class HbJobsTest {
 
 	/** 一行の前渡金伝票を登録する(HB0020 のサーブレット) */
 	static void advance(String ship, String amount) throws Exception {
+		advance(ship, amount, "M0", "A1");
+	}
+
+	/** 事業所を指定して一行の前渡金伝票を登録する */
+	static void advance(String ship, String amount, String office, String account) throws Exception {
 		post("HB0020AdvanceInputServlet", "flag", "insert", "hdhKaiCode", "001", "hdhDenNo", "", "hdhEmpCode", "ADMIN",
 			"hdhTriCode", "T1", "hdhTkCode", "B1", "hdhTekCode", "", "hdhTek", "advance " + ship, "hdhCurCode", "JPY",
 			"hdhCurRate", "1", "hdhInKin", amount, "hdhKin", amount, "hdhDate", "2026/04/10", "hdhUsrId", "ADMIN",
-			"hddKaiCode", "001", "hddDenNo", "", "hddGyoNo", "0", "hddOfficeCode", "M0", "hddShipCode", ship,
-			"hddAcCode", "A1", "hddCurCode", "JPY", "hddCurRate", "1", "hddInKin", amount, "hddKin", amount,
+			"hddKaiCode", "001", "hddDenNo", "", "hddGyoNo", "0", "hddOfficeCode", office, "hddShipCode", ship,
+			"hddAcCode", account, "hddCurCode", "JPY", "hddCurRate", "1", "hddInKin", amount, "hddKin", amount,
 			"hddGtekCode", "", "hddGtek", "row", "hddDealDate", "2026/04/10");
 	}
 
@@ -409,6 +442,7 @@ public class HbJobsTest {
 	@Test
 	public void hb0030PaymentInput() throws Exception {
 		userOffice("M0");
+		basicInfo();
 		HB0030PaymentInputListPanelCtrl ctrl = onEdt(HB0030PaymentInputListPanelCtrl::new);
 		HB0030PaymentInputListPanel panel = (HB0030PaymentInputListPanel) ctrl.getPanel();
 		onEdt(() -> {
@@ -437,5 +471,136 @@ public class HbJobsTest {
 		assertEquals(Arrays.asList("I00002: I00002 [C00671]", "Q00004: Q00004"), messages());
 		assertEquals(2, count("SELECT COUNT(*) FROM HB_DEAL_DTL d JOIN HB_DEAL_HDR h ON h.HDH_KAI_CODE = d.HDD_KAI_CODE"
 			+ " AND h.HDH_DEN_NO = d.HDD_DEN_NO WHERE h.HDH_TEK = 'payment'"));
+	}
+
+	/** HB0040: 代理店収入を二行の伝票で登録し、摘要がなければ知らせる */
+	@Test
+	public void hb0040AgencyRevenueInput() throws Exception {
+		userOffice("M0");
+		basicInfo();
+		HB0040AgencyRevenueInputFragListPanelCtrl ctrl = onEdt(HB0040AgencyRevenueInputFragListPanelCtrl::new);
+		HB0040AgencyRevenueInputFragListPanel panel = (HB0040AgencyRevenueInputFragListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.dtAppropriateDate.setValue(DateUtil.toYMDDate("2026/04/10"));
+			ctrl.settle();
+			panel.ctrlOutLine.getNotice().setText("revenue");
+			for (String amount : new String[] { "1000", "2000" }) {
+				panel.ctrlAgencyAC.getField().setText("A1");
+				panel.dtOccurrenceDate.setValue(DateUtil.toYMDDate("2026/04/10"));
+				panel.ctrlOffice.getField().setText("M0");
+				panel.ctrlMotherShip.getField().setText("M1");
+				panel.numInputFragAmount.setValue(amount);
+				ctrl.lostFocus("numInputFragAmount");
+				panel.ctrlTaxDivision.getField().setText("Z1");
+				panel.ctrlRemarks.getNotice().setText("row");
+				ctrl.settleRow();
+			}
+			ctrl.settle();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00384]", "Q00004: Q00004"), messages());
+		assertEquals(2, count("SELECT COUNT(*) FROM HB_DEAL_DTL d JOIN HB_DEAL_HDR h ON h.HDH_KAI_CODE = d.HDD_KAI_CODE"
+			+ " AND h.HDH_DEN_NO = d.HDD_DEN_NO WHERE h.HDH_TEK = 'revenue'"));
+	}
+
+	/** HB0060: 前渡金の伝票を伝票種類で探して承認し、種類を選ばなければ知らせる */
+	@Test
+	public void hb0060TransactionApprove() throws Exception {
+		try (Connection c = RequestTransaction.getConnection()) {
+			c.createStatement().execute("MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S) KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '0', 'advance', 'advance')");
+		}
+		userOffice("M0");
+		advance("L6", "1000", "M6", "A1");
+		advance("L6", "2000", "M6", "A1");
+		HB0060TransactionApproveListPanelCtrl ctrl = onEdt(HB0060TransactionApproveListPanelCtrl::new);
+		HB0060TransactionApproveListPanel panel = (HB0060TransactionApproveListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.ctrlOffice.getField().setText("M6");
+			panel.rdoAll.setSelected(true);
+			ctrl.search();
+			((TCheckBox) panel.ssTransactionDetail.getComponent(0, 0)).setSelected(true);
+			ctrl.search();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00012: W00012 [C00917]"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		onEdt(() -> {
+			((TCheckBox) panel.ssJournal.getComponent(0, 0)).setSelected(true);
+			((TCheckBox) panel.ssJournal.getComponent(1, 0)).setSelected(true);
+			ctrl.update("1");
+			return null;
+		});
+		assertEquals(2, count("SELECT COUNT(*) FROM HB_DEAL_HDR h WHERE h.HDH_UPD_KBN = 2 AND EXISTS (SELECT 1 FROM HB_DEAL_DTL d"
+			+ " WHERE d.HDD_DEN_NO = h.HDH_DEN_NO AND d.HDD_OFFICE_CODE = 'M6')"));
+	}
+
+	/** HB0050: 代理店収入の伝票を選んで振替伝票にし、摘要がなければ知らせる */
+	@Test
+	public void hb0050ExpenseTransferInput() throws Exception {
+		userOffice("M0");
+		basicInfo();
+		post("HB0170AgencyAccountServlet", "flag", "insert", "kaiCode", "001", "acCode", "A9", "acName", "A9", "acNames", "A9",
+			"acReading", "A9", "acType", "9", "acPrintKbn", "0", "kmkCode", "K1", "hkmCode", "H1", "ukmCode", "",
+			"strDate", "2000/01/01", "endDate", "2099/12/31");
+		for (String amount : new String[] { "1000", "2000" }) {
+			post("HB0040AgencyRevenueInputFragServlet", "flag", "insert", "hdhKaiCode", "001", "hdhDenNo", "", "hdhEmpCode",
+				"ADMIN", "hdhTekCode", "", "hdhTek", "to transfer", "hdhDate", "2026/04/10", "hdhUsrId", "ADMIN",
+				"hddKaiCode", "001", "hddShipCode", "M1", "hddOfficeCode", "M0", "hddAcCode", "A9", "hddCurCode", "JPY",
+				"hddCurRate", "1", "hddInKin", amount, "hddKin", amount, "hddZeiCode", "", "hddZeiRate", "0", "hddZeiKin",
+				"0", "hddZeiBaseKin", amount, "hddGtekCode", "", "hddGtek", "row", "hddDealDate", "2026/04/10");
+		}
+		HB0050ExpenseTransferInputListPanelCtrl ctrl = onEdt(HB0050ExpenseTransferInputListPanelCtrl::new);
+		HB0050ExpenseTransferInputListPanel panel = (HB0050ExpenseTransferInputListPanel) ctrl.getPanel();
+		JobTestSupport.dialogs = w -> {
+			REF0000DisplayDialog d = (REF0000DisplayDialog) w;
+			d.txtAbbreviationName.setText("to transfer");
+			d.btnSearch.doClick();
+			d.ssJournal.setRowSelection(1, 1);
+			d.ssJournal.setCurrentCell(1, 0);
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> {
+			ctrl.settle();
+			ctrl.searchAllDialog("btnNewTransfer");
+			panel.ctrlOutLine.getNotice().setText("transfer");
+			ctrl.settle();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00384]", "Q00004: Q00004"), messages());
+		assertEquals(1, count("SELECT COUNT(*) FROM HB_DEAL_HDR WHERE HDH_DEAL_KBN = 9 AND HDH_TEK = 'transfer'"));
+	}
+
+	/** HB0080: 承認した前渡金を母船ごとに精算の一覧にし、事業所がなければ知らせる */
+	@Test
+	public void hb0080ClearanceSettle() throws Exception {
+		userOffice("M0");
+		post("HB0170AgencyAccountServlet", "flag", "insert", "kaiCode", "001", "acCode", "A8", "acName", "A8", "acNames", "A8",
+			"acReading", "A8", "acType", "1", "acPrintKbn", "0", "kmkCode", "K1", "hkmCode", "H1", "ukmCode", "",
+			"strDate", "2000/01/01", "endDate", "2099/12/31");
+		motherShip("L8", "P1", "2026/07/15");
+		motherShip("L9", "P1", "2026/07/16");
+		advance("L8", "1000", "M8", "A8");
+		advance("L9", "2000", "M8", "A8");
+		String dens = "";
+		try (Connection c = RequestTransaction.getConnection(); ResultSet rs = c.createStatement().executeQuery(
+			"SELECT HDD_DEN_NO FROM HB_DEAL_DTL WHERE HDD_OFFICE_CODE = 'M8'")) {
+			while (rs.next()) {
+				dens += rs.getString(1) + ",";
+			}
+		}
+		post("HB0060TransactionApproveServlet", "flag", "update", "chargeflag", "1", "KaiCode", "001", "Condition", dens,
+			"PrgId", "HB0060", "UsrId", "ADMIN");
+		HB0080ClearanceSettleListPanelCtrl ctrl = onEdt(HB0080ClearanceSettleListPanelCtrl::new);
+		HB0080ClearanceSettleListPanel panel = (HB0080ClearanceSettleListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.dtObjectYearsShip.setValue(DateUtil.toYMDDate("2026/07/01"));
+			panel.ctrlOffice.getField().setText("");
+			ctrl.search();
+			panel.ctrlOffice.getField().setText("M8");
+			ctrl.search();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00580]"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 	}
 }

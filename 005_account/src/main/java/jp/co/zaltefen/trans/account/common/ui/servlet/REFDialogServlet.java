@@ -1,7 +1,9 @@
 package jp.co.zaltefen.trans.account.common.ui.servlet;
 
 import java.text.ParseException;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -9,6 +11,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.zaltefen.trans.account.gl.dao.DenSyuMstDao;
 import jp.co.zaltefen.trans.account.gl.logic.cmp.CompanyInfoLogic;
 import jp.co.zaltefen.trans.account.gl.logic.item.ItemInfoLogic;
 import jp.co.zaltefen.trans.common.server.TServletBase;
@@ -38,10 +41,97 @@ public class REFDialogServlet extends TServletBase {
 			dispatchResultMap(req, resp, cmpLogic.getDeta(kaiCode(req)));
 			return;
 		}
+		if ("DEN_SYU_MST".equals(flag)) {
+			// 伝票種別は DEN_SYU_MST の一覧のまま返す
+			DenSyuMstDao dao = (DenSyuMstDao) SingletonS2ContainerFactory.getContainer().getComponent(
+				DenSyuMstDao.class);
+			dispatchResultObject(req, resp, new ArrayList<Object>(dao.getDenSyuByKaicode(kaiCode(req))));
+			return;
+		}
 		try {
-			dispatchResultListObject(req, resp, search(flag, req));
+			List found = search(flag, req);
+			String empFb = p(req, "CBK_EMP_FB_KBN");
+			List<Object> rows = new ArrayList<Object>();
+			for (Object o : found) {
+				if ("AP_CBK_MST".equals(flag) && empFb.length() > 0 && !empFb.equals(String.valueOf(value(o, "CBK_EMP_FB_KBN")))) {
+					continue;
+				}
+				rows.add(row(flag, req, o));
+			}
+			dispatchResultListObject(req, resp, rows);
 		} catch (ParseException e) {
 			throw new ServletException(e);
+		}
+	}
+
+	/** 1件を返す値の並び(マスタごとの位置: 読む側の REFDialogCtrl と bizui のフィールドに合わせる) */
+	private static final Map<String, String[]> ROWS = new HashMap<String, String[]>();
+
+	static {
+		ROWS.put("KMK_MST", new String[] { "KAI_CODE", "KMK_CODE", "KMK_NAME", "KMK_NAME_S", "KMK_NAME_K", "SUM_KBN",
+			"KMK_SHU", "DC_KBN", "HKM_KBN" });
+		ROWS.put("HKM_MST", new String[] { "KAI_CODE", "KMK_CODE", "HKM_CODE", "HKM_NAME", "HKM_NAME_S", "HKM_NAME_K",
+			"UKM_KBN" });
+		ROWS.put("UKM_MST", new String[] { "KAI_CODE", "KMK_CODE", "HKM_CODE", "UKM_CODE", "UKM_NAME", "UKM_NAME_S",
+			"UKM_NAME_K" });
+		ROWS.put("TEK_MST", new String[] { "KAI_CODE", "TEK_KBN", "DATA_KBN", "TEK_CODE", "TEK_NAME", "TEK_NAME_K" });
+		ROWS.put("CUR_MST", new String[] { "KAI_CODE", "CUR_CODE", "CUR_NAME", "CUR_NAME_S", "CUR_NAME_K", "DEC_KETA" });
+		ROWS.put("SZEI_MST", new String[] { "KAI_CODE", "ZEI_CODE", "ZEI_NAME", "ZEI_NAME_S", "ZEI_NAME_K", "ZEI_RATE",
+			"US_KBN" });
+		ROWS.put("TRI_MST", new String[] { "KAI_CODE", "TRI_CODE", "TRI_NAME", "TRI_NAME_S", "TRI_NAME_K" });
+		ROWS.put("EMP_MST", new String[] { "KAI_CODE", "EMP_CODE", "EMP_NAME", "EMP_NAME_S", "EMP_NAME_K" });
+		ROWS.put("ENV_MST", new String[] { "KAI_CODE", "KAI_NAME", "KAI_NAME_S" });
+		ROWS.put("BMN_MST", new String[] { "KAI_CODE", "DEP_CODE", "DEP_NAME", "DEP_NAME_S", "DEP_NAME_K" });
+		ROWS.put("KMT_MST", new String[] { "KAI_CODE", "KMT_CODE", "KMT_NAME", "KMT_NAME_S", "KMT_NAME_K" });
+		ROWS.put("CFL_MST", new String[] { "KAI_CODE", "CFL_CODE", "CFL_NAME", "CFL_NAME_S", "CFL_NAME_K" });
+		ROWS.put("ZGN_MST", new String[] { "ZGN_CODE", "ZGN_JIYU" });
+		ROWS.put("USR_MST", new String[] { "KAI_CODE", "USR_CODE", "DEP_CODE", "EMP_CODE", "USR_NAME", "USR_NAME_S",
+			"USR_NAME_K" });
+		ROWS.put("GL_SWK_HDR", new String[] { "KAI_CODE", "SWK_DEN_DATE", "SWK_DEN_NO", "SWK_SEI_NO", "SWK_KMK_CODE",
+			"SWK_HKM_CODE", "SWK_UKM_CODE", "SWK_DEP_CODE", "SWK_TRI_CODE", "SWK_EMP_CODE", "SWK_KIN", "SWK_DATA_KBN",
+			"SWK_UPD_KBN", "SWK_DEN_SYU", "SWK_TEK" });
+		ROWS.put("TRI_SJ_MST", new String[] { "KAI_CODE", "TRI_CODE", "FURI_TESU_KBN", "TJK_CODE", "SJC_DATE",
+			"SJR_MON", "SJP_DATE", "SIHA_KBN", "SIHA_HOU_CODE", "FURI_CBK_CODE", "BNK_CODE", "BNK_STN_CODE", "YKN_KBN",
+			"YKN_NO", "YKN_KANA", "GS_MKT_CODE", "GS_STN_NAME", "GS_BNK_NAME", "GS_TESU_KBN", "SIHA_BNK_NAME",
+			"SIHA_STN_NAME", "YKN_NAME" });
+		ROWS.put("AP_CBK_MST", new String[] { "KAI_CODE", "CBK_CBK_CODE", "CBK_NAME", "CBK_BNK_CODE", "BNK_NAME_S",
+			"BNK_STN_NAME_S", "CBK_STN_CODE", "CUR_CODE", "CBK_KMK_CODE", "CBK_HKM_CODE", "CBK_YKN_KBN", "CBK_YKN_NO" });
+		ROWS.put("AP_HOH_MST", new String[] { "KAI_CODE", "HOH_HOH_CODE", "HOH_NAI_CODE", "HOH_HOH_NAME",
+			"HOH_HOH_NAME_K" });
+	}
+
+	/**
+	 * @return 1件の値の並び(並びの決まっていない行はそのまま)
+	 */
+	private static Object row(String flag, HttpServletRequest req, Object o) {
+		String[] names = ROWS.get(flag);
+		if ("KNR_MST".equals(flag)) {
+			String n = p(req, "KNR_FLAG");
+			names = new String[] { "KAI_CODE", "KNR_CODE_" + n, "KNR_NAME_" + n, "KNR_NAME_S_" + n, "KNR_NAME_K_" + n };
+		}
+		if (names == null || o instanceof List) {
+			return o;
+		}
+		List<Object> row = new ArrayList<Object>();
+		for (String name : names) {
+			row.add(value(o, name));
+		}
+		return row;
+	}
+
+	/**
+	 * @return 項目の値(マップはキーで、エンティティは getter で。無ければ null)
+	 */
+	private static Object value(Object o, String name) {
+		if (o instanceof Map) {
+			return ((Map) o).get(name);
+		}
+		try {
+			return o.getClass().getMethod("get" + name).invoke(o);
+		} catch (NoSuchMethodException e) {
+			return null;
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -1,0 +1,152 @@
+package jp.co.zaltefen.trans2.ow.ui;
+
+import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
+import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
+import static org.junit.Assert.assertEquals;
+
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.Arrays;
+
+import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.util.DateUtil;
+
+import org.junit.BeforeClass;
+import org.seasar.extension.tx.RequestTransaction;
+import org.junit.Test;
+
+/**
+ * 船主(001_zaltefen)の trans2 のジョブ: 各プログラムをそのコントローラで動かす.
+ */
+public class Ow2JobsTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		JobTestSupport.start("001_zaltefen-test.dicon");
+		items();
+	}
+
+	/** OW0290: 船便を二件登録し(重複は知らせる)、検索する */
+	@Test
+	public void ow0290ShipFormMaster() throws Exception {
+		OW0290ShipFormMasterPanelCtrl ctrl = onEdt(() -> {
+			OW0290ShipFormMasterPanelCtrl c = new OW0290ShipFormMasterPanelCtrl();
+			c.start();
+			return c;
+		});
+		for (String code : new String[] { "F1", "F2", "F1" }) {
+			JobTestSupport.dialogs = w -> {
+				OW0290ShipFormMasterDialog d = (OW0290ShipFormMasterDialog) w;
+				d.ctrlCode.setValue(code);
+				d.ctrlName.setValue("form " + code);
+				d.ctrlNames.setValue("f " + code);
+				d.ctrlNamek.setValue("k " + code);
+				d.btnSettle.doClick();
+				if (d.isVisible()) {
+					d.btnClose.doClick();
+				}
+			};
+			onEdt(() -> { ctrl.mainView.btnNew.doClick(); return null; });
+		}
+		assertEquals(Arrays.asList("I00148: I00148 [COW249]"), messages());
+		onEdt(() -> { ctrl.mainView.tbl.removeRow(); ctrl.mainView.btnSearch.doClick(); return null; });
+		assertEquals(2, ctrl.mainView.tbl.getRowCount());
+	}
+
+	/** OW0240: 二隻の売却予定を登録して検索し、船のない登録は知らせる */
+	@Test
+	public void ow0240SellVesselProjection() throws Exception {
+		OW0240SellVesselProjectionPanelCtrl ctrl = onEdt(() -> {
+			OW0240SellVesselProjectionPanelCtrl c = new OW0240SellVesselProjectionPanelCtrl();
+			c.start();
+			return c;
+		});
+		java.util.Date ym = DateUtil.toYMDDate("2027/03/01");
+		for (String vessel : new String[] { "", "W1", "W2" }) {
+			JobTestSupport.dialogs = w -> {
+				OW0240SellVesselProjectionDialog d = (OW0240SellVesselProjectionDialog) w;
+				d.ctrlOwnerVessel.ctrlCompanyReference.setCode("001");
+				d.ctrlOwnerVessel.ctrlVesselReference.setCode(vessel);
+				d.ctrlSellVesselYM.setValue(ym);
+				d.ctrlUSD.setSelected(true);
+				d.numExpectedVesselAmount.setValue("1000000");
+				d.btnSettle.doClick();
+				if (d.isVisible()) {
+					d.btnClose.doClick();
+				}
+			};
+			onEdt(() -> { ctrl.mainView.btnNew.doClick(); return null; });
+		}
+		assertEquals(Arrays.asList("I00037: I00037 [COW080]", "Q00004: Q00004", "I00013: I00013", "Q00004: Q00004",
+			"I00013: I00013"), messages());
+		onEdt(() -> {
+			ctrl.mainView.ctrlOwnerVessel.ctrlCompanyReference.setCode("001");
+			ctrl.mainView.btnSearch.doClick();
+			return null;
+		});
+		assertEquals(2, ctrl.mainView.tbList.getRowCount());
+	}
+
+	/** OW0260: 二つの予定科目に勘定を結び付けて検索し、勘定のない登録は知らせる */
+	@Test
+	public void ow0260ItemConversion() throws Exception {
+		OW0260ItemConversionPanelCtrl ctrl = onEdt(() -> {
+			OW0260ItemConversionPanelCtrl c = new OW0260ItemConversionPanelCtrl();
+			c.start();
+			return c;
+		});
+		for (String[] item : new String[][] { { "P1", "" }, { "P1", "1110" }, { "P2", "1120" } }) {
+			JobTestSupport.dialogs = w -> {
+				OW0260ItemConversionDialog d = (OW0260ItemConversionDialog) w;
+				d.ctrlItemGroup.ctrlCompanyReference.setCode("001");
+				d.ctrlItemGroup.ctrlProjectionItemReference.setCode(item[0]);
+				d.ctrlItemGroup.ctrlItemReference.setCode(item[1]);
+				d.ctrlItemGroup.ctrlSubItemReference.setEditable(false);
+				d.ctrlItemGroup.ctrlDetailItemReference.setEditable(false);
+				d.btnSettle.doClick();
+				if (d.isVisible()) {
+					d.btnClose.doClick();
+				}
+			};
+			onEdt(() -> { ctrl.mainView.btnNew.doClick(); return null; });
+		}
+		assertEquals("I00037: I00037 [C00572]", messages().get(0));
+		onEdt(() -> { ctrl.mainView.btnSearch.doClick(); return null; });
+		assertEquals(2, ctrl.mainView.tbList.getRowCount());
+	}
+
+	/** OW0230: 財務シミュレーションの初期設定を保存して読み直し、期間のないときは知らせる */
+	@Test
+	public void ow0230FinancialProjectionControl() throws Exception {
+		OW0230FinancialProjectionPanelCtrl ctrl = onEdt(() -> {
+			OW0230FinancialProjectionPanelCtrl c = new OW0230FinancialProjectionPanelCtrl();
+			c.start();
+			return c;
+		});
+		onEdt(() -> {
+			ctrl.mainView.ctrlTerm.setValue("");
+			ctrl.mainView.btnSettle.doClick();
+			ctrl.mainView.ctrlTerm.setValue("10");
+			ctrl.mainView.ctrlCorporateTaxRate.setValue("30");
+			ctrl.mainView.btnSettle.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00037: I00037 [COW010]", "Q00004: Q00004", "I00013: I00013"), messages());
+		OW0230FinancialProjectionPanelCtrl again = onEdt(() -> {
+			OW0230FinancialProjectionPanelCtrl c = new OW0230FinancialProjectionPanelCtrl();
+			c.start();
+			return c;
+		});
+		assertEquals(10, again.mainView.ctrlTerm.getIntValue());
+	}
+
+	/** 予定科目のマスタ(画面のない表)に科目を入れる */
+	static void items() throws Exception {
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			for (String code : new String[] { "P1", "P2" }) {
+				st.executeUpdate("INSERT INTO OW_KMK_MST (CFP_KMK_CODE, CFP_KMK_NAME, KOK_NAME, CFP_KBN, HYJ_KBN, ODR, OUTPUT_KBN,"
+					+ " SIGN_KBN, SUM_KBN) VALUES ('" + code + "', 'item " + code + "', '" + code + "', 1, 1, 1, 1, 1, 0)");
+			}
+		}
+	}
+}

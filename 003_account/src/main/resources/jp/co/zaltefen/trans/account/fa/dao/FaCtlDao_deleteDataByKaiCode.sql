@@ -1,0 +1,1 @@
+DELETE FROM FA_CTL WHERE KAI_CODE = /*kaiCode*/'001'

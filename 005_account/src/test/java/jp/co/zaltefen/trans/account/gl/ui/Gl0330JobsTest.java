@@ -1,0 +1,289 @@
+package jp.co.zaltefen.trans.account.gl.ui;
+
+import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
+import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Arrays;
+import java.util.Date;
+
+import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.client.TAppletClientBase;
+import jp.co.zaltefen.trans.common.util.DateUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * 総勘定元帳(005_account)のジョブ GL0330..MG0420: 各プログラムをそのコントローラで動かす.
+ */
+public class Gl0330JobsTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		JobTestSupport.start("005_account-test.dicon");
+	}
+
+	/** 画面で入力できないマスタの行を入れる */
+	static void sql(String... statements) throws Exception {
+		try (Connection con = DriverManager.getConnection(
+			System.getProperty("trans.db.url", "jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1"), "sa", "");
+			Statement st = con.createStatement()) {
+			for (String s : statements) {
+				st.executeUpdate(s);
+			}
+		}
+	}
+
+	/** MG0420: 増減事由を二件登録して検索し、範囲の誤りを知らせる */
+	@Test
+	public void mg0420IncreaseDecreaseReasonMaster() throws Exception {
+		sql("INSERT INTO TEK_MST (KAI_CODE, TEK_KBN, TEK_CODE, DATA_KBN, TEK_NAME) VALUES ('001', 0, 'T1', '00', 'tek')");
+		MG0420IncreaseDecreaseReasonMasterPanelCtrl ctrl = onEdt(MG0420IncreaseDecreaseReasonMasterPanelCtrl::new);
+		MG0420IncreaseDecreaseReasonMasterPanel panel = (MG0420IncreaseDecreaseReasonMasterPanel) ctrl.getPanel();
+		for (String code : new String[] { "R1", "R2" }) {
+			JobTestSupport.dialogs = w -> {
+				MG0420EditDisplayDialog d = (MG0420EditDisplayDialog) w;
+				d.ctrlIncreaseDecreaseReasonCode.setValue(code);
+				d.ctrlIncreaseDecreaseReasonName.setValue("name " + code);
+				d.ctrlOutLine.setValue("T1");
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		assertEquals(Arrays.asList(), messages());
+		onEdt(() -> {
+			panel.ctrlBeginIncreaseDecreaseReason.setValue("R1");
+			panel.ctrlEndIncreaseDecreaseReason.setValue("R2");
+			ctrl.find();
+			return null;
+		});
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		onEdt(() -> {
+			panel.ctrlBeginIncreaseDecreaseReason.setValue("R2");
+			panel.ctrlEndIncreaseDecreaseReason.setValue("R1");
+			ctrl.find();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00036: W00036 [C00336]"), messages());
+	}
+
+	/** キャッシュフローを MG0400 のサーブレットで登録する(集計) */
+	static void cashFlow(String code) throws Exception {
+		TAppletClientBase client = new TAppletClientBase();
+		String[][] values = { { "flag", "insert" }, { "kaiCode", "001" }, { "cflCode", code }, { "cflName", code },
+			{ "cflName_S", code }, { "cflName_K", code }, { "kmkCode", "" }, { "gakuHygKbn", "0" }, { "cflKbn", "0" },
+			{ "zgnCode", "" }, { "sumKbn", "1" }, { "zeiCntKbn", "0" }, { "cashCntKbn", "0" } };
+		for (String[] v : values) {
+			client.addSendValues(v[0], v[1]);
+		}
+		assertTrue(client.getErrorMessage(), client.request("MG0400CashFlowsMasterServlet"));
+	}
+
+	/** MG0400: キャッシュフローを二件登録して検索し、範囲の誤りを知らせる */
+	@Test
+	public void mg0400CashFlowsMaster() throws Exception {
+		MG0400CashFlowsMasterPanelCtrl ctrl = onEdt(MG0400CashFlowsMasterPanelCtrl::new);
+		MG0400CashFlowsMasterPanel panel = (MG0400CashFlowsMasterPanel) ctrl.getPanel();
+		for (String code : new String[] { "C401", "C402" }) {
+			JobTestSupport.dialogs = w -> {
+				MG0400EditDisplayDialog d = (MG0400EditDisplayDialog) w;
+				d.ctrlCashFlowsCode.setValue(code);
+				d.ctrlCashFlowsName.setValue("name " + code);
+				d.ctrlCashFlowsAbbreviationName.setValue("s " + code);
+				d.ctrlCashFlowsNameForSearch.setValue("k " + code);
+				d.rdoSummary.setSelected(true);
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		assertEquals(Arrays.asList(), messages());
+		onEdt(() -> {
+			panel.ctrlBeginCashFlows.setValue("C401");
+			panel.ctrlEndCashFlows.setValue("C402");
+			ctrl.find();
+			return null;
+		});
+		assertEquals(2, panel.ssCashFlowsMaster.getDataSource().getNumRows());
+		onEdt(() -> {
+			panel.ctrlBeginCashFlows.setValue("C402");
+			panel.ctrlEndCashFlows.setValue("C401");
+			ctrl.find();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00036: W00036 [C00872]"), messages());
+	}
+
+	/** MG0410: 集計先のあるキャッシュフローを二件登録して検索し、ないコードを知らせる */
+	@Test
+	public void mg0410CashFlowsSummaryMaster() throws Exception {
+		for (String code : new String[] { "C411", "C412", "C419" }) {
+			cashFlow(code);
+		}
+		MG0410CashFlowsSummaryMasterPanelCtrl ctrl = onEdt(MG0410CashFlowsSummaryMasterPanelCtrl::new);
+		MG0410CashFlowsSummaryMasterPanel panel = (MG0410CashFlowsSummaryMasterPanel) ctrl.getPanel();
+		for (String code : new String[] { "C411", "C412", "C4XX" }) {
+			JobTestSupport.dialogs = w -> {
+				MG0410EditDisplayDialog d = (MG0410EditDisplayDialog) w;
+				d.ctrlCashFlows.setValue(code);
+				d.ctrlSummaryCoCashFlows.setValue("C419");
+				d.numOutputOrder.setValue("1");
+				d.btnSettle.doClick();
+				if (d.isShowing()) {
+					d.btnReturn.doClick();
+				}
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		assertEquals(Arrays.asList("W00081: W00081 [C00627]", "W00081: W00081 [C4XX]"), messages());
+		onEdt(() -> {
+			panel.ctrlBeginCashFlows.setValue("C411");
+			panel.ctrlEndCashFlows.setValue("C412");
+			ctrl.find();
+			return null;
+		});
+		assertEquals(2, panel.ssCashFlowsSummaryMaster.getDataSource().getNumRows());
+	}
+
+	/** MG0065: 科目体系を二件登録して検索し、範囲の誤りを知らせる */
+	@Test
+	public void mg0065ItemSystemNameMaster() throws Exception {
+		MG0065ItemSystemNameMasterPanelCtrl ctrl = onEdt(MG0065ItemSystemNameMasterPanelCtrl::new);
+		MG0065ItemSystemNameMasterPanel panel = (MG0065ItemSystemNameMasterPanel) ctrl.getPanel();
+		for (String code : new String[] { "S1", "S2" }) {
+			JobTestSupport.dialogs = w -> {
+				MG0065EditDisplayDialog d = (MG0065EditDisplayDialog) w;
+				d.ctrlItemSystemCode.setValue(code);
+				d.ctrlItemSystemName.setValue("name " + code);
+				d.ctrlItemSystemAbbreviatedName.setValue("s " + code);
+				d.ctrlItemSystemSearchName.setValue("k " + code);
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		assertEquals(Arrays.asList(), messages());
+		onEdt(() -> {
+			panel.ctrlBeginItemSystem.setValue("S1");
+			panel.ctrlEndItemSystem.setValue("S2");
+			ctrl.find();
+			return null;
+		});
+		assertEquals(2, panel.ssItemSystemList.getDataSource().getNumRows());
+		onEdt(() -> {
+			panel.ctrlBeginItemSystem.setValue("S2");
+			panel.ctrlEndItemSystem.setValue("S1");
+			ctrl.find();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00036: W00036 [C00617]"), messages());
+	}
+
+	/** MG0070: 科目の集計先を二件登録して検索し、逆の範囲ではないことを知らせる */
+	@Test
+	public void mg0070ItemSummaryMaster() throws Exception {
+		sql("INSERT INTO KMK_TK_MST (KAI_CODE, KMT_CODE, KMT_NAME, KMT_NAME_S) VALUES ('001', 'S7', 'sys', 'sys')",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN) VALUES ('001', 'K71', 'k71', 0)",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN) VALUES ('001', 'K72', 'k72', 0)",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN) VALUES ('001', 'K79', 'k79', 1)");
+		Date begin = DateUtil.toYMDDate("2000/01/01");
+		Date end = DateUtil.toYMDDate("2099/12/31");
+		MG0070ItemSummaryMasterPanelCtrl ctrl = onEdt(MG0070ItemSummaryMasterPanelCtrl::new);
+		MG0070ItemSummaryMasterPanel panel = (MG0070ItemSummaryMasterPanel) ctrl.getPanel();
+		for (String code : new String[] { "K71", "K72" }) {
+			JobTestSupport.dialogs = w -> {
+				MG0070EditDisplayDialog d = (MG0070EditDisplayDialog) w;
+				d.ctrlItemSystem.setValue("S7");
+				d.ctrlItemCode.setValue(code);
+				d.ctrlPublicityItemName.setValue("name " + code);
+				d.ctrlSummaryItem.setValue("K79");
+				d.numItemOutputOrder.setValue("1");
+				d.dtBeginDate.setValue(begin);
+				d.dtEndDate.setValue(end);
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		assertEquals(Arrays.asList(), messages());
+		onEdt(() -> {
+			panel.ctrlItemSystem.setValue("S7");
+			panel.ctrlBeginItem.setValue("K71");
+			panel.ctrlEndItem.setValue("K72");
+			ctrl.find();
+			return null;
+		});
+		assertEquals(2, panel.ssItemSummaryList.getDataSource().getNumRows());
+		onEdt(() -> {
+			panel.ctrlBeginItem.setValue("K72");
+			panel.ctrlEndItem.setValue("K71");
+			panel.btnSearch.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00100: W00100"), messages());
+	}
+
+	/** 別のスレッドの帳票を待つ(来なければ開いたメッセージを示す) */
+	static void waitFile(TAppletClientBase ctrl) throws Exception {
+		try {
+			JobTestSupport.waitFor(ctrl::isBinaryResponse);
+		} catch (AssertionError e) {
+			throw new AssertionError("no file: " + messages());
+		}
+	}
+
+	/** GL6050: 削除伝票二件の一覧をエクセルに出し、日付の逆転を知らせる */
+	@Test
+	public void gl6050DeleteSlipList() throws Exception {
+		sql("INSERT INTO DEL_DTL (KAI_CODE, DEL_DEN_NO, DEL_DEN_DATE) VALUES ('001', 'D1', DATE '2026-05-01')",
+			"INSERT INTO DEL_DTL (KAI_CODE, DEL_DEN_NO, DEL_DEN_DATE) VALUES ('001', 'D2', DATE '2026-05-02')");
+		Date begin = DateUtil.toYMDDate("2026/05/01");
+		Date end = DateUtil.toYMDDate("2026/05/31");
+		GL6050DeleteSlipListPanelCtrl ctrl = onEdt(GL6050DeleteSlipListPanelCtrl::new);
+		onEdt(() -> {
+			ctrl.panel.dtBeginSlipDate.setValue(end);
+			ctrl.panel.dtEndSlipDate.setValue(begin);
+			ctrl.output(GL6050DeleteSlipListPanelCtrl.PROCESS_FLG_EXCEL);
+			ctrl.panel.dtBeginSlipDate.setValue(begin);
+			ctrl.panel.dtEndSlipDate.setValue(end);
+			ctrl.output(GL6050DeleteSlipListPanelCtrl.PROCESS_FLG_EXCEL);
+			return null;
+		});
+		waitFile(ctrl);
+		assertEquals(Arrays.asList("W00035: W00035 [C00599]", "Q00011: Q00011"), messages().subList(0, 2));
+	}
+
+	/** 仕訳の明細を一行入れる(伝票の入力は GL の伝票入力のジョブ) */
+	static String swk(String denNo, int gyo, String date, String kmk, int dc, int kin, String kesiDenNo) {
+		return "INSERT INTO SWK_DTL (KAI_CODE, SWK_DEN_NO, SWK_GYO_NO, SWK_DC_KBN, SWK_DEN_DATE, SWK_KMK_CODE,"
+			+ " SWK_CUR_CODE, SWK_KIN, SWK_IN_KIN, SWK_KESI_DEN_NO, SWK_KESI_DATE) VALUES ('001', '" + denNo + "', " + gyo
+			+ ", " + dc + ", DATE '" + date + "', '" + kmk + "', 'JPY', " + kin + ", " + kin + ", "
+			+ (kesiDenNo == null ? "NULL, NULL" : "'" + kesiDenNo + "', DATE '" + date + "'") + ")";
+	}
+
+	/** GL5140: 消込対象科目の過去残高(未消込と消込済)をエクセルに出し、区分を選ばないと知らせる */
+	@Test
+	public void gl5140BsAccountErasingPastRecord() throws Exception {
+		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, KESI_KBN, DC_KBN) VALUES ('001', 'B51', 'b51', 1, 0)",
+			swk("S5141", 1, "2026-04-10", "B51", 0, 1000, null), swk("S5142", 1, "2026-04-20", "B51", 1, 400, "K5142"));
+		Date month = DateUtil.toYMDDate("2026/04/01");
+		GL5140BsAccountErasingPastRecordPanelCtrl ctrl = onEdt(GL5140BsAccountErasingPastRecordPanelCtrl::new);
+		GL5140BsAccountErasingPastRecordPanel panel = (GL5140BsAccountErasingPastRecordPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.dtObjectYears.setValue(month);
+			panel.chkNotCancellation.setSelected(false);
+			panel.chkCancellationInclude.setSelected(false);
+			ctrl.outPutExcel();
+			panel.chkNotCancellation.setSelected(true);
+			panel.chkCancellationInclude.setSelected(true);
+			panel.ctrlBeginItem.setValue("B51");
+			panel.ctrlEndItem.setValue("B51");
+			ctrl.outPutExcel();
+			return null;
+		});
+		waitFile(ctrl);
+		assertEquals(Arrays.asList("I00003: I00003 [C01173]", "Q00011: Q00011"), messages().subList(0, 2));
+	}
+}

@@ -1,0 +1,238 @@
+package jp.co.zaltefen.trans.account.lm.ui;
+
+import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
+import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Function;
+
+import jp.co.zaltefen.trans.account.lm.entity.BorrowedProcessingParam;
+import jp.co.zaltefen.trans.account.lm.entity.LM_CTL_MST;
+import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.bizui.TAccountItemUnit;
+import jp.co.zaltefen.trans.common.client.TAppletClientBase;
+import jp.co.zaltefen.trans.common.gui.TCheckBox;
+import jp.co.zaltefen.trans.common.gui.TTable;
+import jp.co.zaltefen.trans.common.util.DateUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * 借入金管理(007_lm)のジョブ: 各プログラムをそのコントローラで動かす.
+ */
+public class LmJobsTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		JobTestSupport.start("007_lm-test.dicon");
+	}
+
+	/** 目的を ML0020 の登録ダイアログで入力する(科目はどれも K1/H1/U1) */
+	static void purpose(ML0020PurposeMasterPanelCtrl ctrl, String code) throws Exception {
+		JobTestSupport.dialogs = w -> {
+			ML0020PurposeMasterDialog d = (ML0020PurposeMasterDialog) w;
+			d.ctrlPurposeCode.setValue(code);
+			d.ctrlPurposeName.setValue("name " + code);
+			d.ctrlPurposeAbbr.setValue("s " + code);
+			d.ctrlPurposeNameForSearch.setValue("k " + code);
+			for (TAccountItemUnit u : new TAccountItemUnit[] { d.ctrlShortTermBorrowedMoney, d.ctrlLongTermBorrowedMoney,
+				d.ctrlLongShortTransFer, d.ctrlInterestExpense, d.ctrlInterestIncome, d.ctrlPaymentOnDeliveryInterest,
+				d.ctrlPreviousReputationInterest, d.ctrlUnpaidInterest, d.ctrlDeferredInterest }) {
+				u.getTItemField().getField().setText("K1");
+				u.getTSubItemField().getField().setText("H1");
+				u.getTBreakDownItemField().getField().setText("U1");
+			}
+			d.btnEnter.doClick();
+		};
+		onEdt(() -> { ctrl.insertPurpose(); return null; });
+	}
+
+	/** ML0020: 目的を二件登録して検索し、範囲の誤りを知らせる */
+	@Test
+	public void ml0020PurposeMaster() throws Exception {
+		ML0020PurposeMasterPanelCtrl ctrl = onEdt(ML0020PurposeMasterPanelCtrl::new);
+		purpose(ctrl, "P1");
+		purpose(ctrl, "P2");
+		assertEquals(Arrays.asList(), messages());
+		ML0020PurposeMasterPanel p = (ML0020PurposeMasterPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.ctrlBeginPurpose.setValue("P1");
+			p.ctrlEndPurpose.setValue("P2");
+			return ctrl.findPurpose();
+		});
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		assertEquals("name P2", p.ssJournal.getDataSource().getTableDataItem(1, 2));
+		onEdt(() -> {
+			p.ctrlBeginPurpose.setValue("P2");
+			p.ctrlEndPurpose.setValue("P1");
+			return ctrl.findPurpose();
+		});
+		assertEquals(Arrays.asList("W00036: W00036 []"), messages());
+	}
+
+	/** ML0010: 管理区分の設定を登録し、サーバが返す設定に残る */
+	@Test
+	public void ml0010BorrowedMoneyBasicsSetMst() throws Exception {
+		ML0010BorrowedMoneyBasicsSetMstPanelCtrl ctrl = onEdt(ML0010BorrowedMoneyBasicsSetMstPanelCtrl::new);
+		ML0010BorrowedMoneyBasicsSetMstPanel p = (ML0010BorrowedMoneyBasicsSetMstPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.chkManagementDivision2.setSelected(true);
+			ctrl.doSubmit();
+			ctrl.doSubmit();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00008: I00008", "I00008: I00008"), messages());
+		TAppletClientBase client = new TAppletClientBase();
+		client.addSendValues("flag", "find");
+		assertTrue(client.request("ML0010BorrowedMoneyBasicsSetMstServlet"));
+		LM_CTL_MST m = (LM_CTL_MST) client.getResultDto(LM_CTL_MST.class);
+		assertTrue(m.isLM_KNR_KBN_2() && !m.isLM_KNR_KBN_1());
+	}
+
+	/** 借入を LM0010 の画面で入力して明細を計算する(2026/04/01 に 2,400,000、毎月末 100,000 を返済、利息も毎月) */
+	static LM0010LoanPayableRegPanel loan(LM0010LoanPayableRegPanelCtrl ctrl, String no) throws Exception {
+		LM0010LoanPayableRegPanel p = (LM0010LoanPayableRegPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.ctrlBorrowingNo.setValue(no);
+			p.ctrlManagementNumber.setValue("N" + no);
+			p.ctrlOutLine.setValue("loan " + no);
+			p.ctrBorrowingCustomer.getField().setText("T1");
+			p.ctrlPurpose.getField().setText("P1");
+			p.ctrlBankAccount.getField().setText("B1");
+			p.ctrlAppropriatingDepartment.getField().setText("D1");
+			p.dtBorrowedMoneyDay.setValue(DateUtil.toYMDDate("2026/04/01"));
+			p.ctrlExchange.getCurrencyField().getField().setText("JPY");
+			p.ctrlExchange.getNumRate().setValue("1");
+			p.ctrlExchange.getNumInputAmount().setValue("2400000");
+			p.ctrlExchange.getNumBaseCurrencyAmount().setValue("2400000");
+			p.ctrlInterest.setValue("1.5");
+			p.ctrlReturnUnitDivision.getComboBox().setSelectedIndex(1);
+			p.ctrlInterestUnitDivision.getComboBox().setSelectedIndex(1);
+			p.ctrlReturnCycle.setValue("1");
+			p.ctrlInterestCycle.setValue("1");
+			p.dtReturnPeriodBegin.setValue(DateUtil.toYMDDate("2026/04/30"));
+			p.dtReturnPeriodEnd.setValue(DateUtil.toYMDDate("2028/03/31"));
+			p.dtInterestPeriodBegin.setValue(DateUtil.toYMDDate("2026/04/30"));
+			p.dtInterestPeriodEnd.setValue(DateUtil.toYMDDate("2028/03/31"));
+			p.ctrlNo1Refundment.setValue("100000");
+			p.ctrlAfter2TimesRefundment.setValue("100000");
+			p.ctrlLastInningRefundment.setValue("100000");
+			ctrl.calculate(1);
+			return null;
+		});
+		return p;
+	}
+
+	/** 借入金の基本設定を ML0010 の画面で登録する(管理区分なし) */
+	static void basics() throws Exception {
+		ML0010BorrowedMoneyBasicsSetMstPanelCtrl ctrl = onEdt(ML0010BorrowedMoneyBasicsSetMstPanelCtrl::new);
+		onEdt(() -> { ctrl.doSubmit(); return null; });
+		messages();
+	}
+
+	/** LM0010: 借入番号がなければ知らせ、借入を入力して明細を計算し、登録する */
+	@Test
+	public void lm0010LoanPayableReg() throws Exception {
+		basics();
+		LM0010LoanPayableRegPanelCtrl ctrl = onEdt(LM0010LoanPayableRegPanelCtrl::new);
+		onEdt(() -> { ctrl.doSubmit(0); return null; });
+		assertEquals(Arrays.asList("I00002: I00002 [C01895]"), messages());
+		LM0010LoanPayableRegPanel p = loan(ctrl, "L0010");
+		// 借入の行と 24 回の返済(休日は翌営業日)
+		assertEquals(25, p.ssPrincipalDtl.getDataSource().getNumRows());
+		assertEquals("2026/06/01", p.ssPrincipalDtl.getDataSource().getTableDataItem(2, 6));
+		assertEquals("0", p.ssPrincipalDtl.getDataSource().getTableDataItem(24, 9));
+		onEdt(() -> { ctrl.doSubmit(0); return null; });
+		assertEquals(Arrays.asList("Q00004: Q00004 [C00093]", "I00008: I00008"), messages());
+		onEdt(() -> { ctrl.clearFields(); return null; });
+		messages();
+	}
+
+	/** 借入を LM0010 で登録し(計算した明細も)、画面をクリアして編集中の印を外す */
+	static void register(String... nos) throws Exception {
+		basics();
+		LM0010LoanPayableRegPanelCtrl reg = onEdt(LM0010LoanPayableRegPanelCtrl::new);
+		for (String no : nos) {
+			loan(reg, no);
+			onEdt(() -> { reg.doSubmit(0); reg.confirmDetail(1); reg.clearFields(); return null; });
+		}
+		messages();
+	}
+
+	/** 表の各行の 列 col にある明細から借入番号を集める */
+	static List<String> loans(TTable t, int col, Function<Object, String> no) {
+		List<String> l = new ArrayList<String>();
+		for (int r = 0; r < t.getDataSource().getNumRows(); r++) {
+			l.add(no.apply(t.getDataSource().getTableDataItem(r, col)));
+		}
+		return l;
+	}
+
+	/** LM0020: 期間の誤りを知らせ、借入を検索して振替伝票の確認リストを出す */
+	@Test
+	public void lm0020BorrowedMoneyProcessing() throws Exception {
+		register("L0021", "L0022");
+		LM0020BorrowedMoneyProcessingPanelCtrl ctrl = onEdt(LM0020BorrowedMoneyProcessingPanelCtrl::new);
+		onEdt(() -> {
+			ctrl.panel.ctrlBorrowedDateBegin.setValue(DateUtil.toYMDDate("2026/04/30"));
+			ctrl.panel.ctrlBorrowedDateEnd.setValue(DateUtil.toYMDDate("2026/04/01"));
+			return ctrl.doSearch();
+		});
+		assertEquals(Arrays.asList("W00035: W00035 []"), messages());
+		onEdt(() -> {
+			ctrl.panel.ctrlBorrowedDateBegin.setValue(DateUtil.toYMDDate("2026/04/01"));
+			ctrl.panel.ctrlBorrowedDateEnd.setValue(DateUtil.toYMDDate("2026/04/30"));
+			return ctrl.doSearch();
+		});
+		List<String> l = loans(ctrl.panel.ssJournal, 47, o -> ((BorrowedProcessingParam) o).getKariNo());
+		assertTrue(l.toString(), l.contains("L0021") && l.contains("L0022"));
+		File pdf = new File(System.getProperty("java.io.tmpdir"), "LM0020.pdf");
+		pdf.delete();
+		onEdt(() -> {
+			((TCheckBox) ctrl.panel.ssJournal.getComponent(l.indexOf("L0021"), 0)).setSelected(true);
+			((TCheckBox) ctrl.panel.ssJournal.getComponent(l.indexOf("L0022"), 0)).setSelected(true);
+			ctrl.panel.chkConfirmationDetailsPrint.setSelected(true);
+			ctrl.panel.chkDateTrayCase.setSelected(false);
+			ctrl.doEnterSlip();
+			return null;
+		});
+		// 確認リストは書かれる(Xvfb では開けないのでその知らせが出る)
+		assertEquals("I00008: I00008", messages().get(2));
+		assertTrue(pdf.length() > 0);
+	}
+
+	/** LM0030: 返済を検索して振替伝票の確認リストを出し、選ばずに出すと知らせる */
+	@Test
+	public void lm0030ReturnProcessing() throws Exception {
+		register("L0031", "L0032");
+		LM0030ReturnProcessingPanelCtrl ctrl = onEdt(LM0030ReturnProcessingPanelCtrl::new);
+		onEdt(() -> {
+			ctrl.panel.ctrlTransactionDate.setValue(DateUtil.toYMDDate("2026/05/01"));
+			ctrl.panel.ctrlPaymentDateBegin.setValue(DateUtil.toYMDDate("2026/04/30"));
+			ctrl.panel.ctrlPaymentDateEnd.setValue(DateUtil.toYMDDate("2026/05/31"));
+			ctrl.doSearch();
+			ctrl.panel.ctrlPaymentDateBegin.setValue(DateUtil.toYMDDate("2026/05/01"));
+			return ctrl.doSearch();
+		});
+		List<String> l = loans(ctrl.panel.ssJournal, 47, o -> ((BorrowedProcessingParam) o).getKariNo());
+		System.out.println("search " + messages() + l + ctrl.panel.ctrlTransactionDate.getValue() + ctrl.panel.ctrlPaymentDateBegin.getValue()+ DateUtil.getFirstDate(ctrl.panel.ctrlTransactionDate.getValue()));
+		File pdf = new File(System.getProperty("java.io.tmpdir"), "LM0030.pdf");
+		pdf.delete();
+		onEdt(() -> {
+			ctrl.panel.chkConfirmationDetailsPrint.setSelected(true);
+			ctrl.panel.chkDateTrayCase.setSelected(false);
+			ctrl.doEnterSlip();
+			((TCheckBox) ctrl.panel.ssJournal.getComponent(l.indexOf("L0031"), 0)).setSelected(true);
+			((TCheckBox) ctrl.panel.ssJournal.getComponent(l.lastIndexOf("L0032"), 0)).setSelected(true);
+			ctrl.doEnterSlip();
+			return null;
+		});
+		System.out.println("slip " + messages() + pdf.length());
+	}
+}

@@ -1,0 +1,413 @@
+package jp.co.zaltefen.trans.account.pc.ui;
+
+import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
+import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.util.Arrays;
+import java.util.function.Function;
+
+import javax.swing.AbstractButton;
+
+import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.client.TAppletClientBase;
+import jp.co.zaltefen.trans.common.gui.TButtonField;
+import jp.co.zaltefen.trans.common.gui.TLabelField;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * 連結(008_pc)のジョブ: 各プログラムをそのコントローラで動かす.
+ */
+public class PcJobsTest {
+
+	private static final String FROM = "1900/01/01 00:00:00";
+
+	private static final String TO = "2099/12/31 00:00:00";
+
+	@BeforeClass
+	public static void start() throws Exception {
+		JobTestSupport.start("008_pc-test.dicon");
+		// ログイン会社の連結会社方針(MPC0010): 補助・内訳なし, セグメント区分 1..3 あり
+		insert("MPC0010ConsolidatedCompanyPolicyMasterServlet", "kaiName", "001", "cmpHkmKbn", "0", "cmpUkmKbn", "0", "knrKbn1", "1",
+			"knrKbn2", "1", "knrKbn3", "1", "knrName1", "S1", "knrName2", "S2", "knrName3", "S3", "curCode", "JPY", "cmpKisYu", "4",
+			"ksnNyuKbn", "0", "strDate", FROM, "endDate", TO);
+	}
+
+	/** MPC0010: ログイン会社の方針の通貨を変えて読み直し、通貨がなければ知らせる */
+	@Test
+	public void mpc0010CompanyPolicy() throws Exception {
+		MPC0010ConsolidatedCompanyPolicyMasterEditPanelCtrl ctrl = onEdt(MPC0010ConsolidatedCompanyPolicyMasterEditPanelCtrl::new);
+		MPC0010ConsolidatedCompanyPolicyMasterEditPanel p = (MPC0010ConsolidatedCompanyPolicyMasterEditPanel) ctrl.getPanel();
+		assertEquals("001", p.ctlrCompanyName.getValue());
+		onEdt(() -> {
+			p.ctrlCurrencyCode.setValue("");
+			ctrl.disposePanel();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00665]"), messages());
+		onEdt(() -> {
+			p.ctrlCurrencyCode.setValue("USD");
+			p.numBeginningOfPeriodMonth.setValue("4");
+			ctrl.disposePanel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
+		MPC0010ConsolidatedCompanyPolicyMasterEditPanelCtrl again = onEdt(MPC0010ConsolidatedCompanyPolicyMasterEditPanelCtrl::new);
+		assertEquals("USD", ((MPC0010ConsolidatedCompanyPolicyMasterEditPanel) again.getPanel()).ctrlCurrencyCode.getValue());
+	}
+
+	/** MPC0020: 連結科目を二件登録して検索し、範囲の誤りを知らせる */
+	@Test
+	public void mpc0020ConsolidatedItem() throws Exception {
+		MPC0020ConsolidatedItemMasterListPanelCtrl ctrl = onEdt(MPC0020ConsolidatedItemMasterListPanelCtrl::new);
+		MPC0020ConsolidatedItemMasterListPanel p = (MPC0020ConsolidatedItemMasterListPanel) ctrl.getPanel();
+		for (String code : new String[] { "K1", "K2" }) {
+			JobTestSupport.dialogs = w -> {
+				MPC0020ConsolidatedItemMasterEditDialog d = (MPC0020ConsolidatedItemMasterEditDialog) w;
+				d.ctrlConsolidatedItemCode.setValue(code);
+				d.ctrlConsolidatedItemName.setValue("name " + code);
+				d.ctrlConsolidatedItemAbbreviatedName.setValue("s " + code);
+				d.ctrlConsolidatedItemSearchName.setValue("k " + code);
+				d.ctrlItemType.getComboBox().setSelectedIndex(1);
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { p.btnNew.doClick(); return null; });
+		}
+		assertEquals(Arrays.asList(), messages());
+		search(p.ctrlBeginConsolidatedItem, p.ctrlEndConsolidatedItem, p.btnSearch, "K1", "K2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		search(p.ctrlBeginConsolidatedItem, p.ctrlEndConsolidatedItem, p.btnSearch, "K2", "K1");
+		assertEquals(Arrays.asList("W00036: W00036 []"), messages());
+	}
+
+	/** MPC0060: 連結科目体系名を二件登録して検索する */
+	@Test
+	public void mpc0060ConsolidatedItemSystemNameMaster() throws Exception {
+		MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl ctrl = onEdt(MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl::new);
+		MPC0060ConsolidatedItemSystemNameMasterListPanel p = (MPC0060ConsolidatedItemSystemNameMasterListPanel) ctrl.getPanel();
+		enter(w -> {
+			MPC0060ConsolidatedItemSystemNameMasterEditDialog d = (MPC0060ConsolidatedItemSystemNameMasterEditDialog) w;
+			return new Object[] { d.ctrlConsolidatedItemSystemCode, d.ctrlConsolidatedItemSystemName, d.ctrlConsolidatedItemSystemAbbreviationName, d.ctrlConsolidatedItemSystemNameForSearch, d.btnSettle };
+		}, p.btnNew, "A1", "A2");
+		search(p.ctrlBeginConsolidatedItemSystem, p.ctrlEndConsolidatedItemSystem, p.btnSearch, "A1", "A2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0080: 連結取引先を二件登録して検索する */
+	@Test
+	public void mpc0080ConsolidatedCustomerMaster() throws Exception {
+		MPC0080ConsolidatedCustomerMasterListPanelCtrl ctrl = onEdt(MPC0080ConsolidatedCustomerMasterListPanelCtrl::new);
+		MPC0080ConsolidatedCustomerMasterListPanel p = (MPC0080ConsolidatedCustomerMasterListPanel) ctrl.getPanel();
+		enter(w -> {
+			MPC0080ConsolidatedCustomerMasterEditDialog d = (MPC0080ConsolidatedCustomerMasterEditDialog) w;
+			return new Object[] { d.ctrlConsolidatedCustomerCode, d.ctrlConsolidatedCustomerName, d.ctrlConsolidatedCustomerAbbreviationName, d.ctrlConsolidatedCustomerNameForSearch, d.btnSettle };
+		}, p.btnNew, "A1", "A2");
+		search(p.ctrlBeginConsolidatedCustomer, p.ctrlEndConsolidatedCustomer, p.btnSearch, "A1", "A2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0100: セグメント1を二件登録して検索する */
+	@Test
+	public void mpc0100SegmentDivision1Master() throws Exception {
+		MPC0100SegmentDivision1MasterListPanelCtrl ctrl = onEdt(MPC0100SegmentDivision1MasterListPanelCtrl::new);
+		MPC0100SegmentDivision1MasterListPanel p = (MPC0100SegmentDivision1MasterListPanel) ctrl.getPanel();
+		enter(w -> {
+			MPC0100SegmentDivision1MasterEditDialog d = (MPC0100SegmentDivision1MasterEditDialog) w;
+			return new Object[] { d.ctrlSegment1Code, d.ctrlSegment1Name, d.ctrlSegment1AbbreviationName, d.ctrlSegment1NameForSearch, d.btnSettle };
+		}, p.btnNew, "A1", "A2");
+		search(p.ctrlBeginSegment, p.ctrlEndSegment, p.btnSearch, "A1", "A2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0110: セグメント2を二件登録して検索する */
+	@Test
+	public void mpc0110SegmentDivision2Master() throws Exception {
+		MPC0110SegmentDivision2MasterListPanelCtrl ctrl = onEdt(MPC0110SegmentDivision2MasterListPanelCtrl::new);
+		MPC0110SegmentDivision2MasterListPanel p = (MPC0110SegmentDivision2MasterListPanel) ctrl.getPanel();
+		enter(w -> {
+			MPC0110SegmentDivision2MasterEditDialog d = (MPC0110SegmentDivision2MasterEditDialog) w;
+			return new Object[] { d.ctrlSegment2Code, d.ctrlSegment2Name, d.ctrlSegment2AbbreviationName, d.ctrlSegment2NameForSearch, d.btnSettle };
+		}, p.btnNew, "A1", "A2");
+		search(p.ctrlBeginSegment, p.ctrlEndSegment, p.btnSearch, "A1", "A2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0120: セグメント3を二件登録して検索する */
+	@Test
+	public void mpc0120SegmentDivision3Master() throws Exception {
+		MPC0120SegmentDivision3MasterListPanelCtrl ctrl = onEdt(MPC0120SegmentDivision3MasterListPanelCtrl::new);
+		MPC0120SegmentDivision3MasterListPanel p = (MPC0120SegmentDivision3MasterListPanel) ctrl.getPanel();
+		enter(w -> {
+			MPC0120SegmentDivision3MasterEditDialog d = (MPC0120SegmentDivision3MasterEditDialog) w;
+			return new Object[] { d.ctrlSegment3Code, d.ctrlSegment3Name, d.ctrlSegment3AbbreviationName, d.ctrlSegment3NameForSearch, d.btnSettle };
+		}, p.btnNew, "A1", "A2");
+		search(p.ctrlBeginSegment, p.ctrlEndSegment, p.btnSearch, "A1", "A2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0140: 連結増減事由を二件登録して検索する */
+	@Test
+	public void mpc0140ConsolidatedIncreaseDecreaseReasonMaster() throws Exception {
+		MPC0140ConsolidatedIncreaseDecreaseReasonMasterListPanelCtrl ctrl = onEdt(MPC0140ConsolidatedIncreaseDecreaseReasonMasterListPanelCtrl::new);
+		MPC0140ConsolidatedIncreaseDecreaseReasonMasterListPanel p = (MPC0140ConsolidatedIncreaseDecreaseReasonMasterListPanel) ctrl.getPanel();
+		enter(w -> {
+			MPC0140ConsolidatedIncreaseDecreaseReasonMasterEditDialog d = (MPC0140ConsolidatedIncreaseDecreaseReasonMasterEditDialog) w;
+			return new Object[] { d.ctrlConsolidatedIncreaseDecreaseReasonCode, d.ctrlConsolidatedIncreaseDecreaseReasonName, d.ctrlConsolidatedIncreaseDecreaseReasonAbbreviationName, d.ctrlConsolidatedIncreaseDecreaseReasonNameForSearch, d.btnSettle };
+		}, p.btnNew, "A1", "A2");
+		search(p.ctrlBeginReason, p.ctrlEndReason, p.btnSearch, "A1", "A2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0030: 連結科目の下に連結補助科目を二件登録して検索する */
+	@Test
+	public void mpc0030ConsolidatedSub() throws Exception {
+		item("S0", "0");
+		MPC0030ConsolidatedSubMasterListPanelCtrl ctrl = onEdt(MPC0030ConsolidatedSubMasterListPanelCtrl::new);
+		MPC0030ConsolidatedSubMasterListPanel p = (MPC0030ConsolidatedSubMasterListPanel) ctrl.getPanel();
+		enter(w -> {
+			MPC0030ConsolidatedSubMasterEditDialog d = (MPC0030ConsolidatedSubMasterEditDialog) w;
+			commit(d.ctrlConsolidatedItem, "S0");
+			return new Object[] { d.ctrlConsolidatedSubCode, d.ctrlConsolidatedSubName, d.ctrlConsolidatedSubAbbreviatedName,
+				d.ctrlConsolidatedSubSearchName, d.btnSettle };
+		}, p.btnNew, "B1", "B2");
+		onEdt(() -> { p.ctrlConsolidatedItem.setValue("S0"); return null; });
+		search(p.ctrlBeginConsolidatedSub, p.ctrlEndConsolidatedSub, p.btnSearch, "B1", "B2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0040: 連結補助科目の下に連結内訳を二件登録して検索する */
+	@Test
+	public void mpc0040ConsolidatedBreakDown() throws Exception {
+		item("U0", "0");
+		sub("U0", "V0");
+		MPC0040ConsolidatedBreakDownMasterListPanelCtrl ctrl = onEdt(MPC0040ConsolidatedBreakDownMasterListPanelCtrl::new);
+		MPC0040ConsolidatedBreakDownMasterListPanel p = (MPC0040ConsolidatedBreakDownMasterListPanel) ctrl.getPanel();
+		enter(w -> {
+			MPC0040ConsolidatedBreakDownMasterEditDialog d = (MPC0040ConsolidatedBreakDownMasterEditDialog) w;
+			commit(d.ctrlConsolidatedItem, "U0");
+			commit(d.ctrlConsolidatedSub, "V0");
+			return new Object[] { d.ctrlConsolidatedBreakDownCode, d.ctrlConsolidatedBreakDownName,
+				d.ctrlConsolidatedBreakDownAbbreviationName, d.ctrlConsolidatedBreakDownNameForSearch, d.btnSettle };
+		}, p.btnNew, "W1", "W2");
+		onEdt(() -> { p.ctrlConsolidatedItem.setValue("U0"); p.ctrlConsolidatedSub.setValue("V0"); return null; });
+		search(p.ctrlBeginConsolidatedBreakDown, p.ctrlEndConsolidatedBreakDown, p.btnSearch, "W1", "W2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0180: 連結調整仕訳区分を二件登録して検索する */
+	@Test
+	public void mpc0180AdjustmentJournalizingDivision() throws Exception {
+		MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanelCtrl ctrl = onEdt(MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanelCtrl::new);
+		MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanel p = (MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanel) ctrl.getPanel();
+		for (String code : new String[] { "J1", "J2" }) {
+			JobTestSupport.dialogs = w -> {
+				MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterEditDialog d = (MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterEditDialog) w;
+				d.ctrlConsolidatedAdjustmentJournalizingCode.setValue(code);
+				d.ctrlConsolidatedAdjustmentJournalizingName.setValue("name " + code);
+				d.ctrlConsolidatedAdjustmentJournalizingDivision.getComboBox().setSelectedIndex(code.equals("J1") ? 1 : 2);
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { p.btnNew.doClick(); return null; });
+		}
+		assertEquals(Arrays.asList(), messages());
+		search(p.ctrlBeginConsolidatedAdjustmentJournalizing, p.ctrlEndConsolidatedAdjustmentJournalizing, p.btnSearch, "J1", "J2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0050: 連結科目体系で二つの科目を集計科目に集計させて検索する */
+	@Test
+	public void mpc0050ItemSummary() throws Exception {
+		insert("MPC0060ConsolidatedItemSystemNameMasterServlet", "kmtCode", "T0", "kmtName", "T0", "kmtNameS", "T0", "kmtNameK", "T0",
+			"beginKmtDate", FROM, "endKmtDate", TO);
+		item("P1", "0");
+		item("P2", "0");
+		item("P9", "1");
+		MPC0050ConsolidatedItemSummaryMasterListPanelCtrl ctrl = onEdt(MPC0050ConsolidatedItemSummaryMasterListPanelCtrl::new);
+		MPC0050ConsolidatedItemSummaryMasterListPanel p = (MPC0050ConsolidatedItemSummaryMasterListPanel) ctrl.getPanel();
+		for (String code : new String[] { "P1", "P2" }) {
+			JobTestSupport.dialogs = w -> {
+				MPC0050ConsolidatedItemSummaryMasterEditDialog d = (MPC0050ConsolidatedItemSummaryMasterEditDialog) w;
+				commit(d.ctrlConsolidatedItemSystem, "T0");
+				commit(d.ctrlConsolidatedItem, code);
+				commit(d.ctrlConsolidatedSummaryItem, "P9");
+				d.ctrlPublicityConsolidatedItemName.setValue("public " + code);
+				d.numConsolidatedItemOutputOrder.setValue("1");
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { p.btnNew.doClick(); return null; });
+		}
+		assertEquals(Arrays.asList(), messages());
+		search(p.ctrlBeginConsolidatedItem, p.ctrlEndConsolidatedItem, p.btnSearch, "P1", "P2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0160: グループ会社(集計)を二件登録して検索する */
+	@Test
+	public void mpc0160GroupCompany() throws Exception {
+		MPC0160GroupCompanyMasterListPanelCtrl ctrl = onEdt(MPC0160GroupCompanyMasterListPanelCtrl::new);
+		MPC0160GroupCompanyMasterListPanel p = (MPC0160GroupCompanyMasterListPanel) ctrl.getPanel();
+		enter(w -> {
+			MPC0160GroupCompanyMasterEditDialog d = (MPC0160GroupCompanyMasterEditDialog) w;
+			d.rdoSummary.setSelected(true);
+			return new Object[] { d.ctrlConsolidatedCompanyCode, d.ctrlConsolidatedCompanyName,
+				d.ctrlConsolidatedCompanyAbbreviationName, d.ctrlConsolidatedCompanyNameForSearch, d.btnSettle };
+		}, p.btnNew, "G1", "G2");
+		search(p.ctrlBeginConsolidatedCompanyCode, p.ctrlEndConsolidatedCompanyCode, p.btnSearch, "G1", "G2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0190: 連結科目につながる連結キャッシュ・フロー項目を二件登録して検索する */
+	@Test
+	public void mpc0190CashFlow() throws Exception {
+		item("H0", "0");
+		MPC0190ConsolidatedCashFlowMasterListPanelCtrl ctrl = onEdt(MPC0190ConsolidatedCashFlowMasterListPanelCtrl::new);
+		MPC0190ConsolidatedCashFlowMasterListPanel p = (MPC0190ConsolidatedCashFlowMasterListPanel) ctrl.getPanel();
+		enter(w -> {
+			MPC0190ConsolidatedCashFlowMasterEditDialog d = (MPC0190ConsolidatedCashFlowMasterEditDialog) w;
+			commit(d.ctrlConsolidatedItem, "H0");
+			return new Object[] { d.ctrlConsolidatedCashFlowCode, d.ctrlConsolidatedCashFlowName,
+				d.ctrlConsolidatedCashFlowAbbreviationName, d.ctrlConsolidatedCashFlowNameForSearch, d.btnSettle };
+		}, p.btnNew, "F1", "F2");
+		search(p.ctrlBeginCashFlow, p.ctrlEndCashFlow, p.btnSearch, "F1", "F2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0200: 二つのキャッシュ・フロー項目を集計項目に集計させて検索する */
+	@Test
+	public void mpc0200CashFlowSummary() throws Exception {
+		item("H2", "0");
+		for (String code : new String[] { "E1", "E2", "E9" }) {
+			insert("MPC0190ConsolidatedCashFlowMasterServlet", "cFL_CODE", code, "cFL_NAME", code, "cFL_NAME_S", code, "cFL_NAME_K", code,
+				"kMK_CODE", "H2", "gAKU_HYG_KBN", "0", "cFL_KBN", "0", "rNZ_CODE", "", "sUM_KBN", code.equals("E9") ? "1" : "0",
+				"zEI_CNT_KBN", "0", "cASH_CNT_KBN", "0");
+		}
+		MPC0200ConsolidatedCashFlowSummaryMasterListPanelCtrl ctrl = onEdt(MPC0200ConsolidatedCashFlowSummaryMasterListPanelCtrl::new);
+		MPC0200ConsolidatedCashFlowSummaryMasterListPanel p = (MPC0200ConsolidatedCashFlowSummaryMasterListPanel) ctrl.getPanel();
+		for (String code : new String[] { "E1", "E2" }) {
+			JobTestSupport.dialogs = w -> {
+				MPC0200ConsolidatedCashFlowSummaryMasterEditDialog d = (MPC0200ConsolidatedCashFlowSummaryMasterEditDialog) w;
+				commit(d.ctrlCashFlowsCode, code);
+				commit(d.ctrlSummaryCashFlowCode, "E9");
+				d.numOutputOrder.setValue("1");
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { p.btnNew.doClick(); return null; });
+		}
+		assertEquals(Arrays.asList(), messages());
+		search(p.ctrlBeginCashFlowsCode, p.ctrlEndCashFlowsCode, p.btnSearch, "E1", "E2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/**
+	 * MPC0070: 個別科目を連結科目に変換する行を二件(サーブレットで; 個別科目の名称を引く総勘定のマスタ画面がないので)
+	 * 登録して、画面で検索する
+	 */
+	@Test
+	public void mpc0070ItemConversion() throws Exception {
+		item("I1", "0");
+		item("I2", "0");
+		for (String code : new String[] { "I1", "I2" }) {
+			insert("MPC0070ConsolidatedItemConversionMasterServlet", "khnKaiCode", "K01", "khnKmkCode", code, "khnHkmCode", "",
+				"khnUkmCode", "", "kmkCode", "X" + code, "hkmCode", "", "ukmCode", "", "strDate", FROM, "endDate", TO);
+		}
+		MPC0070ConsolidatedItemConversionListPanelCtrl ctrl = onEdt(MPC0070ConsolidatedItemConversionListPanelCtrl::new);
+		MPC0070ConsolidatedItemConversionListPanel p = (MPC0070ConsolidatedItemConversionListPanel) ctrl.getPanel();
+		search(p.ctrlBeginConsolidatedItem, p.ctrlEndConsolidatedItem, p.btnSearch, "I1", "I2");
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0090: 個別取引先を連結取引先に変換する行を二件(サーブレットで; MPC0070 と同じわけ)登録して、画面で検索する */
+	@Test
+	public void mpc0090CustomerConversion() throws Exception {
+		for (String code : new String[] { "R1", "R2" }) {
+			insert("MPC0080ConsolidatedCustomerMasterServlet", "triCode", code, "triName", code, "triName_S", code, "triName_K", code,
+				"triKbn", "0", "strDate", FROM, "endDate", TO);
+			insert("MPC0090ConsolidatedCustomerConversionMasterServlet", "triCode", code, "thnKaiCode", "K01", "thnTriCode", "X" + code,
+				"strDate", FROM, "endDate", TO);
+		}
+		MPC0090ConsolidatedCustomerConversionListPanelCtrl ctrl = onEdt(MPC0090ConsolidatedCustomerConversionListPanelCtrl::new);
+		MPC0090ConsolidatedCustomerConversionListPanel p = (MPC0090ConsolidatedCustomerConversionListPanel) ctrl.getPanel();
+		search(p.ctrlBeginConsolidatedCustomerConversion, p.ctrlEndConsolidatedCustomerConversion, p.btnSearch, "R1", "R2");
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MPC0130: 個別のセグメントをセグメント1に変換する行を二件(サーブレットで; MPC0070 と同じわけ)登録して、画面で検索する */
+	@Test
+	public void mpc0130SegmentConversion() throws Exception {
+		for (String code : new String[] { "N1", "N2" }) {
+			insert("MPC0130SegmentConversionMasterServlet", "knrKbn", "1", "hsnKnrCode", code, "hsnKaiCode", "K01", "hsnSgmKbn", "0",
+				"hsnSgmCode", "X" + code, "strDate", FROM, "endDate", TO);
+		}
+		MPC0130SegmentConversionMasterListPanelCtrl ctrl = onEdt(MPC0130SegmentConversionMasterListPanelCtrl::new);
+		MPC0130SegmentConversionMasterListPanel p = (MPC0130SegmentConversionMasterListPanel) ctrl.getPanel();
+		onEdt(() -> { p.rdoSegment1Division.setSelected(true); return null; });
+		search(p.ctrlBeginConsolidatedSegment, p.ctrlEndConsolidatedSegment, p.btnSearch, "N1", "N2");
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** 連結科目を MPC0020 のサーブレットで登録する(sumKbn 0:入力, 1:集計; 補助あり) */
+	static void item(String code, String sumKbn) throws Exception {
+		insert("MPC0020ConsolidatedItemMasterServlet", "kmkCode", code, "kmkName", code, "kmkName_S", code, "kmkName_K", code,
+			"sumKbn", sumKbn, "dcKbn", "0", "kesiKbn", "0", "kmkShu", "0", "hkmKbn", "1", "strDate", FROM, "endDate", TO);
+	}
+
+	/** 連結補助科目を MPC0030 のサーブレットで登録する(内訳あり) */
+	static void sub(String item, String code) throws Exception {
+		insert("MPC0030ConsolidatedSubMasterServlet", "kmkCode", item, "hkmCode", code, "hkmName", code, "hkmName_S", code,
+			"hkmName_K", code, "ukmKbn", "1", "strDate", FROM, "endDate", TO);
+	}
+
+	/** マスタ画面のサーブレットにログイン会社の一件を登録させる(項目名と値の組) */
+	static void insert(String servlet, String... pairs) throws Exception {
+		TAppletClientBase client = new TAppletClientBase();
+		client.addSendValues("flag", "insert");
+		client.addSendValues("kaiCode", "001");
+		for (int i = 0; i < pairs.length; i += 2) {
+			client.addSendValues(pairs[i], pairs[i + 1]);
+		}
+		assertTrue(client.getErrorMessage(), client.request(servlet));
+	}
+
+	/** 新規のボタンで開くダイアログにコード・名称・略称・検索名を入れて、コードごとに登録する */
+	static void enter(Function<Window, Object[]> fields, AbstractButton button, String... codes) throws Exception {
+		for (String code : codes) {
+			JobTestSupport.dialogs = w -> {
+				Object[] f = fields.apply(w);
+				for (int i = 0; i < 4; i++) {
+					String value = i == 0 ? code : "n" + i + code;
+					if (f[i] instanceof TButtonField) {
+						((TButtonField) f[i]).setValue(value);
+					} else {
+						((TLabelField) f[i]).setValue(value);
+					}
+				}
+				((AbstractButton) f[4]).doClick();
+			};
+			onEdt(() -> { button.doClick(); return null; });
+		}
+		assertEquals(Arrays.asList(), messages());
+	}
+
+	/** コードを入れて、その欄を離れたときの確かめ(名称の取得)をする */
+	static void commit(TButtonField field, String code) {
+		field.setValue(code);
+		field.getField().getInputVerifier().verify(field.getField());
+	}
+
+	/** 範囲を入れて検索のボタンを押す */
+	static void search(TButtonField begin, TButtonField end, AbstractButton button, String from, String to) throws Exception {
+		onEdt(() -> {
+			begin.setValue(from);
+			end.setValue(to);
+			button.doClick();
+			return null;
+		});
+	}
+}
