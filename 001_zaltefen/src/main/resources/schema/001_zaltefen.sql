@@ -557,9 +557,9 @@ CREATE TABLE OW_SHIPBUILD_HDR (
 	USR_ID VARCHAR2(200),
 	VESSEL_CODE VARCHAR2(200),
 	YARD VARCHAR2(200),
-	CAPACITY NUMBER(18),
-	CONTRACT_PRICE_JPY NUMBER(18),
-	CONTRACT_PRICE_USD NUMBER(18),
+	CAPACITY NUMBER(22,6),
+	CONTRACT_PRICE_JPY NUMBER(22,6),
+	CONTRACT_PRICE_USD NUMBER(22,6),
 	SHIP_FORM VARCHAR2(200),
 	DWT NUMBER(22,6),
 	LWT NUMBER(22,6),
@@ -813,3 +813,11 @@ CREATE TABLE OW_CTL_MST (
 	PRG_ID VARCHAR2(200),
 	USR_ID VARCHAR2(200)
 );
+
+-- The functions of the Oracle packages that the SQL calls (jp.co.zaltefen.trans.owner.model.OwDbFunctions).
+CREATE SCHEMA PKG_CMP_MST;
+CREATE ALIAS PKG_CMP_MST.GETNENDO FOR "jp.co.zaltefen.trans.owner.model.OwDbFunctions.getNendo";
+CREATE ALIAS PKG_CMP_MST.GETTUKIDO FOR "jp.co.zaltefen.trans.owner.model.OwDbFunctions.getTukido";
+CREATE ALIAS PKG_CMP_MST.GETKISYUDATE FOR "jp.co.zaltefen.trans.owner.model.OwDbFunctions.getKisyuDate";
+CREATE SCHEMA PKG_RATE_MST;
+CREATE ALIAS PKG_RATE_MST.GETCURRATE FOR "jp.co.zaltefen.trans.owner.model.OwDbFunctions.getCurRate";

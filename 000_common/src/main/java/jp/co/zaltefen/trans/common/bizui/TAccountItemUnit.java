@@ -225,10 +225,13 @@ public class TAccountItemUnit extends TPanel {
 	}
 
 	/**
-	 * @param bool 補助科目を使えるか
+	 * @param bool 補助科目を使えるか(使えなければ内訳科目も使えない)
 	 */
 	public void setSubItemEnableMode(boolean bool) {
 		subItemField.setEditable(bool);
+		if (!bool) {
+			breakDownItemField.setEditable(false);
+		}
 	}
 
 	/**

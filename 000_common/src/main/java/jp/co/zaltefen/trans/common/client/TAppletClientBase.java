@@ -26,6 +26,7 @@ import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.common.except.TRequestException;
 import jp.co.zaltefen.trans.common.except.TRuntimeException;
 import jp.co.zaltefen.trans.common.gui.message.FocusButton;
+import jp.co.zaltefen.trans.common.log.ClientLogger;
 import jp.co.zaltefen.trans.common.message.MessageUtil;
 import jp.co.zaltefen.trans.common.util.SystemUtil;
 import jp.co.zaltefen.trans.master.common.TTextValue;
@@ -410,7 +411,12 @@ public class TAppletClientBase {
 			Files.write(file.toPath(), reply.file);
 			if (!GraphicsEnvironment.isHeadless() && Desktop.isDesktopSupported()
 				&& Desktop.getDesktop().isSupported(Desktop.Action.OPEN)) {
-				Desktop.getDesktop().open(file);
+				try {
+					Desktop.getDesktop().open(file);
+				} catch (IOException e) {
+					// 開くアプリが無い(デスクトップの無い画面など): ファイルは置いたので処理は成功
+					ClientLogger.error(file.getPath(), e);
+				}
 			}
 		} catch (IOException e) {
 			errorHandler(comp, e);

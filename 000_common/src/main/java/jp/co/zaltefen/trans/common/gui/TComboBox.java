@@ -78,10 +78,19 @@ public class TComboBox extends JComboBox implements TInterfaceTabControl {
 	}
 
 	/**
+	 * @return 選択項目(TTextValue は表示文字)
+	 */
+	@Override
+	public Object getSelectedItem() {
+		Object item = super.getSelectedItem();
+		return item instanceof TTextValue ? item.toString() : item;
+	}
+
+	/**
 	 * @return 選択項目の値(TTextValue でなければ項目そのもの)
 	 */
 	public Object getSelectedItemValue() {
-		Object item = getSelectedItem();
+		Object item = getModel().getSelectedItem();
 		return item instanceof TTextValue ? ((TTextValue) item).getValue() : item;
 	}
 

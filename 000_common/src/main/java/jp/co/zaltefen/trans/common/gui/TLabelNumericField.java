@@ -281,10 +281,11 @@ public class TLabelNumericField extends TPanel {
 	}
 
 	/**
-	 * @return 値(未入力は null)
+	 * @return 値(未入力は 0)
 	 */
 	public java.math.BigDecimal getBigDecimalValue() {
-		return field.getBigDecimal();
+		java.math.BigDecimal value = field.getBigDecimal();
+		return value == null ? java.math.BigDecimal.ZERO : value;
 	}
 
 	/**

@@ -27,7 +27,7 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.PlainDocument;
 
 /**
- * 日付入力フィールド. 書式は型で決まる(0: yyyy/MM/dd、1: yyyy/MM、2: yyyy、5: yyyy/MM/dd HH:mm、6: yyyy/MM).
+ * 日付入力フィールド. 書式は型で決まる(0: yyyy/MM/dd、1: yyyy、2: yyyy/MM、5: yyyy/MM/dd HH:mm、6: yyyy/MM).
  * 初期値は今日. フォーカスが離れる時に入力を日付に直し、正しくない・範囲外・(空不可で)空のときは前の値に戻す.
  * ダブルクリックか Alt+↓ で月のカレンダーを開く.
  */
@@ -126,10 +126,10 @@ public class TPopupCalendar extends JTextField implements TInterfaceTabControl {
 	 */
 	String getPattern() {
 		switch (calendarType) {
-		case 1:
+		case 2:
 		case 6:
 			return "yyyy/MM";
-		case 2:
+		case 1:
 			return "yyyy";
 		case 5:
 			return "yyyy/MM/dd HH:mm";

@@ -146,7 +146,7 @@ public class TServerMain {
 		}
 		List<Class<? extends HttpServlet>> servlets = new ArrayList<Class<? extends HttpServlet>>();
 		for (String name : names) {
-			if (!name.startsWith(PACKAGE) || !name.endsWith("Servlet.class")) {
+			if (!name.startsWith(PACKAGE) || !name.matches(".*Servlet[0-9]*\\.class")) {
 				continue;
 			}
 			try {

@@ -286,7 +286,16 @@ public class TTable extends TPanel {
 		if (editor instanceof JCheckBox) {
 			column.setCellEditor(new DefaultCellEditor((JCheckBox) editor));
 		} else if (editor instanceof JComboBox) {
-			column.setCellEditor(new DefaultCellEditor((JComboBox) editor));
+			column.setCellEditor(new DefaultCellEditor((JComboBox) editor) {
+
+				private static final long serialVersionUID = 1L;
+
+				@Override
+				public Object getCellEditorValue() {
+					// 項目そのもの(TTextValue)を返す: setValueAt が値にする
+					return ((JComboBox) getComponent()).getModel().getSelectedItem();
+				}
+			});
 		} else if (editor instanceof JTextField) {
 			column.setCellEditor(new Editor((JTextField) editor));
 		}

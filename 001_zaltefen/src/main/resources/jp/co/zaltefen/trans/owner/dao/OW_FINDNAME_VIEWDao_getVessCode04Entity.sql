@@ -1,5 +1,7 @@
--- getVessCode04Entity: the code's name (and the values its callers read as other1..)
+-- getVessCode04Entity: the name of the vessel that has a shipbuilding contract
 SELECT VESSEL_CODE AS CODE, VESSEL_NAMES AS NAMES, VESSEL_NAMEK AS NAMEK
   FROM OW_VESSEL_MST
  WHERE VESSEL_CODE = /*code*/'1'
    AND KAI_CODE = /*kaiCode*/'001'
+   AND EXISTS (SELECT 1 FROM OW_SHIPBUILD_HDR H WHERE H.KAI_CODE = OW_VESSEL_MST.KAI_CODE
+               AND H.VESSEL_CODE = OW_VESSEL_MST.VESSEL_CODE)

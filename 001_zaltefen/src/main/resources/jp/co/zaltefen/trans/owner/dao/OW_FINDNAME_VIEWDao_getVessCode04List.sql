@@ -1,7 +1,9 @@
--- getVessCode04List: the codes whose code, name and kana match (LIKE patterns) within the range
+-- getVessCode04List: the vessels with a shipbuilding contract whose code, name and kana match (LIKE patterns) within the range
 SELECT VESSEL_CODE AS CODE, VESSEL_NAMES AS NAMES, VESSEL_NAMEK AS NAMEK
   FROM OW_VESSEL_MST
-/*BEGIN*/ WHERE
+WHERE EXISTS (SELECT 1 FROM OW_SHIPBUILD_HDR H WHERE H.KAI_CODE = OW_VESSEL_MST.KAI_CODE
+               AND H.VESSEL_CODE = OW_VESSEL_MST.VESSEL_CODE)
+/*BEGIN*/
 /*IF kaiCode != null*/   AND KAI_CODE = /*kaiCode*/'001'
 /*END*/
 /*IF code != null && code != ""*/   AND VESSEL_CODE LIKE /*code*/'1%'

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.swing.JComponent;
@@ -16,6 +17,10 @@ import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
 import jp.co.zaltefen.trans.common.util.DateUtil;
+import jp.co.zaltefen.trans2.common.client.TController;
+import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_DTL;
+import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_HDR;
+import jp.co.zaltefen.trans2.ow.model.shipbuild.ShipbuildContractInfomationManager;
 
 import org.junit.BeforeClass;
 import org.seasar.extension.tx.RequestTransaction;
@@ -34,6 +39,7 @@ public class OwJobsTest {
 	public static void start() throws Exception {
 		JobTestSupport.start("001_zaltefen-test.dicon");
 		subjects();
+		// 造船契約のある二隻(OW0130 と OW0010 の要求で入れる)
 		for (String code : new String[] { "A1", "A2" }) {
 			TAppletClientBase client = new TAppletClientBase();
 			client.addSendValues("flag", "insert");
@@ -43,6 +49,17 @@ public class OwJobsTest {
 			client.addSendValues("vesselAbbreviatedName", code);
 			client.addSendValues("nameForSearch", code);
 			assertTrue(client.request("OW0130VesselMasterServlet"));
+			OW_SHIPBUILD_HDR hdr = new OW_SHIPBUILD_HDR();
+			hdr.setCOMPANY_CODE("001");
+			hdr.setVESSEL_CODE(code);
+			hdr.setCONTRACT_STATUS("1");
+			hdr.setSHIP_TYPE("01");
+			hdr.setCAPACITY(new BigDecimal(50000));
+			hdr.setBUILT_DATE(DateUtil.toYMDDate("2020/04/01"));
+			hdr.setSHIP_FLAG("PA");
+			hdr.setSHIPBUILD_DTL(new ArrayList<OW_SHIPBUILD_DTL>());
+			new TController() {
+			}.request(ShipbuildContractInfomationManager.class, "entry", hdr);
 		}
 	}
 
@@ -307,9 +324,10 @@ public class OwJobsTest {
 				enter(d.ctrlOwnerCompany, "001");
 				enter(d.ctrlVesselName, row[0]);
 				d.ctrlManagerCompany.setValue("T1");
+				d.numPI.setValue("1000");
 				if (!row[1].isEmpty()) {
-					d.ssOwnerShipExpensesBudget.getModel().setValueAt(new BigDecimal(row[1]), 0, 1);
-					d.ssOwnerShipExpensesBudget.getModel().setValueAt(new BigDecimal(row[1]), 1, 2);
+					JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class).setValueAt(new BigDecimal(row[1]), 2, 1);
+					JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class).setValueAt(new BigDecimal(row[1]), 3, 2);
 				}
 				d.btnSettle.doClick();
 				if (d.isVisible()) {

@@ -3,13 +3,22 @@ package jp.co.zaltefen.trans2.ow.ui;
 import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.util.DateUtil;
+import jp.co.zaltefen.trans2.common.client.TController;
+import jp.co.zaltefen.trans2.ow.define.ContractStatus;
+import jp.co.zaltefen.trans2.ow.define.OwnerContractType;
+import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_DTL;
+import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_HDR;
+import jp.co.zaltefen.trans2.ow.model.shipbuild.ShipbuildContractInfomationManager;
 
 import org.junit.BeforeClass;
 import org.seasar.extension.tx.RequestTransaction;
@@ -138,6 +147,81 @@ public class Ow2JobsTest {
 			return c;
 		});
 		assertEquals(10, again.mainView.ctrlTerm.getIntValue());
+	}
+
+	/** OW0010: 二隻の造船契約を入れて(画面の登録と同じ要求で)一覧に出し、DWT の範囲の誤りは知らせる */
+	@Test
+	public void ow0010ShipbuildingContractInformation() throws Exception {
+		for (String vessel : new String[] { "C1", "C2" }) {
+			shipbuild(vessel);
+		}
+		OW0010ShipbuildingContractInformationRegistrationPanelCtrl ctrl = onEdt(() -> {
+			OW0010ShipbuildingContractInformationRegistrationPanelCtrl c = new OW0010ShipbuildingContractInformationRegistrationPanelCtrl();
+			c.start();
+			return c;
+		});
+		onEdt(() -> {
+			ctrl.mainView.ctrlOwnerVessel.ctrlCompanyReference.setCode("001");
+			ctrl.mainView.ctrlBeginDWT.setValue("1000");
+			ctrl.mainView.ctrlEndDWT.setValue("10");
+			ctrl.mainView.btnSearch.doClick();
+			ctrl.mainView.ctrlBeginDWT.setValue("");
+			ctrl.mainView.ctrlEndDWT.setValue("");
+			ctrl.mainView.btnSearch.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00587: I00587"), messages());
+		assertTrue(ctrl.mainView.tbl.getRowCount() >= 2);
+	}
+
+	/** 造船契約(契約済、支払予定一行)を OW0010 の登録と同じ要求で入れる */
+	static void shipbuild(String vessel) throws Exception {
+		OW_SHIPBUILD_DTL dtl = new OW_SHIPBUILD_DTL();
+		dtl.setCOMPANY_CODE("001");
+		dtl.setVESSEL_CODE(vessel);
+		dtl.setEVENT_ID("E1");
+		dtl.setDUE_DATE(DateUtil.toYMDDate("2026/06/30"));
+		dtl.setAMOUNT_JPY(new BigDecimal(1000000));
+		dtl.setPERCENTAGE_JPY(10);
+		dtl.setPERCENTAGE_USD(0);
+		dtl.setAMOUNT_USD(BigDecimal.ZERO);
+		dtl.setDEN_GYO_NO(0);
+		OW_SHIPBUILD_HDR hdr = new OW_SHIPBUILD_HDR();
+		hdr.setCOMPANY_CODE("001");
+		hdr.setVESSEL_CODE(vessel);
+		hdr.setCONTRACT_STATUS(ContractStatus.CONTRACT.value);
+		hdr.setCONTRACT_TYPE(OwnerContractType.OPERATING.value);
+		hdr.setDELIVERY_DATE(DateUtil.toYMDDate("2099/03/31"));
+		hdr.setSHIPBUILD_DTL(new ArrayList<OW_SHIPBUILD_DTL>(Arrays.asList(dtl)));
+		new TController() {
+		}.request(ShipbuildContractInfomationManager.class, "entry", hdr);
+	}
+
+	/** OW0280: 造船契約の二隻の支払予定を検索し、期日の範囲の誤りは知らせる */
+	@Test
+	public void ow0280ShipbuildingSlip() throws Exception {
+		for (String vessel : new String[] { "B1", "B2" }) {
+			shipbuild(vessel);
+		}
+		OW0280ShipbuildingSlipPanelCtrl ctrl = onEdt(() -> {
+			OW0280ShipbuildingSlipPanelCtrl c = new OW0280ShipbuildingSlipPanelCtrl();
+			c.start();
+			return c;
+		});
+		java.util.Date from = DateUtil.toYMDDate("2026/12/31");
+		java.util.Date to = DateUtil.toYMDDate("2026/01/01");
+		onEdt(() -> {
+			ctrl.mainView.ctrlOwnerVesselGroup.ctrlCompanyReference.setCode("001");
+			ctrl.mainView.ctrlDueDateRange.dateFrom.setValue(from);
+			ctrl.mainView.ctrlDueDateRange.dateTo.setValue(to);
+			ctrl.mainView.btnSearch.doClick();
+			ctrl.mainView.ctrlDueDateRange.dateFrom.setValue(to);
+			ctrl.mainView.ctrlDueDateRange.dateTo.setValue(from);
+			ctrl.mainView.btnSearch.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00090: I00090 [COW008, COW011]"), messages());
+		assertEquals(2, ctrl.mainView.tblMain.getRowCount());
 	}
 
 	/** 予定科目のマスタ(画面のない表)に科目を入れる */

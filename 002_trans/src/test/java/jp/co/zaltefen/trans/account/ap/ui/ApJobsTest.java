@@ -3,10 +3,17 @@ package jp.co.zaltefen.trans.account.ap.ui;
 import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.Arrays;
+import java.util.List;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.gui.TCheckBox;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,6 +26,71 @@ public class ApJobsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		JobTestSupport.start("002_trans-test.dicon");
+		// 債務の残高(AP_ZAN)と、その部門・科目・支払先: 仕訳入力(AP0010)の結果にあたる行
+		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, KMK_CNT_AP, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'K1', 'K1', 'K1', '01', DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME, DEP_NAME_S, STR_DATE, END_DATE)"
+				+ " VALUES ('001', 'D1', 'D1', 'D1', DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO DPK_MST (KAI_CODE, DPK_SSK, DPK_DEP_CODE, DPK_LVL, DPK_LVL_0) VALUES ('001', 'S1', 'D1', 0, 'D1')",
+			"INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, STR_DATE, END_DATE)"
+				+ " VALUES ('001', 'T1', 'T1', 'T1', 'T1', DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, STR_DATE, END_DATE)"
+				+ " VALUES ('001', 'T2', 'T2', 'T2', 'T2', DATE '1900-01-01', DATE '2099-12-31')",
+			zan("Z1", "T1", "1000"), zan("Z2", "T2", "2500"));
+	}
+
+	private static String zan(String denNo, String tri, String kin) {
+		return "INSERT INTO AP_ZAN (KAI_CODE, ZAN_DEN_NO, ZAN_GYO_NO, ZAN_DEN_DATE, ZAN_SEI_NO, ZAN_DATA_KBN, ZAN_DEP_CODE,"
+			+ " ZAN_KMK_CODE, ZAN_SIHA_CODE, ZAN_TJK_CODE, ZAN_HOH_CODE, ZAN_NAI_CODE, ZAN_CUR_CODE, ZAN_KIN, ZAN_IN_SIHA_KIN,"
+			+ " ZAN_HORYU_KBN, ZAN_SIHA_KBN, ZAN_SIHA_DATE, ZAN_KESAI_KBN) VALUES ('001', '" + denNo + "', 1, DATE '2026-05-10',"
+			+ " 'S', '31', 'D1', 'K1', '" + tri + "', '1', '01', '11', 'JPY', " + kin + ", " + kin + ", '0', '00',"
+			+ " DATE '2026-05-31', 0)";
+	}
+
+	/** テストの前提の行を入れる */
+	static void sql(String... statements) throws Exception {
+		try (Connection con = DriverManager.getConnection(System.getProperty("trans.db.url",
+			"jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1"), "sa", ""); Statement st = con.createStatement()) {
+			for (String s : statements) {
+				st.executeUpdate(s);
+			}
+		}
+	}
+
+	/** 件数を数える */
+	static int count(String sql) throws Exception {
+		try (Connection con = DriverManager.getConnection(System.getProperty("trans.db.url",
+			"jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1"), "sa", ""); Statement st = con.createStatement();
+			ResultSet rs = st.executeQuery(sql)) {
+			rs.next();
+			return rs.getInt(1);
+		}
+	}
+
+	private static String hsh(String utkNo, String tri, String kin) {
+		return "INSERT INTO AP_HSH_DAT (KAI_CODE, HSH_UTK_NO, HSH_SIHA_CODE, HSH_TJK_CODE, HSH_SIHA_DATE, HSH_SIHA_KBN,"
+			+ " HSH_SIHA_HOH_CODE, HSH_CBK_CODE, HSH_CUR_CODE, HSH_SIHA_KIN) VALUES ('001', '" + utkNo + "', '" + tri
+			+ "', '1', DATE '2026-05-31', '00', '01', 'C1', 'JPY', " + kin + ")";
+	}
+
+	/** AP0290: 支払の受付を選んで合計表をエクセルに出し(明細と五段の合計)、選ばなければ知らせる */
+	@Test
+	public void ap0290PaymentTotalTable() throws Exception {
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE) VALUES ('001', '29', 'GRN', DATE '2026-05-31')",
+			hsh("29", "T1", "100"), hsh("29", "T2", "250"));
+		AP0290PaymentTotalTableInstructionPanelCtrl ctrl = onEdt(AP0290PaymentTotalTableInstructionPanelCtrl::new);
+		assertEquals(1, ((AP0290PaymentTotalTableInstructionPanel) ctrl.getPanel()).ssJournal.getDataSource().getNumRows());
+		onEdt(() -> { ctrl.doExcel(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011", "W00215: W00215"), messages());
+		onEdt(() -> {
+			((TCheckBox) ((AP0290PaymentTotalTableInstructionPanel) ctrl.getPanel()).ssJournal.getComponent(0, 0)).setSelected(true);
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertTrue(ctrl.isBinaryResponse());
+		assertEquals(2, count("SELECT COUNT(*) FROM T_AP0290 WHERE ROW_TYPE = '0'"));
+		assertEquals(5, count("SELECT COUNT(*) FROM T_AP0290 WHERE ROW_TYPE <> '0' AND SIHA_KIN = 350"));
 	}
 
 	/** AP0230: 対象年月がなければ知らせる */
@@ -28,7 +100,7 @@ public class ApJobsTest {
 			AP0230AccountsPayableBalanceListTableOutputInstructionPanelCtrl::new);
 		assertEquals(Arrays.asList(), messages());
 		onEdt(() -> {
-			ctrl.panel.dtObjectYears.setValue(null);
+			((AP0230AccountsPayableBalanceListTableOutputInstructionPanel) ctrl.getPanel()).dtObjectYears.setValue(null);
 			ctrl.doPrint();
 			return null;
 		});

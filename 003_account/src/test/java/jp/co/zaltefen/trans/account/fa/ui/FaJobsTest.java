@@ -6,14 +6,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 
+import jp.co.zaltefen.trans.account.fa.entity.Fa;
+import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindBookMst;
+import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindMst;
+import jp.co.zaltefen.trans.account.fa.entity.FaBaseDtl;
+import jp.co.zaltefen.trans.account.fa.entity.FaBook;
 import jp.co.zaltefen.trans.account.fa.entity.FaCityMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaConstructionMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaControll;
+import jp.co.zaltefen.trans.account.fa.entity.FaTradeDtl;
+import jp.co.zaltefen.trans.account.fa.entity.FaTradeSubDtl;
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
@@ -36,6 +44,7 @@ public class FaJobsTest {
 	/** MF0010: 会社 001 のコントロールを登録し、税区分がなければ知らせる */
 	@Test
 	public void mf0010FaControllMaster() throws Exception {
+		messages();
 		MF0010FaControllMasterPanelCtrl ctrl = onEdt(MF0010FaControllMasterPanelCtrl::new);
 		MF0010FaControllMasterPanel panel = (MF0010FaControllMasterPanel) ctrl.getPanel();
 		java.util.Date nendo = DateUtil.toYMDDate("2026/04/01");
@@ -68,9 +77,12 @@ public class FaJobsTest {
 		}
 		FaControll c = new FaControll();
 		c.setKAI_CODE("001");
+		c.setTrueAssetNoAuto(true);
+		c.setAssetNoAuto(true);
 		c.setTRUEASSETNO_LEN(5);
 		c.setASSETNO_LEN(3);
 		c.setFISCALYEAR(2026);
+		c.setFISCALPERIOD(0);
 		c.setConsUse(true);
 		c.setDetUse(true);
 		c.setAssetGroupUse(true);
@@ -100,6 +112,7 @@ public class FaJobsTest {
 	static <C extends FACtrl> void master(Callable<C> ctrl, java.util.function.Function<C, TTable> table,
 		java.util.function.BiConsumer<Window, String[]> fill, java.util.function.Consumer<C> clickNew, String p, int column) throws Exception {
 		control();
+		messages();
 		C c = onEdt(ctrl);
 		for (String[] v : new String[][] { { p + "1", "n1" }, { p + "2", "n2" }, { p + "3", "" } }) {
 			JobTestSupport.dialogs = w -> fill.accept(w, v);
@@ -277,5 +290,162 @@ public class FaJobsTest {
 			d.btnExecute.doClick();
 			d.btnClose.doClick();
 		}, MF0020AssetKindMasterPanelCtrl::btnNew_Click, "K", 0);
+	}
+
+	private static boolean assetKind;
+
+	/** 資産種類 S1(帳簿 1 を定額法で使う)を MF0020 のサーブレットで登録する */
+	static void assetKind() throws Exception {
+		control();
+		if (assetKind) {
+			return;
+		}
+		FaAssetKindMst kind = new FaAssetKindMst();
+		kind.setKAI_CODE("001");
+		kind.setASSETKIND_CODE("S1");
+		kind.setASSETKIND_NAME("S1");
+		kind.setASSETTYPE(1);
+		kind.setDEPR_KIND(1);
+		FaAssetKindBookMst book = new FaAssetKindBookMst();
+		book.setKAI_CODE("001");
+		book.setASSETKIND_CODE("S1");
+		book.setBOOK_NO(1);
+		book.setDEPR_METHOD(1);
+		book.setUse(true);
+		kind.setAssetKindBookList(new java.util.ArrayList<FaAssetKindBookMst>(Arrays.asList(book)));
+		entry("MF0020AssetKindMasterServlet", "entryFaAssetKindMaster", kind);
+		assetKind = true;
+	}
+
+	/**
+	 * 資産を FA0010 のサーブレットで取得する(帳簿 1, 資産種類 S1, 部門 D1 が負担).
+	 *
+	 * @param name 資産名
+	 * @param cost 取得価額
+	 * @param date 取得日
+	 */
+	static void acquire(String name, int cost, String date) throws Exception {
+		assetKind();
+		FaBaseDtl base = new FaBaseDtl();
+		base.setKAI_CODE("001");
+		base.setASSET_KBN(1);
+		base.setASSET_NAME(name);
+		base.setSYUTOKU_DATE(DateUtil.toYMDDate(date));
+		base.setSYUTOKU_COST(new BigDecimal(cost));
+		base.setUSE_KBN(1);
+		base.setSTATUS_KBN(1);
+		FaTradeDtl trade = new FaTradeDtl();
+		trade.setTRANSACT_KBN(1);
+		trade.setTRANSACT_DATE(base.getSYUTOKU_DATE());
+		trade.setASSETKIND_CODE("S1");
+		trade.setQUANTITY(BigDecimal.ONE);
+		trade.setESTIMATED_LIFE(new BigDecimal(5));
+		trade.setINC_SYUTOKU_COST(base.getSYUTOKU_COST());
+		trade.setINC_BOKA_COST(base.getSYUTOKU_COST());
+		trade.setDEP_CODE("D1");
+		trade.setSINKOKU_VALUE_AMOUNT(base.getSYUTOKU_COST());
+		FaTradeSubDtl sub = new FaTradeSubDtl();
+		sub.setCHARGE_DEP_CODE("D1");
+		sub.setCHARGE_RATE(new BigDecimal(100));
+		trade.setTradeSubDtlList(new java.util.ArrayList<FaTradeSubDtl>(Arrays.asList(sub)));
+		FaBook book = new FaBook();
+		book.setBookNo(1);
+		book.addTrade(trade);
+		Fa fa = new Fa();
+		fa.setBase(base);
+		fa.addBook(book);
+		TAppletClientBase client = new TAppletClientBase();
+		client.addSendObject(fa);
+		client.addSendValues("EVENT", "entryNewFa");
+		assertTrue(client.getErrorMessage(), client.request("FA0010AcquisitionServlet"));
+	}
+
+	/** FA0010: 二件を取得して照会し、資産種類のない取得を拒む */
+	@Test
+	public void fa0010Acquisition() throws Exception {
+		acquire("PC", 300000, "2026/04/10");
+		acquire("Desk", 500000, "2026/04/20");
+		FA0010AcquisitionPanelCtrl ctrl = onEdt(FA0010AcquisitionPanelCtrl::new);
+		FA0010AcquisitionPanel panel = (FA0010AcquisitionPanel) ctrl.getPanel();
+		onEdt(() -> { ctrl.btnSearch_Click(); return null; });
+		assertTrue(panel.ssAsset.getDataSource().getNumRows() >= 2);
+		messages();
+		JobTestSupport.dialogs = w -> {
+			FA0010AcquisitionDialog d = (FA0010AcquisitionDialog) w;
+			d.ctrlAssetName.setValue("Chair");
+			d.btnExecute.doClick();
+			d.btnReturn.doClick();
+		};
+		onEdt(() -> { ctrl.btnNew_Click(); return null; });
+		List<String> m = messages();
+		assertTrue(m.toString(), m.get(m.size() - 1).endsWith("資産種類コードを入力してください。"));
+	}
+
+	/**
+	 * 二件を取得してから帳票を出す: 確認だけが出て、ファイルが返る.
+	 *
+	 * @param ctrl コントローラを作る
+	 * @param preview プレビューのボタン
+	 */
+	static <C extends FACtrl> void report(Callable<C> ctrl, Consumer<C> preview) throws Exception {
+		acquire("R1", 200000, "2026/05/01");
+		acquire("R2", 400000, "2026/05/02");
+		messages();
+		C c = onEdt(ctrl);
+		onEdt(() -> { preview.accept(c); return null; });
+		List<String> m = messages();
+		assertEquals(m.toString(), "Q00011: Q00011", m.get(0));
+		assertTrue(m.toString(), m.size() == 1 || m.get(1).contains("Failed to show URI"));
+		assertTrue(c.isBinaryResponse());
+	}
+
+	/** FA0100: 固定資産台帳 */
+	@Test
+	public void fa0100Ledger() throws Exception {
+		report(FA0100LedgerPanelCtrl::new, FA0100LedgerPanelCtrl::btnPreview_Click);
+	}
+
+	/** FA0110: 償却計算書 */
+	@Test
+	public void fa0110DepreciationStatement() throws Exception {
+		report(FA0110DepreciationStatementPanelCtrl::new, FA0110DepreciationStatementPanelCtrl::btnPreview_Click);
+	}
+
+	/** FA0120: 減価償却予定表 */
+	@Test
+	public void fa0120DepreciationSchedule() throws Exception {
+		report(FA0120DepreciationSchedulePanelCtrl::new, FA0120DepreciationSchedulePanelCtrl::btnPreview_Click);
+	}
+
+	/** FA0130: 年度減価償却 */
+	@Test
+	public void fa0130AnnualDepreciation() throws Exception {
+		report(FA0130AnnualDepreciationPanelCtrl::new, FA0130AnnualDepreciationPanelCtrl::doPreview);
+	}
+
+	/** FA0140: 償却資産申告書 */
+	@Test
+	public void fa0140DeprAssetDeclaration() throws Exception {
+		report(FA0140DeprAssetDeclarationPanelCtrl::new, FA0140DeprAssetDeclarationPanelCtrl::btnPreview_Click);
+	}
+
+	/** FA0150: 減価償却予定表(実償却) */
+	@Test
+	public void fa0150ScheduleLedger() throws Exception {
+		report(FA0150ScheduleLedgerPanelCtrl::new, FA0150ScheduleLedgerPanelCtrl::btnPreview_Click);
+	}
+
+	/** FA0080: 二件を取得して月次更新し、処理の月が進む */
+	@Test
+	public void fa0080MontlyClose() throws Exception {
+		acquire("M1", 120000, "2026/04/03");
+		acquire("M2", 240000, "2026/04/04");
+		messages();
+		FA0080MontlyClosePanelCtrl ctrl = onEdt(FA0080MontlyClosePanelCtrl::new);
+		FA0080MontlyClosePanel panel = (FA0080MontlyClosePanel) ctrl.getPanel();
+		java.util.Date before = panel.dtDate.getValue();
+		onEdt(() -> { ctrl.btnExecute_Click(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
+		assertTrue(panel.dtDate.getValue().after(before));
 	}
 }

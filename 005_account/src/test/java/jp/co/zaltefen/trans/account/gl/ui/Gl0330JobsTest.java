@@ -26,6 +26,13 @@ public class Gl0330JobsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		JobTestSupport.start("005_account-test.dicon");
+		// 伝票入力が前提とする会社の設定(仮払・仮受の科目、伝票種別)
+		sql("INSERT INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME, DEP_NAME_S) VALUES ('001', 'D1', 'dep', 'dep')",
+			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) VALUES ('001', 2, 'KR2', 'D1')",
+			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) VALUES ('001', 3, 'KR3', 'D1')",
+			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) VALUES ('001', '011', 'c', '11', 'GL')",
+			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) VALUES ('001', '013', 't', '13', 'GL')",
+			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) VALUES ('001', '014', 'r', '14', 'GL')");
 	}
 
 	/** 画面で入力できないマスタの行を入れる */
@@ -229,6 +236,7 @@ public class Gl0330JobsTest {
 	static void waitFile(TAppletClientBase ctrl) throws Exception {
 		try {
 			JobTestSupport.waitFor(ctrl::isBinaryResponse);
+			onEdt(() -> null);
 		} catch (AssertionError e) {
 			throw new AssertionError("no file: " + messages());
 		}
@@ -285,5 +293,50 @@ public class Gl0330JobsTest {
 		});
 		waitFile(ctrl);
 		assertEquals(Arrays.asList("I00003: I00003 [C01173]", "Q00011: Q00011"), messages().subList(0, 2));
+	}
+
+	/** GL0350: 二か月の課税仕訳の消費税元帳をエクセルに出し、期間の逆転を知らせる */
+	@Test
+	public void gl0350ConsumptionTaxAccountSheet() throws Exception {
+		sql("INSERT INTO SZEI_MST (KAI_CODE, ZEI_CODE, US_KBN, ZEI_RATE, ZEI_NAME_S, SZEI_KEI_KBN) VALUES ('001', 'Z3', 1, 10, 'z3', '1')",
+			swk("S3501", 1, "2026-05-10", "K35", 0, 1000, null), swk("S3502", 1, "2026-06-10", "K35", 0, 2000, null),
+			"UPDATE SWK_DTL SET SWK_ZEI_CODE = 'Z3', SWK_ZEI_KIN = 100 WHERE SWK_KMK_CODE = 'K35'");
+		Date begin = DateUtil.toYMDDate("2026/04/01");
+		Date end = DateUtil.toYMDDate("2027/03/01");
+		GL0350ConsumptionTaxAccountSheetPanelCtrl ctrl = onEdt(GL0350ConsumptionTaxAccountSheetPanelCtrl::new);
+		GL0350ConsumptionTaxAccountSheetPanel panel = (GL0350ConsumptionTaxAccountSheetPanel) ctrl.getPanel();
+		assertEquals(begin, panel.dtBeginObjectYears.getValue());
+		onEdt(() -> {
+			panel.dtBeginObjectYears.setValue(end);
+			panel.dtEndObjectYears.setValue(begin);
+			panel.btnExcel.doClick();
+			panel.dtBeginObjectYears.setValue(begin);
+			panel.dtEndObjectYears.setValue(end);
+			panel.btnExcel.doClick();
+			return null;
+		});
+		waitFile(ctrl);
+		assertEquals(Arrays.asList("W00035: W00035 [C00606]", "Q00011: Q00011"), messages().subList(0, 2));
+	}
+
+	/** GL0330: 二科目の残高比較表をエクセルに出し、科目体系がなければ知らせる */
+	@Test
+	public void gl0330BalanceCompareList() throws Exception {
+		sql("INSERT INTO KMK_TK_MST (KAI_CODE, KMT_CODE, KMT_NAME, KMT_NAME_S) VALUES ('001', 'S33', 'sys', 'sys')",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN) VALUES ('001', 'K331', 'k331', 0, 0)",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN) VALUES ('001', 'K332', 'k332', 0, 1)",
+			swk("S3301", 1, "2026-04-10", "K331", 0, 1000, null), swk("S3301", 2, "2026-04-10", "K332", 1, 1000, null));
+		GL0330BalanceCompareListPanelCtrl ctrl = onEdt(GL0330BalanceCompareListPanelCtrl::new);
+		GL0330BalanceCompareListPanel panel = (GL0330BalanceCompareListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.dtObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
+			panel.ctrlItemSystem.setValue("");
+			ctrl.outputExcel();
+			panel.ctrlItemSystem.setValue("S33");
+			ctrl.outputExcel();
+			return null;
+		});
+		waitFile(ctrl);
+		assertEquals(Arrays.asList("I00002: I00002 [C00617]", "Q00011: Q00011"), messages().subList(0, 2));
 	}
 }

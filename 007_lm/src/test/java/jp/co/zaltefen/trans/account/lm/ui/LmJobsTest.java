@@ -6,11 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
 
+import jp.co.zaltefen.trans.account.lm.bizui.TLoanManagementField;
 import jp.co.zaltefen.trans.account.lm.entity.BorrowedProcessingParam;
 import jp.co.zaltefen.trans.account.lm.entity.LM_CTL_MST;
 import jp.co.zaltefen.trans.common.JobTestSupport;
@@ -20,6 +22,8 @@ import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -95,14 +99,14 @@ public class LmJobsTest {
 		assertTrue(m.isLM_KNR_KBN_2() && !m.isLM_KNR_KBN_1());
 	}
 
-	/** 借入を LM0010 の画面で入力して明細を計算する(2026/04/01 に 2,400,000、毎月末 100,000 を返済、利息も毎月) */
+	/** 借入を LM0010 の画面で入力して明細を計算する(取引先 T+番号、2026/04/01 に 2,400,000、毎月末 100,000 を返済、利息も毎月) */
 	static LM0010LoanPayableRegPanel loan(LM0010LoanPayableRegPanelCtrl ctrl, String no) throws Exception {
 		LM0010LoanPayableRegPanel p = (LM0010LoanPayableRegPanel) ctrl.getPanel();
 		onEdt(() -> {
 			p.ctrlBorrowingNo.setValue(no);
 			p.ctrlManagementNumber.setValue("N" + no);
 			p.ctrlOutLine.setValue("loan " + no);
-			p.ctrBorrowingCustomer.getField().setText("T1");
+			p.ctrBorrowingCustomer.getField().setText("T" + no);
 			p.ctrlPurpose.getField().setText("P1");
 			p.ctrlBankAccount.getField().setText("B1");
 			p.ctrlAppropriatingDepartment.getField().setText("D1");
@@ -174,6 +178,13 @@ public class LmJobsTest {
 		return l;
 	}
 
+	/** 書かれたエクセルの最初のシート */
+	static HSSFSheet sheet(File xls) throws Exception {
+		try (FileInputStream in = new FileInputStream(xls)) {
+			return new HSSFWorkbook(in).getSheetAt(0);
+		}
+	}
+
 	/** LM0020: 期間の誤りを知らせ、借入を検索して振替伝票の確認リストを出す */
 	@Test
 	public void lm0020BorrowedMoneyProcessing() throws Exception {
@@ -207,21 +218,23 @@ public class LmJobsTest {
 		assertTrue(pdf.length() > 0);
 	}
 
-	/** LM0030: 返済を検索して振替伝票の確認リストを出し、選ばずに出すと知らせる */
+	/** LM0030: 処理月の外の支払日を知らせ、返済を検索して選ばずに出すと知らせ、振替伝票の確認リストを出す */
 	@Test
 	public void lm0030ReturnProcessing() throws Exception {
 		register("L0031", "L0032");
 		LM0030ReturnProcessingPanelCtrl ctrl = onEdt(LM0030ReturnProcessingPanelCtrl::new);
 		onEdt(() -> {
-			ctrl.panel.ctrlTransactionDate.setValue(DateUtil.toYMDDate("2026/05/01"));
-			ctrl.panel.ctrlPaymentDateBegin.setValue(DateUtil.toYMDDate("2026/04/30"));
-			ctrl.panel.ctrlPaymentDateEnd.setValue(DateUtil.toYMDDate("2026/05/31"));
+			ctrl.panel.ctrlTransactionDate.setValue(DateUtil.toYMDDate("2026/06/01"));
+			ctrl.panel.ctrlPaymentDateBegin.setValue(DateUtil.toYMDDate("2026/05/31"));
+			ctrl.panel.ctrlPaymentDateEnd.setValue(DateUtil.toYMDDate("2026/06/30"));
 			ctrl.doSearch();
-			ctrl.panel.ctrlPaymentDateBegin.setValue(DateUtil.toYMDDate("2026/05/01"));
+			ctrl.panel.ctrlPaymentDateBegin.setValue(DateUtil.toYMDDate("2026/06/01"));
 			return ctrl.doSearch();
 		});
 		List<String> l = loans(ctrl.panel.ssJournal, 47, o -> ((BorrowedProcessingParam) o).getKariNo());
-		System.out.println("search " + messages() + l + ctrl.panel.ctrlTransactionDate.getValue() + ctrl.panel.ctrlPaymentDateBegin.getValue()+ DateUtil.getFirstDate(ctrl.panel.ctrlTransactionDate.getValue()));
+		// 支払日が処理月の外なら知らせ、6 月の返済(5/31 の分は銀行日 6/1)を各借入 2 行ずつ出す
+		assertEquals(Arrays.asList("W01036: W01036 [C03247]"), messages());
+		assertEquals(Arrays.asList("L0031", "L0031", "L0032", "L0032"), l.subList(l.indexOf("L0031"), l.lastIndexOf("L0032") + 1));
 		File pdf = new File(System.getProperty("java.io.tmpdir"), "LM0030.pdf");
 		pdf.delete();
 		onEdt(() -> {
@@ -233,6 +246,153 @@ public class LmJobsTest {
 			ctrl.doEnterSlip();
 			return null;
 		});
-		System.out.println("slip " + messages() + pdf.length());
+		assertEquals(Arrays.asList("W00215: W00215", "Q00004: Q00004"), messages().subList(0, 2));
+		assertTrue(pdf.length() > 0);
+	}
+
+	/** LM0040: 作るデータを選ばないと知らせ、長短振替と支払の決算の確認リストを出す */
+	@Test
+	public void lm0040SettlingProcessing() throws Exception {
+		register("L0041", "L0042");
+		LM0040SettlingProcessingPanelCtrl ctrl = onEdt(LM0040SettlingProcessingPanelCtrl::new);
+		LM0040SettlingProcessingPanel p = (LM0040SettlingProcessingPanel) ctrl.getPanel();
+		File pdf = new File(System.getProperty("java.io.tmpdir"), "LM0040.pdf");
+		pdf.delete();
+		onEdt(() -> {
+			ctrl.settlement();
+			p.chkLongShortTrsfer.setSelected(true);
+			p.chkPayProcess.setSelected(true);
+			p.chkDetailsPrint.setSelected(true);
+			p.chkDateTrayCase.setSelected(false);
+			ctrl.settlement();
+			return null;
+		});
+		List<String> m = messages();
+		assertEquals(Arrays.asList("W00012: W00012 [C02830]", "Q00011: Q00011"), m.subList(0, 2));
+		assertEquals("I00008: I00008", m.get(m.size() - 1));
+		assertTrue(pdf.length() > 0);
+	}
+
+	/** LM0050: 支払日の範囲の誤りを知らせ、借入の返済予定をエクセルと帳票に出す */
+	@Test
+	public void lm0050RIPaymentSchedule() throws Exception {
+		register("L0051");
+		LM0050RIPaymentSchedulePanelCtrl ctrl = onEdt(LM0050RIPaymentSchedulePanelCtrl::new);
+		LM0050RIPaymentSchedulePanel p = (LM0050RIPaymentSchedulePanel) ctrl.getPanel();
+		File xls = new File(System.getProperty("java.io.tmpdir"), "LM0050.xls");
+		File pdf = new File(System.getProperty("java.io.tmpdir"), "LM0050.pdf");
+		xls.delete();
+		pdf.delete();
+		onEdt(() -> {
+			p.ctrlPaymentDateBegin.setValue(DateUtil.toYMDDate("2026/09/30"));
+			p.ctrlPaymentDateEnd.setValue(DateUtil.toYMDDate("2026/04/01"));
+			ctrl.checkNew();
+			p.ctrlPaymentDateBegin.setValue(DateUtil.toYMDDate("2026/04/01"));
+			p.ctrlPaymentDateEnd.setValue(DateUtil.toYMDDate("2026/09/30"));
+			p.ctrlBorrowingNo.setValue("L0051");
+			ctrl.doExcel();
+			ctrl.doPreview();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00035: W00035 []", "Q00011: Q00011"), messages().subList(0, 2));
+		// 見出しと借入・返済 6 回の行
+		HSSFSheet sh = sheet(xls);
+		assertEquals(7, sh.getLastRowNum());
+		assertEquals("2026/06/01", sh.getRow(3).getCell(13).getStringCellValue());
+		assertEquals(1800000, sh.getRow(7).getCell(14).getNumericCellValue(), 0);
+		assertTrue(pdf.length() > 0);
+	}
+
+	/** LM0060: 借入番号の範囲の誤りを知らせ、返済・利息支払の推移をエクセルと帳票に出す */
+	@Test
+	public void lm0060RIPaymentChangeList() throws Exception {
+		register("L0061", "L0062");
+		LM0060RIPaymentChangeListPanelCtrl ctrl = onEdt(LM0060RIPaymentChangeListPanelCtrl::new);
+		LM0060RIPaymentChangeListPanel p = (LM0060RIPaymentChangeListPanel) ctrl.getPanel();
+		File xls = new File(System.getProperty("java.io.tmpdir"), "LM0060.xls");
+		File pdf = new File(System.getProperty("java.io.tmpdir"), "LM0060.pdf");
+		xls.delete();
+		pdf.delete();
+		onEdt(() -> {
+			p.ctrlBorrowingNoBegin.setValue("L0062");
+			p.ctrlBorrowingNoEnd.setValue("L0061");
+			ctrl.doCheck();
+			p.ctrlBorrowingNoBegin.setValue("L0061");
+			p.ctrlBorrowingNoEnd.setValue("L0062");
+			ctrl.doExcel();
+			ctrl.doPreview();
+			return null;
+		});
+		assertEquals(Arrays.asList("W01012: W01012 [C01895]", "Q00011: Q00011"), messages().subList(0, 2));
+		// 借入ごとに年度 2026, 2027 の返済 1,200,000 ずつ
+		HSSFSheet sh = sheet(xls);
+		assertEquals(4, sh.getLastRowNum());
+		assertEquals("L0062", sh.getRow(4).getCell(4).getStringCellValue());
+		assertEquals(1200000, sh.getRow(4).getCell(6).getNumericCellValue(), 0);
+		assertTrue(pdf.length() > 0);
+	}
+
+	/** LM0070: 取引先の範囲の誤りを知らせ、月末の未払利息の内訳を取引先で絞ってエクセルと帳票に出す */
+	@Test
+	public void lm0070PIBreakDownList() throws Exception {
+		register("L0071", "L0072");
+		LM0070PIBreakDownListPanelCtrl ctrl = onEdt(LM0070PIBreakDownListPanelCtrl::new);
+		LM0070PIBreakDownListPanel p = (LM0070PIBreakDownListPanel) ctrl.getPanel();
+		File xls = new File(System.getProperty("java.io.tmpdir"), "LM0070.xls");
+		File pdf = new File(System.getProperty("java.io.tmpdir"), "LM0070.pdf");
+		xls.delete();
+		pdf.delete();
+		onEdt(() -> {
+			TLoanManagementField f = p.ctrlManagement.getTmanagementOption1();
+			f.comboManagemetList.setSelectedItemValue(2);
+			f.getBeginField().getField().setText("TL0072");
+			f.getEndField().getField().setText("TL0071");
+			ctrl.outptExcel();
+			f.getBeginField().getField().setText("TL0071");
+			p.dtObjectDate.setValue(DateUtil.toYMDDate("2026/05/01"));
+			ctrl.outptExcel();
+			ctrl.outptReport();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00036: W00036 [C02690]", "Q00011: Q00011"), messages().subList(0, 2));
+		// 5 月末に未払の利息(5/1〜5/31、31 日)が借入ごとに 1 行
+		HSSFSheet sh = sheet(xls);
+		assertEquals(2, sh.getLastRowNum());
+		assertEquals("L0072", sh.getRow(2).getCell(5).getStringCellValue());
+		assertEquals(2877, sh.getRow(2).getCell(11).getNumericCellValue(), 0);
+		assertTrue(pdf.length() > 0);
+	}
+
+	/** LM0080: 取引先の範囲の誤りを知らせ、長短振替の一覧をエクセルと帳票に出す */
+	@Test
+	public void lm0080LongShortTransFerList() throws Exception {
+		register("L0081", "L0082");
+		LM0080LongShortTransFerListPanelCtrl ctrl = onEdt(LM0080LongShortTransFerListPanelCtrl::new);
+		File xls = new File(System.getProperty("java.io.tmpdir"), "LM0080.xls");
+		File pdf = new File(System.getProperty("java.io.tmpdir"), "LM0080.pdf");
+		xls.delete();
+		pdf.delete();
+		onEdt(() -> {
+			TLoanManagementField f = ctrl.panel.ctrlManagement.getTmanagementOption1();
+			f.comboManagemetList.setSelectedItemValue(2);
+			f.getBeginField().getField().setText("TL0082");
+			f.getEndField().getField().setText("TL0081");
+			ctrl.outptExcel();
+			f.getBeginField().getField().setText("TL0081");
+			f.getEndField().getField().setText("TL0082");
+			try { java.lang.reflect.Method dm = LM0080LongShortTransFerListPanelCtrl.class.getDeclaredMethod("outputParam"); dm.setAccessible(true);
+			System.out.println("dbg " + org.apache.commons.lang.builder.ToStringBuilder.reflectionToString(dm.invoke(ctrl))); } catch (Exception e) { e.printStackTrace(); }
+			ctrl.outptExcel();
+			ctrl.outptReport();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00036: W00036 [C02690]", "Q00011: Q00011"), messages().subList(0, 2));
+		// 借入ごとに 1 行: 残高 2,400,000 が一年内(短期)と長期に分かれる
+		HSSFSheet sh = sheet(xls);
+		for (int r = 0; r <= sh.getLastRowNum(); r++) { StringBuilder b = new StringBuilder(); if (sh.getRow(r) != null) for (org.apache.poi.ss.usermodel.Cell c : sh.getRow(r)) b.append(c).append('|'); System.out.println("row " + r + " " + b); }
+		assertEquals(2, sh.getLastRowNum());
+		assertEquals("L0082", sh.getRow(2).getCell(3).getStringCellValue());
+		assertEquals(2400000, sh.getRow(2).getCell(6).getNumericCellValue() + sh.getRow(2).getCell(7).getNumericCellValue(), 0);
+		assertTrue(pdf.length() > 0);
 	}
 }

@@ -6,10 +6,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.Arrays;
 import java.util.function.Function;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
@@ -350,6 +356,112 @@ public class PcJobsTest {
 		search(p.ctrlBeginConsolidatedSegment, p.ctrlEndConsolidatedSegment, p.btnSearch, "N1", "N2");
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** PC0300: 二つの子会社の振替データの CSV を取り込んで一覧に出し、列の数の違う CSV は知らせる */
+	@Test
+	public void pc0300AnotherSystemDataReceipt() throws Exception {
+		for (String kai : new String[] { "K01", "K02" }) {
+			groupCompany(kai);
+			sql("INSERT INTO BMN_MST (KAI_CODE, DEP_CODE) VALUES ('" + kai + "', 'D1')",
+				"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE) VALUES ('" + kai + "', 'A100')");
+		}
+		PC0300AnotherSystemDataReceiptPanelCtrl ctrl = onEdt(PC0300AnotherSystemDataReceiptPanelCtrl::new);
+		PC0300AnotherSystemDataReceiptPanel p = (PC0300AnotherSystemDataReceiptPanel) ctrl.getPanel();
+		String row = ",2026/04/30,,,2026,4,,,D1,A100,,,,JPY,0,,,,,,,1000\n";
+		upload(p.btnCSVTake, "K01" + row + "K02" + row);
+		assertEquals(Arrays.asList("I00013: I00013"), messages());
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		upload(p.btnCSVTake, "K01,2026/04/30,,,2026,4,x\n");
+		assertEquals(Arrays.asList("W00200: W00200"), messages());
+	}
+
+	/** PC0010: 連結試算表をエクセルに出す */
+	@Test
+	public void pc0010TrialBalance() throws Exception {
+		PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl ctrl = onEdt(PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl::new);
+		PC0010ConsolidatedTrialBalanceOutputInstructionPanel p = (PC0010ConsolidatedTrialBalanceOutputInstructionPanel) ctrl.getPanel();
+		System.out.println(messages());
+		onEdt(() -> { p.btnExcel.doClick(); return null; });
+		System.out.println(messages());
+	}
+
+	/** PC0050: 連結キャッシュ・フロー計算書をエクセルに出す */
+	@Test
+	public void pc0050CashFlowStatement() throws Exception {
+		PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanelCtrl ctrl = onEdt(PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanelCtrl::new);
+		PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanel p = (PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanel) ctrl.getPanel();
+		System.out.println(messages());
+		onEdt(() -> { p.btnExcel.doClick(); return null; });
+		System.out.println(messages());
+	}
+
+	/** PC0060: セグメント情報をエクセルに出す */
+	@Test
+	public void pc0060SegmentInfo() throws Exception {
+		PC0060SegmentInfoOutputInstructionPanelCtrl ctrl = onEdt(PC0060SegmentInfoOutputInstructionPanelCtrl::new);
+		PC0060SegmentInfoOutputInstructionPanel p = (PC0060SegmentInfoOutputInstructionPanel) ctrl.getPanel();
+		System.out.println(messages());
+		onEdt(() -> { p.btnExcel.doClick(); return null; });
+		System.out.println(messages());
+	}
+
+	/** PC0070: 自動消込の検索 */
+	@Test
+	public void pc0070AutomaticErasing() throws Exception {
+		PC0070AutomaticErasingInputFragPanelCtrl ctrl = onEdt(PC0070AutomaticErasingInputFragPanelCtrl::new);
+		PC0070AutomaticErasingInputFragPanel p = (PC0070AutomaticErasingInputFragPanel) ctrl.getPanel();
+		System.out.println(messages());
+		onEdt(() -> { p.btnSearch.doClick(); return null; });
+		System.out.println(messages());
+	}
+
+	/** PC0040: 連結精算表の検索 */
+	@Test
+	public void pc0040Worksheet() throws Exception {
+		PC0040ConsolidatedWorksheetInputFragPanelCtrl ctrl = onEdt(PC0040ConsolidatedWorksheetInputFragPanelCtrl::new);
+		PC0040ConsolidatedWorksheetInputFragPanel p = (PC0040ConsolidatedWorksheetInputFragPanel) ctrl.getPanel();
+		System.out.println(messages());
+		onEdt(() -> { p.btnSearch.doClick(); return null; });
+		System.out.println(messages());
+	}
+
+	/** PC0080: 仕訳チェック表 */
+	@Test
+	public void pc0080JournalizingCheckList() throws Exception {
+		PC0080JournalizingCheckListOutputInstructionPanelCtrl ctrl = onEdt(PC0080JournalizingCheckListOutputInstructionPanelCtrl::new);
+		PC0080JournalizingCheckListOutputInstructionPanel p = (PC0080JournalizingCheckListOutputInstructionPanel) ctrl.getPanel();
+		System.out.println(messages());
+		onEdt(() -> { p.btnExcel.doClick(); return null; });
+		System.out.println(messages());
+	}
+
+	/** ボタンで開くファイルの選択に、text を書いたファイルを選ばせる */
+	static void upload(AbstractButton button, String text) throws Exception {
+		File file = File.createTempFile("pc0300", ".txt");
+		Files.write(file.toPath(), text.getBytes("UTF-8"));
+		JobTestSupport.dialogs = w -> {
+			JFileChooser chooser = JobTestSupport.find(w, JFileChooser.class);
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
+		};
+		onEdt(() -> { button.doClick(); return null; });
+	}
+
+	/** グループ会社(実在、セグメントなし)を MPC0160 のサーブレットで登録する */
+	static void groupCompany(String code) throws Exception {
+		insert("MPC0160GroupCompanyMasterServlet", "depCode", code, "depName", code, "depNameS", code, "depNameK", code, "depKbn", "0",
+			"inpKbn", "0", "hsnSgmKbn1", "0", "hsnSgmKbn2", "0", "hsnSgmKbn3", "0", "pcTriCode", "", "strDate", FROM, "endDate", TO);
+	}
+
+	/** 総勘定の側のマスタ(この部品の画面では入れられない)の行を、サーバと同じメモリの DB に入れる */
+	static void sql(String... statements) throws Exception {
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "");
+			Statement st = c.createStatement()) {
+			for (String s : statements) {
+				st.executeUpdate(s);
+			}
+		}
 	}
 
 	/** 連結科目を MPC0020 のサーブレットで登録する(sumKbn 0:入力, 1:集計; 補助あり) */

@@ -1,0 +1,3 @@
+UPDATE AP_CTL SET CNT_STR_DATE = CURRENT_TIMESTAMP, CNT_END_DATE = NULL,
+	UPD_DATE = CURRENT_TIMESTAMP, PRG_ID = /*param.prgCode*/'AP0130', USR_ID = /*param.usrCode*/'U'
+WHERE KAI_CODE = /*param.kaiCode*/'001' AND CNT_UTK_NO = /*param.ukeNo*/'1'

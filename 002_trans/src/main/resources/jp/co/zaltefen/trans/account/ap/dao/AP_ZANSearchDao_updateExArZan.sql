@@ -1,0 +1,4 @@
+UPDATE AP_ZAN SET ZAN_SIHA_DEN_NO = /*denNo*/'D', ZAN_JSK_DATE = CURRENT_DATE, ZAN_KESAI_KBN = 1,
+	UPD_DATE = CURRENT_TIMESTAMP, PRG_ID = /*prgCode*/'AP0140', USR_ID = /*usrCode*/'U'
+WHERE KAI_CODE = /*kaiCode*/'001' AND ZAN_SIHA_CODE = /*triCode*/'T' AND ZAN_TJK_CODE = /*tjkCode*/'1'
+	AND ZAN_CUR_CODE = /*curCode*/'USD' AND ZAN_UTK_NO = /*ukeNo*/'1'

@@ -1,0 +1,4 @@
+SELECT * FROM FA_BASE_DTL
+WHERE KAI_CODE = /*kaiCode*/'001'
+/*IF assetNo != null*/AND ASSET_NO = /*assetNo*/'1'/*END*/
+ORDER BY ASSET_NO DESC, ASSET_SUB_NO DESC
