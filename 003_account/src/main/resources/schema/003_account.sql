@@ -776,5 +776,6 @@ AND NOT EXISTS (SELECT 1 FROM FA_TRADE_DTL n WHERE n.KAI_CODE = t.KAI_CODE AND n
 	AND n.ASSET_SUB_NO = t.ASSET_SUB_NO AND n.BOOK_NO = t.BOOK_NO AND n.DEL_KBN = 0
 	AND (n.TRADE_NO > t.TRADE_NO OR n.TRADE_NO = t.TRADE_NO AND n.TRANSACT_KBN > t.TRANSACT_KBN));
 
--- The books (no screen enters them): the account book of company 001.
+-- The books of company 001 (no screen enters them): 1 the account book, 2 the second book (the import writes both).
 INSERT INTO FA_BOOK_MST (KAI_CODE, BOOK_NO, BOOK_NAME) VALUES ('001', 1, '1');
+INSERT INTO FA_BOOK_MST (KAI_CODE, BOOK_NO, BOOK_NAME) VALUES ('001', 2, '2');

@@ -561,3 +561,6 @@ CREATE TABLE T_PC0300 (
 	USR_ID VARCHAR2(40),
 	ERR_TXT VARCHAR2(200)
 );
+
+-- 他システム振替データを連結の繰越残高に取り込む手続き(AnotherSystemDataReceiptDao.execute)
+CREATE ALIAS PKG_PC0300_PRO_PC0300 FOR "jp.co.zaltefen.trans.account.pc.logic.another.impl.PKG_PC0300.PRO_PC0300";

@@ -73,6 +73,13 @@ public class TAppletClientBase {
 	public void addSendValues(String key, Object value) {
 		if (value == null) {
 			sendValues.remove(key);
+		} else if (sendValues.containsKey(key)) {
+			// 同じ名前で重ねた値は並べて送る(サーブレットは getParameterValues で受ける)
+			int n = 1;
+			while (sendValues.containsKey(key + TWire.MORE + n)) {
+				n++;
+			}
+			sendValues.put(key + TWire.MORE + n, String.valueOf(TWire.text(value)));
 		} else {
 			sendValues.put(key, String.valueOf(TWire.text(value)));
 		}
@@ -164,7 +171,7 @@ public class TAppletClientBase {
 	}
 
 	private boolean send(String servletName, List<File> files) throws IOException {
-		Map<String, String> values = new HashMap<String, String>(sendValues);
+		Map<String, String> values = new LinkedHashMap<String, String>(sendValues);
 		Map<String, Object> objects = new HashMap<String, Object>(sendObjects);
 		clearSendValues();
 		values.put(TWire.COMPANY, TClientLoginInfo.getSetting("trans.company", ""));

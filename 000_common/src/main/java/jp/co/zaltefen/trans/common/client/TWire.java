@@ -56,6 +56,9 @@ public final class TWire {
 	/** ファイルのパート名 */
 	public static final String FILE = "trans.file";
 
+	/** 同じ名前の二つ目からの送信値の名前に付く印(この印から後は送らない) */
+	public static final String MORE = "\u0000";
+
 	private TWire() {
 	}
 
@@ -97,7 +100,7 @@ public final class TWire {
 	 */
 	public static Reply post(URL url, Map<String, String> values, Map<String, Object> objects, List<File> files)
 		throws IOException {
-		Map<String, String> params = new HashMap<String, String>(values);
+		Map<String, String> params = new java.util.LinkedHashMap<String, String>(values);
 		if (!objects.isEmpty()) {
 			params.put(OBJECTS, encode(new HashMap<String, Object>(objects)));
 		}
@@ -111,7 +114,7 @@ public final class TWire {
 				if (sb.length() > 0) {
 					sb.append('&');
 				}
-				sb.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
+				sb.append(URLEncoder.encode(e.getKey().split(MORE)[0], "UTF-8")).append('=')
 					.append(URLEncoder.encode(e.getValue(), "UTF-8"));
 			}
 			try (OutputStream out = con.getOutputStream()) {
@@ -122,7 +125,7 @@ public final class TWire {
 			con.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
 			try (DataOutputStream out = new DataOutputStream(con.getOutputStream())) {
 				for (Map.Entry<String, String> e : params.entrySet()) {
-					out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
+					out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey().split(MORE)[0]
 						+ "\"\r\nContent-Type: text/plain; charset=UTF-8\r\n\r\n").getBytes("UTF-8"));
 					out.write(e.getValue().getBytes("UTF-8"));
 					out.write("\r\n".getBytes("UTF-8"));

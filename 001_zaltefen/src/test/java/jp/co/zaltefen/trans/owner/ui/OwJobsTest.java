@@ -39,6 +39,7 @@ public class OwJobsTest {
 	public static void start() throws Exception {
 		JobTestSupport.start("001_zaltefen-test.dicon");
 		subjects();
+		assets();
 		// 造船契約のある二隻(OW0130 と OW0010 の要求で入れる)
 		for (String code : new String[] { "A1", "A2" }) {
 			TAppletClientBase client = new TAppletClientBase();
@@ -87,8 +88,13 @@ public class OwJobsTest {
 			onEdt(() -> { ctrl.insert(); return null; });
 		}
 		assertEquals(Arrays.asList(), messages());
-		onEdt(() -> { ctrl.findByKey(); return null; });
 		OW0130VesselMasterPanel panel = (OW0130VesselMasterPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.ctrlBeginOwnerCompany.setValue("001");
+			panel.ctrlEndOwnerCompany.setValue("001");
+			ctrl.findByKey();
+			return null;
+		});
 		assertEquals(4, panel.ssJournal.getDataSource().getNumRows());
 		onEdt(() -> {
 			panel.ctrlBeginOwnerCompany.setValue("002");
@@ -127,7 +133,12 @@ public class OwJobsTest {
 		}
 		assertEquals(Arrays.asList("W00065: W00065 [1, 10]"), messages());
 		OW0150FixedAssetPolicyMasterPanel panel = (OW0150FixedAssetPolicyMasterPanel) ctrl.getPanel();
-		onEdt(() -> { ctrl.find(); return null; });
+		onEdt(() -> {
+			panel.ctrlBeginOwnerCompany.setValue("001");
+			panel.ctrlEndOwnerCompany.setValue("001");
+			ctrl.find();
+			return null;
+		});
 		assertEquals(1, panel.ssJournal.getDataSource().getNumRows());
 		assertEquals("book 1", panel.ssJournal.getDataSource().getTableDataItem(0, 8));
 	}
@@ -150,7 +161,12 @@ public class OwJobsTest {
 		}
 		assertEquals(Arrays.asList(), messages());
 		OW0160AssetKindMasterPanel panel = (OW0160AssetKindMasterPanel) ctrl.getPanel();
-		onEdt(() -> { ctrl.find(); return null; });
+		onEdt(() -> {
+			panel.ctrlBeginOwnerCompany.setValue("001");
+			panel.ctrlEndOwnerCompany.setValue("001");
+			ctrl.find();
+			return null;
+		});
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 		assertEquals("book 1", panel.ssJournal.getDataSource().getTableDataItem(1, 7));
 	}
@@ -201,9 +217,52 @@ public class OwJobsTest {
 		assertEquals("subject S2", panel.ssJournal.getDataSource().getTableDataItem(1, 3));
 	}
 
-	/** 資金繰り科目の基本マスタと借入用途のマスタ(画面のない表)に行を入れる */
+	/**
+	 * 固定資産(OW0060)の前提: 二つ目の会社 002 と摘要(画面のない表)、その固定資産ポリシー(OW0150)、資産種類 K9(OW0160)、
+	 * 船 D1(OW0130)を、それぞれの画面の要求で入れる
+	 */
+	static void assets() throws Exception {
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("INSERT INTO ENV_MST (KAI_CODE, KAI_NAME, KAI_NAME_S, STR_DATE, END_DATE)"
+				+ " VALUES ('002', '002', '002', DATE '1900-01-01', DATE '2099-12-31')");
+			st.executeUpdate("INSERT INTO CMP_MST (KAI_CODE, CUR_CODE, CMP_KISYU) VALUES ('002', 'JPY', 4)");
+			st.executeUpdate("INSERT INTO TEK_MST (KAI_CODE, TEK_KBN, TEK_CODE, DATA_KBN, TEK_NAME, TEK_NAME_K, STR_DATE, END_DATE)"
+				+ " VALUES ('002', 0, 'R1', '0', 'outline R1', 'R1', DATE '1900-01-01', DATE '2099-12-31')");
+		}
+		TAppletClientBase client = new TAppletClientBase();
+		String[][] policy = { { "flag", "insert" }, { "kaiCode", "002" }, { "trueAssetNoKbn", "1" }, { "trueAssetNoLen", "6" },
+			{ "capExpend", "1" }, { "capExpendLen", "2" }, { "fiscalYear", "2026" }, { "fiscalPeriod", "4" },
+			{ "bookName", "book 1" }, { "periodsPerYear", "12" }, { "prorateCode", "1" }, { "deprMethod", "1" },
+			{ "deprLimRate", "95" }, { "salvageRate", "10" }, { "prgId", "OW0150" }, { "usrId", "ADMIN" },
+			{ "inpDate", "2026/04/01 00:00:00" }, { "updDate", "2026/04/01 00:00:00" } };
+		for (String[] p : policy) {
+			client.addSendValues(p[0], p[1]);
+		}
+		assertTrue(client.request("OW0150FixedAssetPolicyMasterServlet"));
+		client = new TAppletClientBase();
+		String[][] kind = { { "flag", "insert" }, { "kaiCode", "002" }, { "assetKind", "K9" }, { "assetKind_Name", "kind K9" },
+			{ "assetKind_Names", "K9" }, { "assetKind_Namek", "K9" }, { "beginCost", "1" }, { "bookName", "book 1" },
+			{ "prorateCode", "1" }, { "deprMethod", "1" }, { "deprLimRate", "95" }, { "salvageRate", "10" },
+			{ "prgID", "OW0160" }, { "usrID", "ADMIN" } };
+		for (String[] p : kind) {
+			client.addSendValues(p[0], p[1]);
+		}
+		assertTrue(client.request("OW0160AssetKindMasterServlet"));
+		client = new TAppletClientBase();
+		client.addSendValues("flag", "insert");
+		client.addSendValues("ownerCompany", "002");
+		client.addSendValues("vesselCode", "D1");
+		client.addSendValues("vesselName", "vessel D1");
+		client.addSendValues("vesselAbbreviatedName", "D1");
+		client.addSendValues("nameForSearch", "D1");
+		assertTrue(client.request("OW0130VesselMasterServlet"));
+	}
+
+	/** 資金繰り科目の基本マスタ、借入用途のマスタと取引先(この部品に画面のない表)に行を入れる */
 	static void subjects() throws Exception {
 		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, STR_DATE, END_DATE)"
+				+ " VALUES ('001', 'T1', 'customer T1', 'T1', 'T1', DATE '1900-01-01', DATE '2099-12-31')");
 			st.executeUpdate("INSERT INTO OW_YOT_MST (YOT_CODE, YOT_NAME, YOT_NAMES, YOT_NAMEK, YOT_BUNRUI_KBN, YOT_LEASE_KBN)"
 				+ " VALUES ('Y1', 'purpose Y1', 'Y1', 'Y1', 1, '0')");
 			for (String code : new String[] { "S1", "S2" }) {
@@ -341,5 +400,86 @@ public class OwJobsTest {
 		onEdt(() -> { ctrl.find(); return null; });
 		assertEquals(Arrays.asList(), messages());
 		assertTrue(panel.ssShipBudgetInformation.getRowCount() >= 2);
+	}
+
+	/** OW0060: 会社 002 の船に固定資産を二件登録して検索し、資産名のないときは知らせる */
+	@Test
+	public void ow0060FixedAssetInformationRegistration() throws Exception {
+		OW0060FixedAssetInformationRegistrationPanelCtrl ctrl = onEdt(OW0060FixedAssetInformationRegistrationPanelCtrl::new);
+		java.util.Date acq = DateUtil.toYMDDate("2026/05/01");
+		for (String name : new String[] { "", "1", "2" }) {
+			JobTestSupport.dialogs = w -> {
+				OW0060EditDisplayDialog d = (OW0060EditDisplayDialog) w;
+				d.rdoBody.setSelected(true);
+				d.rdoContract.setSelected(true);
+				enter(d.ctrlOwnerCompany, "002");
+				enter(d.ctrlVesselCode, "D1");
+				enter(d.ctrlAssetsKind, "K9");
+				d.dtGetDate.setValue(acq);
+				d.dtExtinguishmentBeginDate.setValue(acq);
+				d.ctrlAssetsNumber.setValue("00000" + (name.isEmpty() ? "1" : name));
+				d.ctrlAssetsName.setValue(name.isEmpty() ? "" : "asset " + name);
+				d.numNumAmount.setValue("1200000");
+				d.numBeginningOfYearBookValue.setValue("1200000");
+				d.numAccountingUsefulLife.setValue("10");
+				d.numUsefulLife.setValue("10");
+				d.numAccountingSalvageValue.setValue("1");
+				d.numSalvageValue.setValue("1");
+				enter(d.ctrlOutline, "R1");
+				d.btnSettle.doClick();
+				if (d.isVisible()) {
+					d.btnReturn.doClick();
+				}
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		assertEquals(Arrays.asList("I00002: I00002 [C00927]", "Q00004: Q00004", "Q00004: Q00004"), messages());
+		OW0060FixedAssetInformationRegistrationPanel panel = (OW0060FixedAssetInformationRegistrationPanel) ctrl.getPanel();
+		onEdt(() -> { ctrl.find(); return null; });
+		assertEquals(2, panel.ssFixedAssetInformation.getDataSource().getNumRows());
+	}
+
+	/** OW0020: 二隻の傭船契約を期間一つずつで登録して検索し、期間のない登録は知らせる */
+	@Test
+	public void ow0020CharteringContractInformationRegistration() throws Exception {
+		OW0020CharteringContractInformationRegistrationPanelCtrl ctrl = onEdt(
+			OW0020CharteringContractInformationRegistrationPanelCtrl::new);
+		java.util.Date from = DateUtil.toYMDDate("2026/04/01");
+		java.util.Date to = DateUtil.toYMDDate("2027/03/31");
+		for (String[] row : new String[][] { { "A1", "" }, { "A1", "y" }, { "A2", "y" } }) {
+			JobTestSupport.dialogs = w -> {
+				if (w instanceof OW0020CharteringContractInformationRegistrationSubEditDisplayDialog) {
+					OW0020CharteringContractInformationRegistrationSubEditDisplayDialog s = (OW0020CharteringContractInformationRegistrationSubEditDisplayDialog) w;
+					s.dtFrom.setValue(from);
+					s.dtTo.setValue(to);
+					s.numRate.setValue("12.5");
+					s.ctrlChartererName.setValue("T1");
+					s.numDueDate.setValue("25");
+					for (jp.co.zaltefen.trans.common.gui.TLabelComboBox c : new jp.co.zaltefen.trans.common.gui.TLabelComboBox[] {
+						s.ctrlPayIn, s.ctrlPerDayDwt, s.ctrlStatus, s.ctrlOption, s.ctrlPaymentTerm, s.ctrlAssignment }) {
+						c.getComboBox().setSelectedIndex(c.getComboBox().getItemCount() - 1);
+					}
+					s.btnSettle.doClick();
+					return;
+				}
+				OW0020CharteringContractInformationRegistrationEditDisplayDialog d = (OW0020CharteringContractInformationRegistrationEditDisplayDialog) w;
+				enter(d.ctrlOwnerCompany, "001");
+				enter(d.ctrlVesselName, row[0]);
+				d.ctrlRemarks.setValue("charter " + row[0]);
+				d.rdoContract.setSelected(true);
+				if (!row[1].isEmpty()) {
+					d.btnAdd.doClick();
+				}
+				d.btnSettle.doClick();
+				if (d.isVisible()) {
+					d.btnReturn.doClick();
+				}
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		assertEquals(Arrays.asList("I00002: I00002 [C01360]"), messages());
+		OW0020CharteringContractInformationRegistrationPanel panel = (OW0020CharteringContractInformationRegistrationPanel) ctrl.getPanel();
+		onEdt(() -> { ctrl.find(); return null; });
+		assertEquals(2, panel.ssCharteringContractInformation.getDataSource().getNumRows());
 	}
 }

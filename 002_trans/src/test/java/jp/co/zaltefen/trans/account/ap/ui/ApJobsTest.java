@@ -14,6 +14,7 @@ import java.util.List;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
+import jp.co.zaltefen.trans.common.util.DateUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,15 +37,22 @@ public class ApJobsTest {
 				+ " VALUES ('001', 'T1', 'T1', 'T1', 'T1', DATE '1900-01-01', DATE '2099-12-31')",
 			"INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, STR_DATE, END_DATE)"
 				+ " VALUES ('001', 'T2', 'T2', 'T2', 'T2', DATE '1900-01-01', DATE '2099-12-31')",
-			zan("Z1", "T1", "1000"), zan("Z2", "T2", "2500"));
+			"INSERT INTO BNK_MST (BNK_CODE, BNK_STN_CODE, BNK_NAME_S, BNK_STN_NAME_S, BNK_KANA, BNK_STN_KANA, STR_DATE, END_DATE)"
+				+ " VALUES ('0001', '001', 'B', 'S', 'B', 'S', DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO AP_CBK_MST (KAI_CODE, CBK_CBK_CODE, CBK_BNK_CODE, CBK_STN_CODE, CBK_YKN_KBN, CBK_YKN_NO, CUR_CODE,"
+				+ " CBK_OUT_FB_KBN, CBK_EMP_FB_KBN, STR_DATE, END_DATE) VALUES ('001', 'C1', '0001', '001', 1, '1234567', 'JPY', 1, 1,"
+				+ " DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO TRI_SJ_MST (KAI_CODE, TRI_CODE, TJK_CODE, BNK_CODE, BNK_STN_CODE, YKN_KBN, YKN_NO, STR_DATE, END_DATE)"
+				+ " VALUES ('001', 'T1', '1', '0001', '001', '1', '7654321', DATE '1900-01-01', DATE '2099-12-31')",
+			zan("Z1", "T1", "1000"), zan("Z2", "T2", "2500"), zan("Z3", "T1", "300"));
 	}
 
 	private static String zan(String denNo, String tri, String kin) {
 		return "INSERT INTO AP_ZAN (KAI_CODE, ZAN_DEN_NO, ZAN_GYO_NO, ZAN_DEN_DATE, ZAN_SEI_NO, ZAN_DATA_KBN, ZAN_DEP_CODE,"
 			+ " ZAN_KMK_CODE, ZAN_SIHA_CODE, ZAN_TJK_CODE, ZAN_HOH_CODE, ZAN_NAI_CODE, ZAN_CUR_CODE, ZAN_KIN, ZAN_IN_SIHA_KIN,"
-			+ " ZAN_HORYU_KBN, ZAN_SIHA_KBN, ZAN_SIHA_DATE, ZAN_KESAI_KBN) VALUES ('001', '" + denNo + "', 1, DATE '2026-05-10',"
+			+ " ZAN_HORYU_KBN, ZAN_SIHA_KBN, ZAN_SIHA_DATE, ZAN_KESAI_KBN, ZAN_FURI_CBK_CODE) VALUES ('001', '" + denNo + "', 1, DATE '2026-05-10',"
 			+ " 'S', '31', 'D1', 'K1', '" + tri + "', '1', '01', '11', 'JPY', " + kin + ", " + kin + ", '0', '00',"
-			+ " DATE '2026-05-31', 0)";
+			+ " DATE '2026-05-31', 0, 'C1')";
 	}
 
 	/** テストの前提の行を入れる */
@@ -81,13 +89,13 @@ public class ApJobsTest {
 		AP0290PaymentTotalTableInstructionPanelCtrl ctrl = onEdt(AP0290PaymentTotalTableInstructionPanelCtrl::new);
 		assertEquals(1, ((AP0290PaymentTotalTableInstructionPanel) ctrl.getPanel()).ssJournal.getDataSource().getNumRows());
 		onEdt(() -> { ctrl.doExcel(); return null; });
-		assertEquals(Arrays.asList("Q00011: Q00011", "W00215: W00215"), messages());
+		assertEquals(Arrays.asList("Q00011: Q00011 []", "W00215: W00215"), messages());
 		onEdt(() -> {
 			((TCheckBox) ((AP0290PaymentTotalTableInstructionPanel) ctrl.getPanel()).ssJournal.getComponent(0, 0)).setSelected(true);
 			ctrl.doExcel();
 			return null;
 		});
-		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertEquals(Arrays.asList("Q00011: Q00011 []"), messages());
 		assertTrue(ctrl.isBinaryResponse());
 		assertEquals(2, count("SELECT COUNT(*) FROM T_AP0290 WHERE ROW_TYPE = '0'"));
 		assertEquals(5, count("SELECT COUNT(*) FROM T_AP0290 WHERE ROW_TYPE <> '0' AND SIHA_KIN = 350"));
@@ -105,5 +113,22 @@ public class ApJobsTest {
 			return null;
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011", "W00034: W00034 [C00606]"), messages());
+	}
+
+	/** AP0080: 支払先の未払を支払日で検索し(二行)、支払先がなければ知らせる */
+	@Test
+	public void ap0080PaymentReservationSearch() throws Exception {
+		AP0080PaymentMethodModifyReservationInputPanelCtrl ctrl = onEdt(
+			AP0080PaymentMethodModifyReservationInputPanelCtrl::new);
+		onEdt(() -> { ctrl.search(); return null; });
+		assertEquals(Arrays.asList("I00002: I00002 [C10309]"), messages());
+		onEdt(() -> {
+			ctrl.panel.ctrlPayee.setValue("T1");
+			ctrl.panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/05/31"));
+			ctrl.search();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, ctrl.panel.ssJournal.getDataSource().getNumRows());
 	}
 }

@@ -17,7 +17,12 @@ import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindBookMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaBaseDtl;
 import jp.co.zaltefen.trans.account.fa.entity.FaBook;
+import jp.co.zaltefen.trans.account.fa.entity.FaAssetGroupMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaCityMst;
+import jp.co.zaltefen.trans.account.fa.entity.FaDetailMst;
+import jp.co.zaltefen.trans.account.fa.entity.FaKnr1Mst;
+import jp.co.zaltefen.trans.account.fa.entity.FaKnr2Mst;
+import jp.co.zaltefen.trans.account.fa.entity.FaKnr3Mst;
 import jp.co.zaltefen.trans.account.fa.entity.FaConstructionMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaControll;
 import jp.co.zaltefen.trans.account.fa.entity.FaTradeDtl;
@@ -294,7 +299,7 @@ public class FaJobsTest {
 
 	private static boolean assetKind;
 
-	/** 資産種類 S1(帳簿 1 を定額法で使う)を MF0020 のサーブレットで登録する */
+	/** 資産種類 S1(帳簿 1, 2 を定額法で使う)を MF0020 のサーブレットで登録する */
 	static void assetKind() throws Exception {
 		control();
 		if (assetKind) {
@@ -306,13 +311,17 @@ public class FaJobsTest {
 		kind.setASSETKIND_NAME("S1");
 		kind.setASSETTYPE(1);
 		kind.setDEPR_KIND(1);
-		FaAssetKindBookMst book = new FaAssetKindBookMst();
-		book.setKAI_CODE("001");
-		book.setASSETKIND_CODE("S1");
-		book.setBOOK_NO(1);
-		book.setDEPR_METHOD(1);
-		book.setUse(true);
-		kind.setAssetKindBookList(new java.util.ArrayList<FaAssetKindBookMst>(Arrays.asList(book)));
+		List<FaAssetKindBookMst> books = new java.util.ArrayList<FaAssetKindBookMst>();
+		for (int no = 1; no <= 2; no++) {
+			FaAssetKindBookMst book = new FaAssetKindBookMst();
+			book.setKAI_CODE("001");
+			book.setASSETKIND_CODE("S1");
+			book.setBOOK_NO(no);
+			book.setDEPR_METHOD(1);
+			book.setUse(true);
+			books.add(book);
+		}
+		kind.setAssetKindBookList(books);
 		entry("MF0020AssetKindMasterServlet", "entryFaAssetKindMaster", kind);
 		assetKind = true;
 	}
@@ -334,6 +343,24 @@ public class FaJobsTest {
 		base.setSYUTOKU_COST(new BigDecimal(cost));
 		base.setUSE_KBN(1);
 		base.setSTATUS_KBN(1);
+		FaConstructionMst cons = new FaConstructionMst();
+		cons.setCONS_CODE("C1");
+		base.setCons(cons);
+		FaDetailMst det = new FaDetailMst();
+		det.setDET_CODE("A1");
+		base.setDet(det);
+		FaAssetGroupMst group = new FaAssetGroupMst();
+		group.setASSET_GRP_CODE("G1");
+		base.setAssetGroup(group);
+		FaKnr1Mst knr1 = new FaKnr1Mst();
+		knr1.setKNR_CODE_1("A1");
+		base.setKnr1(knr1);
+		FaKnr2Mst knr2 = new FaKnr2Mst();
+		knr2.setKNR_CODE_2("A1");
+		base.setKnr2(knr2);
+		FaKnr3Mst knr3 = new FaKnr3Mst();
+		knr3.setKNR_CODE_3("A1");
+		base.setKnr3(knr3);
 		FaTradeDtl trade = new FaTradeDtl();
 		trade.setTRANSACT_KBN(1);
 		trade.setTRANSACT_DATE(base.getSYUTOKU_DATE());
@@ -343,6 +370,8 @@ public class FaJobsTest {
 		trade.setINC_SYUTOKU_COST(base.getSYUTOKU_COST());
 		trade.setINC_BOKA_COST(base.getSYUTOKU_COST());
 		trade.setDEP_CODE("D1");
+		trade.setCITY_CODE("B1");
+		trade.setTEK("t");
 		trade.setSINKOKU_VALUE_AMOUNT(base.getSYUTOKU_COST());
 		FaTradeSubDtl sub = new FaTradeSubDtl();
 		sub.setCHARGE_DEP_CODE("D1");
@@ -447,5 +476,191 @@ public class FaJobsTest {
 		onEdt(() -> { ctrl.btnExecute_Click(); return null; });
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
 		assertTrue(panel.dtDate.getValue().after(before));
+	}
+
+	/** FA0020: 取得した資産を照会して除却し、行摘要のない除却を拒む */
+	@Test
+	public void fa0020RemoveSell() throws Exception {
+		acquire("X1", 100000, "2026/04/05");
+		acquire("X2", 100000, "2026/04/06");
+		FA0020RemoveSellPanelCtrl ctrl = onEdt(FA0020RemoveSellPanelCtrl::new);
+		FA0020RemoveSellPanel panel = (FA0020RemoveSellPanel) ctrl.getPanel();
+		onEdt(() -> { panel.chkNew.setSelected(true); ctrl.btnSearch_Click(); return null; });
+		int rows = panel.ss.getDataSource().getNumRows();
+		assertTrue(rows >= 2);
+		messages();
+		for (String memo : new String[] { "", "m" }) {
+			JobTestSupport.dialogs = w -> {
+				FA0020RemoveSellDialog d = (FA0020RemoveSellDialog) w;
+				try {
+					d.dtRemoveDate.setValue(DateUtil.toYMDDate("2026/04/25"));
+				} catch (java.text.ParseException e) {
+					throw new IllegalStateException(e);
+				}
+				d.ctrlBrief.setNoticeValue(memo);
+				d.btnExecute.doClick();
+				d.btnReturn.doClick();
+			};
+			onEdt(() -> { last(panel.ss); ctrl.btnRemove_Click(); return null; });
+		}
+		List<String> m = messages();
+		assertTrue(m.toString(), m.contains("行摘要を入力してください。: 行摘要を入力してください。"));
+		assertTrue(m.toString(), m.contains("I00013: I00013"));
+	}
+
+	/** 一覧の最後の行(最後に取得した資産)を選ぶ */
+	static void last(TTable table) {
+		int row = table.getDataSource().getNumRows() - 1;
+		table.setRowSelection(row, row);
+		table.setCurrentCell(row, 0);
+	}
+
+	/** 日付を入れる */
+	static void date(TLabelPopupCalendar field, String date) {
+		try {
+			field.setValue(DateUtil.toYMDDate(date));
+		} catch (java.text.ParseException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** FA0030: 取得した資産を照会して移動し、行摘要のない移動を拒む */
+	@Test
+	public void fa0030Move() throws Exception {
+		acquire("V1", 100000, "2026/04/07");
+		acquire("V2", 100000, "2026/04/08");
+		FA0030MovePanelCtrl ctrl = onEdt(FA0030MovePanelCtrl::new);
+		FA0030MovePanel panel = (FA0030MovePanel) ctrl.getPanel();
+		onEdt(() -> { panel.chkNew.setSelected(true); ctrl.btnSearch_Click(); return null; });
+		assertTrue(panel.ss.getDataSource().getNumRows() >= 2);
+		messages();
+		for (String memo : new String[] { "", "m" }) {
+			JobTestSupport.dialogs = w -> {
+				FA0030MoveDialog d = (FA0030MoveDialog) w;
+				date(d.dtMoveDate, "2026/04/26");
+				d.ctrlBrief.setNoticeValue(memo);
+				d.btnExecute.doClick();
+				d.btnReturn.doClick();
+			};
+			onEdt(() -> { last(panel.ss); ctrl.btnNew_Click(); return null; });
+		}
+		List<String> m = messages();
+		assertTrue(m.toString(), m.contains("行摘要を入力してください。: 行摘要を入力してください。"));
+		assertTrue(m.toString(), m.contains("I00013: I00013"));
+	}
+
+	/** FA0040: 取得した資産の名称を直し、名称のない修正を拒む */
+	@Test
+	public void fa0040OtherProcess() throws Exception {
+		acquire("O1", 100000, "2026/04/09");
+		acquire("O2", 100000, "2026/04/09");
+		FA0040OtherProcessPanelCtrl ctrl = onEdt(FA0040OtherProcessPanelCtrl::new);
+		FA0040OtherProcessPanel panel = (FA0040OtherProcessPanel) ctrl.getPanel();
+		onEdt(() -> { ctrl.btnSearch_Click(); return null; });
+		assertTrue(panel.ssAsset.getDataSource().getNumRows() >= 2);
+		messages();
+		for (String name : new String[] { "", "O3" }) {
+			JobTestSupport.dialogs = w -> {
+				FA0040OtherProcessDialog d = (FA0040OtherProcessDialog) w;
+				d.ctrlAssetName.setValue(name);
+				d.btnExecute.doClick();
+				d.btnReturn.doClick();
+			};
+			onEdt(() -> { ctrl.btnEdit_Click(); return null; });
+		}
+		List<String> m = messages();
+		assertTrue(m.toString(), m.contains("資産名称を入力してください。: 資産名称を入力してください。"));
+		assertTrue(m.toString(), m.contains("I00013: I00013"));
+	}
+
+	/** FA0060: 資産グループ G1 の資産を照会して減損し、評価額 0 を拒む */
+	@Test
+	public void fa0060Impairment() throws Exception {
+		acquire("I1", 100000, "2026/04/11");
+		acquire("I2", 100000, "2026/04/12");
+		FA0060ImpairmentPanelCtrl ctrl = onEdt(FA0060ImpairmentPanelCtrl::new);
+		FA0060ImpairmentPanel panel = (FA0060ImpairmentPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.rdoGroup.setSelected(true);
+			panel.ctrlAssetGrp.setValue("G1");
+			ctrl.btnSearch_Click();
+			return null;
+		});
+		assertTrue(messages().toString(), panel.ssAsset.getDataSource().getNumRows() >= 2);
+		for (String value : new String[] { "0", "1000" }) {
+			onEdt(() -> {
+				panel.ctrlValue.setValue(value);
+				panel.ctrlBrief.setNoticeValue("m");
+				ctrl.btnExecute_Click();
+				return null;
+			});
+		}
+		List<String> m = messages();
+		assertTrue(m.toString(), m.contains("評価額 > 0にしてください。: 評価額 > 0にしてください。"));
+		assertTrue(m.toString(), m.contains("I00013: I00013"));
+	}
+
+	/** FA0050: 二件を書いたエクセルを取り込む(帳簿ごとの繰越の取引になる) */
+	@Test
+	public void fa0050AssetImport() throws Exception {
+		assetKind();
+		java.io.File file = java.io.File.createTempFile("fa0050", ".xls");
+		org.apache.poi.hssf.usermodel.HSSFWorkbook wb = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+		org.apache.poi.hssf.usermodel.HSSFSheet sheet = wb.createSheet();
+		sheet.createRow(0);
+		sheet.createRow(1);
+		for (int r = 0; r < 2; r++) {
+			org.apache.poi.hssf.usermodel.HSSFRow row = sheet.createRow(2 + r);
+			String[] text = { "001", "IM" + r, "1", "import " + r, "本体", "", "", "", "", "D1", "D1", "100", "C1", "A1", "G1",
+				"A1", "A1", "A1", "新規" };
+			for (int i = 0; i < text.length; i++) {
+				row.createCell(i).setCellValue(text[i]);
+			}
+			row.createCell(19).setCellValue(DateUtil.toYMDDate("2020/04/01"));
+			row.createCell(20).setCellValue(500000);
+			row.createCell(21).setCellValue("S1");
+			double[] nums = { 0.2, 1, 5 };
+			for (int i = 0; i < nums.length; i++) {
+				row.createCell(22 + i).setCellValue(nums[i]);
+			}
+			row.createCell(25).setCellValue("B1");
+			row.createCell(26).setCellValue("");
+			// 評価額, 期首取得価額, 期首減損, 期首簿価, 改定取得価額, 残存価額, 申告評価額, 変更後期首簿価, 変更後耐用年数
+			double[] amounts = { 100000, 500000, 0, 300000, 0, 1, 300000, 0, 5 };
+			for (int i = 0; i < amounts.length; i++) {
+				row.createCell(27 + i).setCellValue(amounts[i]);
+			}
+		}
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+			wb.write(out);
+		}
+		FA0050AssetImportPanelCtrl ctrl = onEdt(FA0050AssetImportPanelCtrl::new);
+		messages();
+		JobTestSupport.dialogs = w -> {
+			javax.swing.JFileChooser fc = JobTestSupport.find(w, javax.swing.JFileChooser.class);
+			fc.setSelectedFile(file);
+			fc.approveSelection();
+		};
+		onEdt(() -> { ctrl.btnImport_Click(); return null; });
+		assertEquals(Arrays.asList("I00013: I00013"), messages());
+	}
+
+	/** FA0070: 取得の仕訳を起票する */
+	@Test
+	public void fa0070AutoSlipIssue() throws Exception {
+		acquire("J1", 100000, "2026/04/13");
+		acquire("J2", 100000, "2026/04/14");
+		FA0070AutoSlipIssuePanelCtrl ctrl = onEdt(FA0070AutoSlipIssuePanelCtrl::new);
+		FA0070AutoSlipIssuePanel panel = (FA0070AutoSlipIssuePanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.rdoExec.setSelected(true);
+			panel.chkAcq.setSelected(true);
+			ctrl.btnExecute_Click();
+			return null;
+		});
+		List<String> m = messages();
+		assertTrue(m.toString(), m.contains("I00013: I00013"));
 	}
 }

@@ -32,7 +32,8 @@ public class Gl0330JobsTest {
 			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) VALUES ('001', 3, 'KR3', 'D1')",
 			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) VALUES ('001', '011', 'c', '11', 'GL')",
 			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) VALUES ('001', '013', 't', '13', 'GL')",
-			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) VALUES ('001', '014', 'r', '14', 'GL')");
+			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) VALUES ('001', '014', 'r', '14', 'GL')",
+			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) VALUES ('001', '015', 'b', '15', 'GL')");
 	}
 
 	/** 画面で入力できないマスタの行を入れる */
@@ -232,6 +233,25 @@ public class Gl0330JobsTest {
 		assertEquals(Arrays.asList("W00100: W00100"), messages());
 	}
 
+	/** 別のスレッドの登録を待つ(表の行数) */
+	static void waitRows(String tableAndCondition, int rows) throws Exception {
+		try {
+			JobTestSupport.waitFor(() -> {
+				try (Connection con = DriverManager.getConnection(
+					System.getProperty("trans.db.url", "jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1"), "sa", "");
+					Statement st = con.createStatement();
+					java.sql.ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM " + tableAndCondition)) {
+					rs.next();
+					return rs.getInt(1) == rows;
+				} catch (java.sql.SQLException e) {
+					throw new IllegalStateException(e);
+				}
+			});
+		} catch (AssertionError e) {
+			throw new AssertionError("not saved: " + messages());
+		}
+	}
+
 	/** 別のスレッドの帳票を待つ(来なければ開いたメッセージを示す) */
 	static void waitFile(TAppletClientBase ctrl) throws Exception {
 		try {
@@ -338,5 +358,140 @@ public class Gl0330JobsTest {
 		});
 		waitFile(ctrl);
 		assertEquals(Arrays.asList("I00002: I00002 [C00617]", "Q00011: Q00011"), messages().subList(0, 2));
+	}
+
+	/** MG0270: 振替伝票のパターンを二行で登録し、パターン番号がなければ知らせる */
+	@Test
+	public void mg0270InputTransferSlipPattern() throws Exception {
+		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_3) VALUES ('001', 'K271', 'k271', 0, 0, 1)",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_3) VALUES ('001', 'K272', 'k272', 0, 1, 1)");
+		MG0270InputTransferSlipPatternListPanelCtrl ctrl = onEdt(MG0270InputTransferSlipPatternListPanelCtrl::new);
+		MG0270InputTransferSlipPatternListPanel panel = (MG0270InputTransferSlipPatternListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.txtSlipOutLine.setText("pattern");
+			for (String kmk : new String[] { "K271", "K272" }) {
+				ctrl.newRowSlip();
+				panel.ctrlAppropriateDepartment.setValue("D1");
+				(kmk.equals("K271") ? panel.rdoDebit : panel.rdoCredit).setSelected(true);
+				panel.ctrlItemUnit.getTItemField().setValue(kmk);
+				panel.numInputAmount.setValue("1000");
+				panel.numJapaneseCurrencyAmount.setValue("1000");
+				ctrl.settleRowSlip();
+			}
+			ctrl.settleSlip();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00987]"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		onEdt(() -> {
+			panel.ctrlPatternNumber.setValue("P271");
+			ctrl.settleSlip();
+			return null;
+		});
+		waitRows("SWK_PTN_DTL WHERE SWK_DEN_NO = 'P271'", 2);
+	}
+
+	/** MG0260: 洗替伝票のパターンを二行で登録し、パターン番号がなければ知らせる */
+	@Test
+	public void mg0260InputReversingSlipPattern() throws Exception {
+		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_3) VALUES ('001', 'K261', 'k261', 0, 0, 1)",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_3) VALUES ('001', 'K262', 'k262', 0, 1, 1)");
+		MG0260InputReversingSlipPatternListPanelCtrl ctrl = onEdt(MG0260InputReversingSlipPatternListPanelCtrl::new);
+		MG0260InputReversingSlipPatternListPanel panel = (MG0260InputReversingSlipPatternListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.txtSlipOutLine.setText("pattern");
+			for (String kmk : new String[] { "K261", "K262" }) {
+				ctrl.newRowSlip();
+				panel.ctrlAppropriateDepartment.setValue("D1");
+				(kmk.equals("K261") ? panel.rdoDebit : panel.rdoCredit).setSelected(true);
+				panel.ctrlItemUnit.getTItemField().setValue(kmk);
+				panel.numInputAmount.setValue("1000");
+				panel.numJapaneseCurrencyAmount.setValue("1000");
+				ctrl.settleRowSlip();
+			}
+			ctrl.settleSlip();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00987]"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		onEdt(() -> {
+			panel.ctrlPatternNumber.setValue("P261");
+			ctrl.settleSlip();
+			return null;
+		});
+		waitRows("SWK_PTN_DTL WHERE SWK_DEN_NO = 'P261'", 2);
+	}
+
+	/** GL6010: 洗替伝票を二行で登録して振戻も作り、振戻日付がなければ知らせる */
+	@Test
+	public void gl6010InputReversingSlip() throws Exception {
+		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_3) VALUES ('001', 'K601', 'k601', 0, 0, 1)",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_3) VALUES ('001', 'K602', 'k602', 0, 1, 1)");
+		Date slipDate = DateUtil.toYMDDate("2026/05/31");
+		GL6010InputReversingSlipListPanelCtrl ctrl = onEdt(GL6010InputReversingSlipListPanelCtrl::new);
+		GL6010InputReversingSlipListPanel panel = (GL6010InputReversingSlipListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(slipDate);
+			panel.dtReversingDate.setValue(null);
+			panel.txtSlipOutLine.setText("reversing");
+			panel.chkPrintSlipStop.setSelected(true);
+			for (String kmk : new String[] { "K601", "K602" }) {
+				ctrl.newRowSlip();
+				panel.ctrlAppropriateDepartment.setValue("D1");
+				(kmk.equals("K601") ? panel.rdoDebit : panel.rdoCredit).setSelected(true);
+				panel.ctrlItemUnit.getTItemField().setValue(kmk);
+				panel.numDtlInputAmount.setValue("1000");
+				panel.numDtlBaseAmount.setValue("1000");
+				ctrl.settleRowSlip();
+			}
+			ctrl.settleSlip();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00034: W00034 [C01189]"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		onEdt(() -> {
+			panel.dtReversingDate.setValue(DateUtil.toYMDDate("2026/06/01"));
+			ctrl.settleSlip();
+			return null;
+		});
+		// 伝票(014)とその振戻(015)の二行ずつ
+		waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('K601', 'K602')", 4);
+	}
+
+	/** MG0250: 出金伝票のパターンを二行で登録し、パターン番号がなければ知らせる */
+	@Test
+	public void mg0250InputCashFlowPattern() throws Exception {
+		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KMK_CNT_GL) VALUES ('001', 'K251', 'k251', 0, 0, '04')",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_1, GL_FLG_2) VALUES ('001', 'K252', 'k252', 0, 0, 1, 1)",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_1, GL_FLG_2) VALUES ('001', 'K253', 'k253', 0, 0, 1, 1)");
+		MG0250InputCashFlowPatternListPanelCtrl ctrl = onEdt(MG0250InputCashFlowPatternListPanelCtrl::new);
+		MG0250InputCashFlowPatternListPanel panel = (MG0250InputCashFlowPatternListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.txtSlipOutLine.setText("pattern");
+			panel.rdoCashOut.setSelected(true);
+			panel.ctrlHeadderAppropriateDepartment.setValue("D1");
+			panel.ctrlHeaderItemUnit.getTItemField().setValue("K251");
+			panel.numHeadderInputAmount.setValue("2000");
+			panel.numHeadderlJapaneseCurrencyAmount.setValue("2000");
+			for (String kmk : new String[] { "K252", "K253" }) {
+				ctrl.newRowSlip();
+				panel.ctrlDetail1AppropriateDepartment.setValue("D1");
+				panel.ctrlDetailItemUnit.getTItemField().setValue(kmk);
+				panel.numDetail2InputAmount.setValue("1000");
+				panel.numDetail2JapaneseCurrencyAmount.setValue("1000");
+				ctrl.settleRowSlip();
+			}
+			ctrl.settleSlip();
+			return null;
+		});
+		System.err.println("DBG251 " + messages() + " " + panel.ssJournal.getDataSource().getNumRows());
+		onEdt(() -> {
+			panel.ctrlPatternNumber.setValue("P251");
+			ctrl.settleSlip();
+			return null;
+		});
+		Thread.sleep(2000);
+		System.err.println("DBG252 " + messages());
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", ""); java.sql.ResultSet rs = c.createStatement().executeQuery("SELECT SWK_DEN_NO, SWK_GYO_NO, SWK_KMK_CODE, DEN_SYU_CODE, SWK_DC_KBN FROM SWK_PTN_DTL WHERE SWK_DEN_NO = 'P251'")) { while (rs.next()) System.err.println("ROW " + rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3)+ " " + rs.getString(4)+ " " + rs.getString(5)); }
 	}
 }

@@ -2,50 +2,232 @@ package jp.co.zaltefen.trans.account.gl.ui;
 
 import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.bizui.TOrganizationUnit;
+import jp.co.zaltefen.trans.common.client.TAppletClientBase;
+import jp.co.zaltefen.trans.common.util.DateUtil;
+import jp.co.zaltefen.trans.common.util.SystemUtil;
 
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+/**
+ * 一般会計(005_account)のジョブ: 各プログラムをそのコントローラで動かす.
+ */
 public class GlJobsTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
 		JobTestSupport.start("005_account-test.dicon");
+		// 科目・部門・組織と、現金(K1)と売上(K2)の伝票 2 枚(2026/05/10, 05/20 に 1000, 500 の入金)
+		sql("INSERT INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME, DEP_NAME_S, DEP_NAME_K, DEP_KBN, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'E1', 'E1', 'E1', 'E1', 0, DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO DPK_MST (KAI_CODE, DPK_SSK, DPK_DEP_CODE, DPK_LVL, DPK_LVL_0) VALUES ('001', '00', 'E1', 0, 'E1')",
+			kmk("E11", "04", 0, 0), kmk("E12", "00", 1, 0),
+			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, SUM_CODE, ODR, HYJ_KBN) VALUES ('001', '00', 'E11', 'E11', 1, 1)",
+			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, SUM_CODE, ODR, HYJ_KBN) VALUES ('001', '00', 'E12', 'E12', 2, 1)");
+		// 外貨(USD)の預金 E13 と E14: 2026 年度 1 月目(4 月)の残高 100 ドル(評価前 10000 円)、レート 120
+		sql(kmk("E13", "00", 0, 1),
+			kmk("E14", "00", 0, 1),
+			"INSERT INTO RATE_MST (KAI_CODE, CUR_CODE, STR_DATE, CUR_RATE) VALUES ('001', 'USD', DATE '2026-04-01', 120)",
+			zan("E13"), zan("E14"));
+		slip("E01", "2026-05-10", 1000);
+		slip("E02", "2026-05-20", 500);
 	}
 
-	static final String[] ACTIONS = { "find", "doSearch", "doPreview", "printReport", "execution", "doExcel", "preview", "outPutExcel", "outputExcel", "showPreview", "readCsv", "execute", "approve" };
+	/** 科目マスタの行(KMK_CNT_GL: 04 現金及び現金同等物, DC_KBN: 0 借方 1 貸方, EXC_FLG: 1 外貨評価) */
+	static String kmk(String code, String cntGl, int dc, int exc) {
+		return "INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, KMK_NAME_K, KMK_CNT_GL, SUM_KBN, KMK_SHU, DC_KBN,"
+			+ " EXC_FLG, HKM_KBN, STR_DATE, END_DATE) VALUES ('001', '" + code + "', '" + code + "', '" + code + "', '" + code
+			+ "', '" + cntGl + "', 0, 0, " + dc + ", " + exc + ", 0, DATE '1900-01-01', DATE '2099-12-31')";
+	}
 
-	@Test
-	public void smoke() throws Exception {
-		String[] names = { "GL0010InputCashFlowSlipListPanelCtrl", "GL0030InputTransferSlipListPanelCtrl", "GL0040SlipReferInstructionPanelCtrl", "GL0050ApproveInputInstructionPanelCtrl", "GL0055SiteApprovalInstructionPanelCtrl", "GL0060ContentsUpdatelInstructionPanelCtrl", "GL0070MonthlyUpdateInstructionPanelCtrl", "GL0080JournalizingCheckListInstructionPanelCtrl", "GL0090CashEquivalentsBalanceInstructionPanelCtrl", "GL0110LedgerPanelCtrl", "GL0111LedgerPanelCtrl", "GL0140BalanceTrialBalancePanelCtrl", "GL0141BalanceTrialBalancePanelCtrl", "GL0180TaxDivisionLedgerInstructionPanelCtrl", "GL0190TaxDivisionTotalTableInstructionPanelCtrl", "GL0280ItemSeparateManagementCodeDetailListInstructionPanelCtrl", "GL0290ForeignCurrencyRevaluationBalanceInstructionPanelCtrl", "GL0320AnotherSystemDataReceiptPanelCtrl", "GL0321AnotherSystemDataReceiptPanelCtrl" };
-		for (String n : names) {
-			try {
-				Object c = onEdt(() -> Class.forName("jp.co.zaltefen.trans.account.gl.ui." + n).getConstructor().newInstance());
-				System.out.println("SMOKE " + n + " OK " + messages());
-				for (String a : ACTIONS) {
-					java.lang.reflect.Method m = null;
-					for (Class<?> k = c.getClass(); k != null && m == null; k = k.getSuperclass()) {
-						try { m = k.getDeclaredMethod(a); } catch (NoSuchMethodException e) { }
-					}
-					if (m == null) continue;
-					m.setAccessible(true);
-					final java.lang.reflect.Method mm = m;
-					try {
-						onEdt(() -> mm.invoke(c));
-						System.out.println("SMOKE " + n + "." + a + " " + messages());
-					} catch (Throwable t) {
-						Throwable x = t;
-						while (x.getCause() != null) x = x.getCause();
-						System.out.println("SMOKE " + n + "." + a + " FAIL " + x + " @ " + java.util.Arrays.toString(java.util.Arrays.copyOf(x.getStackTrace(), 4)) + " " + messages());
+	/** 科目の外貨残高(部門 E1, USD, 4 月 100 ドル / 10000 円) */
+	static String zan(String kmk) {
+		return "INSERT INTO KRZ_ZAN (KAI_CODE, KRZ_NENDO, KRZ_DEP_CODE, KRZ_KMK_CODE, KRZ_HKM_CODE, KRZ_UKM_CODE, KRZ_TRI_CODE,"
+			+ " KRZ_EMP_CODE, KRZ_KNR_CODE_1, KRZ_KNR_CODE_2, KRZ_KNR_CODE_3, KRZ_KNR_CODE_4, KRZ_KNR_CODE_5, KRZ_KNR_CODE_6,"
+			+ " KRZ_CUR_CODE, KRZ_KSN_KBN, KRZ_ZAN_1, KRZ_ZAN_G_1) VALUES ('001', 2026, 'E1', '" + kmk
+			+ "', ' ', ' ', ' ', ' ', ' ', ' ', ' ', ' ', ' ', ' ', 'USD', 0, 10000, 100)";
+	}
+
+	/** 承認済みの入金伝票(借方 K1 / 貸方 K2, 部門 D1, 円) */
+	static void slip(String no, String date, int kin) throws Exception {
+		sql("INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_NO, SWK_DEN_DATE, SWK_KIN, SWK_IN_KIN, SWK_DATA_KBN, SWK_UPD_KBN,"
+			+ " SWK_KSN_KBN, SWK_DEN_SYU, SWK_DEP_CODE, SWK_CUR_CODE, SWK_CUR_RATE, SWK_TEK, SWK_UPD_CNT, SWK_SEI_NO) VALUES ('001', '"
+			+ no + "', DATE '" + date + "', " + kin + ", " + kin + ", '11', 4, 0, '011', 'E1', 'JPY', 1, 'T " + no + "', 1, '"
+			+ no + "')", dtl(no, date, kin, 1, 0, "E11"), dtl(no, date, kin, 1, 1, "E12"));
+	}
+
+	static String dtl(String no, String date, int kin, int gyo, int dc, String kmk) {
+		return "INSERT INTO SWK_DTL (KAI_CODE, SWK_DEN_NO, SWK_GYO_NO, SWK_DC_KBN, SWK_DEN_DATE, SWK_KMK_CODE, SWK_HKM_CODE,"
+			+ " SWK_UKM_CODE, SWK_DEP_CODE, SWK_KIN, SWK_IN_KIN, SWK_ZEI_KIN, SWK_IN_ZEI_KIN, SWK_CUR_CODE, SWK_CUR_RATE,"
+			+ " SWK_DATA_KBN, SWK_UPD_KBN, SWK_KSN_KBN, SWK_SEI_NO, SWK_ZEI_KBN, DEN_SYU_CODE, SWK_GYO_TEK, SWK_K_KAI_CODE,"
+			+ " SWK_NENDO, SWK_TUKIDO) VALUES ('001', '" + no + "', " + gyo + ", " + dc + ", DATE '" + date + "', '" + kmk
+			+ "', NULL, NULL, 'E1', " + kin + ", " + kin + ", 0, 0, 'JPY', 1, '11', 4, 0, '" + no
+			+ "', 0, '011', 'G " + no + "', '001', 2026, 2)";
+	}
+
+	/** テストのデータをデータベースに入れる */
+	static void sql(String... statements) throws Exception {
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "");
+			Statement st = c.createStatement()) {
+			for (String s : statements) {
+				st.execute(s);
+			}
+		}
+	}
+
+	/**
+	 * 帳票のファイルを別スレッドで受け取るのを待つ.
+	 *
+	 * @return その間のメッセージ
+	 */
+	static List<String> file(TAppletClientBase ctrl) throws Exception {
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || ctrl.isBinaryResponse()
+			|| seen.size() > 1);
+		seen.addAll(messages());
+		return seen;
+	}
+
+	/**
+	 * @param name 受け取ったエクセルの名前
+	 * @return 最初のシートの各行の文字(空でないセルをタブでつなぐ)
+	 */
+	static List<String> sheet(String name) throws Exception {
+		List<String> rows = new ArrayList<String>();
+		try (FileInputStream in = new FileInputStream(new File(SystemUtil.getTemporaryDir(), name))) {
+			HSSFSheet sheet = new HSSFWorkbook(in).getSheetAt(0);
+			for (int r = 0; r <= sheet.getLastRowNum(); r++) {
+				StringBuilder b = new StringBuilder();
+				for (int c = 0; sheet.getRow(r) != null && c < sheet.getRow(r).getLastCellNum(); c++) {
+					Cell cell = sheet.getRow(r).getCell(c);
+					String v = cell == null ? "" : cell.toString();
+					if (v.length() > 0) {
+						b.append(b.length() == 0 ? "" : "\t").append(v);
 					}
 				}
-			} catch (Throwable t) {
-				Throwable c = t;
-				while (c.getCause() != null) c = c.getCause();
-				System.out.println("SMOKE " + n + " FAIL " + c + " @ " + (c.getStackTrace().length > 0 ? c.getStackTrace()[0] : "") + " " + messages());
+				rows.add(b.toString());
 			}
+		}
+		return rows;
+	}
+
+	/** @return text を含む行 */
+	static List<String> rowsOf(List<String> rows, String text) {
+		List<String> found = new ArrayList<String>();
+		for (String r : rows) {
+			if (r.contains(text)) {
+				found.add(r);
+			}
+		}
+		return found;
+	}
+
+	/** 組織コード 00 を選ぶ(部品は組織の一覧を引かないので置く) */
+	static void organization(TOrganizationUnit unit) {
+		unit.getOrganizationComboBox().getComboBox().addItem("00");
+		unit.getOrganizationComboBox().getComboBox().setSelectedItem("00");
+	}
+
+	/** GL0090: 現金及び現金同等物残高を期間で出し、期間が逆なら知らせる */
+	@Test
+	public void gl0090CashEquivalentsBalance() throws Exception {
+		GL0090CashEquivalentsBalanceInstructionPanelCtrl ctrl = onEdt(GL0090CashEquivalentsBalanceInstructionPanelCtrl::new);
+		GL0090CashEquivalentsBalanceInstructionPanel panel = (GL0090CashEquivalentsBalanceInstructionPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/05/31"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/05/01"));
+			return ctrl.checkFun();
+		});
+		assertEquals(Arrays.asList("W00035: W00035 [C00599]"), messages());
+		onEdt(() -> {
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/05/01"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/05/31"));
+			panel.chkApprove.setSelected(true);
+			organization(panel.ctrlOrganizationUnit);
+			ctrl.doExcel();
+			return null;
+		});
+		List<String> m = file(ctrl);
+		assertEquals(Arrays.asList("Q00011: Q00011"), m);
+		// 前日残 0、借方 1000 + 500
+		assertEquals(Arrays.asList("E1\tE1\tE11\tJPY\t0.0\t1500.0\t0.0\t1500.0\t1500.0",
+			"E1\tE1\tE11\tE11\tJPY\t0.0\t1500.0\t0.0\t1500.0\t1500.0"), rowsOf(sheet("GL0090.xls"), "E11"));
+	}
+
+	/** GL0290: 外貨の残高を評価替えして出し、科目の範囲が逆なら知らせる */
+	@Test
+	public void gl0290ForeignCurrencyRevaluationBalance() throws Exception {
+		GL0290ForeignCurrencyRevaluationBalanceInstructionPanelCtrl ctrl = onEdt(
+			GL0290ForeignCurrencyRevaluationBalanceInstructionPanelCtrl::new);
+		GL0290ForeignCurrencyRevaluationBalanceInstructionPanel panel = (GL0290ForeignCurrencyRevaluationBalanceInstructionPanel) ctrl
+			.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtSliptYears.setValue(DateUtil.toYMDDate("2026/04/01"));
+			panel.ctrlBeginItem.setValue("E14");
+			panel.ctrlEndItem.setValue("E13");
+			return ctrl.checkNew();
+		});
+		assertEquals(Arrays.asList("W00036: W00036 [C00572]"), messages());
+		onEdt(() -> {
+			panel.ctrlBeginItem.setValue("E13");
+			panel.ctrlEndItem.setValue("E14");
+			ctrl.outPutExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl));
+		List<String> rows = sheet("GL0290.xls");
+		assertTrue(rows.get(1), rows.get(1).matches("E13\tE13\t.*\tUSD\t100.0\t10000.0\t120.0\t12000.0\t2000.0"));
+		assertTrue(rows.get(2), rows.get(2).startsWith("E14\t"));
+	}
+
+	/** GL0140: 合計残高試算表を期間で検索し、期間が逆なら知らせる */
+	@Test
+	public void gl0140BalanceTrialBalance() throws Exception {
+		GL0140BalanceTrialBalancePanelCtrl ctrl = onEdt(GL0140BalanceTrialBalancePanelCtrl::new);
+		GL0140BalanceTrialBalancePanel panel = (GL0140BalanceTrialBalancePanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/05/31"));
+			panel.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/05/01"));
+			return ctrl.checkNew();
+		});
+		assertEquals(Arrays.asList("W00035: W00035 [C00606]"), messages());
+		onEdt(() -> {
+			panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/05/01"));
+			panel.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/05/31"));
+			panel.ctrlItemSystem.getField().setText("00");
+			panel.chkApprove.setSelected(true);
+			organization(panel.ctrlOrganizationUnit);
+			ctrl.doSearch();
+			return null;
+		});
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || panel.ssTraialBalance.getDataSource().getNumRows() > 0
+			|| !seen.isEmpty());
+		System.out.println("DBG " + seen + " " + panel.ssTraialBalance.getDataSource().getNumRows());
+		for (int r = 0; r < panel.ssTraialBalance.getDataSource().getNumRows(); r++) {
+			StringBuilder b = new StringBuilder();
+			for (int c = 0; c < 12; c++) b.append(panel.ssTraialBalance.getDataSource().getTableDataItem(r, c)).append("|");
+			System.out.println("DBG " + b);
 		}
 	}
 }

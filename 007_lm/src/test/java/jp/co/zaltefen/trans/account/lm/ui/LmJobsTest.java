@@ -61,20 +61,20 @@ public class LmJobsTest {
 	@Test
 	public void ml0020PurposeMaster() throws Exception {
 		ML0020PurposeMasterPanelCtrl ctrl = onEdt(ML0020PurposeMasterPanelCtrl::new);
-		purpose(ctrl, "P1");
 		purpose(ctrl, "P2");
+		purpose(ctrl, "P3");
 		assertEquals(Arrays.asList(), messages());
 		ML0020PurposeMasterPanel p = (ML0020PurposeMasterPanel) ctrl.getPanel();
 		onEdt(() -> {
-			p.ctrlBeginPurpose.setValue("P1");
-			p.ctrlEndPurpose.setValue("P2");
+			p.ctrlBeginPurpose.setValue("P2");
+			p.ctrlEndPurpose.setValue("P3");
 			return ctrl.findPurpose();
 		});
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
-		assertEquals("name P2", p.ssJournal.getDataSource().getTableDataItem(1, 2));
+		assertEquals("name P3", p.ssJournal.getDataSource().getTableDataItem(1, 2));
 		onEdt(() -> {
-			p.ctrlBeginPurpose.setValue("P2");
-			p.ctrlEndPurpose.setValue("P1");
+			p.ctrlBeginPurpose.setValue("P3");
+			p.ctrlEndPurpose.setValue("P2");
 			return ctrl.findPurpose();
 		});
 		assertEquals(Arrays.asList("W00036: W00036 []"), messages());
@@ -140,7 +140,7 @@ public class LmJobsTest {
 		messages();
 	}
 
-	/** LM0010: 借入番号がなければ知らせ、借入を入力して明細を計算し、登録する */
+	/** LM0010: 借入番号がなければ知らせ、借入を入力して明細を計算して登録し、一覧から読んで修正する */
 	@Test
 	public void lm0010LoanPayableReg() throws Exception {
 		basics();
@@ -152,9 +152,33 @@ public class LmJobsTest {
 		assertEquals(25, p.ssPrincipalDtl.getDataSource().getNumRows());
 		assertEquals("2026/06/01", p.ssPrincipalDtl.getDataSource().getTableDataItem(2, 6));
 		assertEquals("0", p.ssPrincipalDtl.getDataSource().getTableDataItem(24, 9));
-		onEdt(() -> { ctrl.doSubmit(0); return null; });
-		assertEquals(Arrays.asList("Q00004: Q00004 [C00093]", "I00008: I00008"), messages());
+		onEdt(() -> { ctrl.doSubmit(0); ctrl.confirmDetail(1); return null; });
+		assertEquals(Arrays.asList("Q00004: Q00004 [C00093]", "I00008: I00008", "Q00011: Q00011 [C02885]", "I00008: I00008"),
+			messages());
 		onEdt(() -> { ctrl.clearFields(); return null; });
+		messages();
+		// 修正: 一覧で探して画面に読み、要約を変えて確定する
+		JobTestSupport.dialogs = w -> {
+			LM0010LoanPayableRegSearchDialog d = (LM0010LoanPayableRegSearchDialog) w;
+			d.ctrlBorrowingNoBegin.setValue("L0010");
+			d.ctrlBorrowingNoEnd.setValue("L0010");
+			d.btnSearch.doClick();
+			d.ssJournal.setRowSelection(0, 0);
+			d.btnEnter.doClick();
+		};
+		onEdt(() -> { ctrl.updateDialog(); return null; });
+		assertEquals("L0010", p.ctrlBorrowingNo.getValue());
+		messages();
+		onEdt(() -> { p.ctrlOutLine.setValue("changed"); ctrl.doSubmit(0); ctrl.clearFields(); return null; });
+		assertEquals(Arrays.asList("Q00004: Q00004 [C00093]", "I00008: I00008"), messages().subList(0, 2));
+		onEdt(() -> { ctrl.updateDialog(); return null; });
+		assertEquals("changed", p.ctrlOutLine.getValue());
+		assertEquals(25, p.ssPrincipalDtl.getDataSource().getNumRows());
+		// 読んだ借入をエクセルに出す(ファイル名は文言 C02218)
+		File xls = new File(System.getProperty("java.io.tmpdir"), "C02218.xls");
+		xls.delete();
+		onEdt(() -> { ctrl.exportToExcel(); return null; });
+		assertTrue(xls.length() > 0);
 		messages();
 	}
 
@@ -213,8 +237,9 @@ public class LmJobsTest {
 			ctrl.doEnterSlip();
 			return null;
 		});
-		// 確認リストは書かれる(Xvfb では開けないのでその知らせが出る)
-		assertEquals("I00008: I00008", messages().get(2));
+		// 確認リストが書かれる
+		List<String> m = messages();
+		assertEquals("I00008: I00008", m.get(m.size() - 1));
 		assertTrue(pdf.length() > 0);
 	}
 
@@ -250,14 +275,16 @@ public class LmJobsTest {
 		assertTrue(pdf.length() > 0);
 	}
 
-	/** LM0040: 作るデータを選ばないと知らせ、長短振替と支払の決算の確認リストを出す */
+	/** LM0040: 作るデータを選ばないと知らせ、長短振替と支払の決算の確認リストを出し、長短振替の伝票を作るともう対象はない */
 	@Test
 	public void lm0040SettlingProcessing() throws Exception {
+		purpose(onEdt(ML0020PurposeMasterPanelCtrl::new), "P1");
 		register("L0041", "L0042");
 		LM0040SettlingProcessingPanelCtrl ctrl = onEdt(LM0040SettlingProcessingPanelCtrl::new);
 		LM0040SettlingProcessingPanel p = (LM0040SettlingProcessingPanel) ctrl.getPanel();
 		File pdf = new File(System.getProperty("java.io.tmpdir"), "LM0040.pdf");
 		pdf.delete();
+		messages();
 		onEdt(() -> {
 			ctrl.settlement();
 			p.chkLongShortTrsfer.setSelected(true);
@@ -271,6 +298,16 @@ public class LmJobsTest {
 		assertEquals(Arrays.asList("W00012: W00012 [C02830]", "Q00011: Q00011"), m.subList(0, 2));
 		assertEquals("I00008: I00008", m.get(m.size() - 1));
 		assertTrue(pdf.length() > 0);
+		// 長短振替の伝票を作る(2 度目は振替済みで対象がない)
+		onEdt(() -> {
+			p.chkPayProcess.setSelected(false);
+			p.chkDetailsPrint.setSelected(false);
+			p.chkDateTrayCase.setSelected(true);
+			ctrl.settlement();
+			ctrl.settlement();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00008: I00008", "Q00011: Q00011", "W00100: W00100"), messages());
 	}
 
 	/** LM0050: 支払日の範囲の誤りを知らせ、借入の返済予定をエクセルと帳票に出す */
@@ -349,6 +386,7 @@ public class LmJobsTest {
 			f.getEndField().getField().setText("TL0071");
 			ctrl.outptExcel();
 			f.getBeginField().getField().setText("TL0071");
+			f.getEndField().getField().setText("TL0072");
 			p.dtObjectDate.setValue(DateUtil.toYMDDate("2026/05/01"));
 			ctrl.outptExcel();
 			ctrl.outptReport();
@@ -380,8 +418,6 @@ public class LmJobsTest {
 			ctrl.outptExcel();
 			f.getBeginField().getField().setText("TL0081");
 			f.getEndField().getField().setText("TL0082");
-			try { java.lang.reflect.Method dm = LM0080LongShortTransFerListPanelCtrl.class.getDeclaredMethod("outputParam"); dm.setAccessible(true);
-			System.out.println("dbg " + org.apache.commons.lang.builder.ToStringBuilder.reflectionToString(dm.invoke(ctrl))); } catch (Exception e) { e.printStackTrace(); }
 			ctrl.outptExcel();
 			ctrl.outptReport();
 			return null;
@@ -389,10 +425,9 @@ public class LmJobsTest {
 		assertEquals(Arrays.asList("W00036: W00036 [C02690]", "Q00011: Q00011"), messages().subList(0, 2));
 		// 借入ごとに 1 行: 残高 2,400,000 が一年内(短期)と長期に分かれる
 		HSSFSheet sh = sheet(xls);
-		for (int r = 0; r <= sh.getLastRowNum(); r++) { StringBuilder b = new StringBuilder(); if (sh.getRow(r) != null) for (org.apache.poi.ss.usermodel.Cell c : sh.getRow(r)) b.append(c).append('|'); System.out.println("row " + r + " " + b); }
 		assertEquals(2, sh.getLastRowNum());
-		assertEquals("L0082", sh.getRow(2).getCell(3).getStringCellValue());
-		assertEquals(2400000, sh.getRow(2).getCell(6).getNumericCellValue() + sh.getRow(2).getCell(7).getNumericCellValue(), 0);
+		assertEquals("L0082", sh.getRow(2).getCell(5).getStringCellValue());
+		assertEquals(2400000, sh.getRow(2).getCell(8).getNumericCellValue() + sh.getRow(2).getCell(9).getNumericCellValue(), 0);
 		assertTrue(pdf.length() > 0);
 	}
 }

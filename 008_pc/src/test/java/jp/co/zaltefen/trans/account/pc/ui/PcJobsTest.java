@@ -21,6 +21,7 @@ import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
 import jp.co.zaltefen.trans.common.gui.TLabelField;
+import jp.co.zaltefen.trans.common.util.DateUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +42,11 @@ public class PcJobsTest {
 		insert("MPC0010ConsolidatedCompanyPolicyMasterServlet", "kaiName", "001", "cmpHkmKbn", "0", "cmpUkmKbn", "0", "knrKbn1", "1",
 			"knrKbn2", "1", "knrKbn3", "1", "knrName1", "S1", "knrName2", "S2", "knrName3", "S3", "curCode", "JPY", "cmpKisYu", "4",
 			"ksnNyuKbn", "0", "strDate", FROM, "endDate", TO);
+		// 連結調整仕訳区分(MPC0180): 自動消込("00")とそのほか("01")
+		for (String kbn : new String[] { "00", "01" }) {
+			insert("MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterServlet", "tekCode", "T" + kbn, "tekName", "T" + kbn,
+				"tekKbn", kbn, "strDate", FROM, "endDate", TO);
+		}
 	}
 
 	/** MPC0010: ログイン会社の方針の通貨を変えて読み直し、通貨がなければ知らせる */
@@ -424,6 +430,16 @@ public class PcJobsTest {
 		System.out.println(messages());
 		onEdt(() -> { p.btnSearch.doClick(); return null; });
 		System.out.println(messages());
+		groupCompany("W01");
+		groupCompany("W02");
+		onEdt(() -> {
+			p.calProcessDate.setValue(DateUtil.toYMDDate("2027/03/31"));
+			p.tbfCompany1.setValue("W01");
+			p.tbfCompany2.setValue("W02");
+			p.btnSearch.doClick();
+			return null;
+		});
+		System.out.println(messages() + " " + p.ssJournal.getDataSource().getNumRows() + " " + jp.co.zaltefen.trans.common.client.util.ClientUtil.getFiscalMonth(DateUtil.toYMDDate("2026/12/31")) + " " + p.calProcessDate.getValue() + " [" + p.calProcessDate.getCalendar().getText() + "] " + p.calProcessDate.getCalendar().getCalendarType() + " " + DateUtil.toYMDDate("2026/12/31"));
 	}
 
 	/** PC0080: 仕訳チェック表 */

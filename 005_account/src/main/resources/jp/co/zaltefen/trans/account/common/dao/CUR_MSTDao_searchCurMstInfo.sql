@@ -1,0 +1,4 @@
+SELECT * FROM CUR_MST
+WHERE KAI_CODE = /*kaiCode*/'001' AND CUR_CODE = /*curCode*/'JPY'
+/*IF slipDate != null*/AND NVL(STR_DATE, /*slipDate*/'2000-01-01') <= /*slipDate*/'2000-01-01'
+	AND NVL(END_DATE, /*slipDate*/'2000-01-01') >= /*slipDate*/'2000-01-01'/*END*/
