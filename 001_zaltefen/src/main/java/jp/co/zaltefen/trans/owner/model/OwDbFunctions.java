@@ -10,7 +10,8 @@ import java.util.Calendar;
 
 /**
  * The database functions that the part's SQL calls by the names of the Oracle packages PKG_CMP_MST and
- * PKG_RATE_MST, as H2 Java functions (CREATE ALIAS in schema/001_zaltefen.sql). The fiscal year of a company
+ * PKG_RATE_MST, and Oracle's TO_NUMBER, which H2 lacks, as H2 Java functions (CREATE ALIAS in
+ * schema/001_zaltefen.sql). The fiscal year of a company
  * starts with the month CMP_MST.CMP_KISYU and takes the calendar year it starts in.
  */
 public final class OwDbFunctions {
@@ -90,5 +91,12 @@ public final class OwDbFunctions {
 				return rs.next() ? rs.getBigDecimal(1) : null;
 			}
 		}
+	}
+
+	/**
+	 * @return the number the text writes (Oracle's TO_NUMBER), or null for null or blank
+	 */
+	public static BigDecimal toNumber(String text) {
+		return text == null || text.trim().isEmpty() ? null : new BigDecimal(text.trim());
 	}
 }

@@ -450,15 +450,15 @@ public class OwJobsTest {
 			JobTestSupport.dialogs = w -> {
 				if (w instanceof OW0020CharteringContractInformationRegistrationSubEditDisplayDialog) {
 					OW0020CharteringContractInformationRegistrationSubEditDisplayDialog s = (OW0020CharteringContractInformationRegistrationSubEditDisplayDialog) w;
+					for (jp.co.zaltefen.trans.common.gui.TLabelComboBox c : new jp.co.zaltefen.trans.common.gui.TLabelComboBox[] {
+						s.ctrlPayIn, s.ctrlPerDayDwt, s.ctrlStatus, s.ctrlOption, s.ctrlPaymentTerm, s.ctrlAssignment }) {
+						c.getComboBox().setSelectedIndex(0);
+					}
 					s.dtFrom.setValue(from);
 					s.dtTo.setValue(to);
 					s.numRate.setValue("12.5");
 					s.ctrlChartererName.setValue("T1");
 					s.numDueDate.setValue("25");
-					for (jp.co.zaltefen.trans.common.gui.TLabelComboBox c : new jp.co.zaltefen.trans.common.gui.TLabelComboBox[] {
-						s.ctrlPayIn, s.ctrlPerDayDwt, s.ctrlStatus, s.ctrlOption, s.ctrlPaymentTerm, s.ctrlAssignment }) {
-						c.getComboBox().setSelectedIndex(c.getComboBox().getItemCount() - 1);
-					}
 					s.btnSettle.doClick();
 					return;
 				}
@@ -477,9 +477,29 @@ public class OwJobsTest {
 			};
 			onEdt(() -> { ctrl.insert(); return null; });
 		}
-		assertEquals(Arrays.asList("I00002: I00002 [C01360]"), messages());
+		assertEquals(Arrays.asList("I00002: I00002 [C01360]", "Q00004: Q00004", "Q00004: Q00004", "Q00004: Q00004", "Q00004: Q00004"),
+			messages());
 		OW0020CharteringContractInformationRegistrationPanel panel = (OW0020CharteringContractInformationRegistrationPanel) ctrl.getPanel();
 		onEdt(() -> { ctrl.find(); return null; });
 		assertEquals(2, panel.ssCharteringContractInformation.getDataSource().getNumRows());
+	}
+
+	/** OW0100: OW0020 の傭船契約から対象月の傭船料を二件出し、対象月のないときは知らせる */
+	@Test
+	public void ow0100CharteringIncomeAutomaticOperation() throws Exception {
+		OW0100CharteringIncomeAutomaticOperationSortMakingPanelCtrl ctrl = onEdt(
+			OW0100CharteringIncomeAutomaticOperationSortMakingPanelCtrl::new);
+		OW0100CharteringIncomeAutomaticOperationSortMakingPanel panel = (OW0100CharteringIncomeAutomaticOperationSortMakingPanel) ctrl
+			.getPanel();
+		java.util.Date month = DateUtil.toYMDDate("2026/05/01");
+		onEdt(() -> {
+			panel.dtObjectYears.setValue(null);
+			ctrl.find();
+			panel.dtObjectYears.setValue(month);
+			ctrl.find();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00034: W00034 [C00606]"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 	}
 }

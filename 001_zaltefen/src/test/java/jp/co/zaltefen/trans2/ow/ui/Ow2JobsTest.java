@@ -22,11 +22,15 @@ import jp.co.zaltefen.trans2.ow.model.shipbuild.ShipbuildContractInfomationManag
 
 import org.junit.BeforeClass;
 import org.seasar.extension.tx.RequestTransaction;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * 船主(001_zaltefen)の trans2 のジョブ: 各プログラムをそのコントローラで動かす.
+ * 名前の順に動く: OW0250 は OW0230 の期間を使う.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class Ow2JobsTest {
 
 	@BeforeClass
@@ -153,7 +157,7 @@ public class Ow2JobsTest {
 	@Test
 	public void ow0010ShipbuildingContractInformation() throws Exception {
 		for (String vessel : new String[] { "C1", "C2" }) {
-			shipbuild(vessel);
+			shipbuild(vessel, "2026/06/30");
 		}
 		OW0010ShipbuildingContractInformationRegistrationPanelCtrl ctrl = onEdt(() -> {
 			OW0010ShipbuildingContractInformationRegistrationPanelCtrl c = new OW0010ShipbuildingContractInformationRegistrationPanelCtrl();
@@ -174,13 +178,13 @@ public class Ow2JobsTest {
 		assertTrue(ctrl.mainView.tbl.getRowCount() >= 2);
 	}
 
-	/** 造船契約(契約済、支払予定一行)を OW0010 の登録と同じ要求で入れる */
-	static void shipbuild(String vessel) throws Exception {
+	/** 造船契約(契約済、期日 due の支払予定一行)を OW0010 の登録と同じ要求で入れる */
+	static void shipbuild(String vessel, String due) throws Exception {
 		OW_SHIPBUILD_DTL dtl = new OW_SHIPBUILD_DTL();
 		dtl.setCOMPANY_CODE("001");
 		dtl.setVESSEL_CODE(vessel);
 		dtl.setEVENT_ID("E1");
-		dtl.setDUE_DATE(DateUtil.toYMDDate("2026/06/30"));
+		dtl.setDUE_DATE(DateUtil.toYMDDate(due));
 		dtl.setAMOUNT_JPY(new BigDecimal(1000000));
 		dtl.setPERCENTAGE_JPY(10);
 		dtl.setPERCENTAGE_USD(0);
@@ -197,19 +201,59 @@ public class Ow2JobsTest {
 		}.request(ShipbuildContractInfomationManager.class, "entry", hdr);
 	}
 
+	/** OW0250: 版の為替レートを入れて確定し、読み直す(期間は OW0230 の 10 年). 版の名前のないときは知らせる */
+	@Test
+	public void ow0250SimulationElements() throws Exception {
+		OW0250SimulationElementsPanelCtrl ctrl = onEdt(() -> {
+			OW0250SimulationElementsPanelCtrl c = new OW0250SimulationElementsPanelCtrl();
+			c.start();
+			return c;
+		});
+		java.util.Date year = DateUtil.toYMDDate("2026/04/01");
+		onEdt(() -> {
+			ctrl.mainView.ctrlStrYear.setValue(year);
+			ctrl.mainView.ctrlOwnerVersion.code.setValue("VER1");
+			ctrl.mainView.btnSearch.doClick();
+			ctrl.mainView.ctrlOwnerVersion.name.setValue("version 1");
+			ctrl.mainView.btnSearch.doClick();
+			return null;
+		});
+		// 版の名前がないと知らせ、次の検索では空の元(船便はこの時点でない)を知らせる
+		java.util.List<String> shown = messages();
+		assertEquals("I00037: I00037 [COW030]", shown.get(0));
+		assertTrue(shown.contains("I00022: I00022 [COW110]"));
+		onEdt(() -> {
+			ctrl.mainView.tbListRate.setRowValueAt(new BigDecimal("150.5"), 0, 1);
+			ctrl.mainView.btnSettle.doClick();
+			return null;
+		});
+		OW0250SimulationElementsPanelCtrl again = onEdt(() -> {
+			OW0250SimulationElementsPanelCtrl c = new OW0250SimulationElementsPanelCtrl();
+			c.start();
+			c.mainView.ctrlStrYear.setValue(year);
+			c.mainView.ctrlOwnerVersion.code.setValue("VER1");
+			c.mainView.ctrlOwnerVersion.name.setValue("version 1");
+			c.mainView.btnSearch.doClick();
+			return c;
+		});
+		messages();
+		assertEquals(10, again.mainView.tbListRate.getRowCount());
+		assertEquals(0, new BigDecimal("150.5").compareTo(again.mainView.tbListRate.getRowDecimalValueAt(0, 1)));
+	}
+
 	/** OW0280: 造船契約の二隻の支払予定を検索し、期日の範囲の誤りは知らせる */
 	@Test
 	public void ow0280ShipbuildingSlip() throws Exception {
 		for (String vessel : new String[] { "B1", "B2" }) {
-			shipbuild(vessel);
+			shipbuild(vessel, "2026/09/30");
 		}
 		OW0280ShipbuildingSlipPanelCtrl ctrl = onEdt(() -> {
 			OW0280ShipbuildingSlipPanelCtrl c = new OW0280ShipbuildingSlipPanelCtrl();
 			c.start();
 			return c;
 		});
-		java.util.Date from = DateUtil.toYMDDate("2026/12/31");
-		java.util.Date to = DateUtil.toYMDDate("2026/01/01");
+		java.util.Date from = DateUtil.toYMDDate("2026/09/30");
+		java.util.Date to = DateUtil.toYMDDate("2026/09/01");
 		onEdt(() -> {
 			ctrl.mainView.ctrlOwnerVesselGroup.ctrlCompanyReference.setCode("001");
 			ctrl.mainView.ctrlDueDateRange.dateFrom.setValue(from);

@@ -1,5 +1,5 @@
 SELECT ZAN_SIHA_DATE, SUM(ZAN_KIN) AS ZAN_KIN FROM AP_ZAN
 WHERE KAI_CODE = /*kaiCode*/'001' AND ZAN_KESAI_KBN = 0 AND ZAN_HORYU_KBN = '0'
-/*IF kbn != null && kbn != ""*/AND ZAN_SIHA_KBN = /*kbn*/'00'/*END*/
+/*IF kbn != null && kbn != ""*/AND ZAN_SIHA_KBN LIKE /*kbn*/'0' || '%'/*END*/
 GROUP BY ZAN_SIHA_DATE
 ORDER BY ZAN_SIHA_DATE

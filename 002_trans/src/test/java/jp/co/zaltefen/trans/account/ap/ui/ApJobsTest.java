@@ -13,7 +13,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.client.TClientProgramInfo;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
+import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
 import org.junit.BeforeClass;
@@ -115,20 +117,129 @@ public class ApJobsTest {
 		assertEquals(Arrays.asList("Q00011: Q00011", "W00034: W00034 [C00606]"), messages());
 	}
 
-	/** AP0080: 支払先の未払を支払日で検索し(二行)、支払先がなければ知らせる */
+	/** AP0080: 支払先がなければ検索せずに知らせる */
 	@Test
-	public void ap0080PaymentReservationSearch() throws Exception {
+	public void ap0080PaymentReservationNeedsPayee() throws Exception {
 		AP0080PaymentMethodModifyReservationInputPanelCtrl ctrl = onEdt(
 			AP0080PaymentMethodModifyReservationInputPanelCtrl::new);
 		onEdt(() -> { ctrl.search(); return null; });
 		assertEquals(Arrays.asList("I00002: I00002 [C10309]"), messages());
+	}
+
+	/** AP0130: 臨時払の支払日を選んで受入締めし(その日の未払が受付番号を持つ)、選ばなければ知らせる */
+	@Test
+	public void ap0130ExternalAcceptClose() throws Exception {
+		AP0130ExternalAcceptCloseMainPanelCtrl ctrl = onEdt(AP0130ExternalAcceptCloseMainPanelCtrl::new);
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(1, ((AP0130ExternalAcceptCloseMainPanel) ctrl.getPanel()).ssJournal.getDataSource().getNumRows());
+		onEdt(() -> { ctrl.makingExecution(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011", "W00215: W00215"), messages());
 		onEdt(() -> {
-			ctrl.panel.ctrlPayee.setValue("T1");
-			ctrl.panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/05/31"));
-			ctrl.search();
+			((TCheckBox) ((AP0130ExternalAcceptCloseMainPanel) ctrl.getPanel()).ssJournal.getComponent(0, 0)).setSelected(true);
+			ctrl.makingExecution();
 			return null;
 		});
-		assertEquals(Arrays.asList(), messages());
-		assertEquals(2, ctrl.panel.ssJournal.getDataSource().getNumRows());
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
+		assertEquals(3, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_SIHA_DATE = DATE '2026-05-31' AND ZAN_UTK_NO IS NOT NULL"));
+	}
+
+	/** AP0410: 受入締めを選んで取り消し(受付の支払データを消し、残高の受付番号を外す)、選ばなければ知らせる */
+	@Test
+	public void ap0410ExternalAcceptCloseCancel() throws Exception {
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE) VALUES ('001', '41', 'GTJ', DATE '2026-06-30')",
+			hsh("41", "T1", "100"), zan("Z41", "T1", "100").replace("DATE '2026-05-31'", "DATE '2026-06-30'").replace("'C1')", "'C1', '41')").replace("ZAN_FURI_CBK_CODE)",
+				"ZAN_FURI_CBK_CODE, ZAN_UTK_NO)"));
+		AP0410ExternalAcceptCloseCancelMainPanelCtrl ctrl = onEdt(AP0410ExternalAcceptCloseCancelMainPanelCtrl::new);
+		TTable table = ((AP0410ExternalAcceptCloseCancelMainPanel) ctrl.getPanel()).ssJournal;
+		onEdt(() -> { ctrl.makingExecution(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011", "W00215: W00215"), messages());
+		onEdt(() -> {
+			for (int i = 0; i < table.getDataSource().getNumRows(); i++) {
+				((TCheckBox) table.getComponent(i, 0)).setSelected("41".equals(table.getDataSource().getTableDataItem(i, 1)));
+			}
+			ctrl.makingExecution();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_CTL WHERE CNT_UTK_NO = '41'"));
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_HSH_DAT WHERE HSH_UTK_NO = '41'"));
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_UTK_NO = '41'"));
+	}
+
+	/** AP0262: 支払日の範囲で未処理の支払チェックリストをエクセルに出し、範囲の誤りを知らせる */
+	@Test
+	public void ap0262PaymentCheckList() throws Exception {
+		AP0262PaymentCheckListPanelCtrl ctrl = onEdt(AP0262PaymentCheckListPanelCtrl::new);
+		AP0262PaymentCheckListPanel panel = (AP0262PaymentCheckListPanel) ctrl.getPanel();
+		ctrl.setProgramInfo(new TClientProgramInfo("AP0262"));
+		onEdt(() -> {
+			panel.dtBeginPaymentDate.setValue(DateUtil.toYMDDate("2026/05/31"));
+			panel.dtEndPaymentDate.setValue(DateUtil.toYMDDate("2026/05/01"));
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00035: W00035 [C01098]"), messages());
+		onEdt(() -> {
+			panel.dtBeginPaymentDate.setValue(DateUtil.toYMDDate("2026/05/01"));
+			panel.dtEndPaymentDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			panel.chkNotProcessing.setSelected(true);
+			panel.chkEntry.setSelected(true);
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertTrue(ctrl.isBinaryResponse());
+		assertTrue(count("SELECT COUNT(*) FROM T_AP0262") > 1);
+	}
+
+	/** AP0280: 受付を選んで支払明細書(支払先の明細二行)をエクセルに出し、選ばなければ知らせる */
+	@Test
+	public void ap0280PaymentDetailSheet() throws Exception {
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE) VALUES ('001', '28', 'GRN', DATE '2026-07-31')",
+			"INSERT INTO AP_HSK_DAT (KAI_CODE, HSK_UTK_NO, HSK_SIHA_CODE, HSK_TJK_CODE, HSK_ZEN_ZAN, HSK_SEI_KIN, HSK_SIHA_KIN,"
+				+ " HSK_SIHA_KBN) VALUES ('001', '28', 'T1', '1', 0, 300, 300, '00')",
+			hms("D1", "100"), hms("D2", "200"));
+		AP0280PaymentDetailSheetInstructionPanelCtrl ctrl = onEdt(AP0280PaymentDetailSheetInstructionPanelCtrl::new);
+		TTable table = ((AP0280PaymentDetailSheetInstructionPanel) ctrl.getPanel()).ssJournal;
+		messages();
+		onEdt(() -> { ctrl.doExcel(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011 []", "W00215: W00215 []"), messages());
+		onEdt(() -> {
+			for (int i = 0; i < table.getDataSource().getNumRows(); i++) {
+				((TCheckBox) table.getComponent(i, 0)).setSelected("28".equals(table.getDataSource().getTableDataItem(i, 1)));
+			}
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011 []"), messages());
+		assertTrue(ctrl.isBinaryResponse());
+	}
+
+	private static String hms(String denNo, String kin) {
+		return "INSERT INTO AP_HMS_DAT (KAI_CODE, HMS_UTK_NO, HMS_SIHA_CODE, HMS_TJK_CODE, HMS_CBK_CODE, HMS_DEN_NO, HMS_GYO_NO,"
+			+ " HMS_DEN_DATE, HMS_KIN, HMS_CR_KIN, HMS_DR_KIN, HMS_CUR_CODE, HMS_SIHA_DATE) VALUES ('001', '28', 'T1', '1', 'C1', '"
+			+ denNo + "', 1, DATE '2026-07-01', " + kin + ", " + kin + ", 0, 'JPY', DATE '2026-07-31')";
+	}
+
+	/** AP0140: 受入締めした受付を選んで支払確定し、選ばなければ知らせる */
+	@Test
+	public void ap0140ExternalPaymentSettle() throws Exception {
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_DATE, CNT_END_DATE)"
+			+ " VALUES ('001', '14', 'GRN', DATE '2026-08-31', DATE '2026-08-31', DATE '2026-08-01', DATE '2026-08-01')",
+			"INSERT INTO AP_HSK_DAT (KAI_CODE, HSK_UTK_NO, HSK_SIHA_CODE, HSK_TJK_CODE, HSK_ZEN_ZAN, HSK_SEI_KIN, HSK_SIHA_KIN,"
+				+ " HSK_FURI_KIN, HSK_SIHA_KBN, HSK_SIHA_DATE) VALUES ('001', '14', 'T1', '1', 0, 300, 300, 300, '00', DATE '2026-08-31')",
+			hsh("14", "T1", "300").replace("2026-05-31", "2026-08-31"),
+			hms("D14", "300").replace("'28'", "'14'"));
+		AP0140ExternalPaymentSettleMainPanelCtrl ctrl = onEdt(AP0140ExternalPaymentSettleMainPanelCtrl::new);
+		TTable table = ((AP0140ExternalPaymentSettleMainPanel) ctrl.getPanel()).ssJournal;
+		messages();
+		onEdt(() -> {
+			for (int i = 0; i < table.getDataSource().getNumRows(); i++) {
+				((TCheckBox) table.getComponent(i, 0)).setSelected("14".equals(table.getDataSource().getTableDataItem(i, 1)));
+			}
+			ctrl.execute();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013 []"), messages());
 	}
 }

@@ -26,14 +26,15 @@ public class Gl0330JobsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		JobTestSupport.start("005_account-test.dicon");
-		// 伝票入力が前提とする会社の設定(仮払・仮受の科目、伝票種別)
+		// 伝票入力が前提とする会社の設定(繰越・仮払・仮受の科目、伝票種別)
 		sql("INSERT INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME, DEP_NAME_S) VALUES ('001', 'D1', 'dep', 'dep')",
-			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) VALUES ('001', 2, 'KR2', 'D1')",
-			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) VALUES ('001', 3, 'KR3', 'D1')",
-			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) VALUES ('001', '011', 'c', '11', 'GL')",
-			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) VALUES ('001', '013', 't', '13', 'GL')",
-			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) VALUES ('001', '014', 'r', '14', 'GL')",
-			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) VALUES ('001', '015', 'b', '15', 'GL')");
+			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 1, 'KR1', 'D1')",
+			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 2, 'KR2', 'D1')",
+			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 3, 'KR3', 'D1')",
+			"MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '011', 'c', '11', 'GL')",
+			"MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '013', 't', '13', 'GL')",
+			"MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '014', 'r', '14', 'GL')",
+			"MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '015', 'b', '15', 'GL')");
 	}
 
 	/** 画面で入力できないマスタの行を入れる */
@@ -343,9 +344,14 @@ public class Gl0330JobsTest {
 	@Test
 	public void gl0330BalanceCompareList() throws Exception {
 		sql("INSERT INTO KMK_TK_MST (KAI_CODE, KMT_CODE, KMT_NAME, KMT_NAME_S) VALUES ('001', 'S33', 'sys', 'sys')",
-			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN) VALUES ('001', 'K331', 'k331', 0, 0)",
-			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN) VALUES ('001', 'K332', 'k332', 0, 1)",
-			swk("S3301", 1, "2026-04-10", "K331", 0, 1000, null), swk("S3301", 2, "2026-04-10", "K332", 1, 1000, null));
+			"INSERT INTO DPK_MST (KAI_CODE, DPK_SSK, DPK_DEP_CODE, DPK_LVL, DPK_LVL_0) VALUES ('001', 'O3', 'D1', 0, 'D1')",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KMK_SHU) VALUES ('001', 'K331', 'k331', 0, 0, 0)",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KMK_SHU) VALUES ('001', 'K332', 'k332', 0, 1, 0)",
+			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, ODR, HYJ_KBN) VALUES ('001', 'S33', 'K331', 'k331', 1, 1)",
+			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, ODR, HYJ_KBN) VALUES ('001', 'S33', 'K332', 'k332', 2, 1)",
+			swk("S3301", 1, "2026-04-10", "K331", 0, 1000, null), swk("S3301", 2, "2026-04-10", "K332", 1, 1000, null),
+			"UPDATE SWK_DTL SET SWK_DEP_CODE = 'D1', SWK_UPD_KBN = 3, SWK_NENDO = 2026, SWK_TUKIDO = 1, SWK_KSN_KBN = 0"
+				+ " WHERE SWK_DEN_NO = 'S3301'");
 		GL0330BalanceCompareListPanelCtrl ctrl = onEdt(GL0330BalanceCompareListPanelCtrl::new);
 		GL0330BalanceCompareListPanel panel = (GL0330BalanceCompareListPanel) ctrl.getPanel();
 		onEdt(() -> {
@@ -353,6 +359,9 @@ public class Gl0330JobsTest {
 			panel.ctrlItemSystem.setValue("");
 			ctrl.outputExcel();
 			panel.ctrlItemSystem.setValue("S33");
+			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("O3");
+			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().setSelectedItem("O3");
+			panel.chkApproval.setSelected(true);
 			ctrl.outputExcel();
 			return null;
 		});
@@ -476,6 +485,7 @@ public class Gl0330JobsTest {
 			for (String kmk : new String[] { "K252", "K253" }) {
 				ctrl.newRowSlip();
 				panel.ctrlDetail1AppropriateDepartment.setValue("D1");
+				panel.rdoDebit.setSelected(true);
 				panel.ctrlDetailItemUnit.getTItemField().setValue(kmk);
 				panel.numDetail2InputAmount.setValue("1000");
 				panel.numDetail2JapaneseCurrencyAmount.setValue("1000");
@@ -484,14 +494,75 @@ public class Gl0330JobsTest {
 			ctrl.settleSlip();
 			return null;
 		});
-		System.err.println("DBG251 " + messages() + " " + panel.ssJournal.getDataSource().getNumRows());
+		assertEquals(Arrays.asList("I00002: I00002 [C00987]"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 		onEdt(() -> {
 			panel.ctrlPatternNumber.setValue("P251");
 			ctrl.settleSlip();
 			return null;
 		});
+		// 二行の出金先と出金の科目の行
+		waitRows("SWK_PTN_DTL WHERE SWK_DEN_NO = 'P251'", 3);
+	}
+
+	/** GL0340: 二科目の残高推移表をエクセルに出し、科目体系がなければ知らせる */
+	@Test
+	public void gl0340BalanceTransitList() throws Exception {
+		sql("INSERT INTO KMK_TK_MST (KAI_CODE, KMT_CODE, KMT_NAME, KMT_NAME_S) VALUES ('001', 'S34', 'sys', 'sys')",
+			"INSERT INTO DPK_MST (KAI_CODE, DPK_SSK, DPK_DEP_CODE, DPK_LVL, DPK_LVL_0) VALUES ('001', 'O4', 'D1', 0, 'D1')",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KMK_SHU) VALUES ('001', 'K341', 'k341', 0, 0, 0)",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KMK_SHU) VALUES ('001', 'K342', 'k342', 0, 1, 0)",
+			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, ODR, HYJ_KBN) VALUES ('001', 'S34', 'K341', 'k341', 1, 1)",
+			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, ODR, HYJ_KBN) VALUES ('001', 'S34', 'K342', 'k342', 2, 1)",
+			swk("S3401", 1, "2026-04-10", "K341", 0, 1000, null), swk("S3401", 2, "2026-04-10", "K342", 1, 1000, null),
+			"UPDATE SWK_DTL SET SWK_DEP_CODE = 'D1', SWK_UPD_KBN = 3, SWK_NENDO = 2026, SWK_TUKIDO = 1, SWK_KSN_KBN = 0"
+				+ " WHERE SWK_DEN_NO = 'S3401'");
+		GL0340BalanceTransitListPanelCtrl ctrl = onEdt(GL0340BalanceTransitListPanelCtrl::new);
+		GL0340BalanceTransitListPanel panel = (GL0340BalanceTransitListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.dtObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
+			panel.ctrlItemSystem.setValue("");
+			ctrl.outputExcel();
+			panel.ctrlItemSystem.setValue("S34");
+			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("O4");
+			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().setSelectedItem("O4");
+			panel.chkApproval.setSelected(true);
+			ctrl.outputExcel();
+			return null;
+		});
+		waitFile(ctrl);
+		assertEquals(Arrays.asList("I00002: I00002 [C00617]", "Q00011: Q00011"), messages().subList(0, 2));
+	}
+
+	/** GL0410: 外貨残高の評価仕訳を作り、評価する残高がなければ知らせる */
+	@Test
+	public void gl0410ForeignEvaluationSlipMaking() throws Exception {
+		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, EXC_FLG) VALUES ('001', 'K411', 'k411', 0, 0, 1)",
+			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 4, 'K414', 'D1')",
+			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 5, 'K415', 'D1')",
+			"MERGE INTO RATE_MST (KAI_CODE, CUR_CODE, STR_DATE, CUR_RATE) KEY (KAI_CODE, CUR_CODE, STR_DATE) VALUES ('001', 'USD', DATE '2026-04-01', 120)");
+		Date date = DateUtil.toYMDDate("2026/04/30");
+		GL0410ForeignEvaluationSlipMakingInstructionPanelCtrl ctrl = onEdt(GL0410ForeignEvaluationSlipMakingInstructionPanelCtrl::new);
+		GL0410ForeignEvaluationSlipMakingInstructionPanel panel = (GL0410ForeignEvaluationSlipMakingInstructionPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(date);
+			ctrl.execute();
+			return null;
+		});
 		Thread.sleep(2000);
-		System.err.println("DBG252 " + messages());
-		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", ""); java.sql.ResultSet rs = c.createStatement().executeQuery("SELECT SWK_DEN_NO, SWK_GYO_NO, SWK_KMK_CODE, DEN_SYU_CODE, SWK_DC_KBN FROM SWK_PTN_DTL WHERE SWK_DEN_NO = 'P251'")) { while (rs.next()) System.err.println("ROW " + rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3)+ " " + rs.getString(4)+ " " + rs.getString(5)); }
+		System.err.println("DBG410 " + messages());
+		sql("INSERT INTO KRZ_ZAN (KAI_CODE, KRZ_NENDO, KRZ_DEP_CODE, KRZ_KMK_CODE, KRZ_HKM_CODE, KRZ_UKM_CODE, KRZ_TRI_CODE,"
+			+ " KRZ_EMP_CODE, KRZ_KNR_CODE_1, KRZ_KNR_CODE_2, KRZ_KNR_CODE_3, KRZ_KNR_CODE_4, KRZ_KNR_CODE_5, KRZ_KNR_CODE_6,"
+			+ " KRZ_CUR_CODE, KRZ_KSN_KBN, KRZ_ZAN_1, KRZ_ZAN_G_1) VALUES ('001', 2026, 'D1', 'K411', ' ', ' ', ' ', ' ', ' ',"
+			+ " ' ', ' ', ' ', ' ', ' ', 'USD', 0, 10000, 100)");
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(date);
+			ctrl.execute();
+			return null;
+		});
+		Thread.sleep(2000);
+		System.err.println("DBG411 " + messages());
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", ""); java.sql.ResultSet rs = c.createStatement().executeQuery("SELECT SWK_DEN_NO, SWK_GYO_NO, SWK_KMK_CODE, DEN_SYU_CODE, SWK_KIN FROM SWK_DTL WHERE DEN_SYU_CODE IN ('01A', '01B')")) { while (rs.next()) System.err.println("ROW " + rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3)+ " " + rs.getString(4)+ " " + rs.getString(5)); }
 	}
 }

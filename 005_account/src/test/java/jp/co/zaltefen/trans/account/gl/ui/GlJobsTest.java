@@ -17,8 +17,10 @@ import java.util.List;
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.bizui.TOrganizationUnit;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
+import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.common.util.SystemUtil;
+import jp.co.zaltefen.trans.common.util.Util;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -39,13 +41,19 @@ public class GlJobsTest {
 			+ " VALUES ('001', 'E1', 'E1', 'E1', 'E1', 0, DATE '1900-01-01', DATE '2099-12-31')",
 			"INSERT INTO DPK_MST (KAI_CODE, DPK_SSK, DPK_DEP_CODE, DPK_LVL, DPK_LVL_0) VALUES ('001', '00', 'E1', 0, 'E1')",
 			kmk("E11", "04", 0, 0), kmk("E12", "00", 1, 0),
-			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, SUM_CODE, ODR, HYJ_KBN) VALUES ('001', '00', 'E11', 'E11', 1, 1)",
-			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, SUM_CODE, ODR, HYJ_KBN) VALUES ('001', '00', 'E12', 'E12', 2, 1)");
+			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, SUM_CODE, ODR, HYJ_KBN) VALUES ('001', '00', 'E11', 'E11', NULL, 1, 1)",
+			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, SUM_CODE, ODR, HYJ_KBN) VALUES ('001', '00', 'E12', 'E12', NULL, 2, 1)");
 		// 外貨(USD)の預金 E13 と E14: 2026 年度 1 月目(4 月)の残高 100 ドル(評価前 10000 円)、レート 120
 		sql(kmk("E13", "00", 0, 1),
 			kmk("E14", "00", 0, 1),
 			"INSERT INTO RATE_MST (KAI_CODE, CUR_CODE, STR_DATE, CUR_RATE) VALUES ('001', 'USD', DATE '2026-04-01', 120)",
 			zan("E13"), zan("E14"));
+		// 仕訳科目(1 前期繰越、2 仮払、3 仮受): これを入れる画面はない
+		sql("MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 1, 'E19', 'E1')",
+			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 2, 'E17', 'E1')",
+			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 3, 'E18', 'E1')");
+		sql("MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DATA_KBN, SYS_KBN, TA_SYS_KBN)"
+			+ " KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '011', '011', '011', '11', 'GL', 0)");
 		slip("E01", "2026-05-10", 1000);
 		slip("E02", "2026-05-20", 500);
 	}
@@ -65,11 +73,11 @@ public class GlJobsTest {
 			+ "', ' ', ' ', ' ', ' ', ' ', ' ', ' ', ' ', ' ', ' ', 'USD', 0, 10000, 100)";
 	}
 
-	/** 承認済みの入金伝票(借方 K1 / 貸方 K2, 部門 D1, 円) */
+	/** 承認済み(未更新)の入金伝票(借方 K1 / 貸方 K2, 部門 D1, 円) */
 	static void slip(String no, String date, int kin) throws Exception {
 		sql("INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_NO, SWK_DEN_DATE, SWK_KIN, SWK_IN_KIN, SWK_DATA_KBN, SWK_UPD_KBN,"
 			+ " SWK_KSN_KBN, SWK_DEN_SYU, SWK_DEP_CODE, SWK_CUR_CODE, SWK_CUR_RATE, SWK_TEK, SWK_UPD_CNT, SWK_SEI_NO) VALUES ('001', '"
-			+ no + "', DATE '" + date + "', " + kin + ", " + kin + ", '11', 4, 0, '011', 'E1', 'JPY', 1, 'T " + no + "', 1, '"
+			+ no + "', DATE '" + date + "', " + kin + ", " + kin + ", '11', 3, 0, '011', 'E1', 'JPY', 1, 'T " + no + "', 1, '"
 			+ no + "')", dtl(no, date, kin, 1, 0, "E11"), dtl(no, date, kin, 1, 1, "E12"));
 	}
 
@@ -78,7 +86,7 @@ public class GlJobsTest {
 			+ " SWK_UKM_CODE, SWK_DEP_CODE, SWK_KIN, SWK_IN_KIN, SWK_ZEI_KIN, SWK_IN_ZEI_KIN, SWK_CUR_CODE, SWK_CUR_RATE,"
 			+ " SWK_DATA_KBN, SWK_UPD_KBN, SWK_KSN_KBN, SWK_SEI_NO, SWK_ZEI_KBN, DEN_SYU_CODE, SWK_GYO_TEK, SWK_K_KAI_CODE,"
 			+ " SWK_NENDO, SWK_TUKIDO) VALUES ('001', '" + no + "', " + gyo + ", " + dc + ", DATE '" + date + "', '" + kmk
-			+ "', NULL, NULL, 'E1', " + kin + ", " + kin + ", 0, 0, 'JPY', 1, '11', 4, 0, '" + no
+			+ "', NULL, NULL, 'E1', " + kin + ", " + kin + ", 0, 0, 'JPY', 1, '11', 3, 0, '" + no
 			+ "', 0, '011', 'G " + no + "', '001', 2026, 2)";
 	}
 
@@ -97,10 +105,12 @@ public class GlJobsTest {
 	 *
 	 * @return その間のメッセージ
 	 */
-	static List<String> file(TAppletClientBase ctrl) throws Exception {
+	static List<String> file(TAppletClientBase ctrl, String name) throws Exception {
 		List<String> seen = new ArrayList<String>();
-		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || ctrl.isBinaryResponse()
+		File file = new File(SystemUtil.getTemporaryDir(), name);
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || ctrl.isBinaryResponse() && file.exists()
 			|| seen.size() > 1);
+		Thread.sleep(300);
 		seen.addAll(messages());
 		return seen;
 	}
@@ -139,6 +149,21 @@ public class GlJobsTest {
 		return found;
 	}
 
+	/** @return 表の各行(セルを | でつなぐ) */
+	static List<String> table(TTable table) throws Exception {
+		return onEdt(() -> {
+			List<String> rows = new ArrayList<String>();
+			for (int r = 0; r < table.getDataSource().getNumRows(); r++) {
+				StringBuilder b = new StringBuilder();
+				for (int c = 0; c < table.getDataSource().getNumColumns(); c++) {
+					b.append(c == 0 ? "" : "|").append(Util.avoidNull(table.getDataSource().getTableDataItem(r, c)));
+				}
+				rows.add(b.toString());
+			}
+			return rows;
+		});
+	}
+
 	/** 組織コード 00 を選ぶ(部品は組織の一覧を引かないので置く) */
 	static void organization(TOrganizationUnit unit) {
 		unit.getOrganizationComboBox().getComboBox().addItem("00");
@@ -148,6 +173,7 @@ public class GlJobsTest {
 	/** GL0090: 現金及び現金同等物残高を期間で出し、期間が逆なら知らせる */
 	@Test
 	public void gl0090CashEquivalentsBalance() throws Exception {
+		new File(SystemUtil.getTemporaryDir(), "GL0090.xls").delete();
 		GL0090CashEquivalentsBalanceInstructionPanelCtrl ctrl = onEdt(GL0090CashEquivalentsBalanceInstructionPanelCtrl::new);
 		GL0090CashEquivalentsBalanceInstructionPanel panel = (GL0090CashEquivalentsBalanceInstructionPanel) ctrl.getPanel();
 		messages();
@@ -165,7 +191,7 @@ public class GlJobsTest {
 			ctrl.doExcel();
 			return null;
 		});
-		List<String> m = file(ctrl);
+		List<String> m = file(ctrl, "GL0090.xls");
 		assertEquals(Arrays.asList("Q00011: Q00011"), m);
 		// 前日残 0、借方 1000 + 500
 		assertEquals(Arrays.asList("E1\tE1\tE11\tJPY\t0.0\t1500.0\t0.0\t1500.0\t1500.0",
@@ -175,6 +201,7 @@ public class GlJobsTest {
 	/** GL0290: 外貨の残高を評価替えして出し、科目の範囲が逆なら知らせる */
 	@Test
 	public void gl0290ForeignCurrencyRevaluationBalance() throws Exception {
+		new File(SystemUtil.getTemporaryDir(), "GL0290.xls").delete();
 		GL0290ForeignCurrencyRevaluationBalanceInstructionPanelCtrl ctrl = onEdt(
 			GL0290ForeignCurrencyRevaluationBalanceInstructionPanelCtrl::new);
 		GL0290ForeignCurrencyRevaluationBalanceInstructionPanel panel = (GL0290ForeignCurrencyRevaluationBalanceInstructionPanel) ctrl
@@ -193,7 +220,7 @@ public class GlJobsTest {
 			ctrl.outPutExcel();
 			return null;
 		});
-		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl));
+		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0290.xls"));
 		List<String> rows = sheet("GL0290.xls");
 		assertTrue(rows.get(1), rows.get(1).matches("E13\tE13\t.*\tUSD\t100.0\t10000.0\t120.0\t12000.0\t2000.0"));
 		assertTrue(rows.get(2), rows.get(2).startsWith("E14\t"));
@@ -206,7 +233,7 @@ public class GlJobsTest {
 		GL0140BalanceTrialBalancePanel panel = (GL0140BalanceTrialBalancePanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
-			panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/05/31"));
+			panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/06/01"));
 			panel.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/05/01"));
 			return ctrl.checkNew();
 		});
@@ -223,11 +250,64 @@ public class GlJobsTest {
 		List<String> seen = new ArrayList<String>();
 		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || panel.ssTraialBalance.getDataSource().getNumRows() > 0
 			|| !seen.isEmpty());
-		System.out.println("DBG " + seen + " " + panel.ssTraialBalance.getDataSource().getNumRows());
-		for (int r = 0; r < panel.ssTraialBalance.getDataSource().getNumRows(); r++) {
-			StringBuilder b = new StringBuilder();
-			for (int c = 0; c < 12; c++) b.append(panel.ssTraialBalance.getDataSource().getTableDataItem(r, c)).append("|");
-			System.out.println("DBG " + b);
-		}
+		assertEquals(Arrays.asList(), seen);
+		// 部門、科目、…、前残、借方、貸方、発生、当残
+		assertEquals(Arrays.asList("E1|E11||||||0|1,500|0|1,500|1,500", "E1|E12||||||0|0|1,500|1,500|1,500"),
+			rowsOf(table(panel.ssTraialBalance), "|E1"));
+	}
+
+	/** GL0141: 残高試算表をエクセルに出し、決算段階が空なら知らせる */
+	@Test
+	public void gl0141BalanceTrialBalance() throws Exception {
+		new File(SystemUtil.getTemporaryDir(), "GL0140.xls").delete();
+		GL0141BalanceTrialBalancePanelCtrl ctrl = onEdt(GL0141BalanceTrialBalancePanelCtrl::new);
+		GL0141BalanceTrialBalancePanel panel = (GL0141BalanceTrialBalancePanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/05/01"));
+			panel.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/05/31"));
+			panel.rdoSettlement.setSelected(true);
+			panel.numSettlementDivision.setText("");
+			return ctrl.checkNew();
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00610]"), messages());
+		onEdt(() -> {
+			panel.rdoNormally.setSelected(true);
+			panel.ctrlItemSystem.getField().setText("00");
+			panel.chkApprove.setSelected(true);
+			organization(panel.ctrlOrganizationUnit);
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0140.xls"));
+		assertEquals(Arrays.asList("E1\tE1\tE11\tE11\t0.0\t1500.0\t0.0\t1500.0\t1500.0",
+			"E1\tE1\tE12\tE12\t0.0\t0.0\t1500.0\t1500.0\t1500.0"), rowsOf(sheet("GL0140.xls"), "\tE1"));
+	}
+
+	/** GL0040: 伝票を日付と番号で照会し、日付が逆なら知らせる */
+	@Test
+	public void gl0040SlipReferInstruction() throws Exception {
+		GL0040SlipReferInstructionPanelCtrl ctrl = onEdt(GL0040SlipReferInstructionPanelCtrl::new);
+		GL0040SlipReferInstructionPanel panel = (GL0040SlipReferInstructionPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/05/31"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/05/01"));
+			return ctrl.checkFun();
+		});
+		assertEquals(Arrays.asList("W00035: W00035 [C00599]"), messages());
+		onEdt(() -> {
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/05/01"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/05/31"));
+			panel.ctrlBeginSlipNumber.setValue("E01");
+			panel.ctrlEndSlipNumber.setValue("E02");
+			ctrl.find();
+			return null;
+		});
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || panel.ssSlipList.getDataSource().getNumRows() > 0
+			|| !seen.isEmpty());
+		assertEquals(Arrays.asList(), seen);
+		System.out.println("DBG " + table(panel.ssSlipList));
 	}
 }

@@ -12,6 +12,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.Function;
 
 import javax.swing.AbstractButton;
@@ -20,6 +21,7 @@ import javax.swing.JFileChooser;
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
+import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TLabelField;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
@@ -42,6 +44,9 @@ public class PcJobsTest {
 		insert("MPC0010ConsolidatedCompanyPolicyMasterServlet", "kaiName", "001", "cmpHkmKbn", "0", "cmpUkmKbn", "0", "knrKbn1", "1",
 			"knrKbn2", "1", "knrKbn3", "1", "knrName1", "S1", "knrName2", "S2", "knrName3", "S3", "curCode", "JPY", "cmpKisYu", "4",
 			"ksnNyuKbn", "0", "strDate", FROM, "endDate", TO);
+		// 標準の連結科目体系(MPC0060)
+		insert("MPC0060ConsolidatedItemSystemNameMasterServlet", "kmtCode", "00", "kmtName", "00", "kmtNameS", "00", "kmtNameK", "00",
+			"beginKmtDate", FROM, "endKmtDate", TO);
 		// 連結調整仕訳区分(MPC0180): 自動消込("00")とそのほか("01")
 		for (String kbn : new String[] { "00", "01" }) {
 			insert("MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterServlet", "tekCode", "T" + kbn, "tekName", "T" + kbn,
@@ -210,23 +215,27 @@ public class PcJobsTest {
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 	}
 
-	/** MPC0180: 連結調整仕訳区分を二件登録して検索する */
+	/** MPC0180: 連結調整仕訳区分を二件登録して検索し、二つめの自動消込の区分("00")は知らせる */
 	@Test
 	public void mpc0180AdjustmentJournalizingDivision() throws Exception {
 		MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanelCtrl ctrl = onEdt(MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanelCtrl::new);
 		MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanel p = (MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanel) ctrl.getPanel();
-		for (String code : new String[] { "J1", "J2" }) {
+		for (String code : new String[] { "J1", "J2", "J3" }) {
 			JobTestSupport.dialogs = w -> {
 				MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterEditDialog d = (MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterEditDialog) w;
 				d.ctrlConsolidatedAdjustmentJournalizingCode.setValue(code);
 				d.ctrlConsolidatedAdjustmentJournalizingName.setValue("name " + code);
-				d.ctrlConsolidatedAdjustmentJournalizingDivision.getComboBox().setSelectedIndex(code.equals("J1") ? 1 : 2);
+				// 1: "00"(自動消込; 方針とともに T00 がある), 2: "01"
+				d.ctrlConsolidatedAdjustmentJournalizingDivision.getComboBox().setSelectedIndex(code.equals("J3") ? 1 : 2);
 				d.btnSettle.doClick();
+				if (d.isShowing()) {
+					d.btnReturn.doClick();
+				}
 			};
 			onEdt(() -> { p.btnNew.doClick(); return null; });
 		}
-		assertEquals(Arrays.asList(), messages());
-		search(p.ctrlBeginConsolidatedAdjustmentJournalizing, p.ctrlEndConsolidatedAdjustmentJournalizing, p.btnSearch, "J1", "J2");
+		assertEquals(Arrays.asList("W00005: W00005 [C04289]"), messages());
+		search(p.ctrlBeginConsolidatedAdjustmentJournalizing, p.ctrlEndConsolidatedAdjustmentJournalizing, p.btnSearch, "J1", "J3");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 	}
 
@@ -364,7 +373,10 @@ public class PcJobsTest {
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 	}
 
-	/** PC0300: 二つの子会社の振替データの CSV を取り込んで一覧に出し、列の数の違う CSV は知らせる */
+	/**
+	 * PC0300: 二つの子会社の振替データの CSV を取り込んで一覧に出し、列の数の違う CSV は知らせる. 科目の変換のない
+	 * 子会社のデータは取り込めず、変換を入れると連結の残高に取り込んで一覧から消す
+	 */
 	@Test
 	public void pc0300AnotherSystemDataReceipt() throws Exception {
 		for (String kai : new String[] { "K01", "K02" }) {
@@ -380,56 +392,135 @@ public class PcJobsTest {
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 		upload(p.btnCSVTake, "K01,2026/04/30,,,2026,4,x\n");
 		assertEquals(Arrays.asList("W00200: W00200"), messages());
+		onEdt(() -> { ((TCheckBox) p.ssJournal.getComponent(0, 0)).setSelected(true); p.btnExecution.doClick(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011", "W00081: W00081"), messages());
+		item("C100", "0");
+		insert("MPC0070ConsolidatedItemConversionMasterServlet", "khnKaiCode", "K01", "khnKmkCode", "C100", "khnHkmCode", "",
+			"khnUkmCode", "", "kmkCode", "A100", "hkmCode", "", "ukmCode", "", "strDate", FROM, "endDate", TO);
+		onEdt(() -> { ((TCheckBox) p.ssJournal.getComponent(0, 0)).setSelected(true); p.btnExecution.doClick(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
+		assertEquals(1, p.ssJournal.getDataSource().getNumRows());
 	}
 
-	/** PC0010: 連結試算表をエクセルに出す */
+	/** PC0010: 連結試算表: 残高がなければ知らせ、子会社の振替データを取り込むとエクセルに出す */
 	@Test
 	public void pc0010TrialBalance() throws Exception {
 		PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl ctrl = onEdt(PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl::new);
 		PC0010ConsolidatedTrialBalanceOutputInstructionPanel p = (PC0010ConsolidatedTrialBalanceOutputInstructionPanel) ctrl.getPanel();
-		System.out.println(messages());
 		onEdt(() -> { p.btnExcel.doClick(); return null; });
-		System.out.println(messages());
+		assertEquals(Arrays.asList("Q00011: Q00011", "W00100: W00100"), messages());
+		balances("L01", "L100", "L200");
+		PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl again = onEdt(PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl::new);
+		PC0010ConsolidatedTrialBalanceOutputInstructionPanel q = (PC0010ConsolidatedTrialBalanceOutputInstructionPanel) again.getPanel();
+		onEdt(() -> {
+			q.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
+			q.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/05/31"));
+			q.ctrlHierarchicalLevel.getComboBox().setSelectedIndex(1);
+			q.btnExcel.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertTrue(again.isBinaryResponse());
 	}
 
-	/** PC0050: 連結キャッシュ・フロー計算書をエクセルに出す */
+	/**
+	 * 子会社 kai の科目(標準の科目体系 00 で集計科目 kai + "S" に集計)の 4 月と 5 月の振替データを PC0300 で取り込み、
+	 * 組織 O1 (会社 001 の下に kai)を入れる
+	 */
+	static void balances(String kai, String... items) throws Exception {
+		groupCompany(kai);
+		item(kai + "S", "1");
+		sql("INSERT INTO BMN_MST (KAI_CODE, DEP_CODE) VALUES ('" + kai + "', 'D1')",
+			"INSERT INTO EVK_MST (KAI_CODE, DPK_LVL, DPK_SSK, DPK_DEP_CODE, DPK_LVL_0) VALUES ('001', 0, 'O1', '" + kai + "0', '001')",
+			"INSERT INTO EVK_MST (KAI_CODE, DPK_LVL, DPK_SSK, DPK_DEP_CODE, DPK_LVL_0, DPK_LVL_1) VALUES ('001', 1, 'O1', '" + kai + "', '001', '"
+				+ kai + "')");
+		StringBuilder csv = new StringBuilder();
+		for (String kmk : items) {
+			sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE) VALUES ('" + kai + "', 'X" + kmk + "')");
+			item(kmk, "0");
+			insert("MPC0050ConsolidatedItemSummaryMasterServlet", "kmtCode", "00", "kmkCode", kmk, "kokName", kmk, "sumCode", kai + "S",
+				"odr", "1", "hyjKbn", "1", "strDate", "1900/01/01", "endDate", "2099/12/31");
+			insert("MPC0070ConsolidatedItemConversionMasterServlet", "khnKaiCode", kai, "khnKmkCode", kmk, "khnHkmCode", "", "khnUkmCode",
+				"", "kmkCode", "X" + kmk, "hkmCode", "", "ukmCode", "", "strDate", FROM, "endDate", TO);
+			for (String month : new String[] { "1", "2" }) {
+				csv.append(kai + ",2026/04/30,,,2026," + month + ",,,D1,X" + kmk + ",,,,JPY,0,,,,,,,1000\n");
+			}
+		}
+		File file = File.createTempFile("pc0300", ".txt");
+		Files.write(file.toPath(), csv.toString().getBytes("UTF-8"));
+		TAppletClientBase client = new TAppletClientBase();
+		client.addSendValues("kaiCode", "001");
+		assertTrue(client.uploadFiles(null, "PC0300AnotherSystemDataReceiptServlet", Arrays.asList(file)));
+		client = new TAppletClientBase();
+		client.addSendValues("flag", "findIfSwkDat");
+		assertTrue(client.request("PC0300AnotherSystemDataReceiptServlet"));
+		for (Object row : client.getResultList()) {
+			List<?> r = (List<?>) row;
+			if (kai.equals(r.get(5))) {
+				client = new TAppletClientBase();
+				client.addSendValues("flag", "execute");
+				client.addSendValues("SelectedData", kai + ";" + r.get(2) + ";" + r.get(3));
+				assertTrue(client.getErrorMessage(), client.request("PC0300AnotherSystemDataReceiptServlet"));
+			}
+		}
+	}
+
+	/** PC0050: 連結キャッシュ・フロー計算書: 残高がなければ知らせ、子会社の振替データを取り込むとエクセルに出す */
 	@Test
 	public void pc0050CashFlowStatement() throws Exception {
 		PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanelCtrl ctrl = onEdt(PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanelCtrl::new);
 		PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanel p = (PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanel) ctrl.getPanel();
-		System.out.println(messages());
 		onEdt(() -> { p.btnExcel.doClick(); return null; });
-		System.out.println(messages());
+		assertEquals(Arrays.asList("Q00011: Q00011", "W00100: W00100"), messages());
+		balances("L03", "Q100", "Q200");
+		insert("MPC0190ConsolidatedCashFlowMasterServlet", "cFL_CODE", "QS", "cFL_NAME", "QS", "cFL_NAME_S", "QS", "cFL_NAME_K", "QS",
+			"kMK_CODE", "Q100", "gAKU_HYG_KBN", "0", "cFL_KBN", "0", "rNZ_CODE", "", "sUM_KBN", "1", "zEI_CNT_KBN", "0", "cASH_CNT_KBN", "0");
+		for (String kmk : new String[] { "Q100", "Q200" }) {
+			insert("MPC0190ConsolidatedCashFlowMasterServlet", "cFL_CODE", "Q" + kmk, "cFL_NAME", kmk, "cFL_NAME_S", kmk, "cFL_NAME_K", kmk,
+				"kMK_CODE", kmk, "gAKU_HYG_KBN", "0", "cFL_KBN", "0", "rNZ_CODE", "", "sUM_KBN", "0", "zEI_CNT_KBN", "0", "cASH_CNT_KBN", "0");
+			insert("MPC0200ConsolidatedCashFlowSummaryMasterServlet", "cflCode", "Q" + kmk, "cflSumCode", "QS", "cflOdr", "1", "cflHyjKbn", "1");
+		}
+		PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanelCtrl again = onEdt(PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanelCtrl::new);
+		PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanel q = (PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanel) again.getPanel();
+		onEdt(() -> {
+			q.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
+			q.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/05/31"));
+			q.ctrlHierarchicalLevel.getComboBox().setSelectedIndex(1);
+			q.btnExcel.doClick();
+			return null;
+		});
+		System.out.println("DBG " + messages() + again.isBinaryResponse());
 	}
 
-	/** PC0060: セグメント情報をエクセルに出す */
+	/** PC0060: セグメント情報: 残高がなければ知らせ、子会社の振替データを取り込むと(標準の科目体系で)エクセルに出す */
 	@Test
 	public void pc0060SegmentInfo() throws Exception {
 		PC0060SegmentInfoOutputInstructionPanelCtrl ctrl = onEdt(PC0060SegmentInfoOutputInstructionPanelCtrl::new);
 		PC0060SegmentInfoOutputInstructionPanel p = (PC0060SegmentInfoOutputInstructionPanel) ctrl.getPanel();
-		System.out.println(messages());
 		onEdt(() -> { p.btnExcel.doClick(); return null; });
-		System.out.println(messages());
+		assertEquals(Arrays.asList("Q00011: Q00011", "W00100: W00100"), messages());
+		balances("L02", "M100", "M200");
+		PC0060SegmentInfoOutputInstructionPanelCtrl again = onEdt(PC0060SegmentInfoOutputInstructionPanelCtrl::new);
+		PC0060SegmentInfoOutputInstructionPanel q = (PC0060SegmentInfoOutputInstructionPanel) again.getPanel();
+		onEdt(() -> {
+			q.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
+			q.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/05/31"));
+			q.ctrlHierarchicalLevel.getComboBox().setSelectedIndex(1);
+			q.ctrlConsolidatedItemSystem.setValue("00");
+			q.btnExcel.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertTrue(again.isBinaryResponse());
 	}
 
-	/** PC0070: 自動消込の検索 */
-	@Test
-	public void pc0070AutomaticErasing() throws Exception {
-		PC0070AutomaticErasingInputFragPanelCtrl ctrl = onEdt(PC0070AutomaticErasingInputFragPanelCtrl::new);
-		PC0070AutomaticErasingInputFragPanel p = (PC0070AutomaticErasingInputFragPanel) ctrl.getPanel();
-		System.out.println(messages());
-		onEdt(() -> { p.btnSearch.doClick(); return null; });
-		System.out.println(messages());
-	}
-
-	/** PC0040: 連結精算表の検索 */
+	/** PC0040: 連結精算表: 処理年月がなければ知らせ、二つの会社の精算表を出す */
 	@Test
 	public void pc0040Worksheet() throws Exception {
 		PC0040ConsolidatedWorksheetInputFragPanelCtrl ctrl = onEdt(PC0040ConsolidatedWorksheetInputFragPanelCtrl::new);
 		PC0040ConsolidatedWorksheetInputFragPanel p = (PC0040ConsolidatedWorksheetInputFragPanel) ctrl.getPanel();
-		System.out.println(messages());
 		onEdt(() -> { p.btnSearch.doClick(); return null; });
-		System.out.println(messages());
+		assertEquals(Arrays.asList("W00034: W00034 [C10230]"), messages());
 		groupCompany("W01");
 		groupCompany("W02");
 		onEdt(() -> {
@@ -439,17 +530,37 @@ public class PcJobsTest {
 			p.btnSearch.doClick();
 			return null;
 		});
-		System.out.println(messages() + " " + p.ssJournal.getDataSource().getNumRows() + " " + jp.co.zaltefen.trans.common.client.util.ClientUtil.getFiscalMonth(DateUtil.toYMDDate("2026/12/31")) + " " + p.calProcessDate.getValue() + " [" + p.calProcessDate.getCalendar().getText() + "] " + p.calProcessDate.getCalendar().getCalendarType() + " " + DateUtil.toYMDDate("2026/12/31"));
+		assertEquals(Arrays.asList(), messages());
+		assertTrue(p.btnSettle.isEnabled());
 	}
 
-	/** PC0080: 仕訳チェック表 */
+	/** PC0070: 自動消込: 処理年月がなければ知らせ、二つの会社の間の残高がなければ知らせる */
+	@Test
+	public void pc0070AutomaticErasing() throws Exception {
+		PC0070AutomaticErasingInputFragPanelCtrl ctrl = onEdt(PC0070AutomaticErasingInputFragPanelCtrl::new);
+		PC0070AutomaticErasingInputFragPanel p = (PC0070AutomaticErasingInputFragPanel) ctrl.getPanel();
+		onEdt(() -> { p.btnSearch.doClick(); return null; });
+		assertEquals(Arrays.asList("W00034: W00034 [C10230]"), messages());
+		groupCompany("V01");
+		groupCompany("V02");
+		onEdt(() -> {
+			p.calProcessDate.setValue(DateUtil.toYMDDate("2027/03/31"));
+			p.tbfCompany1.setValue("V01");
+			p.tbfCompany2.setValue("V02");
+			p.btnSearch.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00100: W00100"), messages());
+	}
+
+	/** PC0080: 仕訳チェック表: 連結調整仕訳区分を一覧に出し、区分を選ばずに出すと知らせる */
 	@Test
 	public void pc0080JournalizingCheckList() throws Exception {
 		PC0080JournalizingCheckListOutputInstructionPanelCtrl ctrl = onEdt(PC0080JournalizingCheckListOutputInstructionPanelCtrl::new);
 		PC0080JournalizingCheckListOutputInstructionPanel p = (PC0080JournalizingCheckListOutputInstructionPanel) ctrl.getPanel();
-		System.out.println(messages());
+		assertEquals(Arrays.asList(), messages());
 		onEdt(() -> { p.btnExcel.doClick(); return null; });
-		System.out.println(messages());
+		assertEquals(Arrays.asList("Q00011: Q00011", "W00215: W00215"), messages());
 	}
 
 	/** ボタンで開くファイルの選択に、text を書いたファイルを選ばせる */

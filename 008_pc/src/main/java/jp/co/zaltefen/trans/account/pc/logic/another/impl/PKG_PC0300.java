@@ -11,7 +11,7 @@ import java.util.List;
 import org.h2.tools.SimpleResultSet;
 
 /**
- * データベースの手続き PKG_PC0300.PRO_PC0300 (H2 の Java 関数、AnotherSystemDataReceiptDao.execute が呼ぶ).
+ * データベースの手続き PKG_PC0300_PRO_PC0300 (H2 の Java 関数、AnotherSystemDataReceiptDao.execute が呼ぶ).
  * 子会社(inKAI_CODE)の年度(inNendo)の他システム振替データ(PC_IF_SWK_DAT)を、連結科目変換(PC_KHN_MST)と
  * 連結取引先変換(PC_THN_MST)で連結のコードに直し、ログイン会社(inCmpCode)の連結の繰越残高(PC_KRZ_ZAN)の
  * 部門(グループ会社)inKAI_CODE に加えて、取り込んだデータを消す. 月度 0 の行は期首残高にする.
@@ -27,6 +27,10 @@ public final class PKG_PC0300 {
 	 */
 	public static ResultSet PRO_PC0300(Connection con, BigDecimal inNendo, String inCmpCode, String inKaiCode,
 		String inInpUsrCode, String inInpDepCode) throws SQLException {
+		if ("jdbc:columnlist:connection".equals(con.getMetaData().getURL())) {
+			// H2 が列を知るためだけに呼ぶとき
+			return result(0, null);
+		}
 		List<Object[]> rows = query(con, "SELECT I.SWK_TUKIDO, I.SWK_DC_KBN, I.SWK_KIN, I.SWK_KMK_CODE, K.KHN_KMK_CODE, K.KHN_HKM_CODE,"
 			+ " K.KHN_UKM_CODE, T.TRI_CODE FROM PC_IF_SWK_DAT I"
 			+ " LEFT JOIN PC_KHN_MST K ON K.KAI_CODE = ? AND K.KHN_KAI_CODE = I.KAI_CODE AND K.KMK_CODE = I.SWK_KMK_CODE"

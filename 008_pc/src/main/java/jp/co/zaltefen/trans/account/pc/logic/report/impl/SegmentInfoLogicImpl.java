@@ -238,7 +238,7 @@ public class SegmentInfoLogicImpl implements SegmentInfoLogic {
 		// SegmentKbn1 to 3 or SubSumFlg throws NumberFormatException straight to the caller
 		// instead of going to ServerErrorHandler.
 		param.setInDispLvl(Integer.parseInt(strShowLvl));
-		param.setInEndDate(new Timestamp(strDate.getTime()));
+		param.setInEndDate(new Timestamp(endDate.getTime()));
 		param.setInKmtCode(strKmtCode);
 		param.setInKsnKbn(strKsnKbn);
 		param.setInMethodCD(strDpkSsk);
@@ -247,7 +247,7 @@ public class SegmentInfoLogicImpl implements SegmentInfoLogic {
 		param.setInnumColIndex3(Integer.parseInt(strCondition3));
 		param.setInnumTotalFlg(Integer.parseInt(intFlag1));
 		param.setInProgId(strPrgID);
-		param.setInStrDate(new Timestamp(endDate.getTime()));
+		param.setInStrDate(new Timestamp(strDate.getTime()));
 		param.setInstrEndKnrCode1(strCondt1EndCode);
 		param.setInstrEndKnrCode2(strCondt2EndCode);
 		param.setInstrEndKnrCode3(strCondt3EndCode);

@@ -1,0 +1,3 @@
+SELECT * FROM KJL_MST
+WHERE KAI_CODE = /*KaiCode*/'001' AND KJL_USR_ID = /*UsrId*/'ADMIN' AND KJL_DPK_SSK = /*DpkSsk*/'01'
+AND KJL_KMT_CODE = /*KmtCode*/'01'
