@@ -489,7 +489,8 @@ public class PcJobsTest {
 			q.btnExcel.doClick();
 			return null;
 		});
-		System.out.println("DBG " + messages() + again.isBinaryResponse());
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertTrue(again.isBinaryResponse());
 	}
 
 	/** PC0060: セグメント情報: 残高がなければ知らせ、子会社の振替データを取り込むと(標準の科目体系で)エクセルに出す */
