@@ -14,7 +14,9 @@ import java.util.List;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TClientProgramInfo;
+import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
+import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
 import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
@@ -46,7 +48,7 @@ public class ApJobsTest {
 				+ " DATE '1900-01-01', DATE '2099-12-31')",
 			"INSERT INTO TRI_SJ_MST (KAI_CODE, TRI_CODE, TJK_CODE, BNK_CODE, BNK_STN_CODE, YKN_KBN, YKN_NO, STR_DATE, END_DATE)"
 				+ " VALUES ('001', 'T1', '1', '0001', '001', '1', '7654321', DATE '1900-01-01', DATE '2099-12-31')",
-			zan("Z1", "T1", "1000"), zan("Z2", "T2", "2500"), zan("Z3", "T1", "300"));
+			zan("Z1", "T1", "1000"), zan("Z2", "T2", "2500"), zan("Z3", "T1", "300"), adj("1", "USD"), adj("2", "EUR"));
 	}
 
 	private static String zan(String denNo, String tri, String kin) {
@@ -228,8 +230,10 @@ public class ApJobsTest {
 			"INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_DATE, CNT_END_DATE)"
 			+ " VALUES ('001', '14', 'GRN', DATE '2026-08-31', DATE '2026-08-31', DATE '2026-08-01', DATE '2026-08-01')",
 			"INSERT INTO AP_HSK_DAT (KAI_CODE, HSK_UTK_NO, HSK_SIHA_CODE, HSK_TJK_CODE, HSK_ZEN_ZAN, HSK_SEI_KIN, HSK_SIHA_KIN,"
-				+ " HSK_FURI_KIN, HSK_SIHA_KBN, HSK_SIHA_DATE) VALUES ('001', '14', 'T1', '1', 0, 300, 300, 300, '00', DATE '2026-08-31')",
-			hsh("14", "T1", "300").replace("2026-05-31", "2026-08-31"),
+				+ " HSK_FURI_KIN, HSK_SIHA_KBN, HSK_SIHA_DATE, HSK_CUR_CODE) VALUES ('001', '14', 'T1', '1', 0, 300,"
+				+ " 300, 300, '00', DATE '2026-08-31', 'JPY')",
+			hsh("14", "T1", "300").replace("2026-05-31", "2026-08-31").replace("HSH_SIHA_KIN)", "HSH_SIHA_KIN, HSH_NAI_CODE)")
+				.replace("300)", "300, '12')"),
 			hms("D14", "300").replace("'28'", "'14'"));
 		AP0140ExternalPaymentSettleMainPanelCtrl ctrl = onEdt(AP0140ExternalPaymentSettleMainPanelCtrl::new);
 		TTable table = ((AP0140ExternalPaymentSettleMainPanel) ctrl.getPanel()).ssJournal;
@@ -242,5 +246,121 @@ public class ApJobsTest {
 			return null;
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013 []"), messages());
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_CTL WHERE CNT_UTK_NO = '14' AND CNT_STR_KAKUTEI_DATE IS NOT NULL"));
+	}
+
+	/**
+	 * 期間を逆にして出力すると知らせ、直すと(海外送金の消込二行の)エクセルが返る.
+	 *
+	 * @param ctrl コントローラ
+	 * @param begin 開始日
+	 * @param end 終了日
+	 * @param excel エクセル出力
+	 */
+	static void excelForPeriod(TPanelCtrlBase ctrl, TLabelPopupCalendar begin, TLabelPopupCalendar end, Runnable excel)
+		throws Exception {
+		onEdt(() -> {
+			begin.setValue(DateUtil.toYMDDate("2026/09/30"));
+			end.setValue(DateUtil.toYMDDate("2026/09/01"));
+			excel.run();
+			return null;
+		});
+		assertTrue(messages().contains("W00035: W00035 [C01098]"));
+		onEdt(() -> {
+			begin.setValue(DateUtil.toYMDDate("2026/09/01"));
+			end.setValue(DateUtil.toYMDDate("2026/09/30"));
+			excel.run();
+			return null;
+		});
+		assertEquals(1, messages().size());
+		assertTrue(ctrl.isBinaryResponse());
+	}
+
+	/** AP0440: 海外送金消込チェックリスト */
+	@Test
+	public void ap0440AbroadRemittanceAdjustmentCheckList() throws Exception {
+		AP0440AbroadRemittanceAdjustmentCheckListOutputInstructionPanelCtrl ctrl = onEdt(
+			AP0440AbroadRemittanceAdjustmentCheckListOutputInstructionPanelCtrl::new);
+		AP0440AbroadRemittanceAdjustmentCheckListOutputInstructionPanel p = (AP0440AbroadRemittanceAdjustmentCheckListOutputInstructionPanel) ctrl
+			.getPanel();
+		excelForPeriod(ctrl, p.dtBeginPaymentDate, p.dtEndPaymentDate, ctrl::doExcel);
+	}
+
+	/** AP0441: 海外送金調整チェックリスト */
+	@Test
+	public void ap0441AbroadRemittanceAdjustmentCheckList() throws Exception {
+		AP0441AbroadRemittanceAdjustmentCheckListOutputInstructionPanelCtrl ctrl = onEdt(
+			AP0441AbroadRemittanceAdjustmentCheckListOutputInstructionPanelCtrl::new);
+		AP0441AbroadRemittanceAdjustmentCheckListOutputInstructionPanel p = (AP0441AbroadRemittanceAdjustmentCheckListOutputInstructionPanel) ctrl
+			.getPanel();
+		excelForPeriod(ctrl, p.dtBeginPaymentDate, p.dtEndPaymentDate, ctrl::doExcel);
+	}
+
+	/** AP0442: 海外送金調整 */
+	@Test
+	public void ap0442AbroadRemittanceAdjust() throws Exception {
+		AP0442AbroadRemittanceAdjustPanelCtrl ctrl = onEdt(AP0442AbroadRemittanceAdjustPanelCtrl::new);
+		AP0442AbroadRemittanceAdjustPanel p = (AP0442AbroadRemittanceAdjustPanel) ctrl.getPanel();
+		excelForPeriod(ctrl, p.dtBeginPaymentDate, p.dtEndPaymentDate, ctrl::doExcel);
+	}
+
+	private static String adj(String gyoNo, String cur) {
+		return "INSERT INTO AP_ADJ_DAT (KAI_CODE, ADJ_SIHA_DEN_NO, ADJ_GYO_NO, ADJ_DEN_DATE, ADJ_SIHA_KBN, ADJ_CBK_CODE,"
+			+ " ADJ_PLN_CUR_CODE, ADJ_PLN_IN_KIN, ADJ_PLN_KIN, ADJ_ACT_CUR_CODE, ADJ_ACT_RATE, ADJ_ACT_IN_KIN, ADJ_ACT_KIN,"
+			+ " ADJ_EXC_KIN) VALUES ('001', 'S44', " + gyoNo + ", DATE '2026-09-10', '00', 'C1', '" + cur + "', 10, 1500, '"
+			+ cur + "', 151, 10, 1510, -10)";
+	}
+
+	/** AP0260: 支払日の範囲で未処理の臨時払の支払明細をエクセルに出し、支払状態を選ばなければ知らせる */
+	@Test
+	public void ap0260PaymentCheckList() throws Exception {
+		AP0260PaymentCheckListOutputInstructionPanelCtrl ctrl = onEdt(AP0260PaymentCheckListOutputInstructionPanelCtrl::new);
+		AP0260PaymentCheckListOutputInstructionPanel p = (AP0260PaymentCheckListOutputInstructionPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.dtBeginPaymentDate.setValue(DateUtil.toYMDDate("2026/05/01"));
+			p.dtEndPaymentDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			p.chkNotProcessing.setSelected(false);
+			p.chkAcceptClose.setSelected(false);
+			p.chkPaymentSettle.setSelected(false);
+			p.chkReservation.setSelected(false);
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00020: I00020 [C10214]"), messages());
+		onEdt(() -> {
+			p.chkNotProcessing.setSelected(true);
+			p.chkTemporary.setSelected(true);
+			p.chkEntry.setSelected(true);
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011 []"), messages());
+		assertTrue(ctrl.isBinaryResponse());
+	}
+
+	/** AP0261: 支払日の範囲で未処理の支払先リストをエクセルに出し、支払状態を選ばなければ知らせる */
+	@Test
+	public void ap0261PaymentCheckList() throws Exception {
+		AP0261PaymentCheckListOutputInstructionPanelCtrl ctrl = onEdt(AP0261PaymentCheckListOutputInstructionPanelCtrl::new);
+		AP0261PaymentCheckListOutputInstructionPanel p = (AP0261PaymentCheckListOutputInstructionPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.dtBeginPaymentDate.setValue(DateUtil.toYMDDate("2026/05/01"));
+			p.dtEndPaymentDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			p.chkNotProcessing.setSelected(false);
+			p.chkAcceptClose.setSelected(false);
+			p.chkPaymentSettle.setSelected(false);
+			p.chkReservation.setSelected(false);
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00020: I00020 [C10214]"), messages());
+		onEdt(() -> {
+			p.chkNotProcessing.setSelected(true);
+			p.chkEntry.setSelected(true);
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertTrue(ctrl.isBinaryResponse());
 	}
 }

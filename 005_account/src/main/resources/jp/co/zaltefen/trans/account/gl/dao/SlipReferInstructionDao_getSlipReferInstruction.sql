@@ -29,10 +29,10 @@ LEFT JOIN CUR_MST CUR ON CUR.KAI_CODE = H.KAI_CODE AND CUR.CUR_CODE = H.SWK_CUR_
 WHERE H.KAI_CODE = /*strKaiCode*/'001'
 /*IF strBeginSwkDenNo != null && strBeginSwkDenNo != ""*/AND H.SWK_DEN_NO >= /*strBeginSwkDenNo*/'0'/*END*/
 /*IF strEndSwkDenNo != null && strEndSwkDenNo != ""*/AND H.SWK_DEN_NO <= /*strEndSwkDenNo*/'9'/*END*/
-/*IF beginSwkDenDate != null*/AND H.SWK_DEN_DATE >= /*beginSwkDenDate*/DATE '2026-01-01'/*END*/
-/*IF endSwkDenDate != null*/AND H.SWK_DEN_DATE <= /*endSwkDenDate*/DATE '2026-12-31'/*END*/
-/*IF beginSwkSihaDate != null*/AND H.SWK_SIHA_DATE >= /*beginSwkSihaDate*/DATE '2026-01-01'/*END*/
-/*IF endSwkSihaDate != null*/AND H.SWK_SIHA_DATE <= /*endSwkSihaDate*/DATE '2026-12-31'/*END*/
+/*IF beginSwkDenDate != null*/AND H.SWK_DEN_DATE >= /*beginSwkDenDate*/'2026-01-01'/*END*/
+/*IF endSwkDenDate != null*/AND H.SWK_DEN_DATE <= /*endSwkDenDate*/'2026-12-31'/*END*/
+/*IF beginSwkSihaDate != null*/AND H.SWK_SIHA_DATE >= /*beginSwkSihaDate*/'2026-01-01'/*END*/
+/*IF endSwkSihaDate != null*/AND H.SWK_SIHA_DATE <= /*endSwkSihaDate*/'2026-12-31'/*END*/
 /*IF strSwkDepCode != null && strSwkDepCode != ""*/AND H.SWK_IRAI_DEP_CODE = /*strSwkDepCode*/'D1'/*END*/
 /*IF strSwkIraiEmpCode != null && strSwkIraiEmpCode != ""*/AND H.SWK_IRAI_EMP_CODE = /*strSwkIraiEmpCode*/'E1'/*END*/
 /*IF strUpdateCode != null && strUpdateCode.length > 0*/AND H.SWK_UPD_KBN IN /*strUpdateCode*/(1)/*END*/

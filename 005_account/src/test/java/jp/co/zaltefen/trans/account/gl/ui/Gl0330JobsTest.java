@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
@@ -234,8 +236,8 @@ public class Gl0330JobsTest {
 		assertEquals(Arrays.asList("W00100: W00100"), messages());
 	}
 
-	/** 別のスレッドの登録を待つ(表の行数) */
-	static void waitRows(String tableAndCondition, int rows) throws Exception {
+	/** 別のスレッドの登録を待つ(表の行数と、確認から終わりまでのメッセージ) */
+	static void waitRows(String tableAndCondition, int rows, String... expected) throws Exception {
 		try {
 			JobTestSupport.waitFor(() -> {
 				try (Connection con = DriverManager.getConnection(
@@ -251,6 +253,9 @@ public class Gl0330JobsTest {
 		} catch (AssertionError e) {
 			throw new AssertionError("not saved: " + messages());
 		}
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() >= expected.length);
+		assertEquals(Arrays.asList(expected), seen);
 	}
 
 	/** 別のスレッドの帳票を待つ(来なければ開いたメッセージを示す) */
@@ -397,7 +402,7 @@ public class Gl0330JobsTest {
 			ctrl.settleSlip();
 			return null;
 		});
-		waitRows("SWK_PTN_DTL WHERE SWK_DEN_NO = 'P271'", 2);
+		waitRows("SWK_PTN_DTL WHERE SWK_DEN_NO = 'P271'", 2, "Q00004: Q00004", "I00008: I00008");
 	}
 
 	/** MG0260: 洗替伝票のパターンを二行で登録し、パターン番号がなければ知らせる */
@@ -428,7 +433,7 @@ public class Gl0330JobsTest {
 			ctrl.settleSlip();
 			return null;
 		});
-		waitRows("SWK_PTN_DTL WHERE SWK_DEN_NO = 'P261'", 2);
+		waitRows("SWK_PTN_DTL WHERE SWK_DEN_NO = 'P261'", 2, "Q00004: Q00004", "I00008: I00008");
 	}
 
 	/** GL6010: 洗替伝票を二行で登録して振戻も作り、振戻日付がなければ知らせる */
@@ -464,7 +469,7 @@ public class Gl0330JobsTest {
 			return null;
 		});
 		// 伝票(014)とその振戻(015)の二行ずつ
-		waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('K601', 'K602')", 4);
+		waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('K601', 'K602')", 4, "Q00004: Q00004", "I00013: I00013");
 	}
 
 	/** MG0250: 出金伝票のパターンを二行で登録し、パターン番号がなければ知らせる */
@@ -502,7 +507,7 @@ public class Gl0330JobsTest {
 			return null;
 		});
 		// 二行の出金先と出金の科目の行
-		waitRows("SWK_PTN_DTL WHERE SWK_DEN_NO = 'P251'", 3);
+		waitRows("SWK_PTN_DTL WHERE SWK_DEN_NO = 'P251'", 3, "Q00004: Q00004", "I00008: I00008");
 	}
 
 	/** GL0340: 二科目の残高推移表をエクセルに出し、科目体系がなければ知らせる */
@@ -550,8 +555,9 @@ public class Gl0330JobsTest {
 			ctrl.execute();
 			return null;
 		});
-		Thread.sleep(2000);
-		System.err.println("DBG410 " + messages());
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && seen.size() >= 2 || seen.size() >= 2);
+		assertEquals(Arrays.asList("Q00011: Q00011", "W00100: W00100"), seen);
 		sql("INSERT INTO KRZ_ZAN (KAI_CODE, KRZ_NENDO, KRZ_DEP_CODE, KRZ_KMK_CODE, KRZ_HKM_CODE, KRZ_UKM_CODE, KRZ_TRI_CODE,"
 			+ " KRZ_EMP_CODE, KRZ_KNR_CODE_1, KRZ_KNR_CODE_2, KRZ_KNR_CODE_3, KRZ_KNR_CODE_4, KRZ_KNR_CODE_5, KRZ_KNR_CODE_6,"
 			+ " KRZ_CUR_CODE, KRZ_KSN_KBN, KRZ_ZAN_1, KRZ_ZAN_G_1) VALUES ('001', 2026, 'D1', 'K411', ' ', ' ', ' ', ' ', ' ',"
@@ -561,8 +567,46 @@ public class Gl0330JobsTest {
 			ctrl.execute();
 			return null;
 		});
-		Thread.sleep(2000);
-		System.err.println("DBG411 " + messages());
-		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", ""); java.sql.ResultSet rs = c.createStatement().executeQuery("SELECT SWK_DEN_NO, SWK_GYO_NO, SWK_KMK_CODE, DEN_SYU_CODE, SWK_KIN FROM SWK_DTL WHERE DEN_SYU_CODE IN ('01A', '01B')")) { while (rs.next()) System.err.println("ROW " + rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3)+ " " + rs.getString(4)+ " " + rs.getString(5)); }
+		// 評価(100 ドル × 120 = 12000 円、差益 2000 円)の三行とその戻しの三行
+		waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('K411', 'K415') AND DEN_SYU_CODE IN ('01A', '01B')", 6, "Q00011: Q00011",
+			"I00013: I00013");
+	}
+
+	/** GL0400: 二つのキャッシュフローのキャッシュ・フロー計算書をエクセルに出し、期間の逆転を知らせる */
+	@Test
+	public void gl0400StatementOfCashFlows() throws Exception {
+		sql("INSERT INTO DPK_MST (KAI_CODE, DPK_SSK, DPK_DEP_CODE, DPK_LVL, DPK_LVL_0) VALUES ('001', 'O5', 'D1', 0, 'D1')",
+			"INSERT INTO CFL_MST (KAI_CODE, CFL_CODE, CFL_NAME, CFL_NAME_S, KMK_CODE, GAKU_HYG_KBN, CFL_KBN, SUM_KBN,"
+				+ " ZEI_CNT_KBN, CASH_CNT_KBN) VALUES ('001', 'C4A', 'c4a', 'c4a', 'K401', 0, 0, 0, 0, 0)",
+			"INSERT INTO CFL_MST (KAI_CODE, CFL_CODE, CFL_NAME, CFL_NAME_S, KMK_CODE, GAKU_HYG_KBN, CFL_KBN, SUM_KBN,"
+				+ " ZEI_CNT_KBN, CASH_CNT_KBN) VALUES ('001', 'C4B', 'c4b', 'c4b', 'K402', 0, 0, 0, 0, 0)",
+			"INSERT INTO CFL_SUM_MST (KAI_CODE, CFL_CODE, CFL_SUM_CODE, CFL_ODR, CFL_HYJ_KBN) VALUES ('001', 'C4A', 'C4S', 1, 1)",
+			"INSERT INTO CFL_SUM_MST (KAI_CODE, CFL_CODE, CFL_SUM_CODE, CFL_ODR, CFL_HYJ_KBN) VALUES ('001', 'C4B', 'C4S', 2, 1)",
+			"INSERT INTO CFL_MST (KAI_CODE, CFL_CODE, CFL_NAME, CFL_NAME_S, GAKU_HYG_KBN, CFL_KBN, SUM_KBN, ZEI_CNT_KBN,"
+				+ " CASH_CNT_KBN) VALUES ('001', 'C4S', 'c4s', 'c4s', 0, 0, 1, 0, 0)");
+		for (String kmk : new String[] { "K401", "K402" }) {
+			sql("INSERT INTO KRZ_ZAN (KAI_CODE, KRZ_NENDO, KRZ_DEP_CODE, KRZ_KMK_CODE, KRZ_HKM_CODE, KRZ_UKM_CODE, KRZ_TRI_CODE,"
+				+ " KRZ_EMP_CODE, KRZ_KNR_CODE_1, KRZ_KNR_CODE_2, KRZ_KNR_CODE_3, KRZ_KNR_CODE_4, KRZ_KNR_CODE_5, KRZ_KNR_CODE_6,"
+				+ " KRZ_CUR_CODE, KRZ_KSN_KBN, KRZ_ZAN_1, KRZ_ZAN_G_1) VALUES ('001', 2026, 'D1', '" + kmk + "', ' ', ' ', ' ', ' ',"
+				+ " ' ', ' ', ' ', ' ', ' ', ' ', 'JPY', 0, 5000, 5000)");
+		}
+		Date begin = DateUtil.toYMDDate("2026/04/01");
+		Date end = DateUtil.toYMDDate("2026/05/01");
+		GL0400StatementOfCashFlowsInstructionPanelCtrl ctrl = onEdt(GL0400StatementOfCashFlowsInstructionPanelCtrl::new);
+		GL0400StatementOfCashFlowsInstructionPanel panel = (GL0400StatementOfCashFlowsInstructionPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtBeginObjectYears.setValue(end);
+			panel.dtEndObjectYears.setValue(begin);
+			ctrl.doExcel();
+			panel.dtBeginObjectYears.setValue(begin);
+			panel.dtEndObjectYears.setValue(end);
+			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("O5");
+			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().setSelectedItem("O5");
+			ctrl.doExcel();
+			return null;
+		});
+		waitFile(ctrl);
+		assertEquals(Arrays.asList("W00035: W00035 [C00606]", "Q00011: Q00011"), messages().subList(0, 2));
 	}
 }

@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,8 +55,8 @@ public class GlJobsTest {
 			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 3, 'E18', 'E1')");
 		sql("MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DATA_KBN, SYS_KBN, TA_SYS_KBN)"
 			+ " KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '011', '011', '011', '11', 'GL', 0)");
-		slip("E01", "2026-05-10", 1000);
-		slip("E02", "2026-05-20", 500);
+		slip("E01", "2026-05-10", 1000, 3);
+		slip("E02", "2026-05-20", 500, 3);
 	}
 
 	/** 科目マスタの行(KMK_CNT_GL: 04 現金及び現金同等物, DC_KBN: 0 借方 1 貸方, EXC_FLG: 1 外貨評価) */
@@ -77,17 +78,25 @@ public class GlJobsTest {
 	static void slip(String no, String date, int kin) throws Exception {
 		sql("INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_NO, SWK_DEN_DATE, SWK_KIN, SWK_IN_KIN, SWK_DATA_KBN, SWK_UPD_KBN,"
 			+ " SWK_KSN_KBN, SWK_DEN_SYU, SWK_DEP_CODE, SWK_CUR_CODE, SWK_CUR_RATE, SWK_TEK, SWK_UPD_CNT, SWK_SEI_NO) VALUES ('001', '"
-			+ no + "', DATE '" + date + "', " + kin + ", " + kin + ", '11', 3, 0, '011', 'E1', 'JPY', 1, 'T " + no + "', 1, '"
-			+ no + "')", dtl(no, date, kin, 1, 0, "E11"), dtl(no, date, kin, 1, 1, "E12"));
+			+ no + "', DATE '" + date + "', " + kin + ", " + kin + ", '11', " + upd + ", 0, '011', 'E1', 'JPY', 1, 'T " + no + "', 1, '"
+			+ no + "')", dtl(no, date, kin, 1, 0, "E11", upd), dtl(no, date, kin, 1, 1, "E12", upd));
 	}
 
-	static String dtl(String no, String date, int kin, int gyo, int dc, String kmk) {
+	static String dtl(String no, String date, int kin, int gyo, int dc, String kmk, int upd) {
 		return "INSERT INTO SWK_DTL (KAI_CODE, SWK_DEN_NO, SWK_GYO_NO, SWK_DC_KBN, SWK_DEN_DATE, SWK_KMK_CODE, SWK_HKM_CODE,"
 			+ " SWK_UKM_CODE, SWK_DEP_CODE, SWK_KIN, SWK_IN_KIN, SWK_ZEI_KIN, SWK_IN_ZEI_KIN, SWK_CUR_CODE, SWK_CUR_RATE,"
 			+ " SWK_DATA_KBN, SWK_UPD_KBN, SWK_KSN_KBN, SWK_SEI_NO, SWK_ZEI_KBN, DEN_SYU_CODE, SWK_GYO_TEK, SWK_K_KAI_CODE,"
 			+ " SWK_NENDO, SWK_TUKIDO) VALUES ('001', '" + no + "', " + gyo + ", " + dc + ", DATE '" + date + "', '" + kmk
-			+ "', NULL, NULL, 'E1', " + kin + ", " + kin + ", 0, 0, 'JPY', 1, '11', 3, 0, '" + no
+			+ "', NULL, NULL, 'E1', " + kin + ", " + kin + ", 0, 0, 'JPY', 1, '11', " + upd + ", 0, '" + no
 			+ "', 0, '011', 'G " + no + "', '001', 2026, 2)";
+	}
+
+	/** @return 問い合わせの最初の値 */
+	static String value(String query) throws Exception {
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "");
+			Statement st = c.createStatement(); ResultSet rs = st.executeQuery(query)) {
+			return rs.next() ? rs.getString(1) : null;
+		}
 	}
 
 	/** テストのデータをデータベースに入れる */
@@ -308,6 +317,44 @@ public class GlJobsTest {
 		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || panel.ssSlipList.getDataSource().getNumRows() > 0
 			|| !seen.isEmpty());
 		assertEquals(Arrays.asList(), seen);
-		System.out.println("DBG " + table(panel.ssSlipList));
+		// 伝票番号、更新回数、日付、請求番号、…、摘要、伝票種別、更新区分(承認済)、…、金額
+		assertEquals(Arrays.asList("E01|1|2026/05/10|E01|||T E01|011|C01616|C00372||JPY|1,000||||11|",
+			"E02|1|2026/05/20|E02|||T E02|011|C01616|C00372||JPY|500||||11|"), table(panel.ssSlipList));
+	}
+
+	/** GL0050: 登録済みの伝票を検索して承認し、番号の範囲が逆なら知らせる */
+	@Test
+	public void gl0050ApproveInputInstruction() throws Exception {
+		slip("E51", "2026-06-10", 100, 1);
+		slip("E52", "2026-06-20", 200, 1);
+		GL0050ApproveInputInstructionPanelCtrl ctrl = onEdt(GL0050ApproveInputInstructionPanelCtrl::new);
+		GL0050ApproveInputInstructionPanel panel = (GL0050ApproveInputInstructionPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.ctrlBeginSlipNumber.setValue("E52");
+			panel.ctrlEndSlipNumber.setValue("E51");
+			return ctrl.checkFun();
+		});
+		System.out.println("DBG " + messages());
+		onEdt(() -> {
+			panel.ctrlBeginSlipNumber.setValue("E51");
+			panel.ctrlEndSlipNumber.setValue("E52");
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/06/01"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			ctrl.find();
+			return null;
+		});
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || panel.ssSlipList.getDataSource().getNumRows() > 0
+			|| !seen.isEmpty());
+		System.out.println("DBG " + seen + table(panel.ssSlipList));
+		onEdt(() -> {
+			panel.ssSlipList.setRowSelection(0, 1);
+			ctrl.approve();
+			return null;
+		});
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || "3".equals(value("SELECT SWK_UPD_KBN FROM GL_SWK_HDR WHERE SWK_DEN_NO = 'E52'"))
+			|| !seen.isEmpty());
+		System.out.println("DBG " + seen + value("SELECT SWK_UPD_KBN FROM GL_SWK_HDR WHERE SWK_DEN_NO = 'E51'"));
 	}
 }

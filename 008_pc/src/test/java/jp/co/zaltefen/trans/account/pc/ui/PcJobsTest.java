@@ -375,7 +375,7 @@ public class PcJobsTest {
 
 	/**
 	 * PC0300: 二つの子会社の振替データの CSV を取り込んで一覧に出し、列の数の違う CSV は知らせる. 科目の変換のない
-	 * 子会社のデータは取り込めず、変換を入れると連結の残高に取り込んで一覧から消す
+	 * 子会社のデータは取り込めず、変換を入れると連結の残高に取り込んで一覧から消す. 総勘定の期首残高も一覧に加える
 	 */
 	@Test
 	public void pc0300AnotherSystemDataReceipt() throws Exception {
@@ -400,6 +400,13 @@ public class PcJobsTest {
 		onEdt(() -> { ((TCheckBox) p.ssJournal.getComponent(0, 0)).setSelected(true); p.btnExecution.doClick(); return null; });
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
 		assertEquals(1, p.ssJournal.getDataSource().getNumRows());
+		// 総勘定の期首残高を取り込む
+		sql("INSERT INTO KRZ_ZAN (KAI_CODE, KRZ_NENDO, KRZ_DEP_CODE, KRZ_KMK_CODE, KRZ_HKM_CODE, KRZ_UKM_CODE, KRZ_TRI_CODE, KRZ_EMP_CODE,"
+			+ " KRZ_KNR_CODE_1, KRZ_KNR_CODE_2, KRZ_KNR_CODE_3, KRZ_KNR_CODE_4, KRZ_KNR_CODE_5, KRZ_KNR_CODE_6, KRZ_STR_SUM)"
+			+ " VALUES ('K02', 2026, 'D1', 'A100', ' ', ' ', ' ', ' ', ' ', ' ', ' ', ' ', ' ', ' ', 500)");
+		onEdt(() -> { p.dtObjectYear.setValue(DateUtil.toYMDDate("2026/04/01")); p.btnGLTake.doClick(); return null; });
+		assertEquals(Arrays.asList(), messages());
+		assertEquals("2", p.ssJournal.getDataSource().getTableDataItem(0, 4));
 	}
 
 	/** PC0010: 連結試算表: 残高がなければ知らせ、子会社の振替データを取り込むとエクセルに出す */
@@ -515,14 +522,14 @@ public class PcJobsTest {
 		assertTrue(again.isBinaryResponse());
 	}
 
-	/** PC0040: 連結精算表: 処理年月がなければ知らせ、二つの会社の精算表を出す */
+	/** PC0040: 連結精算表: 処理年月がなければ知らせ、振替データを取り込んだ会社ともう一つの会社の精算表を出す */
 	@Test
 	public void pc0040Worksheet() throws Exception {
 		PC0040ConsolidatedWorksheetInputFragPanelCtrl ctrl = onEdt(PC0040ConsolidatedWorksheetInputFragPanelCtrl::new);
 		PC0040ConsolidatedWorksheetInputFragPanel p = (PC0040ConsolidatedWorksheetInputFragPanel) ctrl.getPanel();
 		onEdt(() -> { p.btnSearch.doClick(); return null; });
 		assertEquals(Arrays.asList("W00034: W00034 [C10230]"), messages());
-		groupCompany("W01");
+		balances("W01", "Y100", "Y200");
 		groupCompany("W02");
 		onEdt(() -> {
 			p.calProcessDate.setValue(DateUtil.toYMDDate("2027/03/31"));
@@ -533,6 +540,8 @@ public class PcJobsTest {
 		});
 		assertEquals(Arrays.asList(), messages());
 		assertTrue(p.btnSettle.isEnabled());
+		// 見出しと合計の 9 行に、W01 の二つの科目の行
+		assertEquals(11, p.ssJournal.getDataSource().getNumRows());
 	}
 
 	/** PC0070: 自動消込: 処理年月がなければ知らせ、二つの会社の間の残高がなければ知らせる */

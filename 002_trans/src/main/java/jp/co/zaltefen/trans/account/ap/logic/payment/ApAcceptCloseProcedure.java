@@ -12,7 +12,7 @@ import org.h2.tools.SimpleResultSet;
 /**
  * 外部払の受入締めのデータベース手続き PKG_AP0130.PRO_AP0130 (H2 の CREATE ALIAS: schema/002_trans.sql).
  * 支払日・支払区分の未決済で保留でない買掛残高(AP_ZAN)に受付番号を付け、支払明細(AP_HMS_DAT)、
- * 支払先・方法・口座ごとの支払(AP_HSH_DAT)と支払先ごとの集計(AP_HSK_DAT)を作る.
+ * 支払先・方法・口座ごとの支払(AP_HSH_DAT)、支払先ごとの集計(AP_HSK_DAT: 振込は内外区分 12,13,18,19、手形は 15、現金は 11)を作る.
  * 結果は1行: OUTSTATUS("0" 正常)、OUTMSG(メッセージIDと引数のカンマ区切り).
  */
 public final class ApAcceptCloseProcedure {
@@ -63,9 +63,13 @@ public final class ApAcceptCloseProcedure {
 			+ " GROUP BY zan.KAI_CODE, zan.ZAN_UTK_NO, zan.ZAN_SIHA_CODE, zan.ZAN_TJK_CODE, zan.ZAN_HOH_CODE,"
 			+ " zan.ZAN_FURI_CBK_CODE, zan.ZAN_CUR_CODE", furiDate, usrId, kaiCode, utkNo);
 		exec(con, "INSERT INTO AP_HSK_DAT (KAI_CODE, HSK_UTK_NO, HSK_SIHA_CODE, HSK_TJK_CODE, HSK_CUR_CODE, HSK_SIHA_KBN,"
-			+ " HSK_SIHA_DATE, HSK_FURI_DATE, HSK_ZEN_ZAN, HSK_SEI_KIN, HSK_SIHA_KIN, HSK_FURI_KIN, INP_DATE, PRG_ID, USR_ID)"
+			+ " HSK_SIHA_DATE, HSK_FURI_DATE, HSK_FURI_CBK_CODE, HSK_ZEN_ZAN, HSK_SEI_KIN, HSK_SIHA_KIN, HSK_FURI_KIN,"
+			+ " HSK_TEGATA_KIN, HSK_GEN_KIN, INP_DATE, PRG_ID, USR_ID)"
 			+ " SELECT zan.KAI_CODE, zan.ZAN_UTK_NO, zan.ZAN_SIHA_CODE, zan.ZAN_TJK_CODE, zan.ZAN_CUR_CODE,"
-			+ " MAX(zan.ZAN_SIHA_KBN), MAX(zan.ZAN_SIHA_DATE), ?, 0, SUM(zan.ZAN_KIN), SUM(zan.ZAN_KIN), SUM(zan.ZAN_KIN),"
+			+ " MAX(zan.ZAN_SIHA_KBN), MAX(zan.ZAN_SIHA_DATE), ?, MAX(zan.ZAN_FURI_CBK_CODE), 0, SUM(zan.ZAN_KIN), SUM(zan.ZAN_KIN),"
+			+ " SUM(CASE WHEN zan.ZAN_NAI_CODE IN ('12', '13', '18', '19') THEN zan.ZAN_KIN ELSE 0 END),"
+			+ " SUM(CASE WHEN zan.ZAN_NAI_CODE = '15' THEN zan.ZAN_KIN ELSE 0 END),"
+			+ " SUM(CASE WHEN zan.ZAN_NAI_CODE = '11' THEN zan.ZAN_KIN ELSE 0 END),"
 			+ " CURRENT_TIMESTAMP, 'AP0130', ?" + ZAN + " GROUP BY zan.KAI_CODE, zan.ZAN_UTK_NO, zan.ZAN_SIHA_CODE,"
 			+ " zan.ZAN_TJK_CODE, zan.ZAN_CUR_CODE", furiDate, usrId, kaiCode, utkNo);
 		rs.addRow("0", "");

@@ -59,7 +59,7 @@ public class SlipReferInstructionLogicImpl implements SlipReferInstructionLogic 
 				endSwkSihaDate = DateUtil.toYMDDate(Util.avoidNull(conditonMap.get("strEndSwkSihaDate")));
 			}
 			String strSwkDepCode = Util.avoidNull(conditonMap.get("strSwkDepCode"));
-			String strUsrCode = Util.avoidNull(conditonMap.get("strUsrCode"));
+			String strUsrCode = Util.avoidNull(conditonMap.get("strSwkIraiEmpCode"));
 			// The code arrays are cast directly, without avoidNull. A missing key passes null to
 			// the DAO. A value of another type throws ClassCastException, which is not turned into
 			// TException.
