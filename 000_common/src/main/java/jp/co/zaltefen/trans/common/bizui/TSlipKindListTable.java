@@ -30,7 +30,7 @@ public class TSlipKindListTable extends TCheckListTable {
 	/**
 	 * @param companyCode 会社コード
 	 * @param selected 初めの選択状態
-	 * @param includeCodeList 出す伝票種別コード(null はすべて、この順に出す)
+	 * @param includeCodeList 出す伝票種別のデータ区分(null はすべて、この順に出す)
 	 */
 	public TSlipKindListTable(String companyCode, boolean selected, List<String> includeCodeList) {
 		super(selected);
@@ -56,7 +56,7 @@ public class TSlipKindListTable extends TCheckListTable {
 		} else {
 			for (String code : includeCodeList) {
 				for (DEN_SYU_MST kind : all) {
-					if (code.equals(kind.getDEN_SYU_CODE())) {
+					if (code.equals(kind.getDATA_KBN())) {
 						kinds.add(kind);
 					}
 				}

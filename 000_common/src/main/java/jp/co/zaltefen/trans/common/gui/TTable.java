@@ -767,8 +767,9 @@ public class TTable extends TPanel {
 			return;
 		}
 		int col = Math.max(0, Math.min(column, table.getColumnCount() - 1));
-		table.getSelectionModel().setLeadSelectionIndex(row);
-		table.getColumnModel().getSelectionModel().setLeadSelectionIndex(col);
+		// 選択を変えずに現在のセルだけを移す(全選択のあとも選択が残る)
+		((javax.swing.DefaultListSelectionModel) table.getSelectionModel()).moveLeadSelectionIndex(row);
+		((javax.swing.DefaultListSelectionModel) table.getColumnModel().getSelectionModel()).moveLeadSelectionIndex(col);
 		if (!table.isRowSelected(row)) {
 			table.setRowSelectionInterval(row, row);
 		}
@@ -794,7 +795,7 @@ public class TTable extends TPanel {
 	 * @return 選んだ行の範囲(JCCellRange の集まり)
 	 */
 	public Collection<JCCellRange> getSelectedCells() {
-		List<JCCellRange> ranges = new ArrayList<JCCellRange>();
+		List<JCCellRange> ranges = new Vector<JCCellRange>();
 		int[] rows = table.getSelectedRows();
 		int lastCol = Math.max(0, table.getColumnCount() - 1);
 		for (int i = 0; i < rows.length; i++) {

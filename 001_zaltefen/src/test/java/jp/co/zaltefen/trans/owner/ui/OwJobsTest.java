@@ -265,6 +265,10 @@ public class OwJobsTest {
 				+ " VALUES ('001', 'T1', 'customer T1', 'T1', 'T1', DATE '1900-01-01', DATE '2099-12-31')");
 			st.executeUpdate("INSERT INTO OW_YOT_MST (YOT_CODE, YOT_NAME, YOT_NAMES, YOT_NAMEK, YOT_BUNRUI_KBN, YOT_LEASE_KBN)"
 				+ " VALUES ('Y1', 'purpose Y1', 'Y1', 'Y1', 1, '0')");
+			// 組織 O1: 会社 001 とその下の 002(EVK_MST を入れる画面はない)
+			st.executeUpdate("INSERT INTO EVK_MST (KAI_CODE, DPK_LVL, DPK_SSK, DPK_DEP_CODE, DPK_LVL_0) VALUES ('001', 0, 'O1', '001', '001')");
+			st.executeUpdate("INSERT INTO EVK_MST (KAI_CODE, DPK_LVL, DPK_SSK, DPK_DEP_CODE, DPK_LVL_0, DPK_LVL_1)"
+				+ " VALUES ('001', 1, 'O1', '002', '001', '002')");
 			for (String code : new String[] { "S1", "S2" }) {
 				st.executeUpdate("INSERT INTO OW_CFP_KMK_BASE_MST (CFP_SUBJECT_CODE, CFP_SUBJECT_NAME, CFP_SUBJECT_NAMEO, ODR,"
 					+ " OUTPUT_KBN, TOTAL_KBN, UP_RATE) VALUES ('" + code + "', 'subject " + code + "', '" + code + "', 1, 1, 0, 0)");
@@ -293,15 +297,12 @@ public class OwJobsTest {
 		assertEquals(Boolean.TRUE, p2.ssJournal.getRowValueAt(1, OW0110ExpenseUpRateMasterPanel.SS.Auto));
 	}
 
-	/**
-	 * OW0120: LIBOR を入れて確定し、率のない行は知らせる. 画面はすべての行を同じ名前 ratemanage で送るが、
-	 * TAppletClientBase.addSendValues は名前ごとに最後の値だけを残すので、今は一行だけを入れる.
-	 */
+	/** OW0120: LIBOR を二年入れて確定し(行はすべて同じ名前 ratemanage で送る)、率のない行は知らせる */
 	@Test
 	public void ow0120RateManagementMaster() throws Exception {
 		OW0120RateManagementMasterPanelCtrl ctrl = onEdt(OW0120RateManagementMasterPanelCtrl::new);
 		OW0120RateManagementMasterPanel panel = (OW0120RateManagementMasterPanel) ctrl.getPanel();
-		java.util.Date[] years = { DateUtil.toYMDDate("2025/01/01") };
+		java.util.Date[] years = { DateUtil.toYMDDate("2025/01/01"), DateUtil.toYMDDate("2026/01/01") };
 		onEdt(() -> {
 			panel.btnLibor.doClick();
 			for (java.util.Date year : years) {
@@ -318,8 +319,8 @@ public class OwJobsTest {
 		OW0120RateManagementMasterPanelCtrl again = onEdt(OW0120RateManagementMasterPanelCtrl::new);
 		OW0120RateManagementMasterPanel p2 = (OW0120RateManagementMasterPanel) again.getPanel();
 		onEdt(() -> { p2.btnLibor.doClick(); return null; });
-		assertEquals(1, p2.ssJournal.getDataSource().getNumRows());
-		assertEquals("2025", p2.ssJournal.getDataSource().getTableDataItem(0, 0));
+		assertEquals(2, p2.ssJournal.getDataSource().getNumRows());
+		assertEquals("2026", p2.ssJournal.getDataSource().getTableDataItem(1, 0));
 	}
 
 	/** OW0040: 二隻の売却を登録して検索し、売却年のないときは知らせる */
@@ -501,5 +502,110 @@ public class OwJobsTest {
 		});
 		assertEquals(Arrays.asList("W00034: W00034 [C00606]"), messages());
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+	}
+
+	private static boolean schedules;
+
+	/** OW0050 の返済予定の画面が送るように、借入 L1 と L2 に返済予定を一行ずつ入れる(OW0070 以降の帳票が読む) */
+	static void schedules() throws Exception {
+		if (schedules) {
+			return;
+		}
+		schedules = true;
+		for (String[] loan : new String[][] { { "L1", "2026/06/30" }, { "L2", "2026/06/15" } }) {
+			String dataNo;
+			try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
+				java.sql.ResultSet rs = st.executeQuery("SELECT LOAN_DATA_NO FROM OW_LOAN_HDR WHERE LOAN_NO = '" + loan[0] + "'")) {
+				assertTrue(rs.next());
+				dataNo = rs.getString(1);
+			}
+			TAppletClientBase client = new TAppletClientBase();
+			client.addSendValues("flag", "scheduleInsert");
+			client.addSendValues("strData", jp.co.zaltefen.trans.common.util.StringUtil.toHTMLEscapeString(new String[] { "001", dataNo,
+				"1", "01", loan[1], loan[1], "1000000", "100000", "5000", "2026/04/01", loan[1], "1.5", "USD", "900000", "", "" }));
+			assertTrue(client.request("OW0050LoansPayableMasterServlet"));
+		}
+	}
+
+	/** OW0200: 組織 O1 の会社の返済予定を二行出し、船の範囲の誤りを知らせる */
+	@Test
+	public void ow0200RepaymentInterestpaymentScheduleTableList() throws Exception {
+		schedules();
+		OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl ctrl = onEdt(OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl::new);
+		OW0200RepaymentInterestpaymentScheduleTableListPanel panel = (OW0200RepaymentInterestpaymentScheduleTableListPanel) ctrl.getPanel();
+		assertEquals("O1", panel.ctrlOrganizationCode.getComboBox().getSelectedItem());
+		onEdt(() -> {
+			panel.ctrlStart.setValue("A2");
+			panel.ctrlEnd.setValue("A1");
+			ctrl.search();
+			panel.ctrlStart.setValue("");
+			panel.ctrlEnd.setValue("");
+			ctrl.search();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00036: W00036 [C00922]", "Q00011: Q00011"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		assertEquals("L2", panel.ssJournal.getDataSource().getTableDataItem(1, 4));
+	}
+
+	/** OW0210: 組織 O1 の 2026 年 6 月の支払を二行出し(OW0200 の返済予定)、年月のないときは知らせる */
+	@Test
+	public void ow0210MonthlyPaymentDetail() throws Exception {
+		OW0210MonthlyPaymentDetailPanelCtrl ctrl = onEdt(OW0210MonthlyPaymentDetailPanelCtrl::new);
+		OW0210MonthlyPaymentDetailPanel panel = (OW0210MonthlyPaymentDetailPanel) ctrl.getPanel();
+		java.util.Date month = DateUtil.toYMDDate("2026/06/01");
+		onEdt(() -> {
+			panel.dtYears.setValue(null);
+			ctrl.find();
+			panel.dtYears.setValue(month);
+			ctrl.find();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00425]", "Q00011: Q00011"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		assertEquals("L1", panel.ssJournal.getDataSource().getTableDataItem(1, 1));
+	}
+
+	/** OW0220: 組織 O1 の 2026 年度の借入残高を借入ごとに出し(OW0200 の返済予定)、開始年度のないときは知らせる */
+	@Test
+	public void ow0220LoansPayableBalanceList() throws Exception {
+		OW0220LoansPayableBalanceListPanelCtrl ctrl = onEdt(OW0220LoansPayableBalanceListPanelCtrl::new);
+		OW0220LoansPayableBalanceListPanel panel = (OW0220LoansPayableBalanceListPanel) ctrl.getPanel();
+		assertEquals("2026", panel.ctrlYearStart.getValue());
+		onEdt(() -> {
+			panel.ctrlYearStart.setValue("");
+			ctrl.search();
+			panel.ctrlYearStart.setValue("2026");
+			ctrl.search();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C01940C01013]", "Q00011: Q00011"), messages());
+		// 見出しの三行のあと、借入ごとに三行
+		assertEquals("L1", panel.ssJournal.getDataSource().getTableDataItem(3, 3));
+		assertEquals("L2", panel.ssJournal.getDataSource().getTableDataItem(6, 3));
+	}
+
+	/** OW0070: 組織 O1 の造船契約二隻を借入の実行(OW0200 の返済予定)とともに出し、期間の前後の誤りを知らせる */
+	@Test
+	public void ow0070FinancingTable() throws Exception {
+		schedules();
+		OW0070FinancingTablePanelCtrl ctrl = onEdt(OW0070FinancingTablePanelCtrl::new);
+		OW0070FinancingTablePanel panel = (OW0070FinancingTablePanel) ctrl.getPanel();
+		java.util.Date begin = DateUtil.toYMDDate("2026/04/01");
+		java.util.Date end = DateUtil.toYMDDate("2027/03/01");
+		onEdt(() -> {
+			panel.dtBeginObjectPeriod.setValue(end);
+			panel.dtEndObjectPeriod.setValue(begin);
+			ctrl.find();
+			panel.dtBeginObjectPeriod.setValue(begin);
+			panel.dtEndObjectPeriod.setValue(end);
+			ctrl.find();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00035: W00035 [C00921]", "Q00011: Q00011"), messages());
+		// 一隻に二行(造船側、借入側): 二行目は船と契約 1 の借入の実行日
+		assertEquals(4, panel.ssFinancingTableList.getDataSource().getNumRows());
+		assertEquals("A2", panel.ssFinancingTableList.getDataSource().getTableDataItem(3, 0));
+		assertEquals("2026/06/15", panel.ssFinancingTableList.getDataSource().getTableDataItem(3, 7));
 	}
 }

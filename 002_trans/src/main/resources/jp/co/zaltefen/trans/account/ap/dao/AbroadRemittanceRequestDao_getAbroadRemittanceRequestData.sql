@@ -7,5 +7,5 @@ FROM AP_HFR_DAT hfr
 WHERE hfr.KAI_CODE = /*kaiCode*/'001'
 /*IF sihaDate != null*/AND hfr.HFR_SIHA_DATE = /*sihaDate*/'2000/01/01'/*END*/
 /*IF utkNo != null && utkNo != ""*/AND hfr.HFR_UTK_NO = /*utkNo*/'1'/*END*/
-/*IF sihaKbn != null && sihaKbn != ""*/AND hfr.HFR_SIHA_KBN = /*sihaKbn*/'00'/*END*/
+/*IF sihaKbn != null && sihaKbn != "" && sihaKbn != "20"*/AND hfr.HFR_SIHA_KBN = /*sihaKbn*/'00'/*END*/
 ORDER BY hfr.HFR_UTK_NO, hfr.HFR_CBK_CODE, hfr.HFR_G_SEQ

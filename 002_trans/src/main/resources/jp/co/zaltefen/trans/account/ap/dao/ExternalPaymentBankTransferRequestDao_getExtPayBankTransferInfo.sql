@@ -12,6 +12,6 @@ FROM AP_HFR_DAT hfr
 	LEFT OUTER JOIN TRI_MST tri ON tri.KAI_CODE = hfr.KAI_CODE AND tri.TRI_CODE = hfr.HFR_SIHA_CODE
 	LEFT OUTER JOIN AP_HOH_MST hoh ON hoh.KAI_CODE = hfr.KAI_CODE AND hoh.HOH_HOH_CODE = hfr.HFR_HOH_CODE
 WHERE hfr.KAI_CODE = /*kaiCode*/'001' AND hfr.HFR_UTK_NO = /*hfrUtkNo*/'1'
-/*IF hfrSihaKbn != null && hfrSihaKbn != ""*/AND hfr.HFR_SIHA_KBN = /*hfrSihaKbn*/'00'/*END*/
+/*IF hfrSihaKbn != null && hfrSihaKbn != "" && hfrSihaKbn != "20"*/AND hfr.HFR_SIHA_KBN = /*hfrSihaKbn*/'00'/*END*/
 /*IF hfrSihaDate != null*/AND hfr.HFR_SIHA_DATE = /*hfrSihaDate*/'2000/01/01'/*END*/
 ORDER BY hfr.HFR_CBK_CODE, hfr.HFR_SIHA_CODE

@@ -10,6 +10,6 @@ FROM AP_HFR_DAT hfr
 	LEFT OUTER JOIN TRI_MST tri ON tri.KAI_CODE = hfr.KAI_CODE AND tri.TRI_CODE = hfr.HFR_SIHA_CODE
 WHERE hfr.KAI_CODE = /*kaiCode*/'001' AND hfr.HFR_UTK_NO = /*utkNo*/'1'
 /*IF furiDate != null*/AND hfr.HFR_FURI_DATE = /*furiDate*/'2000/01/01'/*END*/
-/*IF sihaKbn != null && sihaKbn != ""*/AND hfr.HFR_SIHA_KBN = /*sihaKbn*/'00'/*END*/
+/*IF sihaKbn != null && sihaKbn != "" && sihaKbn != "20"*/AND hfr.HFR_SIHA_KBN = /*sihaKbn*/'00'/*END*/
 /*IF cbkCode != null && cbkCode != ""*/AND hfr.HFR_CBK_CODE = /*cbkCode*/'01'/*END*/
 ORDER BY hfr.HFR_CBK_CODE, hfr.HFR_SIHA_CODE

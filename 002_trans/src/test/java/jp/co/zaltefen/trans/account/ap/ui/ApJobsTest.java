@@ -5,6 +5,8 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -48,7 +50,22 @@ public class ApJobsTest {
 				+ " DATE '1900-01-01', DATE '2099-12-31')",
 			"INSERT INTO TRI_SJ_MST (KAI_CODE, TRI_CODE, TJK_CODE, BNK_CODE, BNK_STN_CODE, YKN_KBN, YKN_NO, STR_DATE, END_DATE)"
 				+ " VALUES ('001', 'T1', '1', '0001', '001', '1', '7654321', DATE '1900-01-01', DATE '2099-12-31')",
-			zan("Z1", "T1", "1000"), zan("Z2", "T2", "2500"), zan("Z3", "T1", "300"), adj("1", "USD"), adj("2", "EUR"));
+			zan("Z1", "T1", "1000"), zan("Z2", "T2", "2500"), zan("Z3", "T1", "300"), adj("1", "USD"), adj("2", "EUR"),
+			// 受入締め済みの受付 29 (支払先二件)
+			"INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE)"
+				+ " VALUES ('001', '29', 'GRN', DATE '2026-05-31', DATE '2026-05-31')",
+			hsh("29", "T1", "100"), hsh("29", "T2", "250"),
+			// 受入締め済みの受付 28 (支払先一件、明細二行)
+			"INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE)"
+				+ " VALUES ('001', '28', 'GRN', DATE '2026-07-31', DATE '2026-07-31')",
+			"INSERT INTO AP_HSK_DAT (KAI_CODE, HSK_UTK_NO, HSK_SIHA_CODE, HSK_TJK_CODE, HSK_ZEN_ZAN, HSK_SEI_KIN, HSK_SIHA_KIN,"
+				+ " HSK_SIHA_KBN) VALUES ('001', '28', 'T1', '1', 0, 300, 300, '00')",
+			hms("D1", "100"), hms("D2", "200"),
+			// 支払確定済みの受付 15 (振込二件)
+			"INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_KAKUTEI_DATE,"
+				+ " CNT_STR_DATE, CNT_END_DATE) VALUES ('001', '15', 'GRN', DATE '2026-10-30', DATE '2026-10-30', DATE '2026-10-01',"
+				+ " DATE '2026-10-01', DATE '2026-10-01')",
+			hfr("T1", "100"), hfr("T2", "200"));
 	}
 
 	private static String zan(String denNo, String tri, String kin) {
@@ -57,6 +74,13 @@ public class ApJobsTest {
 			+ " ZAN_HORYU_KBN, ZAN_SIHA_KBN, ZAN_SIHA_DATE, ZAN_KESAI_KBN, ZAN_FURI_CBK_CODE) VALUES ('001', '" + denNo + "', 1, DATE '2026-05-10',"
 			+ " 'S', '31', 'D1', 'K1', '" + tri + "', '1', '01', '11', 'JPY', " + kin + ", " + kin + ", '0', '00',"
 			+ " DATE '2026-05-31', 0, 'C1')";
+	}
+
+	private static String hfr(String tri, String kin) {
+		return "INSERT INTO AP_HFR_DAT (KAI_CODE, HFR_UTK_NO, HFR_SIHA_CODE, HFR_TJK_CODE, HFR_CBK_CODE, HFR_HOH_CODE, HFR_CUR_CODE,"
+			+ " HFR_SIHA_KBN, HFR_SIHA_DATE, HFR_FURI_DATE, HFR_FURI_BNK_CODE, HFR_FURI_STN_CODE, HFR_FURI_KIN, HFR_FURI_TESU_KIN,"
+			+ " HFR_G_TRI_NO) VALUES ('001', '15', '" + tri + "', '1', 'C1', '01', 'JPY', '00', DATE '2026-10-30', DATE '2026-10-30',"
+			+ " '0001', '001', " + kin + ", 0, '" + tri + "')";
 	}
 
 	/** テストの前提の行を入れる */
@@ -88,14 +112,14 @@ public class ApJobsTest {
 	/** AP0290: 支払の受付を選んで合計表をエクセルに出し(明細と五段の合計)、選ばなければ知らせる */
 	@Test
 	public void ap0290PaymentTotalTable() throws Exception {
-		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE) VALUES ('001', '29', 'GRN', DATE '2026-05-31')",
-			hsh("29", "T1", "100"), hsh("29", "T2", "250"));
 		AP0290PaymentTotalTableInstructionPanelCtrl ctrl = onEdt(AP0290PaymentTotalTableInstructionPanelCtrl::new);
-		assertEquals(1, ((AP0290PaymentTotalTableInstructionPanel) ctrl.getPanel()).ssJournal.getDataSource().getNumRows());
+		TTable table = ((AP0290PaymentTotalTableInstructionPanel) ctrl.getPanel()).ssJournal;
 		onEdt(() -> { ctrl.doExcel(); return null; });
 		assertEquals(Arrays.asList("Q00011: Q00011 []", "W00215: W00215"), messages());
 		onEdt(() -> {
-			((TCheckBox) ((AP0290PaymentTotalTableInstructionPanel) ctrl.getPanel()).ssJournal.getComponent(0, 0)).setSelected(true);
+			for (int i = 0; i < table.getDataSource().getNumRows(); i++) {
+				((TCheckBox) table.getComponent(i, 0)).setSelected("29".equals(table.getDataSource().getTableDataItem(i, 1)));
+			}
 			ctrl.doExcel();
 			return null;
 		});
@@ -197,10 +221,6 @@ public class ApJobsTest {
 	/** AP0280: 受付を選んで支払明細書(支払先の明細二行)をエクセルに出し、選ばなければ知らせる */
 	@Test
 	public void ap0280PaymentDetailSheet() throws Exception {
-		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE) VALUES ('001', '28', 'GRN', DATE '2026-07-31')",
-			"INSERT INTO AP_HSK_DAT (KAI_CODE, HSK_UTK_NO, HSK_SIHA_CODE, HSK_TJK_CODE, HSK_ZEN_ZAN, HSK_SEI_KIN, HSK_SIHA_KIN,"
-				+ " HSK_SIHA_KBN) VALUES ('001', '28', 'T1', '1', 0, 300, 300, '00')",
-			hms("D1", "100"), hms("D2", "200"));
 		AP0280PaymentDetailSheetInstructionPanelCtrl ctrl = onEdt(AP0280PaymentDetailSheetInstructionPanelCtrl::new);
 		TTable table = ((AP0280PaymentDetailSheetInstructionPanel) ctrl.getPanel()).ssJournal;
 		messages();
@@ -362,5 +382,256 @@ public class ApJobsTest {
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
 		assertTrue(ctrl.isBinaryResponse());
+	}
+
+	/**
+	 * 受付を選ばずに出すと知らせ、受付を選ぶとエクセルが返る.
+	 *
+	 * @param ctrl コントローラ
+	 * @param table 受付の表
+	 * @param utkNo 選ぶ受付
+	 * @param excel エクセル出力
+	 */
+	static void excelForRun(TPanelCtrlBase ctrl, TTable table, String utkNo, Runnable excel) throws Exception {
+		excelForRun(ctrl, table, utkNo, excel, "I00043");
+	}
+
+	/**
+	 * @param ctrl コントローラ
+	 * @param table 受付の表
+	 * @param utkNo 選ぶ受付
+	 * @param excel エクセル出力
+	 * @param notSelected 選ばないときのメッセージID
+	 */
+	static void excelForRun(TPanelCtrlBase ctrl, TTable table, String utkNo, Runnable excel, String notSelected)
+		throws Exception {
+		messages();
+		onEdt(() -> { excel.run(); return null; });
+		assertTrue(messages().toString().contains(notSelected + ": " + notSelected));
+		onEdt(() -> {
+			for (int i = 0; i < table.getDataSource().getNumRows(); i++) {
+				((TCheckBox) table.getComponent(i, 0)).setSelected(utkNo.equals(table.getDataSource().getTableDataItem(i, 1)));
+			}
+			excel.run();
+			return null;
+		});
+		assertEquals(1, messages().size());
+		assertTrue(ctrl.isBinaryResponse());
+	}
+
+	/** AP0291: 支払合計表(受付 29) */
+	@Test
+	public void ap0291PaymentTotalTable() throws Exception {
+		AP0291PaymentTotalTableInstructionPanelCtrl ctrl = onEdt(AP0291PaymentTotalTableInstructionPanelCtrl::new);
+		excelForRun(ctrl, ((AP0291PaymentTotalTableInstructionPanel) ctrl.getPanel()).ssJournal, "29", ctrl::doExcel);
+	}
+
+	/** AP0292: 支払一覧表(受付 29) */
+	@Test
+	public void ap0292PaymentTotalSheet() throws Exception {
+		AP0292PaymentTotalSheetPanelCtrl ctrl = onEdt(AP0292PaymentTotalSheetPanelCtrl::new);
+		excelForRun(ctrl, ((AP0292PaymentTotalSheetPanel) ctrl.getPanel()).ssJournal, "29", ctrl::doExcel);
+	}
+
+	/** AP0281: 支払先別支払明細書(受付 28) */
+	@Test
+	public void ap0281PaymentDetailSheet() throws Exception {
+		AP0281PaymentDetailSheetInstructionPanelCtrl ctrl = onEdt(AP0281PaymentDetailSheetInstructionPanelCtrl::new);
+		excelForRun(ctrl, ((AP0281PaymentDetailSheetInstructionPanel) ctrl.getPanel()).ssJournal, "28", ctrl::doExcel);
+	}
+
+	/** AP0282: 支払明細(受付 28) */
+	@Test
+	public void ap0282PaymentDetail() throws Exception {
+		AP0282PaymentDetailPanelCtrl ctrl = onEdt(AP0282PaymentDetailPanelCtrl::new);
+		excelForRun(ctrl, ((AP0282PaymentDetailPanel) ctrl.getPanel()).ssJournal, "28", ctrl::doExcel);
+	}
+
+	/** AP0221: 外部払の銀行振込依頼書(受付 15) */
+	@Test
+	public void ap0221BankTransferRequest() throws Exception {
+		AP0221ExternalPaymentBankTransferRequestOutputInstructionPanelCtrl ctrl = onEdt(
+			AP0221ExternalPaymentBankTransferRequestOutputInstructionPanelCtrl::new);
+		excelForRun(ctrl, ((AP0221ExternalPaymentBankTransferRequestOutputInstructionPanel) ctrl.getPanel()).ssJournal, "15",
+			ctrl::doExcel);
+	}
+
+	/** AP0222: 外部払の銀行振込依頼書(受付 15) */
+	@Test
+	public void ap0222BankTransferRequest() throws Exception {
+		AP0222ExtPayBankTransferReqPanelCtrl ctrl = onEdt(AP0222ExtPayBankTransferReqPanelCtrl::new);
+		excelForRun(ctrl, ((AP0222ExtPayBankTransferReqPanel) ctrl.getPanel()).ssJournal, "15", ctrl::doExcel);
+	}
+
+	/** AP0431: 海外送金依頼書(受付 15) */
+	@Test
+	public void ap0431AbroadRemittanceRequest() throws Exception {
+		AP0431AbroadRemittanceRequestReportOutputInstructionPanelCtrl ctrl = onEdt(
+			AP0431AbroadRemittanceRequestReportOutputInstructionPanelCtrl::new);
+		excelForRun(ctrl, ((AP0431AbroadRemittanceRequestReportOutputInstructionPanel) ctrl.getPanel()).ssJournal, "15",
+			ctrl::doExcel);
+	}
+
+	/** AP0432: 海外送金依頼書(受付 15) */
+	@Test
+	public void ap0432AbroadRemittanceRequest() throws Exception {
+		AP0432AbroadRemittanceReqPanelCtrl ctrl = onEdt(AP0432AbroadRemittanceReqPanelCtrl::new);
+		excelForRun(ctrl, ((AP0432AbroadRemittanceReqPanel) ctrl.getPanel()).ssJournal, "15", ctrl::doExcel);
+	}
+
+	/**
+	 * 受付を選んで実行する.
+	 *
+	 * @param table 受付の表
+	 * @param utkNo 選ぶ受付
+	 * @param exec 実行
+	 * @return 開いたメッセージ
+	 */
+	static List<String> execForRun(TTable table, String utkNo, Runnable exec) throws Exception {
+		messages();
+		onEdt(() -> {
+			for (int i = 0; i < table.getDataSource().getNumRows(); i++) {
+				((TCheckBox) table.getComponent(i, 0)).setSelected(utkNo.equals(table.getDataSource().getTableDataItem(i, 1)));
+			}
+			exec.run();
+			return null;
+		});
+		return messages();
+	}
+
+	/** AP0152: 受付 15 の振込を FB ファイルにし(出力先に一つ)、出力先がなければ知らせる */
+	@Test
+	public void ap0152ExternalPaymentFBData() throws Exception {
+		File dir = Files.createTempDirectory("ap0152").toFile();
+		System.setProperty("trans.AP0150.output.dir", new File(dir, "none").getPath());
+		AP0152ExternalPayFBDataMakePanelCtrl ctrl = onEdt(AP0152ExternalPayFBDataMakePanelCtrl::new);
+		assertEquals(Arrays.asList("I00057: I00057"),
+			execForRun(((AP0152ExternalPayFBDataMakePanel) ctrl.getPanel()).ssJournal, "15", ctrl::doExecute));
+		System.setProperty("trans.AP0150.output.dir", dir.getPath());
+		AP0152ExternalPayFBDataMakePanelCtrl ctrl2 = onEdt(AP0152ExternalPayFBDataMakePanelCtrl::new);
+		assertEquals(Arrays.asList("Q00011: Q00011", "Q00023: Q00023 [15]", "I00023: I00023"),
+			execForRun(((AP0152ExternalPayFBDataMakePanel) ctrl2.getPanel()).ssJournal, "15", ctrl2::doExecute));
+		assertEquals(1, dir.list().length);
+	}
+
+	/** AP0151: 受付 15 の振込を FB ファイルにする */
+	@Test
+	public void ap0151ExternalPaymentFBData() throws Exception {
+		File dir = Files.createTempDirectory("ap0151").toFile();
+		System.setProperty("trans.AP0150.output.dir", dir.getPath());
+		AP0151ExternalPaymentFBDataMakeMainPanelCtrl ctrl = onEdt(AP0151ExternalPaymentFBDataMakeMainPanelCtrl::new);
+		List<String> shown = execForRun(((AP0151ExternalPaymentFBDataMakeMainPanel) ctrl.getPanel()).ssJournal, "15",
+			ctrl::doExecute);
+		assertEquals("I00023: I00023", shown.get(shown.size() - 1));
+		assertEquals(1, dir.list().length);
+	}
+
+	/** 取り消す受入締めの受付(締めの前に戻れるように支払データと残高の受付番号を持つ) */
+	private static void acceptedRun(String utkNo) throws Exception {
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_DATE, CNT_END_DATE)"
+			+ " VALUES ('001', '" + utkNo + "', 'GRN', DATE '2026-11-30', DATE '2026-11-30', DATE '2026-11-01', DATE '2026-11-01')",
+			hsh(utkNo, "T1", "100"), zan("Z" + utkNo, "T1", "100").replace("DATE '2026-05-31'", "DATE '2026-11-30'")
+				.replace("'C1')", "'C1', '" + utkNo + "')").replace("ZAN_FURI_CBK_CODE)", "ZAN_FURI_CBK_CODE, ZAN_UTK_NO)"));
+	}
+
+	/** AP0411: 受入締め(受付 42)を取り消す */
+	@Test
+	public void ap0411ExternalAcceptCloseCancel() throws Exception {
+		acceptedRun("42");
+		AP0411ExternalAcceptCloseCancelMainPanelCtrl ctrl = onEdt(AP0411ExternalAcceptCloseCancelMainPanelCtrl::new);
+		List<String> shown = execForRun(((AP0411ExternalAcceptCloseCancelMainPanel) ctrl.getPanel()).ssJournal, "42",
+			ctrl::makingExecution);
+		assertEquals("I00013: I00013", shown.get(shown.size() - 1));
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_CTL WHERE CNT_UTK_NO = '42'"));
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_UTK_NO = '42'"));
+	}
+
+	/** AP0412: 受入締め(受付 43)を取り消す */
+	@Test
+	public void ap0412ExternalAcceptCancel() throws Exception {
+		acceptedRun("43");
+		AP0412ExternalAcceptCancelPanelCtrl ctrl = onEdt(AP0412ExternalAcceptCancelPanelCtrl::new);
+		List<String> shown = execForRun(((AP0412ExternalAcceptCancelPanel) ctrl.getPanel()).ssJournal, "43",
+			ctrl::makingExecution);
+		assertEquals("I00013: I00013", shown.get(shown.size() - 1));
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_CTL WHERE CNT_UTK_NO = '43'"));
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_UTK_NO = '43'"));
+	}
+
+	/** AP0220: 外部払の銀行振込依頼書(受付 15) */
+	@Test
+	public void ap0220BankTransferRequest() throws Exception {
+		AP0220ExternalPaymentBankTransferRequestOutputInstructionPanelCtrl ctrl = onEdt(
+			AP0220ExternalPaymentBankTransferRequestOutputInstructionPanelCtrl::new);
+		excelForRun(ctrl, ((AP0220ExternalPaymentBankTransferRequestOutputInstructionPanel) ctrl.getPanel()).ssJournal, "15",
+			ctrl::doExcel, "W00215");
+	}
+
+	/** AP0430: 海外送金依頼書(受付 15) */
+	@Test
+	public void ap0430AbroadRemittanceRequest() throws Exception {
+		AP0430AbroadRemittanceRequestReportOutputInstructionPanelCtrl ctrl = onEdt(
+			AP0430AbroadRemittanceRequestReportOutputInstructionPanelCtrl::new);
+		excelForRun(ctrl, ((AP0430AbroadRemittanceRequestReportOutputInstructionPanel) ctrl.getPanel()).ssJournal, "15",
+			ctrl::doExcel, "W00215");
+	}
+
+	/** 支払処理を終える受付(承認と FB 振替が済んだもの) */
+	private static void endableRun(String utkNo) throws Exception {
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_KAKUTEI_DATE,"
+			+ " CNT_STR_AUT_DATE, CNT_STR_FB_DATE, CNT_STR_GS_FB_DATE, CNT_STR_DATE, CNT_END_DATE) VALUES ('001', '" + utkNo
+			+ "', 'GRN', DATE '2026-12-10', DATE '2026-12-10', DATE '2026-12-01', DATE '2026-12-02', DATE '2026-12-03',"
+			+ " DATE '2026-12-03', DATE '2026-12-01', DATE '2026-12-01')", hsh(utkNo, "T1", "100"));
+	}
+
+	/** AP0170: 支払処理を終える受付を選んで終了し、選ばなければ知らせる */
+	@Test
+	public void ap0170PaymentProcessEnd() throws Exception {
+		endableRun("17");
+		AP0170PaymentProcessEndMainPanelCtrl ctrl = onEdt(AP0170PaymentProcessEndMainPanelCtrl::new);
+		TTable table = ((AP0170PaymentProcessEndMainPanel) ctrl.getPanel()).ssJournal;
+		messages();
+		onEdt(() -> { ctrl.doExecution(); return null; });
+		assertTrue(messages().toString().contains("W00215: W00215"));
+		List<String> shown = execForRun(table, "17", ctrl::doExecution);
+		assertTrue(shown.toString(), shown.contains("I00013: I00013 []"));
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_HSH_DAT WHERE HSH_UTK_NO = '17'"));
+	}
+
+	/** AP0171: 支払処理を終える */
+	@Test
+	public void ap0171PaymentProcessEnd() throws Exception {
+		endableRun("18");
+		AP0171PaymentProcessEndMainPanelCtrl ctrl = onEdt(AP0171PaymentProcessEndMainPanelCtrl::new);
+		List<String> shown = execForRun(((AP0171PaymentProcessEndMainPanel) ctrl.getPanel()).ssJournal, "18",
+			ctrl::doExecution);
+		assertTrue(shown.toString(), shown.contains("I00013: I00013"));
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_HSH_DAT WHERE HSH_UTK_NO = '18'"));
+	}
+
+	/** AP0172: 支払処理を終える */
+	@Test
+	public void ap0172PaymentProcessEnd() throws Exception {
+		endableRun("19");
+		AP0172PaymentProcessEndMainPanelCtrl ctrl = onEdt(AP0172PaymentProcessEndMainPanelCtrl::new);
+		List<String> shown = execForRun(((AP0172PaymentProcessEndMainPanel) ctrl.getPanel()).ssJournal, "19",
+			ctrl::doExecution);
+		assertTrue(shown.toString(), shown.contains("I00013: I00013"));
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_HSH_DAT WHERE HSH_UTK_NO = '19'"));
+	}
+
+	/** AP0150: 受付 15 の振込を FB ファイルにし、受付を選ばなければ知らせる */
+	@Test
+	public void ap0150ExternalPaymentFBData() throws Exception {
+		File dir = Files.createTempDirectory("ap0150").toFile();
+		System.setProperty("trans.AP0150.output.dir", dir.getPath());
+		AP0150ExternalPaymentFBDataMakeMainPanelCtrl ctrl = onEdt(AP0150ExternalPaymentFBDataMakeMainPanelCtrl::new);
+		TTable table = ((AP0150ExternalPaymentFBDataMakeMainPanel) ctrl.getPanel()).ssJournal;
+		messages();
+		onEdt(() -> { ctrl.doExecute(); return null; });
+		assertTrue(messages().toString().contains("W00215: W00215"));
+		List<String> shown = execForRun(table, "15", ctrl::doExecute);
+		assertTrue(shown.toString(), shown.contains("I00023: I00023"));
+		assertEquals(1, dir.list().length);
 	}
 }

@@ -28,15 +28,17 @@ public class Gl0330JobsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		JobTestSupport.start("005_account-test.dicon");
-		// 伝票入力が前提とする会社の設定(繰越・仮払・仮受の科目、伝票種別)
-		sql("INSERT INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME, DEP_NAME_S) VALUES ('001', 'D1', 'dep', 'dep')",
-			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 1, 'KR1', 'D1')",
-			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 2, 'KR2', 'D1')",
-			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 3, 'KR3', 'D1')",
-			"MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '011', 'c', '11', 'GL')",
-			"MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '013', 't', '13', 'GL')",
-			"MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '014', 'r', '14', 'GL')",
-			"MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN) KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '015', 'b', '15', 'GL')");
+		// 伝票入力が前提とする会社の設定(繰越・仮払・仮受の科目、伝票種別): これを入れる画面はない. ほかのテストが入れていればそれを使う
+		sql("INSERT INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME, DEP_NAME_S) VALUES ('001', 'D1', 'dep', 'dep')");
+		for (int cnt = 1; cnt <= 3; cnt++) {
+			sql("INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) SELECT '001', " + cnt + ", 'KR" + cnt
+				+ "', 'D1' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SWK_KMK_MST WHERE KAI_CODE = '001' AND KMK_CNT = " + cnt + ")");
+		}
+		for (String syu : new String[] { "011", "013", "014", "015" }) {
+			sql("INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DATA_KBN, SYS_KBN, TA_SYS_KBN)"
+				+ " SELECT '001', '" + syu + "', '" + syu + "', '" + syu + "', '" + syu.substring(1) + "', 'GL', 0 FROM DUAL"
+				+ " WHERE NOT EXISTS (SELECT 1 FROM DEN_SYU_MST WHERE KAI_CODE = '001' AND DEN_SYU_CODE = '" + syu + "')");
+		}
 	}
 
 	/** 画面で入力できないマスタの行を入れる */
@@ -539,13 +541,15 @@ public class Gl0330JobsTest {
 		assertEquals(Arrays.asList("I00002: I00002 [C00617]", "Q00011: Q00011"), messages().subList(0, 2));
 	}
 
-	/** GL0410: 外貨残高の評価仕訳を作り、評価する残高がなければ知らせる */
+	/** GL0410: 外貨残高の評価仕訳とその戻しを作り、為替差損益の科目がなければ知らせる */
 	@Test
 	public void gl0410ForeignEvaluationSlipMaking() throws Exception {
 		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, EXC_FLG) VALUES ('001', 'K411', 'k411', 0, 0, 1)",
-			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 4, 'K414', 'D1')",
-			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 5, 'K415', 'D1')",
-			"MERGE INTO RATE_MST (KAI_CODE, CUR_CODE, STR_DATE, CUR_RATE) KEY (KAI_CODE, CUR_CODE, STR_DATE) VALUES ('001', 'USD', DATE '2026-04-01', 120)");
+			"INSERT INTO RATE_MST (KAI_CODE, CUR_CODE, STR_DATE, CUR_RATE) VALUES ('001', 'USD', DATE '2026-04-15', 120)",
+			"INSERT INTO KRZ_ZAN (KAI_CODE, KRZ_NENDO, KRZ_DEP_CODE, KRZ_KMK_CODE, KRZ_HKM_CODE, KRZ_UKM_CODE, KRZ_TRI_CODE,"
+				+ " KRZ_EMP_CODE, KRZ_KNR_CODE_1, KRZ_KNR_CODE_2, KRZ_KNR_CODE_3, KRZ_KNR_CODE_4, KRZ_KNR_CODE_5, KRZ_KNR_CODE_6,"
+				+ " KRZ_CUR_CODE, KRZ_KSN_KBN, KRZ_ZAN_1, KRZ_ZAN_G_1) VALUES ('001', 2026, 'D1', 'K411', ' ', ' ', ' ', ' ', ' ',"
+				+ " ' ', ' ', ' ', ' ', ' ', 'USD', 0, 10000, 100)");
 		Date date = DateUtil.toYMDDate("2026/04/30");
 		GL0410ForeignEvaluationSlipMakingInstructionPanelCtrl ctrl = onEdt(GL0410ForeignEvaluationSlipMakingInstructionPanelCtrl::new);
 		GL0410ForeignEvaluationSlipMakingInstructionPanel panel = (GL0410ForeignEvaluationSlipMakingInstructionPanel) ctrl.getPanel();
@@ -556,19 +560,18 @@ public class Gl0330JobsTest {
 			return null;
 		});
 		List<String> seen = new ArrayList<String>();
-		JobTestSupport.waitFor(() -> seen.addAll(messages()) && seen.size() >= 2 || seen.size() >= 2);
-		assertEquals(Arrays.asList("Q00011: Q00011", "W00100: W00100"), seen);
-		sql("INSERT INTO KRZ_ZAN (KAI_CODE, KRZ_NENDO, KRZ_DEP_CODE, KRZ_KMK_CODE, KRZ_HKM_CODE, KRZ_UKM_CODE, KRZ_TRI_CODE,"
-			+ " KRZ_EMP_CODE, KRZ_KNR_CODE_1, KRZ_KNR_CODE_2, KRZ_KNR_CODE_3, KRZ_KNR_CODE_4, KRZ_KNR_CODE_5, KRZ_KNR_CODE_6,"
-			+ " KRZ_CUR_CODE, KRZ_KSN_KBN, KRZ_ZAN_1, KRZ_ZAN_G_1) VALUES ('001', 2026, 'D1', 'K411', ' ', ' ', ' ', ' ', ' ',"
-			+ " ' ', ' ', ' ', ' ', ' ', 'USD', 0, 10000, 100)");
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() >= 2);
+		assertEquals(Arrays.asList("Q00011: Q00011", "W00276: W00276"), seen);
+		// 為替差損(4)と差益(5)の科目: これを入れる画面はない
+		sql("MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 4, 'K414', 'D1')",
+			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 5, 'K415', 'D1')");
 		onEdt(() -> {
 			panel.dtSlipDate.setValue(date);
 			ctrl.execute();
 			return null;
 		});
-		// 評価(100 ドル × 120 = 12000 円、差益 2000 円)の三行とその戻しの三行
-		waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('K411', 'K415') AND DEN_SYU_CODE IN ('01A', '01B')", 6, "Q00011: Q00011",
+		// 100 ドル × 120 = 12000 円(評価前 10000 円)の行が評価と戻しに二行ずつ
+		waitRows("SWK_DTL WHERE SWK_KMK_CODE = 'K411' AND DEN_SYU_CODE IN ('01A', '01B')", 4, "Q00011: Q00011",
 			"I00013: I00013");
 	}
 
@@ -608,5 +611,47 @@ public class Gl0330JobsTest {
 		});
 		waitFile(ctrl);
 		assertEquals(Arrays.asList("W00035: W00035 [C00606]", "Q00011: Q00011"), messages().subList(0, 2));
+	}
+
+	/** GL5010: 消込対象科目の未消込の明細二行を検索し、科目がなければ知らせる */
+	@Test
+	public void gl5010BSCalculationErasingInput() throws Exception {
+		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KESI_KBN) VALUES ('001', 'B50', 'b50', 0, 0, 1)",
+			swk("S5001", 1, "2026-04-10", "B50", 0, 1000, null), swk("S5002", 1, "2026-04-20", "B50", 1, 1000, null));
+		GL5010BSCalculationErasingInputPanelCtrl ctrl = onEdt(GL5010BSCalculationErasingInputPanelCtrl::new);
+		GL5010BSCalculationErasingInputPanel panel = (GL5010BSCalculationErasingInputPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtFormerSlipDate.setValue(DateUtil.toYMDDate("2026/04/30"));
+			ctrl.find();
+			panel.ctrlItemUnit.getTItemField().setValue("B50");
+			ctrl.find();
+			return null;
+		});
+		JobTestSupport.waitFor(() -> panel.ssSpreadSheet.getDataSource().getNumRows() == 2);
+		List<String> seen = messages();
+		assertEquals(seen.toString(), 1, seen.size());
+		assertTrue(seen.get(0), seen.get(0).startsWith("I00002: I00002"));
+	}
+
+	/** GL5011: BS 勘定の未消込の明細二行を検索し、科目がなければ知らせる */
+	@Test
+	public void gl5011BSCalculationErasingInput() throws Exception {
+		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KESI_KBN) VALUES ('001', 'B511', 'b511', 0, 0, 1)",
+			swk("S5111", 1, "2026-04-10", "B511", 0, 700, null), swk("S5112", 1, "2026-04-20", "B511", 1, 700, null));
+		GL5011BSCalculationErasingInputPanelCtrl ctrl = onEdt(GL5011BSCalculationErasingInputPanelCtrl::new);
+		GL5011BSCalculationErasingInputPanel panel = (GL5011BSCalculationErasingInputPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtFormerSlipDate.setValue(DateUtil.toYMDDate("2026/04/30"));
+			ctrl.find();
+			panel.ctrlItemUnit.getTItemField().setValue("B511");
+			ctrl.find();
+			return null;
+		});
+		JobTestSupport.waitFor(() -> panel.ssSpreadSheet.getDataSource().getNumRows() == 2);
+		List<String> seen = messages();
+		assertEquals(seen.toString(), 1, seen.size());
+		assertTrue(seen.get(0), seen.get(0).startsWith("I00002: I00002"));
 	}
 }

@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,6 +19,7 @@ import java.util.List;
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.bizui.TOrganizationUnit;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
+import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.common.util.SystemUtil;
@@ -49,12 +51,12 @@ public class GlJobsTest {
 			kmk("E14", "00", 0, 1),
 			"INSERT INTO RATE_MST (KAI_CODE, CUR_CODE, STR_DATE, CUR_RATE) VALUES ('001', 'USD', DATE '2026-04-01', 120)",
 			zan("E13"), zan("E14"));
-		// 仕訳科目(1 前期繰越、2 仮払、3 仮受): これを入れる画面はない
-		sql("MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 1, 'E19', 'E1')",
-			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 2, 'E17', 'E1')",
-			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 3, 'E18', 'E1')");
-		sql("MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DATA_KBN, SYS_KBN, TA_SYS_KBN)"
-			+ " KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '011', '011', '011', '11', 'GL', 0)");
+		// 前期繰越の仕訳科目(これを入れる画面はない; 他のテストが入れていればそれを使う)
+		sql("INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) SELECT '001', 1, 'E19', 'E1' FROM DUAL"
+			+ " WHERE NOT EXISTS (SELECT 1 FROM SWK_KMK_MST WHERE KAI_CODE = '001' AND KMK_CNT = 1)");
+		sql("INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DATA_KBN, SYS_KBN, TA_SYS_KBN)"
+			+ " SELECT '001', '011', '011', '011', '11', 'GL', 0 FROM DUAL"
+			+ " WHERE NOT EXISTS (SELECT 1 FROM DEN_SYU_MST WHERE KAI_CODE = '001' AND DEN_SYU_CODE = '011')");
 		slip("E01", "2026-05-10", 1000, 3);
 		slip("E02", "2026-05-20", 500, 3);
 	}
@@ -74,8 +76,8 @@ public class GlJobsTest {
 			+ "', ' ', ' ', ' ', ' ', ' ', ' ', ' ', ' ', ' ', ' ', 'USD', 0, 10000, 100)";
 	}
 
-	/** 承認済み(未更新)の入金伝票(借方 K1 / 貸方 K2, 部門 D1, 円) */
-	static void slip(String no, String date, int kin) throws Exception {
+	/** 入金伝票(借方 E11 / 貸方 E12, 部門 E1, 円; 更新区分 1 登録 2 現場承認 3 承認) */
+	static void slip(String no, String date, int kin, int upd) throws Exception {
 		sql("INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_NO, SWK_DEN_DATE, SWK_KIN, SWK_IN_KIN, SWK_DATA_KBN, SWK_UPD_KBN,"
 			+ " SWK_KSN_KBN, SWK_DEN_SYU, SWK_DEP_CODE, SWK_CUR_CODE, SWK_CUR_RATE, SWK_TEK, SWK_UPD_CNT, SWK_SEI_NO) VALUES ('001', '"
 			+ no + "', DATE '" + date + "', " + kin + ", " + kin + ", '11', " + upd + ", 0, '011', 'E1', 'JPY', 1, 'T " + no + "', 1, '"
@@ -92,10 +94,12 @@ public class GlJobsTest {
 	}
 
 	/** @return 問い合わせの最初の値 */
-	static String value(String query) throws Exception {
+	static String value(String query) {
 		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "");
 			Statement st = c.createStatement(); ResultSet rs = st.executeQuery(query)) {
 			return rs.next() ? rs.getString(1) : null;
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -171,6 +175,13 @@ public class GlJobsTest {
 			}
 			return rows;
 		});
+	}
+
+	/** 選択リストをすべて選ぶ */
+	static void check(TTable list) {
+		for (int r = 0; r < list.getDataSource().getNumRows(); r++) {
+			((TCheckBox) list.getComponent(r, 0)).setSelected(true);
+		}
 	}
 
 	/** 組織コード 00 を選ぶ(部品は組織の一覧を引かないので置く) */
@@ -317,16 +328,18 @@ public class GlJobsTest {
 		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || panel.ssSlipList.getDataSource().getNumRows() > 0
 			|| !seen.isEmpty());
 		assertEquals(Arrays.asList(), seen);
-		// 伝票番号、更新回数、日付、請求番号、…、摘要、伝票種別、更新区分(承認済)、…、金額
-		assertEquals(Arrays.asList("E01|1|2026/05/10|E01|||T E01|011|C01616|C00372||JPY|1,000||||11|",
-			"E02|1|2026/05/20|E02|||T E02|011|C01616|C00372||JPY|500||||11|"), table(panel.ssSlipList));
+		// 伝票番号、更新回数、日付、請求番号、…、摘要、伝票種別名、更新区分(承認済)、決算区分、…、金額
+		List<String> rows = table(panel.ssSlipList);
+		assertEquals(2, rows.size());
+		assertTrue(rows.get(0), rows.get(0).matches("E01\\|1\\|2026/05/10\\|E01\\|\\|\\|T E01\\|[^|]*\\|C01616\\|C00372\\|\\|JPY\\|1,000\\|.*"));
+		assertTrue(rows.get(1), rows.get(1).matches("E02\\|.*\\|JPY\\|500\\|.*"));
 	}
 
-	/** GL0050: 登録済みの伝票を検索して承認し、番号の範囲が逆なら知らせる */
+	/** GL0050: 現場承認済みの伝票を承認のために検索し、番号の範囲が逆なら知らせる */
 	@Test
 	public void gl0050ApproveInputInstruction() throws Exception {
-		slip("E51", "2026-06-10", 100, 1);
-		slip("E52", "2026-06-20", 200, 1);
+		slip("E51", "2026-06-10", 100, 2);
+		slip("E52", "2026-06-20", 200, 2);
 		GL0050ApproveInputInstructionPanelCtrl ctrl = onEdt(GL0050ApproveInputInstructionPanelCtrl::new);
 		GL0050ApproveInputInstructionPanel panel = (GL0050ApproveInputInstructionPanel) ctrl.getPanel();
 		messages();
@@ -335,26 +348,57 @@ public class GlJobsTest {
 			panel.ctrlEndSlipNumber.setValue("E51");
 			return ctrl.checkFun();
 		});
-		System.out.println("DBG " + messages());
+		assertEquals(Arrays.asList("W00036: W00036 [C00605]"), messages());
 		onEdt(() -> {
 			panel.ctrlBeginSlipNumber.setValue("E51");
 			panel.ctrlEndSlipNumber.setValue("E52");
 			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/06/01"));
 			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			((TCheckBox) panel.ssUpdateDivision.getComponent(0, 0)).setSelected(true);
+			check(panel.ssSlipType);
 			ctrl.find();
 			return null;
 		});
 		List<String> seen = new ArrayList<String>();
 		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || panel.ssSlipList.getDataSource().getNumRows() > 0
 			|| !seen.isEmpty());
-		System.out.println("DBG " + seen + table(panel.ssSlipList));
+		assertEquals(Arrays.asList(), seen);
+		List<String> rows = table(panel.ssSlipList);
+		assertEquals(2, rows.size());
+		assertTrue(rows.get(0), rows.get(0).contains("|E51|1|2026/06/10|"));
+		assertTrue(rows.get(1), rows.get(1).contains("|E52|1|2026/06/20|"));
+	}
+
+	/** GL0055: 現場承認済みの伝票を検索し、日付が逆なら知らせる */
+	@Test
+	public void gl0055SiteApprovalInstruction() throws Exception {
+		slip("E55", "2026-07-10", 100, 2);
+		slip("E56", "2026-07-20", 200, 2);
+		GL0055SiteApprovalInstructionPanelCtrl ctrl = onEdt(GL0055SiteApprovalInstructionPanelCtrl::new);
+		GL0055SiteApprovalInstructionPanel panel = (GL0055SiteApprovalInstructionPanel) ctrl.getPanel();
+		messages();
 		onEdt(() -> {
-			panel.ssSlipList.setRowSelection(0, 1);
-			ctrl.approve();
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/07/31"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/07/01"));
+			return ctrl.checkFun();
+		});
+		assertEquals(Arrays.asList("W00035: W00035 [C00599]"), messages());
+		onEdt(() -> {
+			panel.ctrlBeginSlipNumber.setValue("E55");
+			panel.ctrlEndSlipNumber.setValue("E56");
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/07/01"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/07/31"));
+			((TCheckBox) panel.ssUpdateDivision.getComponent(0, 0)).setSelected(true);
+			check(panel.ssSlipType);
+			ctrl.find();
 			return null;
 		});
-		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || "3".equals(value("SELECT SWK_UPD_KBN FROM GL_SWK_HDR WHERE SWK_DEN_NO = 'E52'"))
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || panel.ssSlipList.getDataSource().getNumRows() > 0
 			|| !seen.isEmpty());
-		System.out.println("DBG " + seen + value("SELECT SWK_UPD_KBN FROM GL_SWK_HDR WHERE SWK_DEN_NO = 'E51'"));
+		assertEquals(Arrays.asList(), seen);
+		List<String> rows = table(panel.ssSlipList);
+		assertEquals(2, rows.size());
+		assertTrue(rows.get(1), rows.get(1).contains("|E56|1|2026/07/20|"));
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -14,6 +15,7 @@ import java.util.Map;
 
 import jp.co.zaltefen.trans.account.bg.entity.BGDataParam;
 import jp.co.zaltefen.trans.account.bg.entity.BGInfo;
+import jp.co.zaltefen.trans.account.bg.entity.BudgetListParam;
 import jp.co.zaltefen.trans.account.bg.entity.BG_ZAN_HDR;
 import jp.co.zaltefen.trans.account.bg.entity.BG_SYU_MST;
 import jp.co.zaltefen.trans.account.bg.entity.BG_ZAN;
@@ -22,6 +24,8 @@ import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -120,7 +124,7 @@ public class BgJobsTest {
 		assertEquals(2, ctrl.panel.ssJournal.getDataSource().getNumRows());
 	}
 
-	/** 予算を BG0030 のサーブレットで登録する(部門 D1, 各月 100) */
+	/** 予算を BG0030 のサーブレットで登録する(部門 D1 か "部門/科目" の部門, 各月 100) */
 	static void budget(String syu, String year, String... kmks) throws Exception {
 		BGInfo info = new BGInfo();
 		info.getHeaderData().setKAI_CODE("001");
@@ -132,8 +136,8 @@ public class BgJobsTest {
 			z.setKAI_CODE("001");
 			z.setNENDO(year);
 			z.setBG_SYU_CODE(syu);
-			z.setDEP_CODE("D1");
-			z.setKMK_CODE(kmk);
+			z.setDEP_CODE(kmk.contains("/") ? kmk.split("/")[0] : "D1");
+			z.setKMK_CODE(kmk.substring(kmk.indexOf('/') + 1));
 			BigDecimal m = new BigDecimal(100);
 			for (int i = 1; i <= 12; i++) {
 				BG_ZAN.class.getMethod("setZAN_" + i, BigDecimal.class).invoke(z, m);
@@ -227,5 +231,131 @@ public class BgJobsTest {
 		client.addSendValues("syuCode", "F1");
 		assertTrue(client.request("BG0040BudgetDecisionInputServlet"));
 		assertEquals(1, client.getResultDtoList(BG_ZAN_HDR.class).size());
+	}
+
+	/** 科目体系を MG0065 で、その集計先("科目>集計先")を MG0070 のサーブレットで登録する */
+	static void itemSystem(String kmt, String... codeSums) throws Exception {
+		TAppletClientBase system = new TAppletClientBase();
+		system.addSendValues("flag", "insert");
+		system.addSendValues("kaiCode", "001");
+		system.addSendValues("kmtCode", kmt);
+		system.addSendValues("kmtName", "n" + kmt);
+		system.addSendValues("kmtName_S", kmt);
+		assertTrue(system.getErrorMessage(), system.request("MG0065ItemSystemNameMasterServlet"));
+		int odr = 0;
+		for (String codeSum : codeSums) {
+			String[] cs = codeSum.split(">", -1);
+			TAppletClientBase client = new TAppletClientBase();
+			client.addSendValues("flag", "insert");
+			client.addSendValues("kaiCode", "001");
+			client.addSendValues("itemSystemCode", kmt);
+			client.addSendValues("itemCode", cs[0]);
+			client.addSendValues("summaryCoItemCode", cs[1]);
+			client.addSendValues("publicityItemName", "n" + cs[0]);
+			client.addSendValues("itemOutputOrder", String.valueOf(++odr));
+			client.addSendValues("displayDivision", "0");
+			client.addSendValues("strDate", "1900/01/01");
+			client.addSendValues("endDate", "2099/12/31");
+			assertTrue(client.getErrorMessage(), client.request("MG0070ItemSummaryMasterServlet"));
+		}
+	}
+
+	/** BG0110: 予算を科目体系で集計してエクセルに出し、科目体系がなければ知らせる */
+	@Test
+	public void bg0110BudgetCountList() throws Exception {
+		budgetType("G1");
+		budget("G1", "2026", "K1", "K2");
+		itemSystem("T1", "S1>", "K1>S1", "K2>S1");
+		BG0110BudgetCountListPanelCtrl ctrl = onEdt(BG0110BudgetCountListPanelCtrl::new);
+		assertEquals(false, onEdt(ctrl::checkDate));
+		assertEquals(Arrays.asList("I00002: I00002 [C00609]"), messages());
+		onEdt(() -> {
+			ctrl.panel.dtObjectYear.setValue(DateUtil.toYMDDate("2026/04/01"));
+			ctrl.panel.ctrlItemSystemField.getField().setText("T1");
+			ctrl.panel.ctrlBudgetClassification.getField().setText("G1");
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertTrue(ctrl.isBinaryResponse());
+		BudgetListParam p = new BudgetListParam();
+		p.setPrgID("BG0110");
+		p.setStrYear("2026");
+		p.setStrKmkCode("T1");
+		p.setStrSyuCode("G1");
+		p.setSort1(1);
+		p.setSort2(1);
+		p.setSort3(1);
+		File dir = Files.createTempDirectory("bg0110").toFile();
+		TAppletClientBase client = new TAppletClientBase();
+		client.addSendDto(p);
+		assertTrue(client.downloadFileCreateOnly(null, "BG0110BudgetCountListServlet",
+			java.util.Collections.singletonMap("flag", "excel"), dir.getPath()));
+		HSSFSheet sheet = new HSSFWorkbook(new FileInputStream(dir.listFiles()[0])).getSheetAt(0);
+		assertEquals(3, sheet.getLastRowNum());
+		assertEquals("S1", sheet.getRow(1).getCell(4).getStringCellValue());
+		assertEquals(200, sheet.getRow(1).getCell(6).getNumericCellValue(), 0);
+		assertEquals("K2", sheet.getRow(3).getCell(4).getStringCellValue());
+	}
+
+	/** BG0120: 部門別に予算を集計してエクセルに出し、期間が逆なら知らせる */
+	@Test
+	public void bg0120SectionBudgetCmp() throws Exception {
+		budgetType("H1");
+		budget("H1", "2026", "K1", "K2", "D2/K1");
+		itemSystem("T2", "S1>", "K1>S1", "K2>S1");
+		BG0120SectionBudgetCmpListPanelCtrl ctrl = onEdt(BG0120SectionBudgetCmpListPanelCtrl::new);
+		onEdt(() -> {
+			ctrl.panel.dtlObjectDateBegin.setValue(DateUtil.toYMDDate("2026/06/01"));
+			ctrl.panel.dtlObjectDateEnd.setValue(DateUtil.toYMDDate("2026/04/01"));
+			return ctrl.checkPanelData();
+		});
+		assertEquals(Arrays.asList("W00037: W00037 [C00606]"), messages());
+		File xls = new File(System.getProperty("java.io.tmpdir"), "BG0120.xls");
+		xls.delete();
+		onEdt(() -> {
+			ctrl.panel.dtlObjectDateBegin.setValue(DateUtil.toYMDDate("2026/04/01"));
+			ctrl.panel.dtlObjectDateEnd.setValue(DateUtil.toYMDDate("2026/06/01"));
+			ctrl.panel.ctrlItemSystemField.getField().setText("T2");
+			ctrl.panel.ctrlBudgetClassification.getField().setText("H1");
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		HSSFSheet sheet = new HSSFWorkbook(new FileInputStream(xls)).getSheetAt(0);
+		assertEquals(3, sheet.getLastRowNum());
+		assertEquals("S1", sheet.getRow(1).getCell(2).getStringCellValue());
+		assertEquals(600, sheet.getRow(1).getCell(4).getNumericCellValue(), 0);
+		assertEquals(300, sheet.getRow(1).getCell(5).getNumericCellValue(), 0);
+		assertEquals(900, sheet.getRow(1).getCell(6).getNumericCellValue(), 0);
+		assertEquals(0, sheet.getRow(3).getCell(5).getNumericCellValue(), 0);
+	}
+
+	/** BG0130: 予算と実績を比べてエクセルに出し、科目体系がなければ知らせる */
+	@Test
+	public void bg0130BudgetResultCmpList() throws Exception {
+		budgetType("J1");
+		budget("J1", "2026", "K1", "K2");
+		itemSystem("T3", "S1>", "K1>S1", "K2>S1");
+		BG0130BudgetResultCmpListPanelCtrl ctrl = onEdt(BG0130BudgetResultCmpListPanelCtrl::new);
+		onEdt(() -> { ctrl.doExcel(); return null; });
+		assertEquals(Arrays.asList("I00002: I00002 [C00609]"), messages());
+		File xls = new File(System.getProperty("java.io.tmpdir"), "BG0130.xls");
+		xls.delete();
+		onEdt(() -> {
+			ctrl.panel.dtObjectYear.setValue(DateUtil.toYMDDate("2026/06/01"));
+			ctrl.panel.ctrlItemSystemField.getField().setText("T3");
+			ctrl.panel.ctrlBudgetClassification.getField().setText("J1");
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		HSSFSheet sheet = new HSSFWorkbook(new FileInputStream(xls)).getSheetAt(0);
+		assertEquals(3, sheet.getLastRowNum());
+		assertEquals("S1", sheet.getRow(1).getCell(4).getStringCellValue());
+		assertEquals(2400, sheet.getRow(1).getCell(6).getNumericCellValue(), 0);
+		assertEquals(200, sheet.getRow(1).getCell(7).getNumericCellValue(), 0);
+		assertEquals(600, sheet.getRow(1).getCell(10).getNumericCellValue(), 0);
+		assertEquals(1200, sheet.getRow(2).getCell(13).getNumericCellValue(), 0);
 	}
 }

@@ -631,7 +631,7 @@ public class PKG_AR0060Impl implements PKG_AR0060 {
 
 			argsWhere.add(depthLvl);
 		} else {
-			vSqlWhere.append(" AND dpk.DPK_LVL > = ?").append("\n");
+			vSqlWhere.append(" AND dpk.DPK_LVL >= ?").append("\n");
 
 			argsWhere.add(depthLvl);
 		}

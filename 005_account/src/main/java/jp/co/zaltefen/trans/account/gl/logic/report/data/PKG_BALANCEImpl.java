@@ -102,6 +102,12 @@ public class PKG_BALANCEImpl implements PKG_BALANCE {
 
 			dto = param;
 
+			// 会社・ユーザーの前回の作業データを消す
+			DBUtil.execute("DELETE FROM T_BALANCE_WORK WHERE KAI_CODE = ? AND USR_ID = ?",
+				new Object[] { dto.getKaiCode(), dto.getUsrId() });
+			DBUtil.execute("DELETE FROM T2_" + dto.getPrgId() + " WHERE KAI_CODE = ? AND USR_ID = ?",
+				new Object[] { dto.getKaiCode(), dto.getUsrId() });
+
 			// 前期繰越利益科目取得
 			S2Container container = SingletonS2ContainerFactory.getContainer();
 			SWK_KMK_MSTDao swkKmkMstDao = (SWK_KMK_MSTDao) container.getComponent(SWK_KMK_MSTDao.class);

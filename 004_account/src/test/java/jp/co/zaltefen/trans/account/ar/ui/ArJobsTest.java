@@ -1,0 +1,285 @@
+package jp.co.zaltefen.trans.account.ar.ui;
+
+import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
+import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.util.DateUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * 売掛(004_account)のジョブ: 各プログラムをそのコントローラで動かす.
+ */
+public class ArJobsTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		JobTestSupport.start("004_account-test.dicon");
+		// 科目・部門・税・取引先は共通のマスタの画面で入るもの: ここでは直に入れる
+		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, KMK_NAME_K, HKM_KBN, SUM_KBN, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'K100', 'K100', 'K100', 'K100', 0, 0, DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME, DEP_NAME_S, DEP_NAME_K, DEP_KBN, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'D1', 'D1', 'D1', 'D1', 0, DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO SZEI_MST (KAI_CODE, ZEI_CODE, ZEI_NAME, ZEI_NAME_S, ZEI_NAME_K, US_KBN, ZEI_RATE, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'T1', 'T1', 'T1', 'T1', 0, 0, DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'C1', 'C1', 'C1', 'C1', DATE '1900-01-01', DATE '2099-12-31')");
+	}
+
+	/** 行を直に入れる(画面のないデータ) */
+	static void sql(String... statements) throws Exception {
+		try (java.sql.Connection c = java.sql.DriverManager.getConnection(
+			System.getProperty("trans.db.url", "jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1"), "sa", "");
+			java.sql.Statement st = c.createStatement()) {
+			for (String s : statements) {
+				st.executeUpdate(s);
+			}
+		}
+	}
+
+	/** MR0020: 請求区分を二件登録して検索し、名称のない三件目を拒む */
+	@Test
+	public void mr0020RequestDivisionMaster() throws Exception {
+		messages();
+		MR0020RequestDivisionMasterListPanelCtrl ctrl = onEdt(MR0020RequestDivisionMasterListPanelCtrl::new);
+		for (String[] v : new String[][] { { "S1", "n1" }, { "S2", "n2" }, { "S3", "" } }) {
+			JobTestSupport.dialogs = w -> {
+				MR0020RequestDivisionMasterEditDialog d = (MR0020RequestDivisionMasterEditDialog) w;
+				d.ctrlRequestDivision.setValue(v[0]);
+				d.ctrlRequestDivisionName.setValue(v[1]);
+				d.ctrlRequestDivisionSearchName.setValue(v[1]);
+				d.ctrlInvoiceformat.setValue("F");
+				try {
+					d.dtBeginDate.setValue(DateUtil.toYMDDate("2000/01/01"));
+					d.dtEndDate.setValue(DateUtil.toYMDDate("2099/12/31"));
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+				d.btnSettle.doClick();
+				if (d.isShowing()) {
+					d.btnReturn.doClick();
+				}
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		JobTestSupport.dialogs = null;
+		List<String> m = messages();
+		assertEquals(m.toString(), 1, m.size());
+		assertTrue(m.get(0), m.get(0).startsWith("I00002: "));
+		assertTrue(onEdt(ctrl::find));
+		assertEquals(2, ctrl.panel.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** MR0030: 入金方針を保存し、画面を開き直すと保存した値が出る */
+	@Test
+	public void mr0030CashInPolicyMaster() throws Exception {
+		messages();
+		MR0030CashInPolicyMasterEditPanelCtrl ctrl = onEdt(MR0030CashInPolicyMasterEditPanelCtrl::new);
+		MR0030CashInPolicyMasterEditPanel p = (MR0030CashInPolicyMasterEditPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.numRecordLength.setValue("120");
+			p.numBeginDifferenceAllowRangeAmount.setValue("10");
+			p.numEndDifferenceAllowRangeAmount.setValue("500");
+			p.ctrlItemUnit.getTItemField().setValue("K100");
+			p.ctrlAppropriateDepartment.setValue("D1");
+			p.ctrlConsumptionTaxCode.setValue("T1");
+			ctrl.update();
+			return null;
+		});
+		assertEquals("[Q00004: Q00004, I00008: I00008]", messages().toString());
+		MR0030CashInPolicyMasterEditPanelCtrl again = onEdt(MR0030CashInPolicyMasterEditPanelCtrl::new);
+		assertEquals("120", ((MR0030CashInPolicyMasterEditPanel) again.getPanel()).numRecordLength.getValue());
+	}
+
+	private static final java.util.Set<String> CASH_IN = new java.util.HashSet<String>();
+
+	/** 取り込んだ入金(AR0070 の結果)を二行: 受付 utkNo の 1・2 行(1000 と 2000) */
+	static void cashIn(String utkNo) throws Exception {
+		if (!CASH_IN.add(utkNo)) {
+			return;
+		}
+		for (int i = 1; i <= 2; i++) {
+			sql("INSERT INTO AR_NYU_DAT (KAI_CODE, NYU_UTK_NO, NYU_GYO_NO, NYU_SYU_CODE, NYU_CODE_KBN, NYU_TOU_DATE, NYU_CBK_CODE,"
+				+ " NYU_KANJYO_DATE, NYU_KIN, NYU_IRAI_NAME, NYU_TESU_KIN, NYU_ZEI_KIN, NYU_TORIKOMI_DATE, NYU_KESI_KBN, NYU_JOGAI_KBN,"
+				+ " NYU_UPD_KBN, NYU_SHR_KBN, NYU_TRI_CODE, INP_DATE, UPD_DATE, PRG_ID, USR_ID) VALUES ('001', '" + utkNo + "', " + i
+				+ ", '01', '1', DATE '2026-05-01', 'B1', DATE '2026-05-01', " + (1000 * i) + ", 'C1', 0, 0, DATE '2026-05-02', 0, 0, 0, 0,"
+				+ " 'C1', DATE '2026-05-02', DATE '2026-05-02', 'AR0070', 'ADMIN')");
+		}
+	}
+
+	/** AR0080: 未消込の入金を検索し、全行を例外にすると例外の検索に二行出る */
+	@Test
+	public void ar0080CashInDataException() throws Exception {
+		cashIn("U1");
+		messages();
+		AR0080CashInDataExceptionProcessingPanelCtrl ctrl = onEdt(AR0080CashInDataExceptionProcessingPanelCtrl::new);
+		AR0080CashInDataExceptionProcessingPanel p = (AR0080CashInDataExceptionProcessingPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.rdoNotYetErasing.setSelected(true);
+			ctrl.find();
+			ctrl.allSelections();
+			ctrl.update("1");
+			p.rdoException.setSelected(true);
+			ctrl.find();
+			return null;
+		});
+		assertEquals("[Q00004: Q00004]", messages().toString());
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** AR0090: 入金の明細をエクセルに出し、検索に合うものがなければ知らせる */
+	@Test
+	public void ar0090CashInDetailList() throws Exception {
+		cashIn("U1");
+		messages();
+		AR0090CashInDetailListPanelCtrl ctrl = onEdt(AR0090CashInDetailListPanelCtrl::new);
+		AR0090CashInDetailListPanel p = (AR0090CashInDetailListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.chkNotYetErasing.setSelected(true);
+			p.chkErasingFinish.setSelected(true);
+			p.chkException.setSelected(true);
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals("[Q00011: Q00011]", messages().toString());
+		assertTrue(ctrl.isBinaryResponse());
+		onEdt(() -> {
+			p.ctrlCashInAcceptNumber.setValue("U9");
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals("[Q00011: Q00011, W00100: W00100]", messages().toString());
+	}
+
+	private static boolean balance;
+
+	/** 売掛の残高(売上の伝票の結果)を二行: 取引先 C1 の 2026/05 の請求、組織 O1 の部門 D1 */
+	static void balance() throws Exception {
+		if (balance) {
+			return;
+		}
+		sql("UPDATE KMK_MST SET KMK_CNT_AR = '01' WHERE KAI_CODE = '001' AND KMK_CODE = 'K100'",
+			"INSERT INTO DPK_MST (KAI_CODE, DPK_SSK, DPK_LVL_0, DPK_DEP_CODE, DPK_LVL) VALUES ('001', 'O1', 'D1', 'D1', 0)");
+		for (int i = 1; i <= 2; i++) {
+			sql("INSERT INTO AR_ZAN (KAI_CODE, ZAN_DEP_CODE, ZAN_TRI_CODE, ZAN_SEI_NO, ZAN_SEI_DEN_DATE, ZAN_SEI_DEN_NO, ZAN_SEI_GYO_NO,"
+				+ " ZAN_DATA_KBN, ZAN_KESI_DEN_NO, ZAN_KESI_GYO_NO, ZAN_KMK_CODE, ZAN_AR_DATE, ZAN_CUR_CODE, ZAN_CUR_RATE,"
+				+ " ZAN_SEI_IN_KIN, ZAN_SEI_KIN, ZAN_KESI_IN_KIN, ZAN_KESI_KIN, ZAN_TRI_NAME) VALUES ('001', 'D1', 'C1', 'S" + i
+				+ "', DATE '2026-05-10', 'A" + i + "', 1, '31', ' ', 0, 'K100', DATE '2026-06-30', 'JPY', 1, " + (1000 * i) + ", "
+				+ (1000 * i) + ", 0, 0, 'C1')");
+		}
+		balance = true;
+	}
+
+	/** AR0030: 売掛金の残高一覧をエクセルに出し、対象年月がなければ知らせる */
+	@Test
+	public void ar0030BalanceList() throws Exception {
+		balance();
+		messages();
+		AR0030AccountsReceivableBalanceListTableOutputInstructionPanelCtrl ctrl = onEdt(AR0030AccountsReceivableBalanceListTableOutputInstructionPanelCtrl::new);
+		AR0030AccountsReceivableBalanceListTableOutputInstructionPanel p = (AR0030AccountsReceivableBalanceListTableOutputInstructionPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("O1");
+			p.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().setSelectedItem("O1");
+			p.dtObjectYears.setValue(DateUtil.toYMDDate("2026/05/01"));
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals("[Q00011: Q00011]", messages().toString());
+		assertTrue(ctrl.isBinaryResponse());
+		assertEquals(3000, count("SELECT SUM(TMP_KIN) FROM T_AR0030 WHERE TMP_TRI_CODE = 'C1'"));
+	}
+
+/** AR0040: 売掛の残高明細書(二件の請求)をエクセルに出す */
+	@Test
+	public void ar0040BalanceStatement() throws Exception {
+		balance();
+		messages();
+		AR0040AccountsReceivableBalanceStatementOutputInstructionPanelCtrl ctrl = onEdt(AR0040AccountsReceivableBalanceStatementOutputInstructionPanelCtrl::new);
+		AR0040AccountsReceivableBalanceStatementOutputInstructionPanel p = (AR0040AccountsReceivableBalanceStatementOutputInstructionPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("O1");
+			p.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().setSelectedItem("O1");
+			p.dtObjectAppropriateDate.setValue(DateUtil.toYMDDate("2026/05/31"));
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals("[Q00011: Q00011]", messages().toString());
+		assertTrue(ctrl.isBinaryResponse());
+		assertEquals(2, count("SELECT COUNT(*) FROM T_AR0040 WHERE TMP_TRI_CODE = 'C1'"));
+	}
+
+/** AR5020: 同じ画面の入金遅延一覧: 期日(6/30)を過ぎた 7/31 に二件の請求が出る */
+	@Test
+	public void ar5020CashInDelayList() throws Exception {
+		balance();
+		messages();
+		AR0040AccountsReceivableBalanceStatementOutputInstructionPanelCtrl ctrl = onEdt(AR0040AccountsReceivableBalanceStatementOutputInstructionPanelCtrl::new);
+		AR0040AccountsReceivableBalanceStatementOutputInstructionPanel p = (AR0040AccountsReceivableBalanceStatementOutputInstructionPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("O1");
+			p.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().setSelectedItem("O1");
+			p.rdoCashInDelayList.setSelected(true);
+			ctrl.outPutPageChanged();
+			p.dtObjectAppropriateDate.setValue(DateUtil.toYMDDate("2026/07/31"));
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals("[Q00011: Q00011]", messages().toString());
+		assertTrue(ctrl.isBinaryResponse());
+		assertEquals(2, count("SELECT COUNT(*) FROM T_AR5020 WHERE TMP_TRI_CODE = 'C1'"));
+	}
+
+/** AR0060: 月次の入金予定表(6 月期日の二件の請求)をエクセルに出す */
+	@Test
+	public void ar0060MensalCashInDueTotal() throws Exception {
+		balance();
+		messages();
+		AR0060MensalCashInDueTotalTableOutputInstructionPanelCtrl ctrl = onEdt(AR0060MensalCashInDueTotalTableOutputInstructionPanelCtrl::new);
+		AR0060MensalCashInDueTotalTableOutputInstructionPanel p = (AR0060MensalCashInDueTotalTableOutputInstructionPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("O1");
+			p.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().setSelectedItem("O1");
+			p.dtObjectCashInYears.setValue(DateUtil.toYMDDate("2026/05/01"));
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals("[Q00011: Q00011]", messages().toString());
+		assertTrue(ctrl.isBinaryResponse());
+		assertEquals(3000, count("SELECT SUM(MONTH1_KIN) FROM T_AR0060 WHERE TRICODE = 'C1' AND GOUKEI_FLG <> '1'"));
+	}
+
+/** AR0100: 受付 U2 の入金で C1 の二件の請求を自動で消し込み、確定する */
+	@Test
+	public void ar0100AutomaticErasing() throws Exception {
+		cashIn("U2");
+		balance();
+		messages();
+		AR0100AutomaticErasingProcessingPanelCtrl ctrl = onEdt(AR0100AutomaticErasingProcessingPanelCtrl::new);
+		AR0100AutomaticErasingProcessingPanel p = (AR0100AutomaticErasingProcessingPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.ctrlCashInAcceptNumber.setValue("U2");
+			p.chkNotYetErasing.setSelected(true);
+			ctrl.doSearch();
+			ctrl.doAutoErasing();
+			ctrl.settle();
+			return null;
+		});
+		System.err.println("DBG " + messages());
+		assertEquals(2, count("SELECT COUNT(*) FROM AR_KES_DAT WHERE KAI_CODE = '001'"));
+	}
+
+	static int count(String sql) throws Exception {
+		try (java.sql.Connection c = java.sql.DriverManager.getConnection(
+			System.getProperty("trans.db.url", "jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1"), "sa", "");
+			java.sql.ResultSet r = c.createStatement().executeQuery(sql)) {
+			r.next();
+			return r.getInt(1);
+		}
+	}
+}

@@ -1,0 +1,3 @@
+SELECT * FROM BG_J_ERR_DAT
+WHERE KAI_CODE = /*kaiCode*/'001' AND FILE_NAME IN /*fileName*/('a.xls', 'b.xls')
+ORDER BY FILE_NAME, GYO_NO
