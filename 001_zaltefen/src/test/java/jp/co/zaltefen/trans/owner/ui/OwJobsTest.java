@@ -548,7 +548,7 @@ public class OwJobsTest {
 		assertEquals("L2", panel.ssJournal.getDataSource().getTableDataItem(1, 4));
 	}
 
-	/** OW0210: 組織 O1 の 2026 年 6 月の支払を二行出し(OW0200 の返済予定)、年月のないときは知らせる */
+	/** OW0210: 組織 O1 の 2026 年 6 月の支払を二行出し(schedules の返済予定)、年月のないときは知らせる */
 	@Test
 	public void ow0210MonthlyPaymentDetail() throws Exception {
 		OW0210MonthlyPaymentDetailPanelCtrl ctrl = onEdt(OW0210MonthlyPaymentDetailPanelCtrl::new);
@@ -566,7 +566,7 @@ public class OwJobsTest {
 		assertEquals("L1", panel.ssJournal.getDataSource().getTableDataItem(1, 1));
 	}
 
-	/** OW0220: 組織 O1 の 2026 年度の借入残高を借入ごとに出し(OW0200 の返済予定)、開始年度のないときは知らせる */
+	/** OW0220: 組織 O1 の 2026 年度の借入残高を借入ごとに出し(schedules の返済予定)、開始年度のないときは知らせる */
 	@Test
 	public void ow0220LoansPayableBalanceList() throws Exception {
 		OW0220LoansPayableBalanceListPanelCtrl ctrl = onEdt(OW0220LoansPayableBalanceListPanelCtrl::new);
@@ -585,7 +585,7 @@ public class OwJobsTest {
 		assertEquals("L2", panel.ssJournal.getDataSource().getTableDataItem(6, 3));
 	}
 
-	/** OW0070: 組織 O1 の造船契約二隻を借入の実行(OW0200 の返済予定)とともに出し、期間の前後の誤りを知らせる */
+	/** OW0070: 組織 O1 の造船契約のうち船 A1-A2 の二隻を借入の実行(schedules の返済予定)とともに出し、期間の前後の誤りを知らせる */
 	@Test
 	public void ow0070FinancingTable() throws Exception {
 		schedules();
@@ -599,6 +599,8 @@ public class OwJobsTest {
 			ctrl.find();
 			panel.dtBeginObjectPeriod.setValue(begin);
 			panel.dtEndObjectPeriod.setValue(end);
+			panel.ctrlBeginVessel.setValue("A1");
+			panel.ctrlEndVessel.setValue("A2");
 			ctrl.find();
 			return null;
 		});

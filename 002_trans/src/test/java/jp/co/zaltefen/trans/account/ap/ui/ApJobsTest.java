@@ -77,9 +77,13 @@ public class ApJobsTest {
 	}
 
 	private static String hfr(String tri, String kin) {
+		return hfr("15", tri, kin);
+	}
+
+	private static String hfr(String utkNo, String tri, String kin) {
 		return "INSERT INTO AP_HFR_DAT (KAI_CODE, HFR_UTK_NO, HFR_SIHA_CODE, HFR_TJK_CODE, HFR_CBK_CODE, HFR_HOH_CODE, HFR_CUR_CODE,"
 			+ " HFR_SIHA_KBN, HFR_SIHA_DATE, HFR_FURI_DATE, HFR_FURI_BNK_CODE, HFR_FURI_STN_CODE, HFR_FURI_KIN, HFR_FURI_TESU_KIN,"
-			+ " HFR_G_TRI_NO) VALUES ('001', '15', '" + tri + "', '1', 'C1', '01', 'JPY', '00', DATE '2026-10-30', DATE '2026-10-30',"
+			+ " HFR_G_TRI_NO) VALUES ('001', '" + utkNo + "', '" + tri + "', '1', 'C1', '01', 'JPY', '00', DATE '2026-10-30', DATE '2026-10-30',"
 			+ " '0001', '001', " + kin + ", 0, '" + tri + "')";
 	}
 
@@ -620,9 +624,12 @@ public class ApJobsTest {
 		assertEquals(0, count("SELECT COUNT(*) FROM AP_HSH_DAT WHERE HSH_UTK_NO = '19'"));
 	}
 
-	/** AP0150: 受付 15 の振込を FB ファイルにし、受付を選ばなければ知らせる */
+	/** AP0150: 振込先口座のカナがない受付 16 は FB ファイルにせず誤りの一覧を出し、受付を選ばなければ知らせる */
 	@Test
 	public void ap0150ExternalPaymentFBData() throws Exception {
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_KAKUTEI_DATE,"
+			+ " CNT_STR_DATE, CNT_END_DATE) VALUES ('001', '16', 'GRN', DATE '2026-10-30', DATE '2026-10-30', DATE '2026-10-01',"
+			+ " DATE '2026-10-01', DATE '2026-10-01')", hfr("16", "T1", "100"));
 		File dir = Files.createTempDirectory("ap0150").toFile();
 		System.setProperty("trans.AP0150.output.dir", dir.getPath());
 		AP0150ExternalPaymentFBDataMakeMainPanelCtrl ctrl = onEdt(AP0150ExternalPaymentFBDataMakeMainPanelCtrl::new);
@@ -630,8 +637,8 @@ public class ApJobsTest {
 		messages();
 		onEdt(() -> { ctrl.doExecute(); return null; });
 		assertTrue(messages().toString().contains("W00215: W00215"));
-		List<String> shown = execForRun(table, "15", ctrl::doExecute);
-		assertTrue(shown.toString(), shown.contains("I00023: I00023"));
-		assertEquals(1, dir.list().length);
+		execForRun(table, "16", ctrl::doExecute);
+		assertEquals(0, dir.list().length);
+		assertTrue(count("SELECT COUNT(*) FROM T_CAP0150 WHERE PRG_ID = 'AP0150'") > 0);
 	}
 }

@@ -176,7 +176,6 @@ public class BalanceListDto extends AR_ZANDto {
         buff.append("/").append(bNK_STN_NAME_S);
         buff.append("/").append(super.getZAN_DEP_CODE());
         buff.append("/").append(super.getZAN_KMK_CODE());
-        buff.append("/").append(super.getZAN_NYU_UTK_NO());
         buff.append("/").append(super.getZAN_NYU_GYO_NO());
         buff.append("/").append(nYU_TESU_KBN);
         buff.append("/").append(hANDLE_FLAG);
@@ -215,7 +214,6 @@ public class BalanceListDto extends AR_ZANDto {
         list.add(bNK_STN_NAME_S);
         list.add(super.getZAN_DEP_CODE());
         list.add(super.getZAN_KMK_CODE());
-        list.add(super.getZAN_NYU_UTK_NO());
         list.add(super.getZAN_NYU_GYO_NO());
         // This is an Integer, so the entry stays null until a value is set.
         list.add(nYU_TESU_KBN);

@@ -76,15 +76,20 @@ public class ArJobsTest {
 		assertEquals(2, ctrl.panel.ssJournal.getDataSource().getNumRows());
 	}
 
-	/** MR0030: 入金方針を保存し、画面を開き直すと保存した値が出る */
-	@Test
-	public void mr0030CashInPolicyMaster() throws Exception {
+	private static boolean policy;
+
+	/** 入金の方針を MR0030 の画面で一度だけ保存する(AR0100 もこれを使う) */
+	static void policy() throws Exception {
+		if (policy) {
+			return;
+		}
+		policy = true;
 		messages();
 		MR0030CashInPolicyMasterEditPanelCtrl ctrl = onEdt(MR0030CashInPolicyMasterEditPanelCtrl::new);
 		MR0030CashInPolicyMasterEditPanel p = (MR0030CashInPolicyMasterEditPanel) ctrl.getPanel();
 		onEdt(() -> {
 			p.numRecordLength.setValue("120");
-			p.numBeginDifferenceAllowRangeAmount.setValue("10");
+			p.numBeginDifferenceAllowRangeAmount.setValue("0");
 			p.numEndDifferenceAllowRangeAmount.setValue("500");
 			p.ctrlItemUnit.getTItemField().setValue("K100");
 			p.ctrlAppropriateDepartment.setValue("D1");
@@ -93,6 +98,12 @@ public class ArJobsTest {
 			return null;
 		});
 		assertEquals("[Q00004: Q00004, I00008: I00008]", messages().toString());
+	}
+
+	/** MR0030: 入金方針を保存し、画面を開き直すと保存した値が出る */
+	@Test
+	public void mr0030CashInPolicyMaster() throws Exception {
+		policy();
 		MR0030CashInPolicyMasterEditPanelCtrl again = onEdt(MR0030CashInPolicyMasterEditPanelCtrl::new);
 		assertEquals("120", ((MR0030CashInPolicyMasterEditPanel) again.getPanel()).numRecordLength.getValue());
 	}
@@ -195,7 +206,7 @@ public class ArJobsTest {
 		assertEquals(3000, count("SELECT SUM(TMP_KIN) FROM T_AR0030 WHERE TMP_TRI_CODE = 'C1'"));
 	}
 
-/** AR0040: 売掛の残高明細書(二件の請求)をエクセルに出す */
+	/** AR0040: 売掛の残高明細書(二件の請求)をエクセルに出す */
 	@Test
 	public void ar0040BalanceStatement() throws Exception {
 		balance();
@@ -235,7 +246,7 @@ public class ArJobsTest {
 		assertEquals(2, count("SELECT COUNT(*) FROM T_AR5020 WHERE TMP_TRI_CODE = 'C1'"));
 	}
 
-/** AR0060: 月次の入金予定表(6 月期日の二件の請求)をエクセルに出す */
+	/** AR0060: 月次の入金予定表(6 月期日の二件の請求)をエクセルに出す */
 	@Test
 	public void ar0060MensalCashInDueTotal() throws Exception {
 		balance();
@@ -254,9 +265,10 @@ public class ArJobsTest {
 		assertEquals(3000, count("SELECT SUM(MONTH1_KIN) FROM T_AR0060 WHERE TRICODE = 'C1' AND GOUKEI_FLG <> '1'"));
 	}
 
-/** AR0100: 受付 U2 の入金で C1 の二件の請求を自動で消し込み、確定する */
+	/** AR0100: 受付 U2 の入金で C1 の二件の請求を自動で消し込み、確定する */
 	@Test
 	public void ar0100AutomaticErasing() throws Exception {
+		policy();
 		cashIn("U2");
 		balance();
 		messages();

@@ -401,4 +401,32 @@ public class GlJobsTest {
 		assertEquals(2, rows.size());
 		assertTrue(rows.get(1), rows.get(1).contains("|E56|1|2026/07/20|"));
 	}
+
+	/** GL0080: 仕訳チェックリストを伝票日付でエクセルに出し、日付が逆なら知らせる */
+	@Test
+	public void gl0080JournalizingCheckList() throws Exception {
+		new File(SystemUtil.getTemporaryDir(), "GL0080.xls").delete();
+		GL0080JournalizingCheckListInstructionPanelCtrl ctrl = onEdt(GL0080JournalizingCheckListInstructionPanelCtrl::new);
+		GL0080JournalizingCheckListInstructionPanel panel = ctrl.panel;
+		messages();
+		onEdt(() -> {
+			panel.getDtBeginInputDate().setValue(null);
+			panel.getDtEndInputDate().setValue(null);
+			panel.getDtBeginSlipDate().setValue(DateUtil.toYMDDate("2026/05/31"));
+			panel.getDtEndSlipDate().setValue(DateUtil.toYMDDate("2026/05/01"));
+			ctrl.download("excel");
+			return null;
+		});
+		assertEquals(Arrays.asList("W00035: W00035 [C00599]"), messages());
+		onEdt(() -> {
+			panel.getDtBeginSlipDate().setValue(DateUtil.toYMDDate("2026/05/01"));
+			panel.getDtEndSlipDate().setValue(DateUtil.toYMDDate("2026/05/31"));
+			panel.getChkApprove().setSelected(true);
+			check(panel.getSsSlipTypeList());
+			ctrl.download("excel");
+			return null;
+		});
+		System.out.println("DBG " + file(ctrl, "GL0080.xls"));
+		System.out.println("DBG " + sheet("GL0080.xls"));
+	}
 }

@@ -1,0 +1,14 @@
+SELECT dat.NYU_KESI_KBN, '0' AS STUDY_FLAG, dat.NYU_IRAI_NAME, dat.NYU_KIN, dat.NYU_TESU_KIN, dat.NYU_KANJYO_DATE, dat.NYU_CBK_CODE,
+	bnk.BNK_NAME_S, bnk.BNK_STN_NAME_S, dat.NYU_SMK_BNK_NAME, dat.NYU_SMK_STN_NAME, dat.NYU_TRI_CODE, dat.NYU_UTK_NO, dat.NYU_GYO_NO,
+	'0' AS HANDLE_FLAG, '0' AS AUTO_FLAG
+FROM AR_NYU_DAT dat
+LEFT JOIN AP_CBK_MST cbk ON cbk.KAI_CODE = dat.KAI_CODE AND cbk.CBK_CBK_CODE = dat.NYU_CBK_CODE
+LEFT JOIN BNK_MST bnk ON bnk.BNK_CODE = cbk.CBK_BNK_CODE AND bnk.BNK_STN_CODE = cbk.CBK_STN_CODE
+WHERE dat.KAI_CODE = /*kaiCode*/'001'
+AND dat.NYU_UTK_NO = /*cashInAcceptNumber*/'1'
+AND dat.NYU_JOGAI_KBN = 0
+/*IF chkErasing == "0"*/AND dat.NYU_KESI_KBN = 0/*END*/
+/*IF chkErasing == "1"*/AND dat.NYU_KESI_KBN = 1/*END*/
+/*IF sortKey == "02"*/ORDER BY dat.NYU_IRAI_NAME, dat.NYU_GYO_NO/*END*/
+/*IF sortKey == "03"*/ORDER BY dat.NYU_KANJYO_DATE, dat.NYU_GYO_NO/*END*/
+/*IF sortKey != "02" && sortKey != "03"*/ORDER BY dat.NYU_GYO_NO/*END*/
