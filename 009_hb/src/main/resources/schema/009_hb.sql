@@ -217,3 +217,7 @@ CREATE TABLE HB_USRCTL_MST (
 	USR_ID VARCHAR2(40),
 	PRIMARY KEY (KAI_CODE, USC_CODE, USC_OFFICE_CODE)
 );
+
+-- 取引仕訳作成と伝票入力タックス作成の手続き(HbJournalProcedures)
+CREATE ALIAS PKG_HB0100_PRO_CS_CONTROL FOR 'jp.co.zaltefen.trans.agency.hb.logic.journal.HbJournalProcedures.csControl';
+CREATE ALIAS SP_IF_CREATE_TAX FOR 'jp.co.zaltefen.trans.agency.hb.logic.journal.HbJournalProcedures.ifCreateTax';

@@ -15,18 +15,19 @@ public class AP_AMT_MST extends TransferBase {
 	/** テーブル名 */
 	public static final String TABLE = "AP_AMT_MST";
 
+	// 一覧の一行(toObjectArray)は宣言の順: MP0010 の画面は 会社、口座、口座区分、金額4つ、開始日、終了日 の順に読む
+	private String kAI_CODE;
 	private String aMT_CBK_CODE;
+	private int aMT_KOZA_KBN;
 	private BigDecimal aMT_IJYOU;
 	private BigDecimal aMT_IKA;
-	private int aMT_KOZA_KBN;
 	private BigDecimal aMT_TESU_KIN;
 	private BigDecimal aMT_TESU_TAX;
+	private Date sTR_DATE;
 	private Date eND_DATE;
 	private Date iNP_DATE;
-	private String kAI_CODE;
-	private String pRG_ID;
-	private Date sTR_DATE;
 	private Date uPD_DATE;
+	private String pRG_ID;
 	private String uSR_ID;
 
 	/**

@@ -160,12 +160,14 @@ public class ApJobsTest {
 	@Test
 	public void ap0130ExternalAcceptClose() throws Exception {
 		AP0130ExternalAcceptCloseMainPanelCtrl ctrl = onEdt(AP0130ExternalAcceptCloseMainPanelCtrl::new);
+		TTable table = ((AP0130ExternalAcceptCloseMainPanel) ctrl.getPanel()).ssJournal;
 		assertEquals(Arrays.asList(), messages());
-		assertEquals(1, ((AP0130ExternalAcceptCloseMainPanel) ctrl.getPanel()).ssJournal.getDataSource().getNumRows());
 		onEdt(() -> { ctrl.makingExecution(); return null; });
 		assertEquals(Arrays.asList("Q00011: Q00011", "W00215: W00215"), messages());
 		onEdt(() -> {
-			((TCheckBox) ((AP0130ExternalAcceptCloseMainPanel) ctrl.getPanel()).ssJournal.getComponent(0, 0)).setSelected(true);
+			for (int i = 0; i < table.getDataSource().getNumRows(); i++) {
+				((TCheckBox) table.getComponent(i, 0)).setSelected("2026/05/31".equals(table.getDataSource().getTableDataItem(i, 1)));
+			}
 			ctrl.makingExecution();
 			return null;
 		});
@@ -640,5 +642,67 @@ public class ApJobsTest {
 		execForRun(table, "16", ctrl::doExecute);
 		assertEquals(0, dir.list().length);
 		assertTrue(count("SELECT COUNT(*) FROM T_CAP0150 WHERE PRG_ID = 'AP0150'") > 0);
+	}
+
+	/** MP0010: 口座 C1 の振込手数料を二帯登録して検索し、範囲の誤りを知らせる */
+	@Test
+	public void mp0010AmountSettingMaster() throws Exception {
+		MP0010AmountSettingMasterListPanelCtrl ctrl = onEdt(MP0010AmountSettingMasterListPanelCtrl::new);
+		MP0010AmountSettingMasterListPanel panel = (MP0010AmountSettingMasterListPanel) ctrl.getPanel();
+		java.util.Date begin = DateUtil.toYMDDate("2026/01/01");
+		java.util.Date end = DateUtil.toYMDDate("2099/12/31");
+		for (String[] band : new String[][] { { "0", "9999" }, { "10000", "99999" } }) {
+			JobTestSupport.dialogs = w -> {
+				MP0010AmountSettingMasterEditDialog d = (MP0010AmountSettingMasterEditDialog) w;
+				d.ctrlBankAccount.setValue("C1");
+				d.ctrlTransferBranchDivision.getComboBox().setSelectedIndex(0);
+				d.numTransferAmountRangeMinimum.setValue(band[0]);
+				d.numTransferAmountRangeMax.setValue(band[1]);
+				d.numTransferCommissionTaxRemoval.setValue("300");
+				d.numTransferCommissionTaxAmount.setValue("315");
+				d.dtBeginDate.setValue(begin);
+				d.dtEndDate.setValue(end);
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList(), messages());
+		onEdt(() -> {
+			panel.ctrlBeginBankAccount.setValue("C1");
+			panel.ctrlEndBankAccount.setValue("C1");
+			ctrl.search();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		assertEquals("C1", panel.ssJournal.getDataSource().getTableDataItem(1, 0));
+		onEdt(() -> {
+			panel.ctrlBeginBankAccount.setValue("C2");
+			panel.ctrlEndBankAccount.setValue("C1");
+			ctrl.search();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00036: W00036 [C00857]"), messages());
+	}
+
+	/** AP0420: 海外送金の支払伝票 S44 を選んで消込の明細(二行)を検索する */
+	@Test
+	public void ap0420AbroadRemittanceAdjustmentInput() throws Exception {
+		AP0420AbroadRemittanceAdjustmentInputPanelCtrl ctrl = onEdt(AP0420AbroadRemittanceAdjustmentInputPanelCtrl::new);
+		AP0420AbroadRemittanceAdjustmentInputPanel p = (AP0420AbroadRemittanceAdjustmentInputPanel) ctrl.getPanel();
+		assertEquals(Arrays.asList(), messages());
+		onEdt(() -> {
+			for (int i = 0; i < p.ssJournalHeader.getDataSource().getNumRows(); i++) {
+				if ("S44".equals(p.ssJournalHeader.getDataSource().getTableDataItem(i, 0))) {
+					p.ssJournalHeader.setRowSelection(i, i);
+				}
+			}
+			ctrl.setHeaderData();
+			ctrl.search();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 	}
 }

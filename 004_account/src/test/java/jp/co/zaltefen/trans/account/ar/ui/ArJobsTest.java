@@ -28,8 +28,8 @@ public class ArJobsTest {
 			+ " VALUES ('001', 'D1', 'D1', 'D1', 'D1', 0, DATE '1900-01-01', DATE '2099-12-31')",
 			"INSERT INTO SZEI_MST (KAI_CODE, ZEI_CODE, ZEI_NAME, ZEI_NAME_S, ZEI_NAME_K, US_KBN, ZEI_RATE, STR_DATE, END_DATE)"
 			+ " VALUES ('001', 'T1', 'T1', 'T1', 'T1', 0, 0, DATE '1900-01-01', DATE '2099-12-31')",
-			"INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, STR_DATE, END_DATE)"
-			+ " VALUES ('001', 'C1', 'C1', 'C1', 'C1', DATE '1900-01-01', DATE '2099-12-31')");
+			"INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, IRAI_NAME, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'C1', 'C1', 'C1', 'C1', 'C1', DATE '1900-01-01', DATE '2099-12-31')");
 	}
 
 	/** 行を直に入れる(画面のないデータ) */
@@ -122,6 +122,8 @@ public class ArJobsTest {
 				+ ", '01', '1', DATE '2026-05-01', 'B1', DATE '2026-05-01', " + (1000 * i) + ", 'C1', 0, 0, DATE '2026-05-02', 0, 0, 0, 0,"
 				+ " 'C1', DATE '2026-05-02', DATE '2026-05-02', 'AR0070', 'ADMIN')");
 		}
+		sql("INSERT INTO AR_CTL (KAI_CODE, CNT_NYU_UTK_NO, CNT_CBK_CODE, CNT_FROM_DATE, CNT_END_DATE, CNT_TORIKOMI_DATE) VALUES ('001', '"
+			+ utkNo + "', 'B1', DATE '2026-05-01', DATE '2026-05-01', DATE '2026-05-02')");
 	}
 
 	/** AR0080: 未消込の入金を検索し、全行を例外にすると例外の検索に二行出る */
@@ -265,9 +267,14 @@ public class ArJobsTest {
 		assertEquals(3000, count("SELECT SUM(MONTH1_KIN) FROM T_AR0060 WHERE TRICODE = 'C1' AND GOUKEI_FLG <> '1'"));
 	}
 
-	/** AR0100: 受付 U2 の入金で C1 の二件の請求を自動で消し込み、確定する */
-	@Test
-	public void ar0100AutomaticErasing() throws Exception {
+	private static boolean erased;
+
+	/** 受付 U2 の二件の入金で C1 の二件の請求を AR0100 の画面で依頼人名だけで自動に消し込み、確定する(一度だけ) */
+	static void erased() throws Exception {
+		if (erased) {
+			return;
+		}
+		erased = true;
 		policy();
 		cashIn("U2");
 		balance();
@@ -278,12 +285,50 @@ public class ArJobsTest {
 			p.ctrlCashInAcceptNumber.setValue("U2");
 			p.chkNotYetErasing.setSelected(true);
 			ctrl.doSearch();
-			ctrl.doAutoErasing();
+			p.chkAutomaticErasingKey1.setSelected(true);
+			p.chkAutomaticErasingKey2.setSelected(false);
+			p.chkAutomaticErasingKey3.setSelected(false);
+			ctrl.doAutoErasingCheck();
 			ctrl.settle();
 			return null;
 		});
-		System.err.println("DBG " + messages());
-		assertEquals(2, count("SELECT COUNT(*) FROM AR_KES_DAT WHERE KAI_CODE = '001'"));
+		// 確定のあとの再検索には未消込が残らない
+		assertEquals("[W00100: W00100, I00008: I00008]", messages().toString());
+	}
+
+	/** AR0100: 自動の消込を確定すると消込のデータが二行でき、入金は消込済になる */
+	@Test
+	public void ar0100AutomaticErasing() throws Exception {
+		erased();
+		assertEquals(2, count("SELECT COUNT(*) FROM AR_KES_DAT WHERE KAI_CODE = '001' AND ZAN_NYU_UTK_NO = 'U2'"));
+		assertEquals(2, count("SELECT COUNT(*) FROM AR_NYU_DAT WHERE NYU_UTK_NO = 'U2' AND NYU_KESI_KBN = 1"));
+	}
+
+	/** AR0110: 消込の結果の一覧に受付 U2 が出て、選んでエクセルに出す。選ばなければ知らせる */
+	@Test
+	public void ar0110ErasingResultList() throws Exception {
+		erased();
+		messages();
+		AR0110ErasingResultListPanelCtrl ctrl = onEdt(AR0110ErasingResultListPanelCtrl::new);
+		AR0110ErasingResultListPanel p = (AR0110ErasingResultListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			System.err.println("DBG " + p.dtAccountDayFrom.getValue() + " " + p.dtAccountDayTo.getValue() + p.rdoSlipUncreated.isSelected() + p.rdoSlipMakingSettlement.isSelected());
+			p.dtAccountDayFrom.setValue(DateUtil.toYMDDate("2026/05/01"));
+			p.dtAccountDayTo.setValue(DateUtil.toYMDDate("2026/05/31"));
+			p.rdoAll.setSelected(true); // 伝票を作ったものだけ(初め)からすべてに
+			ctrl.doExcel();
+			return null;
+		});
+		// 開いたときは伝票を作ったものがない
+		assertEquals("[W00100: W00100, Q00011: Q00011, W00143: W00143 [C00381]]", messages().toString());
+		onEdt(() -> {
+			assertEquals("U2", p.ssJournal.getDataSource().getTableDataItem(0, 1));
+			((jp.co.zaltefen.trans.common.gui.TCheckBox) p.ssJournal.getComponent(0, 0)).setSelected(true);
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals("[Q00011: Q00011]", messages().toString());
+		assertTrue(ctrl.isBinaryResponse());
 	}
 
 	static int count(String sql) throws Exception {

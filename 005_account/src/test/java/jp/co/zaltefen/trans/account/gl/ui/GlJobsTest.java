@@ -426,7 +426,11 @@ public class GlJobsTest {
 			ctrl.download("excel");
 			return null;
 		});
-		System.out.println("DBG " + file(ctrl, "GL0080.xls"));
-		System.out.println("DBG " + sheet("GL0080.xls"));
+		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0080.xls"));
+		// 伝票 2 枚の借方・貸方の 4 行
+		List<String> rows = rowsOf(sheet("GL0080.xls"), "\tT E0");
+		assertEquals(4, rows.size());
+		assertTrue(rows.get(0), rows.get(0).contains("\tE01\t") && rows.get(0).endsWith("\tE11\tE11\t1000.0"));
+		assertTrue(rows.get(3), rows.get(3).contains("\tE02\t") && rows.get(3).endsWith("\tE12\tE12\t500.0"));
 	}
 }

@@ -603,4 +603,38 @@ public class HbJobsTest {
 		assertEquals(Arrays.asList("I00002: I00002 [C00580]"), messages());
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 	}
+
+	/** HB0100: 二枚の伝票の仕訳を作って未作成の一覧から外し、事業所がなければ知らせる */
+	@Test
+	public void hb0100AutoMaking() throws Exception {
+		try (Connection c = RequestTransaction.getConnection()) {
+			c.createStatement().execute("MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S) KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '0', 'advance', 'advance')");
+		}
+		basicInfo();
+		userOffice("M0");
+		advance("L8", "1000", "M8", "A1");
+		advance("L8", "2000", "M8", "A1");
+		HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ctrl = onEdt(HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl::new);
+		HB0100CharteringIncomeAutomaticOperationSortMakingListPanel panel = (HB0100CharteringIncomeAutomaticOperationSortMakingListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			ctrl.search();
+			panel.ctrlOffice.getField().setText("M8");
+			panel.rdoNotYetMake.setSelected(true);
+			((TCheckBox) panel.ssTransactionDetail.getComponent(0, 0)).setSelected(true);
+			ctrl.search();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00580]"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		onEdt(() -> {
+			((TCheckBox) panel.ssJournal.getComponent(0, 0)).setSelected(true);
+			((TCheckBox) panel.ssJournal.getComponent(1, 0)).setSelected(true);
+			ctrl.makingExecution();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertEquals(0, panel.ssJournal.getDataSource().getNumRows());
+		assertEquals(2, count("SELECT COUNT(*) FROM IF_SWK_DAT i JOIN HB_DEAL_DTL d ON d.HDD_DEN_NO = i.SWK_DEN_NO"
+			+ " WHERE d.HDD_OFFICE_CODE = 'M8' AND i.SWK_DC_KBN = 0 AND i.SWK_KMK_CODE = 'K1' AND i.SWK_KIN IN (1000, 2000)"));
+	}
 }
