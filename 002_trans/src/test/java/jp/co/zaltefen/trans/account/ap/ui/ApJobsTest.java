@@ -705,4 +705,20 @@ public class ApJobsTest {
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 	}
+
+	/** AP0161: 振込済みの受付 61 を選んで支払伝票を自動で作り、選ばなければ知らせる */
+	@Test
+	public void ap0161ExPaymentAutoSlipMake() throws Exception {
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_KAKUTEI_DATE,"
+			+ " CNT_STR_FB_DATE, CNT_STR_GS_FB_DATE, CNT_STR_DATE, CNT_END_DATE) VALUES ('001', '61', 'GRN', DATE '2026-10-30',"
+			+ " DATE '2026-10-30', DATE '2026-10-01', DATE '2026-10-02', DATE '2026-10-02', DATE '2026-10-01', DATE '2026-10-01')",
+			hfr("61", "T1", "100"));
+		AP0161ExPaymentAutoSlipMakePanelCtrl ctrl = onEdt(AP0161ExPaymentAutoSlipMakePanelCtrl::new);
+		TTable table = ((AP0161ExPaymentAutoSlipMakePanel) ctrl.getPanel()).ukeTbl;
+		messages();
+		onEdt(() -> { ctrl.doExecute(); return null; });
+		assertTrue(messages().toString().contains("W00215: W00215"));
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), execForRun(table, "61", ctrl::doExecute));
+		System.out.println("AP0161 " + count("SELECT COUNT(*) FROM AP_CTL WHERE CNT_UTK_NO = '61' AND CNT_STR_AUT_DATE IS NOT NULL"));
+	}
 }

@@ -309,6 +309,10 @@ public class ArJobsTest {
 	public void ar0110ErasingResultList() throws Exception {
 		erased();
 		messages();
+		jp.co.zaltefen.trans.account.ar.dao.ErasingResultViewListDao dd = (jp.co.zaltefen.trans.account.ar.dao.ErasingResultViewListDao) org.seasar.framework.container.factory.SingletonS2ContainerFactory.getContainer().getComponent(jp.co.zaltefen.trans.account.ar.dao.ErasingResultViewListDao.class);
+		jp.co.zaltefen.trans.common.client.TAppletClientBase cl = new jp.co.zaltefen.trans.common.client.TAppletClientBase();
+		cl.addSendValues("FLAG", "find"); cl.addSendValues("PrgID", "AR0110"); cl.addSendValues("CntNyuUtkNo", ""); cl.addSendValues("SlipUncreated", "1"); cl.addSendValues("SlipMakingSettlement", "0");
+		System.err.println("DBG2 " + cl.request("AR0110ErasingResultListServlet") + cl.getResultList() + cl.getResult());
 		AR0110ErasingResultListPanelCtrl ctrl = onEdt(AR0110ErasingResultListPanelCtrl::new);
 		AR0110ErasingResultListPanel p = (AR0110ErasingResultListPanel) ctrl.getPanel();
 		onEdt(() -> {
