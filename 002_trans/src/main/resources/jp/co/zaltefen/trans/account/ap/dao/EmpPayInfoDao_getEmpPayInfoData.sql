@@ -60,7 +60,7 @@ FROM AP_SFR_DAT sfr
 	LEFT OUTER JOIN CMP_MST cmp ON cmp.KAI_CODE = sfr.KAI_CODE
 	LEFT OUTER JOIN CUR_MST cur ON cur.KAI_CODE = cmp.KAI_CODE AND cur.CUR_CODE = cmp.CUR_CODE
 WHERE sfr.KAI_CODE = /*param.kaiCode*/'001'
-/*IF empPayParam.utkNo != null*/AND sfr.SFR_UTK_NO IN /*param.utkNo*/('1')/*END*/
-/*IF empPayParam.empCode != null && empPayParam.empCode != ""*/AND sfr.SFR_EMP_CODE = /*param.empCode*/'E'/*END*/
-/*IF empPayParam.denNo != null && empPayParam.denNo != ""*/AND sfr.SFR_DEN_NO = /*param.denNo*/'D'/*END*/
+/*IF param.utkNo != null*/AND sfr.SFR_UTK_NO IN /*param.utkNo*/('1')/*END*/
+/*IF param.empCode != null && param.empCode != ""*/AND sfr.SFR_EMP_CODE = /*param.empCode*/'E'/*END*/
+/*IF param.denNo != null && param.denNo != ""*/AND sfr.SFR_DEN_NO = /*param.denNo*/'D'/*END*/
 ORDER BY /*$param.strOrder*/1

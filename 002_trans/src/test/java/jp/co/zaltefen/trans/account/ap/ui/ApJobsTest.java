@@ -65,15 +65,26 @@ public class ApJobsTest {
 			"INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_KAKUTEI_DATE,"
 				+ " CNT_STR_DATE, CNT_END_DATE) VALUES ('001', '15', 'GRN', DATE '2026-10-30', DATE '2026-10-30', DATE '2026-10-01',"
 				+ " DATE '2026-10-01', DATE '2026-10-01')",
-			hfr("T1", "100"), hfr("T2", "200"));
+			hfr("T1", "100"), hfr("T2", "200"),
+			// 社員払の受付 71 (社員二人への振込)
+			"INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_DATE, CNT_END_DATE)"
+				+ " VALUES ('001', '71', 'SIN', DATE '2026-10-25', DATE '2026-10-25', DATE '2026-10-01', DATE '2026-10-01')",
+			sfr("E1", "1000"), sfr("E2", "2000"),
+			// 振込(内外区分 12)と未払費用(内外区分 03)の支払方法
+			"INSERT INTO AP_HOH_MST (KAI_CODE, HOH_HOH_CODE, HOH_HOH_NAME, HOH_HOH_NAME_K, HOH_NAI_CODE, HOH_KMK_CODE, HOH_DEP_CODE,"
+				+ " HOH_SIH_KBN, STR_DATE, END_DATE) VALUES ('001', '01', 'H1', 'H1', '12', 'K1', 'D1', 0, DATE '1900-01-01',"
+				+ " DATE '2099-12-31')",
+			"INSERT INTO AP_HOH_MST (KAI_CODE, HOH_HOH_CODE, HOH_HOH_NAME, HOH_HOH_NAME_K, HOH_NAI_CODE, HOH_KMK_CODE, HOH_DEP_CODE,"
+				+ " HOH_SIH_KBN, STR_DATE, END_DATE) VALUES ('001', '03', 'H3', 'H3', '03', 'K1', 'D1', 0, DATE '1900-01-01',"
+				+ " DATE '2099-12-31')");
 	}
 
 	private static String zan(String denNo, String tri, String kin) {
 		return "INSERT INTO AP_ZAN (KAI_CODE, ZAN_DEN_NO, ZAN_GYO_NO, ZAN_DEN_DATE, ZAN_SEI_NO, ZAN_DATA_KBN, ZAN_DEP_CODE,"
 			+ " ZAN_KMK_CODE, ZAN_SIHA_CODE, ZAN_TJK_CODE, ZAN_HOH_CODE, ZAN_NAI_CODE, ZAN_CUR_CODE, ZAN_KIN, ZAN_IN_SIHA_KIN,"
-			+ " ZAN_HORYU_KBN, ZAN_SIHA_KBN, ZAN_SIHA_DATE, ZAN_KESAI_KBN, ZAN_FURI_CBK_CODE) VALUES ('001', '" + denNo + "', 1, DATE '2026-05-10',"
+			+ " ZAN_HORYU_KBN, ZAN_SIHA_KBN, ZAN_SIHA_DATE, ZAN_KESAI_KBN, ZAN_CUR_RATE, ZAN_FURI_CBK_CODE) VALUES ('001', '" + denNo + "', 1, DATE '2026-05-10',"
 			+ " 'S', '31', 'D1', 'K1', '" + tri + "', '1', '01', '11', 'JPY', " + kin + ", " + kin + ", '0', '00',"
-			+ " DATE '2026-05-31', 0, 'C1')";
+			+ " DATE '2026-05-31', 0, 1, 'C1')";
 	}
 
 	private static String hfr(String tri, String kin) {
@@ -85,6 +96,13 @@ public class ApJobsTest {
 			+ " HFR_SIHA_KBN, HFR_SIHA_DATE, HFR_FURI_DATE, HFR_FURI_BNK_CODE, HFR_FURI_STN_CODE, HFR_FURI_KIN, HFR_FURI_TESU_KIN,"
 			+ " HFR_G_TRI_NO) VALUES ('001', '" + utkNo + "', '" + tri + "', '1', 'C1', '01', 'JPY', '00', DATE '2026-10-30', DATE '2026-10-30',"
 			+ " '0001', '001', " + kin + ", 0, '" + tri + "')";
+	}
+
+	private static String sfr(String emp, String kin) {
+		return "INSERT INTO AP_SFR_DAT (KAI_CODE, SFR_UTK_NO, SFR_DEN_NO, SFR_GYO_NO, SFR_DEN_DATE, SFR_EMP_CODE, SFR_DEP_CODE,"
+			+ " SFR_FURI_CBK_CODE, SFR_FURI_BNK_CODE, SFR_FURI_STN_CODE, SFR_FURI_DATE, SFR_SIHA_DATE, SFR_FURI_KIN, SFR_IN_KIN,"
+			+ " SFR_CUR_CODE, SFR_HOH_CODE) VALUES ('001', '71', 'S" + emp + "', 1, DATE '2026-10-20', '" + emp + "', 'D1', 'C1',"
+			+ " '0001', '001', DATE '2026-10-25', DATE '2026-10-25', " + kin + ", " + kin + ", 'JPY', '01')";
 	}
 
 	/** テストの前提の行を入れる */
@@ -298,7 +316,8 @@ public class ApJobsTest {
 			excel.run();
 			return null;
 		});
-		assertEquals(1, messages().size());
+		List<String> shown = messages();
+		assertEquals(shown.toString(), 1, shown.size());
 		assertTrue(ctrl.isBinaryResponse());
 	}
 
@@ -421,7 +440,8 @@ public class ApJobsTest {
 			excel.run();
 			return null;
 		});
-		assertEquals(1, messages().size());
+		List<String> shown = messages();
+		assertEquals(shown.toString(), 1, shown.size());
 		assertTrue(ctrl.isBinaryResponse());
 	}
 
@@ -706,19 +726,102 @@ public class ApJobsTest {
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 	}
 
+	/** 振込(FB)の済んだ受付 */
+	private static void fbDoneRun(String utkNo) throws Exception {
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_KAKUTEI_DATE,"
+			+ " CNT_STR_FB_DATE, CNT_STR_GS_FB_DATE, CNT_STR_DATE, CNT_END_DATE) VALUES ('001', '" + utkNo + "', 'GRN',"
+			+ " DATE '2026-10-30', DATE '2026-10-30', DATE '2026-10-01', DATE '2026-10-02', DATE '2026-10-02', DATE '2026-10-01',"
+			+ " DATE '2026-10-01')", hfr(utkNo, "T1", "100"));
+	}
+
 	/** AP0161: 振込済みの受付 61 を選んで支払伝票を自動で作り、選ばなければ知らせる */
 	@Test
 	public void ap0161ExPaymentAutoSlipMake() throws Exception {
-		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_KAKUTEI_DATE,"
-			+ " CNT_STR_FB_DATE, CNT_STR_GS_FB_DATE, CNT_STR_DATE, CNT_END_DATE) VALUES ('001', '61', 'GRN', DATE '2026-10-30',"
-			+ " DATE '2026-10-30', DATE '2026-10-01', DATE '2026-10-02', DATE '2026-10-02', DATE '2026-10-01', DATE '2026-10-01')",
-			hfr("61", "T1", "100"));
+		fbDoneRun("61");
 		AP0161ExPaymentAutoSlipMakePanelCtrl ctrl = onEdt(AP0161ExPaymentAutoSlipMakePanelCtrl::new);
 		TTable table = ((AP0161ExPaymentAutoSlipMakePanel) ctrl.getPanel()).ukeTbl;
 		messages();
 		onEdt(() -> { ctrl.doExecute(); return null; });
 		assertTrue(messages().toString().contains("W00215: W00215"));
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), execForRun(table, "61", ctrl::doExecute));
-		System.out.println("AP0161 " + count("SELECT COUNT(*) FROM AP_CTL WHERE CNT_UTK_NO = '61' AND CNT_STR_AUT_DATE IS NOT NULL"));
+	}
+
+	/** AP0160: 振込済みの受付 62 を選んで支払伝票を自動で作り、選ばなければ知らせる */
+	@Test
+	public void ap0160ExternalPaymentAutomaticSlipMake() throws Exception {
+		fbDoneRun("62");
+		AP0160ExternalPaymentAutomaticSlipMakeMainPanelCtrl ctrl = onEdt(AP0160ExternalPaymentAutomaticSlipMakeMainPanelCtrl::new);
+		TTable table = ((AP0160ExternalPaymentAutomaticSlipMakeMainPanel) ctrl.getPanel()).ssJournal;
+		messages();
+		onEdt(() -> { ctrl.doExecute(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011", "W00215: W00215"), messages());
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), execForRun(table, "62", ctrl::doExecute));
+	}
+
+	/** AP0190: 社員給与明細(受付 71) */
+	@Test
+	public void ap0190EmployeeTransferDetail() throws Exception {
+		AP0190EmployeeTransferDetailPanelCtrl ctrl = onEdt(AP0190EmployeeTransferDetailPanelCtrl::new);
+		excelForRun(ctrl, ((AP0190EmployeeTransferDetailPanel) ctrl.getPanel()).ssJournal, "71", ctrl::doPreview);
+	}
+
+	/** AP0200: 個別口座振替依頼(受付 71) */
+	@Test
+	public void ap0200IndividualAccountTransfer() throws Exception {
+		AP0200IndividualAccountTrsferPanelCtrl ctrl = onEdt(AP0200IndividualAccountTrsferPanelCtrl::new);
+		excelForRun(ctrl, ((AP0200IndividualAccountTrsferPanel) ctrl.getPanel()).ctrlPayDetailList, "71", ctrl::doPreview);
+	}
+
+	/** AP0210: 外部引落連携指図(受付 71) */
+	@Test
+	public void ap0210BankTransferRequest() throws Exception {
+		AP0210BankTransferRequstPanelCtrl ctrl = onEdt(AP0210BankTransferRequstPanelCtrl::new);
+		excelForRun(ctrl, ((AP0210BankTransferRequstPanel) ctrl.getPanel()).ctrlBankTransferRequst, "71", ctrl::doPreview);
+	}
+
+	/** AP0110: 口座のない社員の受付 71 は FB データにせず誤りの一覧を出す */
+	@Test
+	public void ap0110FBDataMake() throws Exception {
+		File dir = Files.createTempDirectory("ap0110").toFile();
+		System.setProperty("trans.AP0110.output.dir", dir.getPath());
+		AP0110FBDataMakePanelCtrl ctrl = onEdt(AP0110FBDataMakePanelCtrl::new);
+		assertEquals(Arrays.asList("Q00011: Q00011 []"),
+			execForRun(((AP0110FBDataMakePanel) ctrl.getPanel()).ctrlBankTransferRequst, "71", ctrl::doExecution));
+		assertEquals(0, dir.list().length);
+		assertTrue(ctrl.isBinaryResponse());
+	}
+
+	/** AP0120: 社員払の受付 71 の支払伝票を作ろうとし、振込口座 C1 の科目がなければ知らせる */
+	@Test
+	public void ap0120EmployeePayAutoSlipMake() throws Exception {
+		AP0120EmployeePayAutoSlipMakePanelCtrl ctrl = onEdt(AP0120EmployeePayAutoSlipMakePanelCtrl::new);
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00015: I00015 [C04270, C1C04271]"), execForRun(
+			((AP0120EmployeePayAutoSlipMakePanel) ctrl.getPanel()).tPayDetailList, "71", ctrl::doExecution));
+	}
+
+	/** AP0400: 社員払の受入を選ばずに取り消そうとすると知らせる */
+	@Test
+	public void ap0400EmployeePayAcceptCancelNeedsRun() throws Exception {
+		AP0400EmployeePayAcceptCancelPanelCtrl ctrl = onEdt(AP0400EmployeePayAcceptCancelPanelCtrl::new);
+		messages();
+		onEdt(() -> { ctrl.doExecution(); return null; });
+		assertEquals(Arrays.asList("I00043: I00043"), messages());
+	}
+
+	/** AP0081: 支払先 T1 の未払を支払日で検索し(二行)、支払先がなければ知らせる */
+	@Test
+	public void ap0081PaymentMethodModifySearch() throws Exception {
+		AP0081PaymentMethodModifyPanelCtrl ctrl = onEdt(AP0081PaymentMethodModifyPanelCtrl::new);
+		messages();
+		onEdt(() -> { ctrl.btnSearch_Click(); return null; });
+		assertEquals(Arrays.asList("I00002: I00002 [C10309]"), messages());
+		onEdt(() -> {
+			ctrl.panel.ctrlPayee.setValue("T1");
+			ctrl.panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/05/31"));
+			ctrl.btnSearch_Click();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, ctrl.panel.ssJournal.getDataSource().getNumRows());
 	}
 }

@@ -118,6 +118,7 @@ public class AR0020AccountsReceivableErasingInputListPanelCtrl extends TPanelCtr
                 Map<String, String> map = new HashMap<String, String>();
                 // This is a separate server request made after the search. It is read once per
                 // search and used for every row.
+                List records = getResultList(); // 次の要求が結果を置き換える前に検索の結果を取る
                 map = getBaseCurrencyData(); // 基軸通貨情報を取得する。
 
                 String baseCurrencyDecKeta = map.get("digit"); // 基軸通貨の小数点桁取得する。
@@ -125,7 +126,7 @@ public class AR0020AccountsReceivableErasingInputListPanelCtrl extends TPanelCtr
                 String numberFormatBaseCurrency = setNumberFormat(baseCurrencyDecKeta); // 基軸通貨のフォーマットの設定する。
 
                 int row = 0;
-                for (Iterator recordIte = getResultList().iterator(); recordIte.hasNext();) {
+                for (Iterator recordIte = records.iterator(); recordIte.hasNext();) {
                     Iterator dataIte = ((List) recordIte.next()).iterator();
                     Vector<String> colum = new Vector<String>();
                     colum.setSize(17);

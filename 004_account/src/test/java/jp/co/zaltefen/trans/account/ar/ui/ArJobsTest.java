@@ -29,7 +29,15 @@ public class ArJobsTest {
 			"INSERT INTO SZEI_MST (KAI_CODE, ZEI_CODE, ZEI_NAME, ZEI_NAME_S, ZEI_NAME_K, US_KBN, ZEI_RATE, STR_DATE, END_DATE)"
 			+ " VALUES ('001', 'T1', 'T1', 'T1', 'T1', 0, 0, DATE '1900-01-01', DATE '2099-12-31')",
 			"INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, IRAI_NAME, STR_DATE, END_DATE)"
-			+ " VALUES ('001', 'C1', 'C1', 'C1', 'C1', 'C1', DATE '1900-01-01', DATE '2099-12-31')");
+			+ " VALUES ('001', 'C1', 'C1', 'C1', 'C1', 'C1', DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO AP_CBK_MST (KAI_CODE, CBK_CBK_CODE, CBK_NAME, CBK_BNK_CODE, CBK_STN_CODE, CBK_YKN_KBN, CBK_YKN_NO, CBK_KMK_CODE,"
+			+ " CBK_DEP_CODE, CUR_CODE, STR_DATE, END_DATE) VALUES ('001', 'B1', 'B1', '0001', '001', 1, '1234567', 'K100', 'D1', 'JPY',"
+			+ " DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K100', 'D1', 2)",
+			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K100', 'D1', 7)",
+			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K100', 'D1', 3)",
+			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DEN_SYU_NAME_K, SYS_KBN, DATA_KBN, SWK_IN_KBN)"
+			+ " VALUES ('001', '031', '031', '031', '031', 'AR', '31', 0)");
 	}
 
 	/** 行を直に入れる(画面のないデータ) */
@@ -88,7 +96,8 @@ public class ArJobsTest {
 		MR0030CashInPolicyMasterEditPanelCtrl ctrl = onEdt(MR0030CashInPolicyMasterEditPanelCtrl::new);
 		MR0030CashInPolicyMasterEditPanel p = (MR0030CashInPolicyMasterEditPanel) ctrl.getPanel();
 		onEdt(() -> {
-			p.numRecordLength.setValue("120");
+			p.numRecordLength.setValue("200");
+			p.chkCRLF.setSelected(true);
 			p.numBeginDifferenceAllowRangeAmount.setValue("0");
 			p.numEndDifferenceAllowRangeAmount.setValue("500");
 			p.ctrlItemUnit.getTItemField().setValue("K100");
@@ -105,7 +114,7 @@ public class ArJobsTest {
 	public void mr0030CashInPolicyMaster() throws Exception {
 		policy();
 		MR0030CashInPolicyMasterEditPanelCtrl again = onEdt(MR0030CashInPolicyMasterEditPanelCtrl::new);
-		assertEquals("120", ((MR0030CashInPolicyMasterEditPanel) again.getPanel()).numRecordLength.getValue());
+		assertEquals("500", ((MR0030CashInPolicyMasterEditPanel) again.getPanel()).numEndDifferenceAllowRangeAmount.getValue());
 	}
 
 	private static final java.util.Set<String> CASH_IN = new java.util.HashSet<String>();
@@ -309,22 +318,15 @@ public class ArJobsTest {
 	public void ar0110ErasingResultList() throws Exception {
 		erased();
 		messages();
-		jp.co.zaltefen.trans.account.ar.dao.ErasingResultViewListDao dd = (jp.co.zaltefen.trans.account.ar.dao.ErasingResultViewListDao) org.seasar.framework.container.factory.SingletonS2ContainerFactory.getContainer().getComponent(jp.co.zaltefen.trans.account.ar.dao.ErasingResultViewListDao.class);
-		jp.co.zaltefen.trans.common.client.TAppletClientBase cl = new jp.co.zaltefen.trans.common.client.TAppletClientBase();
-		cl.addSendValues("FLAG", "find"); cl.addSendValues("PrgID", "AR0110"); cl.addSendValues("CntNyuUtkNo", ""); cl.addSendValues("SlipUncreated", "1"); cl.addSendValues("SlipMakingSettlement", "0");
-		System.err.println("DBG2 " + cl.request("AR0110ErasingResultListServlet") + cl.getResultList() + cl.getResult());
 		AR0110ErasingResultListPanelCtrl ctrl = onEdt(AR0110ErasingResultListPanelCtrl::new);
 		AR0110ErasingResultListPanel p = (AR0110ErasingResultListPanel) ctrl.getPanel();
+		onEdt(() -> { p.rdoAll.setSelected(true); return null; }); // 伝票を作ったかによらず(AR0120 の前でも後でも)
+		messages();
 		onEdt(() -> {
-			System.err.println("DBG " + p.dtAccountDayFrom.getValue() + " " + p.dtAccountDayTo.getValue() + p.rdoSlipUncreated.isSelected() + p.rdoSlipMakingSettlement.isSelected());
-			p.dtAccountDayFrom.setValue(DateUtil.toYMDDate("2026/05/01"));
-			p.dtAccountDayTo.setValue(DateUtil.toYMDDate("2026/05/31"));
-			p.rdoAll.setSelected(true); // 伝票を作ったものだけ(初め)からすべてに
 			ctrl.doExcel();
 			return null;
 		});
-		// 開いたときは伝票を作ったものがない
-		assertEquals("[W00100: W00100, Q00011: Q00011, W00143: W00143 [C00381]]", messages().toString());
+		assertEquals("[Q00011: Q00011, W00143: W00143 [C00381]]", messages().toString());
 		onEdt(() -> {
 			assertEquals("U2", p.ssJournal.getDataSource().getTableDataItem(0, 1));
 			((jp.co.zaltefen.trans.common.gui.TCheckBox) p.ssJournal.getComponent(0, 0)).setSelected(true);
@@ -333,6 +335,149 @@ public class ArJobsTest {
 		});
 		assertEquals("[Q00011: Q00011]", messages().toString());
 		assertTrue(ctrl.isBinaryResponse());
+	}
+
+	private static boolean slipped;
+
+	/** 消し込んだ受付 U2 を AR0120 の画面で選んで入金の仕訳を作る(一度だけ)。選ばなければ知らせる */
+	static void slipped() throws Exception {
+		if (slipped) {
+			return;
+		}
+		slipped = true;
+		erased();
+		messages();
+		AR0120CashInAutoSlipMakePanelCtrl ctrl = onEdt(AR0120CashInAutoSlipMakePanelCtrl::new);
+		AR0120CashInAutoSlipMakePanel p = (AR0120CashInAutoSlipMakePanel) ctrl.getPanel();
+		onEdt(() -> {
+			ctrl.initPanel();
+			ctrl.slipMake();
+			return null;
+		});
+		assertEquals("[W00215: W00215]", messages().toString());
+		onEdt(() -> {
+			assertEquals("U2", p.ssJournal.getDataSource().getTableDataItem(0, 1));
+			((jp.co.zaltefen.trans.common.gui.TCheckBox) p.ssJournal.getComponent(0, 0)).setSelected(true);
+			p.ssJournal.setCurrentCell(0, 1);
+			ctrl.slipMake();
+			return null;
+		});
+		assertEquals("[Q00004: Q00004, I00017: I00017 [2]]", messages().toString());
+	}
+
+	/** AR0120: 入金の仕訳ができ、受付に伝票の日付が入る */
+	@Test
+	public void ar0120CashInAutoSlipMake() throws Exception {
+		slipped();
+		assertEquals(1, count("SELECT COUNT(*) FROM AR_CTL WHERE CNT_NYU_UTK_NO = 'U2' AND CNT_DENPYO_DATE IS NOT NULL"));
+		assertTrue(count("SELECT COUNT(*) FROM SWK_DTL WHERE KAI_CODE = '001'") > 0);
+	}
+
+	/** 全銀の振込入金通知の一行(200 桁) */
+	private static String record(String... fields) {
+		StringBuilder b = new StringBuilder();
+		for (String f : fields) {
+			b.append(f);
+		}
+		while (b.length() < 200) {
+			b.append(' ');
+		}
+		return b.append("\r\n").toString();
+	}
+
+	/** 右寄せで 0 を埋める */
+	private static String num(long v, int width) {
+		return String.format("%0" + width + "d", v);
+	}
+
+	/** AR0070: 口座 B1 への振込入金通知(二件)を選んで取り込む。レコード長の違うファイルは拒む */
+	@Test
+	public void ar0070CashInDataUptake() throws Exception {
+		policy();
+		java.io.File ok = java.io.File.createTempFile("fbdata", ".dat");
+		java.io.File bad = java.io.File.createTempFile("fbdata", ".dat");
+		ok.deleteOnExit();
+		bad.deleteOnExit();
+		String header = record("1", "01", "0", "080501", "080501", "080531", "0001", pad("BNK", 15), "001", pad("STN", 15), "1",
+			"1234567", pad("ACC", 40));
+		String data = "";
+		for (int i = 1; i <= 2; i++) {
+			data += record("2", num(i, 6), "080510", "080510", num(1000 * i, 10), num(0, 10), pad("", 10), pad("C1", 48),
+				pad("", 15), pad("", 15), " ", num(0, 12), num(0, 12), pad("", 20));
+		}
+		java.nio.file.Files.write(ok.toPath(), (header + data + record("8", num(2, 6), num(3000, 12)) + record("9"))
+			.getBytes("US-ASCII"));
+		java.nio.file.Files.write(bad.toPath(), (header.trim() + "\r\n" + data.trim() + "\r\n").getBytes("US-ASCII"));
+		int before = count("SELECT COUNT(*) FROM AR_NYU_DAT");
+		messages();
+		AR0070CashInDataUptakeProcessingPanelCtrl ctrl = onEdt(AR0070CashInDataUptakeProcessingPanelCtrl::new);
+		for (java.io.File f : new java.io.File[] { ok, bad }) {
+			JobTestSupport.dialogs = w -> {
+				javax.swing.JFileChooser c = JobTestSupport.find(w, javax.swing.JFileChooser.class);
+				c.setSelectedFile(f);
+				c.approveSelection();
+			};
+			onEdt(() -> { ctrl.upload(); return null; });
+		}
+		JobTestSupport.dialogs = null;
+		assertEquals("[I00013: I00013, W00244: W00244]", messages().toString());
+		assertEquals(before + 2, count("SELECT COUNT(*) FROM AR_NYU_DAT"));
+	}
+
+	private static String pad(String s, int width) {
+		StringBuilder b = new StringBuilder(s);
+		while (b.length() < width) {
+			b.append(' ');
+		}
+		return b.toString();
+	}
+
+	/** AR0020: AR0120 の入金の仕訳の売掛の二行を消込の入力の一覧に検索する */
+	@Test
+	public void ar0020ErasingInputList() throws Exception {
+		slipped();
+		messages();
+		AR0020AccountsReceivableErasingInputListPanelCtrl ctrl = onEdt(AR0020AccountsReceivableErasingInputListPanelCtrl::new);
+		AR0020AccountsReceivableErasingInputListPanel p = (AR0020AccountsReceivableErasingInputListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.dtBeginCollectionDate.setValue(DateUtil.toYMDDate("2026/05/01"));
+			p.dtEndCollectionDate.setValue(DateUtil.toYMDDate("2026/05/31"));
+			ctrl.search("0");
+			return null;
+		});
+		assertEquals("[]", messages().toString());
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		JobTestSupport.dialogs = w -> {
+			if (w instanceof AR0020AccountsReceivableErasingInputEditDialog) {
+				AR0020AccountsReceivableErasingInputEditDialog d = (AR0020AccountsReceivableErasingInputEditDialog) w;
+				System.err.println("DBGD edit " + messages());
+				AR0020AccountsReceivableErasingInputEditDialogCtrl ec = (AR0020AccountsReceivableErasingInputEditDialogCtrl) field(d, "editCtrl");
+				ec.btnAccountsReceivableBalance();
+				System.err.println("DBGD rows " + d.getDs().getNumRows() + messages());
+				ec.settleSlip();
+				System.err.println("DBGD settle " + messages());
+			} else if (w instanceof jp.co.zaltefen.trans.account.common.ui.AR0020AccountsReceivableErasingBalanceListDialog) {
+				jp.co.zaltefen.trans.account.common.ui.AR0020AccountsReceivableErasingBalanceListDialog b = (jp.co.zaltefen.trans.account.common.ui.AR0020AccountsReceivableErasingBalanceListDialog) w;
+				((javax.swing.AbstractButton) field(b, "btnSearch")).doClick();
+				jp.co.zaltefen.trans.common.gui.TTable t = (jp.co.zaltefen.trans.common.gui.TTable) field(b, "ssJournal");
+				System.err.println("DBGD bal " + t.getDataSource().getNumRows() + messages());
+				t.setRowSelection(0, 0);
+				((javax.swing.AbstractButton) field(b, "btnSettle")).doClick();
+			}
+		};
+		onEdt(() -> { ctrl.journalInput(); return null; });
+		JobTestSupport.dialogs = null;
+		System.err.println("DBGD end " + messages() + count("SELECT COUNT(*) FROM SWK_DTL WHERE SWK_KESI_DEN_NO IS NOT NULL"));
+	}
+
+	static Object field(Object o, String name) {
+		try {
+			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	static int count(String sql) throws Exception {

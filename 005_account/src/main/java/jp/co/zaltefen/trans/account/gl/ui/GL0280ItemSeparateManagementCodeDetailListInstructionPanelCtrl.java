@@ -326,8 +326,8 @@ public class GL0280ItemSeparateManagementCodeDetailListInstructionPanelCtrl exte
 			});
 
 			// 管理の一覧のKEYとNAME
-			String strKnrKe = (String) dataMap.get("knrKeyList");
-			String strKnrName = (String) dataMap.get("knrNameList");
+			String strKnrKe = Util.avoidNull(dataMap.get("knrKeyList"));
+			String strKnrName = Util.avoidNull(dataMap.get("knrNameList"));
 
 			// 管理の一覧
 			String[] strKnrNameLst = strKnrName.substring(1, strKnrName.length() - 1).split(", ");

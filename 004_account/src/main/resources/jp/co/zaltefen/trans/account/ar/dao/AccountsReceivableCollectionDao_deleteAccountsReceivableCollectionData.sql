@@ -1,0 +1,9 @@
+UPDATE SWK_DTL SET
+	SWK_KESI_KBN = 0,
+	SWK_KESI_DATE = NULL,
+	SWK_KESI_DEN_NO = NULL,
+	UPD_DATE = /*updDate*/'2000-01-01',
+	PRG_ID = /*prgId*/'AR0020',
+	USR_ID = /*usrId*/'u'
+WHERE KAI_CODE = /*kaiCode*/'001'
+AND SWK_KESI_DEN_NO = /*denNo*/'1'

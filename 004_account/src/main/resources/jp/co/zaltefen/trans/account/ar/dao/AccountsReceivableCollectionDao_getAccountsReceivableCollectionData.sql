@@ -1,0 +1,20 @@
+SELECT d.SWK_DEN_DATE AS DEN_DATE, d.SWK_DEN_NO AS DEN_NO, d.SWK_DEP_CODE AS DEP_CODE, b.DEP_NAME_S, d.SWK_TRI_CODE AS TRI_CODE,
+	t.TRI_NAME, d.SWK_CUR_CODE AS CUR_CODE, c.DEC_KETA, d.SWK_IN_KIN AS IN_KIN, d.SWK_KIN AS KIN, d.SWK_GYO_TEK AS GYO_TEK,
+	d.SWK_KESI_DEN_NO AS KESI_DEN_NO, d.SWK_KMK_CODE AS KMK_CODE, d.SWK_HKM_CODE AS HKM_CODE, d.SWK_UKM_CODE AS UKM_CODE,
+	d.SWK_CUR_RATE AS CUR_RATE, d.SWK_DC_KBN AS DC_KBN, d.SWK_GYO_NO AS GYO_NO
+FROM SWK_DTL d
+INNER JOIN KMK_MST k ON k.KAI_CODE = d.KAI_CODE AND k.KMK_CODE = d.SWK_KMK_CODE AND k.KMK_CNT_AR = '01'
+LEFT JOIN BMN_MST b ON b.KAI_CODE = d.KAI_CODE AND b.DEP_CODE = d.SWK_DEP_CODE
+LEFT JOIN TRI_MST t ON t.KAI_CODE = d.KAI_CODE AND t.TRI_CODE = d.SWK_TRI_CODE
+LEFT JOIN CUR_MST c ON c.KAI_CODE = d.KAI_CODE AND c.CUR_CODE = d.SWK_CUR_CODE
+WHERE d.KAI_CODE = /*kaiCode*/'001'
+AND d.SWK_DC_KBN = 1
+/*IF kaiDateBegin != null*/AND d.SWK_DEN_DATE >= /*kaiDateBegin*/'2000-01-01'/*END*/
+/*IF kaiDateEnd != null*/AND d.SWK_DEN_DATE <= /*kaiDateEnd*/'2000-01-01'/*END*/
+/*IF depCodeBegin != null && depCodeBegin != ""*/AND d.SWK_DEP_CODE >= /*depCodeBegin*/'1'/*END*/
+/*IF depCodeEnd != null && depCodeEnd != ""*/AND d.SWK_DEP_CODE <= /*depCodeEnd*/'9'/*END*/
+/*IF triCodeBegin != null && triCodeBegin != ""*/AND d.SWK_TRI_CODE >= /*triCodeBegin*/'1'/*END*/
+/*IF triCodeEnd != null && triCodeEnd != ""*/AND d.SWK_TRI_CODE <= /*triCodeEnd*/'9'/*END*/
+/*IF mode == "1"*/AND d.SWK_KESI_DEN_NO IS NOT NULL/*END*/
+/*IF mode != "1"*/AND d.SWK_KESI_DEN_NO IS NULL/*END*/
+ORDER BY d.SWK_DEN_DATE, d.SWK_DEN_NO, d.SWK_GYO_NO

@@ -1,0 +1,6 @@
+SELECT * FROM AP_CBK_MST
+WHERE KAI_CODE = /*kaiCode*/'001'
+AND CBK_BNK_CODE = /*bankCode*/'0001'
+AND CBK_STN_CODE = /*branchCode*/'001'
+AND CBK_YKN_KBN = /*depositKind*/'1'
+ORDER BY CBK_CBK_CODE
