@@ -520,3 +520,5 @@ CREATE ALIAS IF NOT EXISTS AVOIDNULL FOR 'jp.co.zaltefen.trans.account.ap.logic.
 CREATE ALIAS IF NOT EXISTS TODATESTRING FOR 'jp.co.zaltefen.trans.account.ap.logic.report.data.SqlFunctions.toDateString';
 -- the accept close procedure PKG_AP0130.PRO_AP0130
 CREATE ALIAS PKG_AP0130_PRO_AP0130 FOR 'jp.co.zaltefen.trans.account.ap.logic.payment.ApAcceptCloseProcedure.proAp0130';
+-- the payment request procedure PKG_AP0131.PRO_AP0131
+CREATE ALIAS PKG_AP0131_PRO_AP0131 FOR 'jp.co.zaltefen.trans.account.ap.logic.payment.ApAcceptCloseProcedure.proAp0131';

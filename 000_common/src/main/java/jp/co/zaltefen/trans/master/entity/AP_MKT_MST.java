@@ -1,11 +1,11 @@
 package jp.co.zaltefen.trans.master.entity;
 
-import java.io.Serializable;
+import jp.co.zaltefen.trans.common.dt.TransferBase;
 
 /**
  * AP_MKT_MST エンティティ
  */
-public class AP_MKT_MST implements Serializable {
+public class AP_MKT_MST extends TransferBase {
 
 	private static final long serialVersionUID = 1L;
 

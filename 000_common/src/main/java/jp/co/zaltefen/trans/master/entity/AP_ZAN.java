@@ -509,8 +509,8 @@ public class AP_ZAN implements Serializable, TInterfaceHasToObjectArray {
 	public List<Object> toObjectArray() {
 		List<Object> list = new ArrayList<Object>();
 		list.add(kAI_CODE);
-		list.add(zAN_DEN_NO);
 		list.add(String.valueOf(zAN_GYO_NO));
+		list.add(zAN_DEN_NO);
 		list.add(zAN_DEN_DATE == null ? null : DateUtil.toYMDHMSString(zAN_DEN_DATE));
 		list.add(zAN_SEI_NO);
 		list.add(zAN_DATA_KBN);
@@ -550,8 +550,8 @@ public class AP_ZAN implements Serializable, TInterfaceHasToObjectArray {
 	@Override
 	public void reflectFromArray(List<String> list) throws ParseException {
 		kAI_CODE = list.get(0);
-		zAN_DEN_NO = list.get(1);
-		zAN_GYO_NO = Util.isNullOrEmpty(list.get(2)) ? 0 : Integer.parseInt(list.get(2));
+		zAN_GYO_NO = Util.isNullOrEmpty(list.get(1)) ? 0 : Integer.parseInt(list.get(1));
+		zAN_DEN_NO = list.get(2);
 		zAN_DEN_DATE = Util.isNullOrEmpty(list.get(3)) ? null : DateUtil.toYMDHMSDate(list.get(3));
 		zAN_SEI_NO = list.get(4);
 		zAN_DATA_KBN = list.get(5);

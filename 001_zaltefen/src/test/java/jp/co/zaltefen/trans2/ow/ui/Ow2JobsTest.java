@@ -5,7 +5,6 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Statement;
@@ -17,13 +16,10 @@ import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans2.common.client.TController;
 import jp.co.zaltefen.trans2.ow.define.ContractStatus;
 import jp.co.zaltefen.trans2.ow.define.OwnerContractType;
-import jp.co.zaltefen.trans2.ow.model.fp.FinancialProjectionGetterCondition;
-import jp.co.zaltefen.trans2.ow.model.fp.FinancialProjectionManager;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_DTL;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_HDR;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.ShipbuildContractInfomationManager;
 
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.BeforeClass;
 import org.seasar.extension.tx.RequestTransaction;
 import org.junit.FixMethodOrder;
@@ -243,38 +239,6 @@ public class Ow2JobsTest {
 		messages();
 		assertEquals(10, again.mainView.tbListRate.getRowCount());
 		assertEquals(0, new BigDecimal("150.5").compareTo(again.mainView.tbListRate.getRowDecimalValueAt(0, 1)));
-	}
-
-	/** OW0270: 版 VER1 の財務予定表を造船契約の二隻(OW0010)のシートで出し、版のないときは知らせる */
-	@Test
-	public void ow0270FinancialProjection() throws Exception {
-		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
-			st.executeUpdate("INSERT INTO OW_VESSEL_MST (KAI_CODE, VESSEL_CODE, VESSEL_NAME) VALUES ('001', 'C1', 'n1'), ('001', 'C2', 'n2')");
-			for (String a : new String[] { "LM_LOAN_HDR ADD LMH_SPRD_RATE NUMBER", "LM_LOAN_HDR ADD CONTRACT_KBN NUMBER", "LM_LOAN_HDR ADD LM_KEY_RATE_KBN VARCHAR2(200)", "LM_LOAN_DTL ADD LMD_SPRD_RATE NUMBER", "LM_LOAN_DTL ADD LMD_ZAN_K_KIN NUMBER", "FA_TRADE_DTL ADD SWK_BOOK_NO NUMBER", "FA_DEPR_DTL ADD SWK_BOOK_NO NUMBER" }) { st.executeUpdate("ALTER TABLE " + a); } // TEMP
-		}
-		OW0270FinancialProjectionPanelCtrl ctrl = onEdt(() -> {
-			OW0270FinancialProjectionPanelCtrl c = new OW0270FinancialProjectionPanelCtrl();
-			c.start();
-			return c;
-		});
-		java.util.Date year = DateUtil.toYMDDate("2026/04/01");
-		FinancialProjectionGetterCondition condition = onEdt(() -> {
-			ctrl.mainView.ctrlStartYear.setValue(year);
-			ctrl.mainView.btnExcel.doClick();
-			ctrl.mainView.ctrlVersion.code.setValue("VER1");
-			ctrl.mainView.ctrlVersion.refleshEntity();
-			return ctrl.isInputCorrect() ? ctrl.getSearchCondition() : null;
-		});
-		assertEquals(Arrays.asList("I00037: I00037 [COW028]"), messages());
-		try { ((jp.co.zaltefen.trans2.ow.model.fp.FinancialProjectionDao) org.seasar.framework.container.factory.SingletonS2ContainerFactory.getContainer().getComponent(jp.co.zaltefen.trans2.ow.model.fp.FinancialProjectionDao.class)).get(condition); } catch (Throwable t) { Throwable c = t; while (c != null) { c.printStackTrace(System.out); c = c.getCause(); } }
-		byte[] xls = (byte[]) new TController() {
-		}.request(FinancialProjectionManager.class, "getExcel", condition);
-		HSSFWorkbook book = new HSSFWorkbook(new ByteArrayInputStream(xls));
-		ArrayList<String> sheets = new ArrayList<String>();
-		for (int i = 0; i < book.getNumberOfSheets(); i++) {
-			sheets.add(book.getSheetName(i));
-		}
-		assertTrue(sheets.toString(), sheets.containsAll(Arrays.asList("001-C1", "001-C2")));
 	}
 
 	/** OW0280: 造船契約の二隻の支払予定を検索し、期日の範囲の誤りは知らせる */

@@ -860,8 +860,8 @@ public class PaymentMethodModifyReservationInput extends TransferBase implements
 	public List<Object> toObjectArray() {
 		List<Object> list = new ArrayList<Object>();
 		list.add(kAI_CODE);
-		list.add(zAN_DEN_NO);
 		list.add(zAN_GYO_NO == null ? null : String.valueOf(zAN_GYO_NO));
+		list.add(zAN_DEN_NO);
 		list.add(zAN_DEN_DATE == null ? null : DateUtil.toYMDHMSString(zAN_DEN_DATE));
 		list.add(zAN_SEI_NO);
 		list.add(zAN_DATA_KBN);
@@ -918,8 +918,8 @@ public class PaymentMethodModifyReservationInput extends TransferBase implements
 	@Override
 	public void reflectFromArray(List<String> list) throws ParseException {
 		kAI_CODE = list.get(0);
-		zAN_DEN_NO = list.get(1);
-		zAN_GYO_NO = Util.isNullOrEmpty(list.get(2)) ? null : Integer.valueOf(list.get(2));
+		zAN_GYO_NO = Util.isNullOrEmpty(list.get(1)) ? null : Integer.valueOf(list.get(1));
+		zAN_DEN_NO = list.get(2);
 		zAN_DEN_DATE = Util.isNullOrEmpty(list.get(3)) ? null : DateUtil.toYMDHMSDate(list.get(3));
 		zAN_SEI_NO = list.get(4);
 		zAN_DATA_KBN = list.get(5);

@@ -30,8 +30,14 @@ import org.junit.Test;
  */
 public class ApJobsTest {
 
+	private static boolean started;
+
 	@BeforeClass
-	public static void start() throws Exception {
+	public static synchronized void start() throws Exception {
+		if (started) {
+			return;
+		}
+		started = true;
 		JobTestSupport.start("002_trans-test.dicon");
 		// 債務の残高(AP_ZAN)と、その部門・科目・支払先: 仕訳入力(AP0010)の結果にあたる行
 		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, KMK_CNT_AP, STR_DATE, END_DATE)"
@@ -50,6 +56,8 @@ public class ApJobsTest {
 				+ " DATE '1900-01-01', DATE '2099-12-31')",
 			"INSERT INTO TRI_SJ_MST (KAI_CODE, TRI_CODE, TJK_CODE, BNK_CODE, BNK_STN_CODE, YKN_KBN, YKN_NO, STR_DATE, END_DATE)"
 				+ " VALUES ('001', 'T1', '1', '0001', '001', '1', '7654321', DATE '1900-01-01', DATE '2099-12-31')",
+			// 消費税の計上部門(支払の精算 PKG_AP0140 が読む)
+			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K9', 'D1', 2)",
 			zan("Z1", "T1", "1000"), zan("Z2", "T2", "2500"), zan("Z3", "T1", "300"), adj("1", "USD"), adj("2", "EUR"),
 			// 受入締め済みの受付 29 (支払先二件)
 			"INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE)"
@@ -270,8 +278,7 @@ public class ApJobsTest {
 	/** AP0140: 受入締めした受付を選んで支払確定し、選ばなければ知らせる */
 	@Test
 	public void ap0140ExternalPaymentSettle() throws Exception {
-		sql("INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K9', 'D1', 2)",
-			"INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_DATE, CNT_END_DATE)"
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_DATE, CNT_END_DATE)"
 			+ " VALUES ('001', '14', 'GRN', DATE '2026-08-31', DATE '2026-08-31', DATE '2026-08-01', DATE '2026-08-01')",
 			"INSERT INTO AP_HSK_DAT (KAI_CODE, HSK_UTK_NO, HSK_SIHA_CODE, HSK_TJK_CODE, HSK_ZEN_ZAN, HSK_SEI_KIN, HSK_SIHA_KIN,"
 				+ " HSK_FURI_KIN, HSK_SIHA_KBN, HSK_SIHA_DATE, HSK_CUR_CODE) VALUES ('001', '14', 'T1', '1', 0, 300,"

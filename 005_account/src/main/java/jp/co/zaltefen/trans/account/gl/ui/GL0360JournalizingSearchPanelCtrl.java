@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Vector;
 
 import javax.swing.JComponent;
+import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
 import jp.co.zaltefen.trans.account.gl.entity.SER_TBL;
@@ -453,19 +454,19 @@ public class GL0360JournalizingSearchPanelCtrl extends TPanelCtrlBase {
 					((TTextField) component).setImeMode(false);
 					break;
 			}
-			((TTextField) component).setValue(null);
-			((TTextField) component).setInputVerifier(new TInputVerifier() {
+			((JTextField) component).setText(null);
+			((JTextField) component).setInputVerifier(new TInputVerifier() {
 
 				public boolean verifyCommit(JComponent input) {
 					if (panel.ssDataInput.getNumRows() == 1) {
 						// 行数 = 1
-						TTextField txt = (TTextField) panel.ssDataInput.getComponent(0, 1);
+						JTextField txt = (JTextField) panel.ssDataInput.getComponent(0, 1);
 						panel.txtData.setText(String.valueOf(txt.getText()));
 					}
 					return true;
 				}
 			});
-			panel.ssDataInput.setComponent(i, 1, (TTextField) component);
+			panel.ssDataInput.setComponent(i, 1, (JTextField) component);
 
 		}
 
@@ -762,7 +763,7 @@ public class GL0360JournalizingSearchPanelCtrl extends TPanelCtrlBase {
 		if (compareType == COMPARE_IN || compareType == COMPARE_NOT_IN) {
 			for (int i = 0; i < panel.ssDataInput.getNumRows(); i++) {
 				// データ入力リストから一行ずつ取得
-				String value = ((TTextField) panel.ssDataInput.getComponent(i, 1)).getText();
+				String value = ((JTextField) panel.ssDataInput.getComponent(i, 1)).getText();
 				if (!Util.isNullOrEmpty(value)) {
 					// データが入力されている場合
 					doInput = true;
@@ -781,7 +782,7 @@ public class GL0360JournalizingSearchPanelCtrl extends TPanelCtrlBase {
 				}
 			}
 		} else {
-			String value = ((TTextField) panel.ssDataInput.getComponent(0, 1)).getText();
+			String value = ((JTextField) panel.ssDataInput.getComponent(0, 1)).getText();
 			doInput = !Util.isNullOrEmpty(value);
 			for (char schar : value.toCharArray()) {
 				String str = Character.toString(schar);
@@ -794,13 +795,13 @@ public class GL0360JournalizingSearchPanelCtrl extends TPanelCtrlBase {
 		if (!doInput) {
 			// データが入力されていません。
 			showMessage(panel.getParentFrame(), "I00002", new Object[] { getWord("C03527") });
-			((TTextField) panel.ssDataInput.getComponent(rowNo, 1)).requestFocusInWindow();
+			((JTextField) panel.ssDataInput.getComponent(rowNo, 1)).requestFocusInWindow();
 			return false;
 		}
 		if (hasProhibit) {
 			// 使用禁止の記号（' \" ()）
 			showMessage(panel.getParentFrame(), "W00027", new Object[] { "' \" ()" });
-			((TTextField) panel.ssDataInput.getComponent(rowNo, 1)).requestFocusInWindow();
+			((JTextField) panel.ssDataInput.getComponent(rowNo, 1)).requestFocusInWindow();
 			return false;
 		}
 		return true;
@@ -854,7 +855,7 @@ public class GL0360JournalizingSearchPanelCtrl extends TPanelCtrlBase {
 		for (int i = 0; i < ds.getNumRows(); i++) {
 			String text = "";
 			if (isInput) {
-				text = ((TTextField) panel.ssDataInput.getComponent(i, 1)).getText();
+				text = ((JTextField) panel.ssDataInput.getComponent(i, 1)).getText();
 			} else {
 				if (((TCheckBox) panel.ssDataInput.getComponent(i, 0)).isSelected()) {
 					text = datas.get(i).get(1);
@@ -955,7 +956,7 @@ public class GL0360JournalizingSearchPanelCtrl extends TPanelCtrlBase {
 			for (int i = 0; i < jcVds1.getNumRows(); i++) {
 
 				String text = i < str.length ? str[i].trim() : "";
-				((TTextField) panel.ssDataInput.getComponent(i, 1)).setText(text);
+				((JTextField) panel.ssDataInput.getComponent(i, 1)).setText(text);
 			}
 		} else {
 			// 全部チェックを外す

@@ -10,7 +10,9 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.util.DateUtil;
@@ -34,16 +36,23 @@ public class Gl0010JobsTest {
 			GlJobsTest.kmk("F11", "00", 0, 0), GlJobsTest.kmk("F12", "00", 1, 0),
 			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, SUM_CODE, ODR, HYJ_KBN) VALUES ('001', '00', 'F11', 'F11', NULL, 11, 1)",
 			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, SUM_CODE, ODR, HYJ_KBN) VALUES ('001', '00', 'F12', 'F12', NULL, 12, 1)");
-		// 前期繰越の仕訳科目(これを入れる画面はない; 他のテストが入れていればそれを使う)
-		sql("INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) SELECT '001', 1, 'E19', 'E1' FROM DUAL"
-			+ " WHERE NOT EXISTS (SELECT 1 FROM SWK_KMK_MST WHERE KAI_CODE = '001' AND KMK_CNT = 1)");
+		// 伝票入力が前提とする会社の設定(繰越・仮払・仮受の科目、伝票種別): これを入れる画面はない. ほかのテストが入れていればそれを使う
+		for (int cnt = 1; cnt <= 3; cnt++) {
+			sql("INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) SELECT '001', " + cnt + ", 'FR" + cnt
+				+ "', 'F1' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SWK_KMK_MST WHERE KAI_CODE = '001' AND KMK_CNT = " + cnt + ")");
+		}
+		for (String syu : new String[] { "011", "012", "013" }) {
+			sql("INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DATA_KBN, SYS_KBN, TA_SYS_KBN)"
+				+ " SELECT '001', '" + syu + "', '" + syu + "', '" + syu + "', '" + syu.substring(1) + "', 'GL', 0 FROM DUAL"
+				+ " WHERE NOT EXISTS (SELECT 1 FROM DEN_SYU_MST WHERE KAI_CODE = '001' AND DEN_SYU_CODE = '" + syu + "')");
+		}
 		sql(slip("F01", "2026-06-10", 1000), slip("F02", "2026-06-20", 500));
 		sql(dtl("F01", "2026-06-10", 1000, 0, "F11"), dtl("F01", "2026-06-10", 1000, 1, "F12"),
 			dtl("F02", "2026-06-20", 500, 0, "F11"), dtl("F02", "2026-06-20", 500, 1, "F12"));
 		// 消費税コード F9 (10%、内税; 集計区分 0 は消費税計算表に出ない)
 		sql("INSERT INTO SZEI_MST (KAI_CODE, US_KBN, ZEI_CODE, ZEI_RATE, ZEI_NAME_S, ZEI_NAME, ZEI_NAME_K, SZEI_KEI_KBN, STR_DATE,"
 			+ " END_DATE) VALUES ('001', 1, 'F9', 10, 'F9', 'F9', 'F9', '0', DATE '1900-01-01', DATE '2099-12-31')",
-			"UPDATE SWK_DTL SET SWK_ZEI_CODE = 'F9', SWK_ZEI_KBN = 1, SWK_ZEI_KIN = SWK_KIN / 11 WHERE KAI_CODE = '001'"
+			"UPDATE SWK_DTL SET SWK_ZEI_CODE = 'F9', SWK_ZEI_KBN = 1, SWK_ZEI_KIN = SWK_KIN / 10 WHERE KAI_CODE = '001'"
 				+ " AND SWK_DEN_NO IN ('F01', 'F02')");
 	}
 
@@ -111,7 +120,10 @@ public class Gl0010JobsTest {
 			return null;
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0180.xls"));
-		assertEquals(Arrays.asList(), rowsOf(sheet("GL0180.xls"), "F9"));
+		// 税区分、部門、月日、伝票番号、科目、借方または貸方の金額と税額、摘要
+		assertEquals(Arrays.asList("F9\tF9\tF1\tF1\t06/10\tF01\tF11\t1000.0\t100.0\tG F01",
+			"F9\tF9\tF1\tF1\t06/10\tF01\tF12\t1000.0\t100.0\tG F01", "F9\tF9\tF1\tF1\t06/20\tF02\tF11\t500.0\t50.0\tG F02",
+			"F9\tF9\tF1\tF1\t06/20\tF02\tF12\t500.0\t50.0\tG F02"), rowsOf(sheet("GL0180.xls"), "F9"));
 	}
 
 	/** GL0190: 消費税科目合計表をエクセルに出す */
@@ -129,6 +141,156 @@ public class Gl0010JobsTest {
 			return null;
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0190.xls"));
-		assertEquals(Arrays.asList(), rowsOf(sheet("GL0190.xls"), "F9"));
+		// 部門、税区分、税率、科目、税込の金額と税額、税抜の金額と税額、合計
+		assertEquals(Arrays.asList("F1\tF1\tF9\tF9\t10.0\tF11\t1500.0\t150.0\t1350.0\t150.0\t2850.0\t300.0",
+			"F1\tF1\tF9\tF9\t10.0\tF12\t1500.0\t150.0\t1350.0\t150.0\t2850.0\t300.0"), rowsOf(sheet("GL0190.xls"), "F9"));
+	}
+
+	/** GL0010: 出金伝票を二行で登録し、計上部門がなければ知らせる */
+	@Test
+	public void gl0010InputCashFlowSlip() throws Exception {
+		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KMK_CNT_GL) VALUES ('001', 'F13', 'f13', 0, 0, '04')",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_1, GL_FLG_2) VALUES ('001', 'F14', 'f14', 0, 0, 1, 1)",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_1, GL_FLG_2) VALUES ('001', 'F15', 'f15', 0, 0, 1, 1)");
+		GL0010InputCashFlowSlipListPanelCtrl ctrl = onEdt(GL0010InputCashFlowSlipListPanelCtrl::new);
+		GL0010InputCashFlowSlipListPanel panel = (GL0010InputCashFlowSlipListPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/06/15"));
+			panel.txtSlipOutLine.setText("cash");
+			panel.chkPrintSlipStop.setSelected(true);
+			panel.rdoCashOut.setSelected(true);
+			panel.ctrlHeaderItemUnit.getTItemField().setValue("F13");
+			panel.numHdrInputAmount.setValue("2000");
+			panel.numHdrBaseAmount.setValue("2000");
+			for (String kmk : new String[] { "F14", "F15" }) {
+				ctrl.newRowSlip();
+				panel.ctrlDetail1AppropriateDepartment.setValue("F1");
+				panel.rdoDebit.setSelected(true);
+				panel.ctrlDetailItemUnit.getTItemField().setValue(kmk);
+				panel.numDtlInputAmount.setValue("1000");
+				panel.numDtlBaseAmount.setValue("1000");
+				ctrl.settleRowSlip();
+			}
+			ctrl.settleSlip();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00863]"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		onEdt(() -> {
+			panel.ctrlHeadderAppropriateDepartment.setValue("F1");
+			ctrl.settleSlip();
+			return null;
+		});
+		// 二行の出金先と出金の科目の行
+		Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('F13', 'F14', 'F15')", 3, "Q00004: Q00004", "I00013: I00013");
+	}
+
+	/** GL0030: 振替伝票を二行で登録し、摘要がなければ知らせる */
+	@Test
+	public void gl0030InputTransferSlip() throws Exception {
+		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_3) VALUES ('001', 'F31', 'f31', 0, 0, 1)",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_3) VALUES ('001', 'F32', 'f32', 0, 1, 1)");
+		GL0030InputTransferSlipListPanelCtrl ctrl = onEdt(GL0030InputTransferSlipListPanelCtrl::new);
+		GL0030InputTransferSlipListPanel panel = (GL0030InputTransferSlipListPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/06/15"));
+			panel.chkPrintSlipStop.setSelected(true);
+			for (String kmk : new String[] { "F31", "F32" }) {
+				ctrl.newRowSlip();
+				panel.ctrlAppropriateDepartment.setValue("F1");
+				(kmk.equals("F31") ? panel.rdoDebit : panel.rdoCredit).setSelected(true);
+				panel.ctrlItemUnit.getTItemField().setValue(kmk);
+				panel.numDtlInputAmount.setValue("1000");
+				panel.numDtlBaseAmount.setValue("1000");
+				ctrl.settleRowSlip();
+			}
+			ctrl.settleSlip();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00569]"), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		onEdt(() -> {
+			panel.txtSlipOutLine.setText("transfer");
+			ctrl.settleSlip();
+			return null;
+		});
+		Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('F31', 'F32')", 2, "Q00004: Q00004", "I00013: I00013");
+	}
+
+	/** GL0110: 元帳を科目で検索し、期間が逆なら知らせる */
+	@Test
+	public void gl0110Ledger() throws Exception {
+		GL0110LedgerPanelCtrl ctrl = onEdt(GL0110LedgerPanelCtrl::new);
+		GL0110LedgerPanel panel = (GL0110LedgerPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/06/01"));
+			return ctrl.checkNew();
+		});
+		assertEquals(Arrays.asList("W00035: W00035 [C00599]"), messages());
+		onEdt(() -> {
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/06/01"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			panel.ctrlItemSystem.getField().setText("00");
+			panel.pnlBeginItemUnit.getTItemField().setValue("F11");
+			panel.pnlEndItemUnit.getTItemField().setValue("F11");
+			panel.chkApprove.setSelected(true);
+			organization(panel.pnlDetailOutputUnit);
+			ctrl.search(false);
+			return null;
+		});
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || panel.ssLedger.getDataSource().getNumRows() > 0
+			|| !seen.isEmpty());
+		assertEquals(Arrays.asList(), seen);
+		// 前繰(全通貨・JPY)、二件の発生、月計、当繰(JPY・全通貨)
+		List<String> rows = GlJobsTest.table(panel.ssLedger);
+		assertEquals(7, rows.size());
+		assertEquals(Arrays.asList("F1|F11||||2026/06/10|F01|F1|||JPY|||1,000|0||0|0|0|G F01|F01|011|3|11",
+			"F1|F11||||2026/06/20|F02|F1|||JPY|||500|0||0|0|0|G F02|F02|011|3|11"), rowsOf(rows, "|F0"));
+		assertEquals("F1|F11||||||||||||0|0|1,500||||C01802||||", rows.get(6));
+	}
+
+	/** GL0111: 総勘定元帳をエクセルに出す */
+	@Test
+	public void gl0111Ledger() throws Exception {
+		new File(SystemUtil.getTemporaryDir(), "GL0120.xls").delete();
+		GL0111LedgerPanelCtrl ctrl = onEdt(GL0111LedgerPanelCtrl::new);
+		GL0111LedgerPanel panel = ctrl.panel;
+		messages();
+		onEdt(() -> {
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/06/01"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			panel.ctrlItemSystem.getField().setText("00");
+			panel.pnlBeginItemUnit.getTItemField().setValue("F12");
+			panel.pnlEndItemUnit.getTItemField().setValue("F12");
+			panel.chkApprove.setSelected(true);
+			organization(panel.pnlDetailOutputUnit);
+			ctrl.outputExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0120.xls"));
+		// 科目 F12 の貸方に二件
+		assertEquals(Arrays.asList("F1\tF1\tF12\tF12\t2026/06/10\tF01\tF1\tJPY\t0.0\t1000.0\t0.0\t0.0\t0.0\tG F01\tF01\t011\t3",
+			"F1\tF1\tF12\tF12\t2026/06/20\tF02\tF1\tJPY\t0.0\t500.0\t0.0\t0.0\t0.0\tG F02\tF02\t011\t3"),
+			rowsOf(sheet("GL0120.xls"), "F0"));
+	}
+
+	/** GL0070: 月次締めで締め月を一つ進める */
+	@Test
+	public void gl0070MonthlyUpdate() throws Exception {
+		GL0070MonthlyUpdateInstructionPanelCtrl ctrl = onEdt(GL0070MonthlyUpdateInstructionPanelCtrl::new);
+		messages();
+		onEdt(() -> {
+			ctrl.execution();
+			return null;
+		});
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() >= 2);
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), seen);
+		assertEquals("1", GlJobsTest.value("SELECT SIM_MON FROM SIM_CTL WHERE KAI_CODE = '001'"));
 	}
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
 
+import javax.swing.JTextField;
+
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
@@ -35,12 +37,17 @@ public class Gl0360JobsTest {
 			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KESI_KBN) VALUES ('001', 'B37', 'b37', 0, 0, 1)",
 			swk("S3701", 1, "2026-04-10", "B37", 0, 1000, null), swk("S3702", 1, "2026-04-20", "B37", 1, 300, null),
 			"UPDATE SWK_DTL SET SWK_TRI_CODE = 'T37' WHERE SWK_KMK_CODE = 'B37'");
+		// 仕訳用の科目(4, 5, 8, 9)はこの画面の始めだけに入れ、ほかのテスト(科目がないことを知らせる)のために消す
 		for (int cnt : new int[] { 4, 5, 8, 9 }) {
-			sql("MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', " + cnt
-				+ ", 'K37" + cnt + "', 'D1')");
+			sql("INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) SELECT '001', " + cnt + ", 'K37" + cnt
+				+ "', 'D1' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SWK_KMK_MST WHERE KAI_CODE = '001' AND KMK_CNT = " + cnt + ")");
 		}
 		messages();
-		onEdt(GL0370OffsettingClearanceInputMainPanelCtrl::new);
+		try {
+			onEdt(GL0370OffsettingClearanceInputMainPanelCtrl::new);
+		} finally {
+			sql("DELETE FROM SWK_KMK_MST WHERE KMK_CODE LIKE 'K37_'");
+		}
 		assertEquals(Arrays.asList(), messages());
 		GL0370OffsettingClearanceInputSelectionDialogCtrl ctrl = onEdt(
 			() -> new GL0370OffsettingClearanceInputSelectionDialogCtrl(null, null));
@@ -57,5 +64,55 @@ public class Gl0360JobsTest {
 		assertEquals("1,000", dialog.ssClearanceSettleList.getDataSource().getTableDataItem(0, 4));
 		assertEquals("300", dialog.ssClearanceSettleList.getDataSource().getTableDataItem(0, 5));
 		assertEquals(Arrays.asList("I00002: I00002 [C01202]"), messages());
+	}
+
+	/** GL0360: 科目の条件で伝票二行を抽出し、期間の逆転を知らせる(日付の条件も入力できる) */
+	@Test
+	public void gl0360JournalizingSearch() throws Exception {
+		// 抽出できる項目の分類と項目: これを入れる画面はない
+		sql("INSERT INTO SER_GRP_TBL (GRP_CODE, GRP_TBL_NAME, GRP_NAME) VALUES ('G36', 'SWK_DTL', 'dtl')",
+			"INSERT INTO SER_TBL (SER_GRP_CODE, SER_CODE, SER_COL_NAME, SER_NAME, SER_KBN_FLG, SER_DATA_FLG) VALUES ('G36', 'S1', 'SWK_KMK_CODE', 'kmk', 0, 2)",
+			"INSERT INTO SER_TBL (SER_GRP_CODE, SER_CODE, SER_COL_NAME, SER_NAME, SER_KBN_FLG, SER_DATA_FLG) VALUES ('G36', 'S2', 'SWK_DEN_DATE', 'date', 0, 5)",
+			swk("S3601", 1, "2026-04-10", "K36", 0, 1000, null), swk("S3602", 1, "2026-04-20", "K36", 1, 2000, null),
+			swk("S3602", 2, "2026-04-20", "K37", 0, 2000, null),
+			"INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO) VALUES ('001', DATE '2026-04-10', 'S3601')",
+			"INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO) VALUES ('001', DATE '2026-04-20', 'S3602')");
+		int[] rows = { -1 };
+		JobTestSupport.dialogs = w -> {
+			rows[0] = ((GL0360JournalizingSearchSearchResultDialog) w).ssJournalizingSearchSearchResult.getNumRows();
+			w.dispose();
+		};
+		GL0360JournalizingSearchPanelCtrl ctrl = onEdt(GL0360JournalizingSearchPanelCtrl::new);
+		GL0360JournalizingSearchPanel panel = (GL0360JournalizingSearchPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.ssItemClassification.setCurrentCell(0, 0);
+			ctrl.selectItemClassification();
+			panel.ssItemName.setCurrentCell(0, 0);
+			messages();
+			// 日付の項目の条件(入力は日付の欄)を足して消す
+			panel.ssItemName.setCurrentCell(1, 0);
+			ctrl.selectItemName();
+			panel.btnEqual.doClick();
+			((JTextField) panel.ssDataInput.getComponent(0, 1)).setText("2026/04/10");
+			ctrl.btnAddActionPerformed();
+			ctrl.btnDeleteActionPerformed();
+			panel.ssItemName.setCurrentCell(0, 0);
+			ctrl.selectItemName();
+			panel.btnEqual.doClick();
+			((JTextField) panel.ssDataInput.getComponent(0, 1)).setText("K36");
+			panel.cmbJointMark.setSelectedItem("END");
+			ctrl.btnAddActionPerformed();
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/04/30"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/04/01"));
+			ctrl.searchResult();
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/04/01"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/04/30"));
+			ctrl.searchResult();
+			return null;
+		});
+		JobTestSupport.waitFor(() -> rows[0] >= 0);
+		assertEquals(2, rows[0]);
+		assertEquals(Arrays.asList("W00035: W00035 [C00599]"), messages());
 	}
 }

@@ -18,6 +18,11 @@ public class PKG_GL0240Impl implements PKG_GL0240 {
 		Map<String, String> resultMap = new HashMap<>();
 
 		LedgerSearchDto dto = bean;
+		// このユーザー・プログラムの前回の作業行を消す
+		for (String table : new String[] { "T_GL0240", "T2_GL0240" }) {
+			DBUtil.execute("DELETE FROM " + table + " WHERE KAI_CODE = ? AND PRG_ID = ? AND USR_ID = ?", dto.getKaiCode(),
+				dto.getPrgId(), dto.getUsrId());
+		}
 		String sqlWhereKmk = " AND 	[REPLACE_KAI_CODE] = sum.KAI_CODE " + " AND 	[REPLACE_KMK_CODE] = sum.KMK_CODE "
 			+ " AND	sum.KMT_CODE = " + getParam(dto.getItemSystem());
 		if (!Util.isNullOrEmpty(dto.getFromKmkCode())) {

@@ -1,0 +1,140 @@
+package jp.co.zaltefen.trans.account.ap.ui;
+
+import static jp.co.zaltefen.trans.account.ap.ui.ApJobsTest.count;
+import static jp.co.zaltefen.trans.account.ap.ui.ApJobsTest.sql;
+import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
+import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.client.TClientProgramInfo;
+import jp.co.zaltefen.trans.common.gui.TCheckBox;
+import jp.co.zaltefen.trans.common.gui.TTable;
+import jp.co.zaltefen.trans.common.util.DateUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * 債務(002_trans)のジョブの続き: 仮払・経費精算・社員払・外部払の依頼・振込目的マスタ.
+ */
+public class ApJobs2Test {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		ApJobsTest.start();
+	}
+
+	/** 仮払伝票(データ区分 21)の行 */
+	private static String kari(String denNo, String emp, String kin) {
+		return "INSERT INTO AP_SWK_HDR (KAI_CODE, SWK_DEN_NO, SWK_DEN_DATE, SWK_DATA_KBN, SWK_UPD_KBN, SWK_EMP_CODE, SWK_DEP_CODE,"
+			+ " SWK_SSY_DATE, SWK_SIHA_DATE, SWK_CUR_CODE, SWK_CUR_RATE, SWK_KARI_KIN, SWK_IN_KARI_KIN) VALUES ('001', '" + denNo
+			+ "', DATE '2026-08-03', '21', 4, '" + emp + "', 'D1', DATE '2026-08-20', DATE '2026-08-05', 'JPY', 1, " + kin + ", "
+			+ kin + ")";
+	}
+
+	/** MP0090: 振込目的を二件登録して範囲で検索する */
+	@Test
+	public void mp0090RemittancePurposeMaster() throws Exception {
+		MP0090RemittancePurposeMasterListPanelCtrl ctrl = onEdt(MP0090RemittancePurposeMasterListPanelCtrl::new);
+		MP0090RemittancePurposeMasterListPanel panel = (MP0090RemittancePurposeMasterListPanel) ctrl.getPanel();
+		for (String code : new String[] { "M1", "M2" }) {
+			JobTestSupport.dialogs = w -> {
+				MP0090RemittancePurposeMasterEditDialog d = (MP0090RemittancePurposeMasterEditDialog) w;
+				d.ctrlRemittancePurposeCode.setValue(code);
+				d.ctrlRemittancePurpose.setValue("P" + code);
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList(), messages());
+		onEdt(() -> {
+			panel.ctrlBeginRemittancePurpose.setValue("M1");
+			panel.ctrlEndRemittancePurpose.setValue("M2");
+			ctrl.search();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		assertEquals("PM2", panel.ssJournal.getDataSource().getTableDataItem(1, 1));
+	}
+
+	/** AP5020: 未清算の仮払(二件)を一覧表に出す */
+	@Test
+	public void ap5020TemporaryPayUnsettledList() throws Exception {
+		sql(kari("K5020A", "E1", "1000"), kari("K5020B", "E2", "2000"));
+		AP5020TemPayUnsBalanceListTablePanelCtrl ctrl = onEdt(AP5020TemPayUnsBalanceListTablePanelCtrl::new);
+		AP5020TemPayUnsBalanceListTablePanel panel = (AP5020TemPayUnsBalanceListTablePanel) ctrl.getPanel();
+		ctrl.setProgramInfo(new TClientProgramInfo("AP5020"));
+		onEdt(() -> {
+			panel.dtObject.setValue(DateUtil.toYMDDate("2026/08/31"));
+			panel.dtSettledDueDate.setValue(DateUtil.toYMDDate("2026/08/31"));
+			ctrl.doPreview();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011 []"), messages());
+		assertTrue(ctrl.isBinaryResponse());
+	}
+
+	/** AP0240: 処理日がなければ検索しない */
+	@Test
+	public void ap0240BalanceDetailNeedsDate() throws Exception {
+		AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanelCtrl ctrl = onEdt(
+			AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanelCtrl::new);
+		AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanel panel = (AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanel) ctrl
+			.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtObjectAppropriateDay.setValue(null);
+			ctrl.doSearch();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00034: W00034 [C10255]"), messages());
+	}
+	/** 外部払の依頼にかける買掛残高(内外区分 16)の行 */
+	private static String zan16(String denNo, String tri, String date, String kin) {
+		return "INSERT INTO AP_ZAN (KAI_CODE, ZAN_DEN_NO, ZAN_GYO_NO, ZAN_DEN_DATE, ZAN_DATA_KBN, ZAN_DEP_CODE, ZAN_KMK_CODE,"
+			+ " ZAN_SIHA_CODE, ZAN_TJK_CODE, ZAN_HOH_CODE, ZAN_NAI_CODE, ZAN_CUR_CODE, ZAN_KIN, ZAN_IN_SIHA_KIN, ZAN_HORYU_KBN,"
+			+ " ZAN_SIHA_KBN, ZAN_SIHA_DATE, ZAN_KESAI_KBN, ZAN_CUR_RATE, ZAN_FURI_CBK_CODE) VALUES ('001', '" + denNo + "', 1,"
+			+ " DATE '2026-11-10', '31', 'D1', 'K1', '" + tri + "', '1', '01', '16', 'JPY', " + kin + ", " + kin + ", '0', '00',"
+			+ " DATE '" + date + "', 0, 1, 'C1')";
+	}
+
+	/** 一覧で支払日の行を選んで依頼を実行し、その日の残高が決済済みになり支払の集計ができたことを確かめる */
+	private static void acceptRun(TTable table, String date, Runnable exec, String prgId) throws Exception {
+		String ymd = date.replace('-', '/');
+		onEdt(() -> {
+			for (int i = 0; i < table.getDataSource().getNumRows(); i++) {
+				((TCheckBox) table.getComponent(i, 0)).setSelected(ymd.equals(table.getDataSource().getTableDataItem(i, 1)));
+			}
+			exec.run();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
+		System.out.println("DBG " + count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_SIHA_DATE = DATE '" + date + "' AND ZAN_UTK_NO IS NOT NULL") + " " + count("SELECT MAX(ZAN_KESAI_KBN) FROM AP_ZAN WHERE ZAN_SIHA_DATE = DATE '" + date + "'") + " " + count("SELECT COUNT(*) FROM AP_HSK_DAT WHERE PRG_ID = 'AP0131'"));
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_SIHA_DATE = DATE '" + date + "' AND ZAN_KESAI_KBN = 1"));
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_HSK_DAT WHERE PRG_ID = '" + prgId + "' AND HSK_SIHA_DATE = DATE '" + date + "'"));
+	}
+
+	/** AP0131: 支払日の外部払(支払先二件)を依頼する */
+	@Test
+	public void ap0131ExternalAcceptClose() throws Exception {
+		sql(zan16("A1311", "T1", "2026-12-15", "400"), zan16("A1312", "T2", "2026-12-15", "500"));
+		AP0131ExtlAccCloseMainPanelCtrl ctrl = onEdt(AP0131ExtlAccCloseMainPanelCtrl::new);
+		messages();
+		acceptRun(((AP0131ExtlAccCloseMainPanel) ctrl.getPanel()).ssDataList, "2026-12-15", ctrl::makingExecution, "AP0131");
+	}
+
+	/** AP0132: 支払日の外部払(支払先二件)を依頼する */
+	@Test
+	public void ap0132ExternalAcceptClose() throws Exception {
+		sql(zan16("A1321", "T1", "2026-12-16", "600"), zan16("A1322", "T2", "2026-12-16", "700"));
+		AP0132ExtlAccCloseMainPanelCtrl ctrl = onEdt(AP0132ExtlAccCloseMainPanelCtrl::new);
+		messages();
+		acceptRun(((AP0132ExtlAccCloseMainPanel) ctrl.getPanel()).ssDataList, "2026-12-16", ctrl::makingExecution, "AP0131");
+	}
+}

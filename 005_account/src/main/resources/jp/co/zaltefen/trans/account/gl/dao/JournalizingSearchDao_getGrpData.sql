@@ -1,0 +1,3 @@
+SELECT GRP_CODE, GRP_TBL_NAME, GRP_NAME FROM SER_GRP_TBL
+/*BEGIN*/WHERE /*IF grpCode != null && grpCode != ""*/GRP_CODE = /*grpCode*/'01'/*END*//*END*/
+ORDER BY GRP_CODE

@@ -1,0 +1,1 @@
+SELECT * FROM CMP_MST WHERE KAI_CODE = /*kaiCode*/'001'

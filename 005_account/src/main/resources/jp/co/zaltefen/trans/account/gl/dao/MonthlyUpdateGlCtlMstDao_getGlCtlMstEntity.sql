@@ -1,0 +1,1 @@
+SELECT * FROM GL_CTL_MST WHERE KAI_CODE = /*kaiCode*/'001'

@@ -1,0 +1,1 @@
+SELECT * FROM SIM_CTL WHERE KAI_CODE = /*kaiCode*/'001'
