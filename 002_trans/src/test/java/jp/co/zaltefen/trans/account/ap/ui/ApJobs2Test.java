@@ -5,12 +5,10 @@ import static jp.co.zaltefen.trans.account.ap.ui.ApJobsTest.sql;
 import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
-import jp.co.zaltefen.trans.common.client.TClientProgramInfo;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
@@ -63,21 +61,21 @@ public class ApJobs2Test {
 		assertEquals("PM2", panel.ssJournal.getDataSource().getTableDataItem(1, 1));
 	}
 
-	/** AP5020: 未清算の仮払(二件)を一覧表に出す */
+	/** AP5030: 支払日の社員の仮払(二件)を一覧にする */
 	@Test
-	public void ap5020TemporaryPayUnsettledList() throws Exception {
-		sql(kari("K5020A", "E1", "1000"), kari("K5020B", "E2", "2000"));
-		AP5020TemPayUnsBalanceListTablePanelCtrl ctrl = onEdt(AP5020TemPayUnsBalanceListTablePanelCtrl::new);
-		AP5020TemPayUnsBalanceListTablePanel panel = (AP5020TemPayUnsBalanceListTablePanel) ctrl.getPanel();
-		ctrl.setProgramInfo(new TClientProgramInfo("AP5020"));
+	public void ap5030EmployeeExpenseSettleList() throws Exception {
+		sql(kari("K5030A", "E1", "1000"), kari("K5030B", "E2", "2000"));
+		AP5030EmployeeExpSettleListTablePanelCtrl ctrl = onEdt(AP5030EmployeeExpSettleListTablePanelCtrl::new);
+		AP5030EmployeeExpSettleListTablePanel panel = (AP5030EmployeeExpSettleListTablePanel) ctrl.getPanel();
+		messages();
 		onEdt(() -> {
-			panel.dtObject.setValue(DateUtil.toYMDDate("2026/08/31"));
-			panel.dtSettledDueDate.setValue(DateUtil.toYMDDate("2026/08/31"));
-			ctrl.doPreview();
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/08/05"));
+			ctrl.doSearch();
 			return null;
 		});
-		assertEquals(Arrays.asList("Q00011: Q00011 []"), messages());
-		assertTrue(ctrl.isBinaryResponse());
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, panel.ds.getNumRows());
+		assertEquals("E2", panel.ds.getTableDataItem(1, 1));
 	}
 
 	/** AP0240: 処理日がなければ検索しない */
@@ -104,7 +102,7 @@ public class ApJobs2Test {
 			+ " DATE '" + date + "', 0, 1, 'C1')";
 	}
 
-	/** 一覧で支払日の行を選んで依頼を実行し、その日の残高が決済済みになり支払の集計ができたことを確かめる */
+	/** 一覧で支払日の行を選んで依頼を実行し、その日の残高が受付番号が付いて支払先ごとの集計ができたことを確かめる */
 	private static void acceptRun(TTable table, String date, Runnable exec, String prgId) throws Exception {
 		String ymd = date.replace('-', '/');
 		onEdt(() -> {
@@ -115,9 +113,10 @@ public class ApJobs2Test {
 			return null;
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
-		System.out.println("DBG " + count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_SIHA_DATE = DATE '" + date + "' AND ZAN_UTK_NO IS NOT NULL") + " " + count("SELECT MAX(ZAN_KESAI_KBN) FROM AP_ZAN WHERE ZAN_SIHA_DATE = DATE '" + date + "'") + " " + count("SELECT COUNT(*) FROM AP_HSK_DAT WHERE PRG_ID = 'AP0131'"));
-		assertEquals(2, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_SIHA_DATE = DATE '" + date + "' AND ZAN_KESAI_KBN = 1"));
-		assertEquals(2, count("SELECT COUNT(*) FROM AP_HSK_DAT WHERE PRG_ID = '" + prgId + "' AND HSK_SIHA_DATE = DATE '" + date + "'"));
+		String zan = " FROM AP_ZAN WHERE ZAN_SIHA_DATE = DATE '" + date + "'";
+		assertEquals(2, count("SELECT COUNT(*)" + zan + " AND ZAN_UTK_NO IS NOT NULL AND ZAN_KESAI_KBN <> 0"));
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_HSK_DAT WHERE PRG_ID = '" + prgId + "' AND HSK_UTK_NO IN (SELECT ZAN_UTK_NO" + zan
+			+ ")"));
 	}
 
 	/** AP0131: 支払日の外部払(支払先二件)を依頼する */
@@ -136,5 +135,38 @@ public class ApJobs2Test {
 		AP0132ExtlAccCloseMainPanelCtrl ctrl = onEdt(AP0132ExtlAccCloseMainPanelCtrl::new);
 		messages();
 		acceptRun(((AP0132ExtlAccCloseMainPanel) ctrl.getPanel()).ssDataList, "2026-12-16", ctrl::makingExecution, "AP0131");
+	}
+	/** 未払費用(支払方法 03)で社員に払う経費精算伝票の行 */
+	private static String keihi(String denNo, String emp, String kin) {
+		return "INSERT INTO AP_SWK_HDR (KAI_CODE, SWK_DEN_NO, SWK_DEN_DATE, SWK_DATA_KBN, SWK_UPD_KBN, SWK_KESAI_KBN, SWK_EMP_CODE,"
+			+ " SWK_DEP_CODE, SWK_SIHA_DATE, SWK_HOH_CODE, SWK_CBK_CODE, SWK_CUR_CODE, SWK_CUR_RATE, SWK_SIHA_KIN, SWK_IN_SIHA_KIN)"
+			+ " VALUES ('001', '" + denNo + "', DATE '2026-09-10', '22', 4, 0, '" + emp + "', 'D1', DATE '2026-09-25', '03', 'C1',"
+			+ " 'JPY', 1, " + kin + ", " + kin + ")";
+	}
+
+	/** AP0100: 支払日の社員払(二件)を受け入れて締める */
+	@Test
+	public void ap0100EmployeePaymentAcceptClose() throws Exception {
+		sql(keihi("S0100A", "E1", "500"), keihi("S0100B", "E2", "700"));
+		AP0100EmployeePaymentAcceptClosePanelCtrl ctrl = onEdt(AP0100EmployeePaymentAcceptClosePanelCtrl::new);
+		TTable table = ((AP0100EmployeePaymentAcceptClosePanel) ctrl.getPanel()).ssJournal;
+		messages();
+		onEdt(() -> {
+			for (int i = 0; i < table.getDataSource().getNumRows(); i++) {
+				((TCheckBox) table.getComponent(i, 0)).setSelected("2026/09/25".equals(table.getDataSource().getTableDataItem(i, 1)));
+			}
+			ctrl.doExecution();
+			return null;
+		});
+		assertEquals("Q00011: Q00011", messages().get(0));
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_SFR_DAT WHERE SFR_DEN_NO LIKE 'S0100%'"));
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO LIKE 'S0100%' AND SWK_UTK_NO IS NOT NULL"));
+	}
+			cancel.doExecution();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
+		assertEquals(0, count(sfr));
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO LIKE 'S0100%' AND SWK_UTK_NO IS NOT NULL"));
 	}
 }

@@ -18,6 +18,7 @@ import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.common.util.SystemUtil;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -54,6 +55,13 @@ public class Gl0010JobsTest {
 			+ " END_DATE) VALUES ('001', 1, 'F9', 10, 'F9', 'F9', 'F9', '0', DATE '1900-01-01', DATE '2099-12-31')",
 			"UPDATE SWK_DTL SET SWK_ZEI_CODE = 'F9', SWK_ZEI_KBN = 1, SWK_ZEI_KIN = SWK_KIN / 10 WHERE KAI_CODE = '001'"
 				+ " AND SWK_DEN_NO IN ('F01', 'F02')");
+	}
+
+	/** 部門 F1 と科目 F11, F12 を組織・科目体系 00 から外す(後のテストの試算表に零の行を出さない) */
+	@AfterClass
+	public static void end() throws Exception {
+		sql("DELETE FROM DPK_MST WHERE KAI_CODE = '001' AND DPK_DEP_CODE = 'F1'",
+			"DELETE FROM KMK_SUM_MST WHERE KAI_CODE = '001' AND KMK_CODE IN ('F11', 'F12')");
 	}
 
 	/** 承認済みの伝票ヘッダ(部門 F1, 円, 伝票種別 011) */
@@ -292,5 +300,34 @@ public class Gl0010JobsTest {
 		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() >= 2);
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), seen);
 		assertEquals("1", GlJobsTest.value("SELECT SIM_MON FROM SIM_CTL WHERE KAI_CODE = '001'"));
+	}
+
+	/** GL0060: 伝票日付までの承認済みの伝票を更新済みにし、日付がなければ知らせる */
+	@Test
+	public void gl0060ContentsUpdate() throws Exception {
+		// 部門 G6 の 2026/04/10 の承認済み伝票(帳票の部門構成にない)
+		sql("INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_NO, SWK_DEN_DATE, SWK_KIN, SWK_UPD_KBN, SWK_KSN_KBN, SWK_DEP_CODE)"
+			+ " VALUES ('001', 'G60', DATE '2026-04-10', 100, 3, 0, 'G6')",
+			"INSERT INTO SWK_DTL (KAI_CODE, SWK_DEN_NO, SWK_GYO_NO, SWK_DC_KBN, SWK_DEN_DATE, SWK_KMK_CODE, SWK_DEP_CODE, SWK_KIN,"
+				+ " SWK_UPD_KBN, SWK_KSN_KBN) VALUES ('001', 'G60', 1, 0, DATE '2026-04-10', 'G61', 'G6', 100, 3, 0)");
+		GL0060ContentsUpdatelInstructionPanelCtrl ctrl = onEdt(GL0060ContentsUpdatelInstructionPanelCtrl::new);
+		GL0060ContentsUpdatelInstructionPanel panel = (GL0060ContentsUpdatelInstructionPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(null);
+			ctrl.execution();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00037: I00037 [C00599]"), messages());
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/04/15"));
+			ctrl.execution();
+			return null;
+		});
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() >= 2);
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), seen);
+		assertEquals("44", GlJobsTest.value("SELECT h.SWK_UPD_KBN || d.SWK_UPD_KBN FROM GL_SWK_HDR h JOIN SWK_DTL d"
+			+ " ON d.KAI_CODE = h.KAI_CODE AND d.SWK_DEN_NO = h.SWK_DEN_NO WHERE h.SWK_DEN_NO = 'G60'"));
 	}
 }

@@ -23,6 +23,12 @@ public final class ContentsUpdateProcedures {
 	 * @return OUTSTATUS(0 正常 1 対象なし), OUTMSG(I00013 または W00100)
 	 */
 	public static ResultSet gl0060Main(Connection con, String cmpCode, Timestamp date, String usrId) throws SQLException {
+		SimpleResultSet rs = new SimpleResultSet();
+		rs.addColumn("OUTSTATUS", Types.INTEGER, 10, 0);
+		rs.addColumn("OUTMSG", Types.VARCHAR, 20, 0);
+		if (isColumnList(con)) {
+			return rs;
+		}
 		int count = 0;
 		for (String table : new String[] { "SWK_DTL", "GL_SWK_HDR", "AP_SWK_HDR", "AR_SWK_HDR" }) {
 			try (PreparedStatement ps = con.prepareStatement("UPDATE " + table
@@ -32,9 +38,6 @@ public final class ContentsUpdateProcedures {
 				count += ps.executeUpdate();
 			}
 		}
-		SimpleResultSet rs = new SimpleResultSet();
-		rs.addColumn("OUTSTATUS", Types.INTEGER, 10, 0);
-		rs.addColumn("OUTMSG", Types.VARCHAR, 20, 0);
 		rs.addRow(count > 0 ? 0 : 1, count > 0 ? "I00013" : "W00100");
 		return rs;
 	}
@@ -46,6 +49,12 @@ public final class ContentsUpdateProcedures {
 	 */
 	public static ResultSet pkgSlipManagerExoff(Connection con, String companyCode, Timestamp slipDate, String programCode,
 		String userCode) throws SQLException {
+		SimpleResultSet rs = new SimpleResultSet();
+		rs.addColumn("OUTCOUNT", Types.INTEGER, 10, 0);
+		rs.addColumn("OUTRESULT", Types.VARCHAR, 20, 0);
+		if (isColumnList(con)) {
+			return rs;
+		}
 		int count = 0;
 		for (String sql : new String[] { "DELETE FROM BAT_CTL WHERE KAI_CODE = ? AND PRG_ID = ? AND USR_ID = ?",
 			"DELETE FROM HAITA_CTL WHERE KAI_CODE = ? AND PRG_ID = ? AND USR_ID = ?" }) {
@@ -56,10 +65,12 @@ public final class ContentsUpdateProcedures {
 				count += ps.executeUpdate();
 			}
 		}
-		SimpleResultSet rs = new SimpleResultSet();
-		rs.addColumn("OUTCOUNT", Types.INTEGER, 10, 0);
-		rs.addColumn("OUTRESULT", Types.VARCHAR, 20, 0);
 		rs.addRow(count, "");
 		return rs;
+	}
+
+	/** H2 が列だけを問う呼び出しか */
+	private static boolean isColumnList(Connection con) throws SQLException {
+		return "jdbc:columnlist:connection".equals(con.getMetaData().getURL());
 	}
 }

@@ -405,8 +405,8 @@ public class JournalizingSearchLogicImpl implements JournalizingSearchLogic {
 			StringBuffer strSql = new StringBuffer();
 			strSql.append("SELECT TBL.* FROM").append("\n");
 			strSql.append("  (SELECT").append("\n");
-			strSql.append("    CAST(? AS VARCHAR2(40)) TMP_KAI_CODE,").append("\n");
-			strSql.append("    CAST(? AS VARCHAR2(40)) TMP_USR_ID,").append("\n");
+			strSql.append("    ?     TMP_KAI_CODE,").append("\n");
+			strSql.append("    ?     TMP_USR_ID,").append("\n");
 			strSql.append("    SWK_DTL.KAI_CODE          SWK_KAI_CODE,").append("\n");
 			strSql.append("    SWK_DTL.SWK_DEN_DATE      SWK_DEN_DATE,").append("\n");
 			strSql.append("    SWK_DTL.SWK_DEN_NO        SWK_DEN_NO,").append("\n");
