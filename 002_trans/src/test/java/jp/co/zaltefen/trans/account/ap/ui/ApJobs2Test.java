@@ -158,7 +158,7 @@ public class ApJobs2Test {
 			ctrl.doExecution();
 			return null;
 		});
-		assertEquals("Q00011: Q00011", messages().get(0));
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
 		assertEquals(2, count("SELECT COUNT(*) FROM AP_SFR_DAT WHERE SFR_DEN_NO LIKE 'S0100%'"));
 		assertEquals(2, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO LIKE 'S0100%' AND SWK_UTK_NO IS NOT NULL"));
 	}
@@ -168,5 +168,30 @@ public class ApJobs2Test {
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
 		assertEquals(0, count(sfr));
 		assertEquals(0, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO LIKE 'S0100%' AND SWK_UTK_NO IS NOT NULL"));
+	}
+	/** AP0080: 支払先の未払(伝票二件)を検索し、一行を留保にして確定する */
+	@Test
+	public void ap0080PaymentReservation() throws Exception {
+		sql(zan16("R0801", "T1", "2026-06-30", "800").replace("'16'", "'11'"),
+			zan16("R0802", "T1", "2026-06-30", "900").replace("'16'", "'11'"));
+		AP0080PaymentMethodModifyReservationInputPanelCtrl ctrl = onEdt(
+			AP0080PaymentMethodModifyReservationInputPanelCtrl::new);
+		AP0080PaymentMethodModifyReservationInputPanel panel = (AP0080PaymentMethodModifyReservationInputPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.ctrlPayee.setValue("T1");
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			ctrl.search();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		onEdt(() -> {
+			((TCheckBox) panel.ssJournal.getComponent(1, 1)).setSelected(true);
+			ctrl.makingExecution();
+			return null;
+		});
+		assertEquals("Q00011: Q00011", messages().get(0));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_DEN_NO LIKE 'R080%' AND ZAN_HORYU_KBN = '1'"));
 	}
 }
