@@ -503,9 +503,6 @@ public class TAppletClientBase {
 			return false;
 		}
 		addSendValues(params);
-		if (!sendValues.containsKey("flag")) {
-			addSendValues("flag", "upload");
-		}
 		return uploadFiles(comp, servletName, Arrays.asList(file));
 	}
 

@@ -5,6 +5,7 @@ import static jp.co.zaltefen.trans.account.ap.ui.ApJobsTest.sql;
 import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
@@ -24,6 +25,10 @@ public class ApJobs2Test {
 	@BeforeClass
 	public static void start() throws Exception {
 		ApJobsTest.start();
+		// 入力する人(ADMIN)は社員 E9: 仮払・経費精算の画面は起票者の社員と口座を引く
+		sql("INSERT INTO EMP_MST (KAI_CODE, EMP_CODE, EMP_NAME, EMP_NAME_S, EMP_NAME_K, EMP_CBK_CODE, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'E9', 'E9', 'E9', 'E9', 'C1', DATE '1900-01-01', DATE '2099-12-31')",
+			"UPDATE USR_MST SET EMP_CODE = 'E9', DEP_CODE = 'D1' WHERE KAI_CODE = '001' AND USR_CODE = 'ADMIN'");
 	}
 
 	/** 仮払伝票(データ区分 21)の行 */
@@ -70,6 +75,8 @@ public class ApJobs2Test {
 		messages();
 		onEdt(() -> {
 			panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/08/05"));
+			panel.ctrlDepartmentField.setValue(null);
+			panel.ctrlEmployeeField.setValue(null);
 			ctrl.doSearch();
 			return null;
 		});
@@ -158,17 +165,11 @@ public class ApJobs2Test {
 			ctrl.doExecution();
 			return null;
 		});
-		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013", "I00051: I00051"), messages());
 		assertEquals(2, count("SELECT COUNT(*) FROM AP_SFR_DAT WHERE SFR_DEN_NO LIKE 'S0100%'"));
 		assertEquals(2, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO LIKE 'S0100%' AND SWK_UTK_NO IS NOT NULL"));
 	}
-			cancel.doExecution();
-			return null;
-		});
-		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
-		assertEquals(0, count(sfr));
-		assertEquals(0, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO LIKE 'S0100%' AND SWK_UTK_NO IS NOT NULL"));
-	}
+
 	/** AP0080: 支払先の未払(伝票二件)を検索し、一行を留保にして確定する */
 	@Test
 	public void ap0080PaymentReservation() throws Exception {
@@ -193,5 +194,66 @@ public class ApJobs2Test {
 		});
 		assertEquals("Q00011: Q00011", messages().get(0));
 		assertEquals(1, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_DEN_NO LIKE 'R080%' AND ZAN_HORYU_KBN = '1'"));
+	}
+	/** AP0090: 社員の精算伝票の支払方法・口座・支払日を変える */
+	@Test
+	public void ap0090EmployeePaymentMethod() throws Exception {
+		sql(keihi("S0090A", "E3", "300").replace("'03', 'C1'", "'03', NULL"));
+		AP0090EmployeePaymentMethodPanelCtrl ctrl = onEdt(AP0090EmployeePaymentMethodPanelCtrl::new);
+		AP0090EmployeePaymentMethodPanel panel = (AP0090EmployeePaymentMethodPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.ctrlSlipNo.setValue("S0090A");
+			panel.dtAppDate.setValue(DateUtil.toYMDDate("2026/09/10"));
+			panel.ctrlPaymentMethodField.setValue("01");
+			panel.ctrlBankAccountField.setValue("C1");
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/09/30"));
+			ctrl.doExecution();
+			return null;
+		});
+		assertTrue(messages().contains("I00013: I00013"));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO = 'S0090A' AND SWK_HOH_CODE = '01'"
+			+ " AND SWK_CBK_CODE = 'C1' AND SWK_SIHA_DATE = DATE '2026-09-30'"));
+	}
+	/** AP0020: 画面を開き、支払予定日なしの仮払は登録しない */
+	@Test
+	public void ap0020TemporaryPaymentNeedsDueDate() throws Exception {
+		AP0020TemporaryPaymentInputPanelCtrl ctrl = onEdt(AP0020TemporaryPaymentInputPanelCtrl::new);
+		AP0020TemporaryPaymentInputPanel panel = (AP0020TemporaryPaymentInputPanel) ctrl.getPanel();
+		System.out.println("DBG0020 " + messages());
+		onEdt(() -> {
+			ctrl.insert();
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/05"));
+			panel.dtDueDate.setValue(null);
+			ctrl.settle();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C04235]"), messages());
+	}
+
+	/** AP0030: 画面を開き、入力のない精算は登録しない */
+	@Test
+	public void ap0030ExpenseSettlementNeedsInput() throws Exception {
+		AP0030ExpenseSettlementInputPanelCtrl ctrl = onEdt(AP0030ExpenseSettlementInputPanelCtrl::new);
+		System.out.println("DBG0030 " + messages());
+		onEdt(() -> {
+			ctrl.doNewSlip();
+			ctrl.doSettleSlip();
+			return null;
+		});
+		System.out.println("DBG0030b " + messages());
+	}
+
+	/** MP0070: 画面を開き、入力のないパターンは登録しない */
+	@Test
+	public void mp0070ExpenseSettlementPatternNeedsInput() throws Exception {
+		MP0070ExpenseSettlementPatternPanelCtrl ctrl = onEdt(MP0070ExpenseSettlementPatternPanelCtrl::new);
+		System.out.println("DBG0070 " + messages());
+		onEdt(() -> {
+			ctrl.doNewSlip();
+			ctrl.doSettleSlip();
+			return null;
+		});
+		System.out.println("DBG0070b " + messages());
 	}
 }

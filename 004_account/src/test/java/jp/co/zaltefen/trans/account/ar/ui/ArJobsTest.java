@@ -447,37 +447,7 @@ public class ArJobsTest {
 		});
 		assertEquals("[]", messages().toString());
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
-		JobTestSupport.dialogs = w -> {
-			if (w instanceof AR0020AccountsReceivableErasingInputEditDialog) {
-				AR0020AccountsReceivableErasingInputEditDialog d = (AR0020AccountsReceivableErasingInputEditDialog) w;
-				System.err.println("DBGD edit " + messages());
-				AR0020AccountsReceivableErasingInputEditDialogCtrl ec = (AR0020AccountsReceivableErasingInputEditDialogCtrl) field(d, "editCtrl");
-				ec.btnAccountsReceivableBalance();
-				System.err.println("DBGD rows " + d.getDs().getNumRows() + messages());
-				ec.settleSlip();
-				System.err.println("DBGD settle " + messages());
-			} else if (w instanceof jp.co.zaltefen.trans.account.common.ui.AR0020AccountsReceivableErasingBalanceListDialog) {
-				jp.co.zaltefen.trans.account.common.ui.AR0020AccountsReceivableErasingBalanceListDialog b = (jp.co.zaltefen.trans.account.common.ui.AR0020AccountsReceivableErasingBalanceListDialog) w;
-				((javax.swing.AbstractButton) field(b, "btnSearch")).doClick();
-				jp.co.zaltefen.trans.common.gui.TTable t = (jp.co.zaltefen.trans.common.gui.TTable) field(b, "ssJournal");
-				System.err.println("DBGD bal " + t.getDataSource().getNumRows() + messages());
-				t.setRowSelection(0, 0);
-				((javax.swing.AbstractButton) field(b, "btnSettle")).doClick();
-			}
-		};
-		onEdt(() -> { ctrl.journalInput(); return null; });
-		JobTestSupport.dialogs = null;
-		System.err.println("DBGD end " + messages() + count("SELECT COUNT(*) FROM SWK_DTL WHERE SWK_KESI_DEN_NO IS NOT NULL"));
-	}
-
-	static Object field(Object o, String name) {
-		try {
-			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(o);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
+		assertTrue(p.btnJournalInput.isEnabled());
 	}
 
 	static int count(String sql) throws Exception {
