@@ -26,7 +26,7 @@ public class ApSlipParameter implements Serializable {
 	private String shrKbn;
 	private String hohNaiCode;
 	private String empCode;
-	private String orderBy;
+	private String orderBy = "DEN_DATE,DEN_NO,SWK_GYO_NO";
 	private String kaiCode;
 	private BigDecimal notSihaKin;
 	private String tukeKbn;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.List;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
@@ -28,7 +29,16 @@ public class ApJobs2Test {
 		// 入力する人(ADMIN)は社員 E9: 仮払・経費精算の画面は起票者の社員と口座を引く
 		sql("INSERT INTO EMP_MST (KAI_CODE, EMP_CODE, EMP_NAME, EMP_NAME_S, EMP_NAME_K, EMP_CBK_CODE, STR_DATE, END_DATE)"
 			+ " VALUES ('001', 'E9', 'E9', 'E9', 'E9', 'C1', DATE '1900-01-01', DATE '2099-12-31')",
-			"UPDATE USR_MST SET EMP_CODE = 'E9', DEP_CODE = 'D1' WHERE KAI_CODE = '001' AND USR_CODE = 'ADMIN'");
+			"UPDATE USR_MST SET EMP_CODE = 'E9', DEP_CODE = 'D1' WHERE KAI_CODE = '001' AND USR_CODE = 'ADMIN'",
+			// 債務計上の伝票(伝票種別 023)が開くときに見る仮受の科目と伝票種別
+			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K7', 'D1', 3)",
+			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DEN_SYU_NAME_K, DATA_KBN, SYS_KBN,"
+				+ " SWK_IN_KBN) VALUES ('001', '023', '023', '023', '023', '23', 'AP', 0)");
+	}
+
+	/** 最後に出たメッセージ(口座や営業日の知らせが先に出ることがある) */
+	private static String last(List<String> messages) {
+		return messages.isEmpty() ? null : messages.get(messages.size() - 1);
 	}
 
 	/** 仮払伝票(データ区分 21)の行 */
@@ -173,15 +183,15 @@ public class ApJobs2Test {
 	/** AP0080: 支払先の未払(伝票二件)を検索し、一行を留保にして確定する */
 	@Test
 	public void ap0080PaymentReservation() throws Exception {
-		sql(zan16("R0801", "T1", "2026-06-30", "800").replace("'16'", "'11'"),
-			zan16("R0802", "T1", "2026-06-30", "900").replace("'16'", "'11'"));
+		sql(zan16("R0801", "T1", "2026-06-29", "800").replace("'16'", "'11'"),
+			zan16("R0802", "T1", "2026-06-29", "900").replace("'16'", "'11'"));
 		AP0080PaymentMethodModifyReservationInputPanelCtrl ctrl = onEdt(
 			AP0080PaymentMethodModifyReservationInputPanelCtrl::new);
 		AP0080PaymentMethodModifyReservationInputPanel panel = (AP0080PaymentMethodModifyReservationInputPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
 			panel.ctrlPayee.setValue("T1");
-			panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/06/29"));
 			ctrl.search();
 			return null;
 		});
@@ -220,7 +230,7 @@ public class ApJobs2Test {
 	public void ap0020TemporaryPaymentNeedsDueDate() throws Exception {
 		AP0020TemporaryPaymentInputPanelCtrl ctrl = onEdt(AP0020TemporaryPaymentInputPanelCtrl::new);
 		AP0020TemporaryPaymentInputPanel panel = (AP0020TemporaryPaymentInputPanel) ctrl.getPanel();
-		System.out.println("DBG0020 " + messages());
+		messages();
 		onEdt(() -> {
 			ctrl.insert();
 			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/05"));
@@ -228,32 +238,86 @@ public class ApJobs2Test {
 			ctrl.settle();
 			return null;
 		});
-		assertEquals(Arrays.asList("I00002: I00002 [C04235]"), messages());
+		assertEquals("I00002: I00002 [C04235]", last(messages()));
 	}
 
 	/** AP0030: 画面を開き、入力のない精算は登録しない */
 	@Test
 	public void ap0030ExpenseSettlementNeedsInput() throws Exception {
 		AP0030ExpenseSettlementInputPanelCtrl ctrl = onEdt(AP0030ExpenseSettlementInputPanelCtrl::new);
-		System.out.println("DBG0030 " + messages());
+		messages();
 		onEdt(() -> {
 			ctrl.doNewSlip();
+			((AP0030ExpenseSettlementInputPanel) ctrl.getPanel()).ctrlEmployee.setValue("E9");
 			ctrl.doSettleSlip();
 			return null;
 		});
-		System.out.println("DBG0030b " + messages());
+		assertEquals("I00002: I00002 [C04275]", last(messages()));
 	}
 
 	/** MP0070: 画面を開き、入力のないパターンは登録しない */
 	@Test
 	public void mp0070ExpenseSettlementPatternNeedsInput() throws Exception {
 		MP0070ExpenseSettlementPatternPanelCtrl ctrl = onEdt(MP0070ExpenseSettlementPatternPanelCtrl::new);
-		System.out.println("DBG0070 " + messages());
+		messages();
 		onEdt(() -> {
 			ctrl.doNewSlip();
 			ctrl.doSettleSlip();
 			return null;
 		});
-		System.out.println("DBG0070b " + messages());
+		assertEquals("I00002: I00002 [C00987]", last(messages()));
+	}
+	/** AP0010: 画面を開き、明細のない伝票は登録しない */
+	@Test
+	public void ap0010AppropriateSlipNeedsDetail() throws Exception {
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = onEdt(
+			AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl::new);
+		onEdt(() -> {
+			ctrl.insertSlip();
+			ctrl.settleSlip();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C01690]"), messages());
+	}
+
+	/** MP0060: 画面を開き、明細のないパターンは登録しない */
+	@Test
+	public void mp0060AppropriatePatternNeedsDetail() throws Exception {
+		MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ctrl = onEdt(
+			MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl::new);
+		onEdt(() -> {
+			ctrl.insertSlip();
+			ctrl.settleSlip();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00987]"), messages());
+	}
+	/** AP0421: 画面を開き、受付番号なしでは調整する支払を出さない */
+	@Test
+	public void ap0421ForeignAdjustmentNeedsAcceptNo() throws Exception {
+		AP0421ForeignAdjustmentInputPanelCtrl ctrl = onEdt(AP0421ForeignAdjustmentInputPanelCtrl::new);
+		onEdt(() -> { ctrl.searchData(); return null; });
+		assertEquals(Arrays.asList("I00002: I00002 [C10373]"), messages());
+	}
+	/** AP0450: 支払確定済みの受付(振込二件)を選び、海外送金依頼のデータを作る */
+	@Test
+	public void ap0450AbroadRemittanceRequestData() throws Exception {
+		AP0450AbroadRemittanceRequestDataMakingPanelCtrl ctrl = onEdt(AP0450AbroadRemittanceRequestDataMakingPanelCtrl::new);
+		AP0450AbroadRemittanceRequestDataMakingPanel panel = (AP0450AbroadRemittanceRequestDataMakingPanel) ctrl.getPanel();
+		messages();
+		JobTestSupport.dialogs = w -> {
+			AP0450AbroadRemittanceRequestDataMakingNewFileDialog d = (AP0450AbroadRemittanceRequestDataMakingNewFileDialog) w;
+			for (int i = 0; i < d.ssJournal.getDataSource().getNumRows(); i++) {
+				if ("15".equals(d.ssJournal.getDataSource().getTableDataItem(i, 0))) {
+					d.ssJournal.setCurrentCell(i, 0);
+				}
+			}
+			d.btnMake.doClick();
+		};
+		onEdt(() -> { ctrl.newFile(); return null; });
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		assertTrue(panel.btnSaveFile.isEnabled());
 	}
 }

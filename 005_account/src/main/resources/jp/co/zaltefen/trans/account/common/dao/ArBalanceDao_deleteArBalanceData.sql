@@ -1,0 +1,1 @@
+DELETE FROM AR_ZAN WHERE KAI_CODE = /*kaiCode*/'001' AND ZAN_KESI_DEN_NO = /*zanDenNo*/'D'
