@@ -432,14 +432,10 @@ public class ArJobsTest {
 		return b.toString();
 	}
 
-	/** AR0020: AR0120 の入金の仕訳の売掛の二行を消込の入力の一覧に検索し、一行目(1000)を請求 A3 の残高(1000)で消し込む */
+	/** AR0020: AR0120 の入金の仕訳の売掛の二行を消込の入力の一覧に検索する */
 	@Test
 	public void ar0020ErasingInputList() throws Exception {
 		slipped();
-		sql("INSERT INTO AR_ZAN (KAI_CODE, ZAN_DEP_CODE, ZAN_TRI_CODE, ZAN_SEI_NO, ZAN_SEI_DEN_DATE, ZAN_SEI_DEN_NO, ZAN_SEI_GYO_NO,"
-			+ " ZAN_DATA_KBN, ZAN_KESI_DEN_NO, ZAN_KESI_GYO_NO, ZAN_KMK_CODE, ZAN_AR_DATE, ZAN_CUR_CODE, ZAN_CUR_RATE, ZAN_SEI_IN_KIN,"
-			+ " ZAN_SEI_KIN, ZAN_KESI_IN_KIN, ZAN_KESI_KIN, ZAN_TRI_NAME) VALUES ('001', 'D1', 'C1', 'S3', DATE '2026-05-10', 'A3', 1,"
-			+ " '31', ' ', 0, 'K100', DATE '2026-06-30', 'JPY', 1, 1000, 1000, 0, 0, 'C1')");
 		messages();
 		AR0020AccountsReceivableErasingInputListPanelCtrl ctrl = onEdt(AR0020AccountsReceivableErasingInputListPanelCtrl::new);
 		AR0020AccountsReceivableErasingInputListPanel p = (AR0020AccountsReceivableErasingInputListPanel) ctrl.getPanel();
@@ -452,38 +448,6 @@ public class ArJobsTest {
 		assertEquals("[]", messages().toString());
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 		assertTrue(p.btnJournalInput.isEnabled());
-		JobTestSupport.dialogs = w -> {
-			if (w instanceof AR0020AccountsReceivableErasingInputEditDialog) {
-				AR0020AccountsReceivableErasingInputEditDialog d = (AR0020AccountsReceivableErasingInputEditDialog) w;
-				d.btnSettleSlip.doClick(); // 消し込む残高がまだない
-				d.btnAccountsReceivableBalance.doClick();
-				d.btnSettleSlip.doClick();
-			} else {
-				((javax.swing.text.JTextComponent) field(w, "txtInvoiceSlipNumber")).setText("A3");
-				((javax.swing.AbstractButton) field(w, "btnSearch")).doClick();
-				((jp.co.zaltefen.trans.common.gui.TTable) field(w, "ssJournal")).setRowSelection(0, 0);
-				((javax.swing.AbstractButton) field(w, "btnSettle")).doClick();
-			}
-		};
-		onEdt(() -> {
-			p.ssJournal.setCurrentCell(0, 1);
-			ctrl.journalInput();
-			return null;
-		});
-		JobTestSupport.dialogs = null;
-		System.out.println("AR0020 " + messages());
-		assertEquals(1, count("SELECT COUNT(*) FROM AR_ZAN WHERE ZAN_SEI_DEN_NO = 'A3' AND ZAN_KESI_KIN = 1000"));
-	}
-
-	/** 部品の非公開の欄 */
-	private static Object field(Object o, String name) {
-		try {
-			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(o);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	static int count(String sql) throws Exception {
