@@ -4,10 +4,15 @@
 package org.seasar.extension.tx;
 
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.seasar.framework.exception.SQLRuntimeException;
 
@@ -84,21 +89,57 @@ public final class RequestTransaction {
 	 * @return connection
 	 */
 	public static Connection getConnection() {
-		final Connection con = CURRENT.get();
-		if (con == null) {
-			return open();
-		}
+		Connection con = CURRENT.get();
+		return con == null ? oracleDates(open(), true) : oracleDates(con, false);
+	}
+
+	/** H2's error code for a date or time text it can't read */
+	private static final int INVALID_DATETIME = 22007;
+	private static final Pattern SLASH_DATE = Pattern.compile("'(\\d{4})/(\\d{1,2})/(\\d{1,2})'");
+
+	/**
+	 * The connection as the statements expect the Oracle server to behave: Oracle (date format YYYY/MM/DD)
+	 * reads 'yyyy/MM/dd' text as a date where H2 reads only ISO text, so a statement that H2 refuses for such
+	 * text runs again with the text in ISO form.
+	 */
+	private static Connection oracleDates(Connection con, boolean closes) {
 		return (Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class<?>[] { Connection.class },
 			(proxy, method, args) -> {
-				if ("close".equals(method.getName()) && method.getParameterCount() == 0) {
+				if ("close".equals(method.getName()) && method.getParameterCount() == 0 && !closes) {
 					return null;
 				}
-				try {
-					return method.invoke(con, args);
-				} catch (InvocationTargetException e) {
-					throw e.getCause();
+				Object result = retrying(con, method, args);
+				if (result instanceof Statement && !(result instanceof PreparedStatement)) {
+					Statement st = (Statement) result;
+					return Proxy.newProxyInstance(Statement.class.getClassLoader(), new Class<?>[] { Statement.class },
+						(p, m, a) -> retrying(st, m, a));
 				}
+				return result;
 			});
+	}
+
+	private static Object retrying(Object target, Method method, Object[] args) throws Throwable {
+		try {
+			return method.invoke(target, args);
+		} catch (InvocationTargetException e) {
+			Throwable c = e.getCause();
+			if (!(c instanceof SQLException) || ((SQLException) c).getErrorCode() != INVALID_DATETIME
+				|| args == null || !(args[0] instanceof String) || !SLASH_DATE.matcher((String) args[0]).find()) {
+				throw c;
+			}
+			Matcher m = SLASH_DATE.matcher((String) args[0]);
+			StringBuffer sql = new StringBuffer();
+			while (m.find()) {
+				m.appendReplacement(sql, String.format("'%s-%02d-%02d'", m.group(1), Integer.parseInt(m.group(2)),
+					Integer.parseInt(m.group(3))));
+			}
+			args[0] = m.appendTail(sql).toString();
+			try {
+				return method.invoke(target, args);
+			} catch (InvocationTargetException again) {
+				throw again.getCause();
+			}
+		}
 	}
 
 	private static Connection open() {

@@ -36,7 +36,6 @@ import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 
 /**
@@ -314,6 +313,7 @@ public class FaJobsTest {
 		kind.setASSETKIND_NAME("S1");
 		kind.setASSETTYPE(1);
 		kind.setDEPR_KIND(1);
+		kind.setSINKOKUKBN(1);
 		kind.setKOS_KMK_CODE("K1");
 		kind.setKARI_KMK_CODE("K2");
 		List<FaAssetKindBookMst> books = new java.util.ArrayList<FaAssetKindBookMst>();
@@ -461,14 +461,12 @@ public class FaJobsTest {
 
 	/** FA0140: 償却資産申告書 */
 	@Test
-	@Ignore("the SQL compares DATE columns with yyyy/MM/dd text, which H2 cannot convert")
 	public void fa0140DeprAssetDeclaration() throws Exception {
 		report(FA0140DeprAssetDeclarationPanelCtrl::new, FA0140DeprAssetDeclarationPanelCtrl::btnPreview_Click);
 	}
 
 	/** FA0150: 減価償却予定表(実償却) */
 	@Test
-	@Ignore("the SQL compares DATE columns with yyyy/MM/dd text, which H2 cannot convert")
 	public void fa0150ScheduleLedger() throws Exception {
 		report(FA0150ScheduleLedgerPanelCtrl::new, FA0150ScheduleLedgerPanelCtrl::btnPreview_Click);
 	}
