@@ -11,8 +11,6 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.seasar.framework.exception.SQLRuntimeException;
 
@@ -90,19 +88,16 @@ public final class RequestTransaction {
 	 */
 	public static Connection getConnection() {
 		Connection con = CURRENT.get();
-		return con == null ? oracleDates(open(), true) : oracleDates(con, false);
+		return con == null ? oracle(open(), true) : oracle(con, false);
 	}
 
-	/** H2's error code for a date or time text it can't read */
-	private static final int INVALID_DATETIME = 22007;
-	private static final Pattern SLASH_DATE = Pattern.compile("'(\\d{4})/(\\d{1,2})/(\\d{1,2})'");
+	private static volatile boolean minusDeclared;
 
 	/**
-	 * The connection as the statements expect the Oracle server to behave: Oracle (date format YYYY/MM/DD)
-	 * reads 'yyyy/MM/dd' text as a date where H2 reads only ISO text, so a statement that H2 refuses for such
-	 * text runs again with the text in ISO form.
+	 * The connection as the statements expect the Oracle server to behave: a statement that H2 refuses for what
+	 * only Oracle reads (see {@link OracleSql}) runs again as OracleSql rewrites it.
 	 */
-	private static Connection oracleDates(Connection con, boolean closes) {
+	private static Connection oracle(Connection con, boolean closes) {
 		return (Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class<?>[] { Connection.class },
 			(proxy, method, args) -> {
 				if ("close".equals(method.getName()) && method.getParameterCount() == 0 && !closes) {
@@ -119,25 +114,23 @@ public final class RequestTransaction {
 	}
 
 	private static Object retrying(Object target, Method method, Object[] args) throws Throwable {
-		try {
-			return method.invoke(target, args);
-		} catch (InvocationTargetException e) {
-			Throwable c = e.getCause();
-			if (!(c instanceof SQLException) || ((SQLException) c).getErrorCode() != INVALID_DATETIME
-				|| args == null || !(args[0] instanceof String) || !SLASH_DATE.matcher((String) args[0]).find()) {
-				throw c;
-			}
-			Matcher m = SLASH_DATE.matcher((String) args[0]);
-			StringBuffer sql = new StringBuffer();
-			while (m.find()) {
-				m.appendReplacement(sql, String.format("'%s-%02d-%02d'", m.group(1), Integer.parseInt(m.group(2)),
-					Integer.parseInt(m.group(3))));
-			}
-			args[0] = m.appendTail(sql).toString();
+		for (int tries = 0;; tries++) {
 			try {
 				return method.invoke(target, args);
-			} catch (InvocationTargetException again) {
-				throw again.getCause();
+			} catch (InvocationTargetException e) {
+				Throwable c = e.getCause();
+				String sql = tries < 3 && c instanceof SQLException && args != null && args[0] instanceof String
+					? OracleSql.rewrite((String) args[0], (SQLException) c) : null;
+				if (sql == null) {
+					throw c;
+				}
+				if (!minusDeclared && sql.contains("ORA_MINUS(")) {
+					try (Connection con = open(); Statement st = con.createStatement()) {
+						st.execute(OracleSql.MINUS_ALIAS);
+					}
+					minusDeclared = true;
+				}
+				args[0] = sql;
 			}
 		}
 	}
