@@ -915,3 +915,8 @@ CREATE TABLE T_GL0360 (
 -- Procedures of the contents update (GL0060): the approved slips up to a date become updated; the program's exclusion is released.
 CREATE ALIAS IF NOT EXISTS GL0060_MAIN FOR 'jp.co.zaltefen.trans.account.gl.logic.journal.close.impl.ContentsUpdateProcedures.gl0060Main';
 CREATE ALIAS IF NOT EXISTS PKG_SLIP_MANAGER_EXOFF FOR 'jp.co.zaltefen.trans.account.gl.logic.journal.close.impl.ContentsUpdateProcedures.pkgSlipManagerExoff';
+-- Procedures of the other-system data receipt (GL0320, GL0321): check the received rows (errors into ERR_DAT), register them as slips.
+CREATE ALIAS IF NOT EXISTS PKG_GL0320_1_SP_GL0320_1 FOR 'jp.co.zaltefen.trans.account.gl.logic.another.impl.AnotherSystemDataProcedures.gl0320Check';
+CREATE ALIAS IF NOT EXISTS PKG_GL0320_4_SP_GL0320_4 FOR 'jp.co.zaltefen.trans.account.gl.logic.another.impl.AnotherSystemDataProcedures.gl0320Execute';
+CREATE ALIAS IF NOT EXISTS PKG_GL0321_1_SP_GL0321_1 FOR 'jp.co.zaltefen.trans.account.gl.logic.another.impl.AnotherSystemDataProcedures.gl0321Check';
+CREATE ALIAS IF NOT EXISTS PKG_GL0321_4_SP_GL0321_4 FOR 'jp.co.zaltefen.trans.account.gl.logic.another.impl.AnotherSystemDataProcedures.gl0321Execute';

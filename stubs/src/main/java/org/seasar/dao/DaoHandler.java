@@ -166,16 +166,7 @@ public final class DaoHandler implements InvocationHandler {
 		}
 		Connection con = RequestTransaction.getConnection();
 		try {
-			PreparedStatement ps;
-			try {
-				ps = con.prepareStatement(text);
-			} catch (SQLException e) {
-				if (e.getErrorCode() != UNKNOWN_DATA_TYPE) {
-					throw e;
-				}
-				text = typed(text, out.params);
-				ps = con.prepareStatement(text);
-			}
+			PreparedStatement ps = con.prepareStatement(text);
 			try {
 				bind(ps, out.params);
 				if (isQuery(text)) {
@@ -195,38 +186,6 @@ public final class DaoHandler implements InvocationHandler {
 		} finally {
 			close(con);
 		}
-	}
-
-	/** H2's error code for a parameter whose type it can't infer (Oracle takes the type from the bound value) */
-	private static final int UNKNOWN_DATA_TYPE = 50004;
-
-	/** the statement with each parameter marker cast to the SQL type of the value bound to it */
-	static String typed(String sql, List<Object> params) {
-		StringBuilder s = new StringBuilder();
-		int p = 0;
-		for (int i = 0; i < sql.length(); i++) {
-			char c = sql.charAt(i);
-			int end = -1;
-			if (c == '\'' || c == '"') {
-				end = sql.indexOf(c, i + 1);
-			} else if (sql.startsWith("--", i)) {
-				end = sql.indexOf('\n', i);
-			} else if (sql.startsWith("/*", i)) {
-				end = sql.indexOf("*/", i) + 1;
-			}
-			if (end > i) {
-				s.append(sql, i, end + 1);
-				i = end;
-			} else if (c == '?' && p < params.size()) {
-				Object v = Beans.bindValue(params.get(p++));
-				s.append("CAST(? AS ").append(v instanceof Number ? (v instanceof Integer || v instanceof Long
-					|| v instanceof Short ? "BIGINT" : "NUMERIC") : v instanceof java.sql.Date ? "DATE"
-					: v instanceof java.util.Date ? "TIMESTAMP" : "VARCHAR").append(')');
-			} else {
-				s.append(c);
-			}
-		}
-		return s.toString();
 	}
 
 	private static boolean isQuery(String sql) {

@@ -25,7 +25,8 @@ import java.util.regex.Pattern;
  * text only);</li>
  * <li>{@code TRUNC(date, 'dd')} is the date without its time (H2's TRUNC takes the date alone);</li>
  * <li>{@code date - date} is a number of days (H2 gives an interval, which takes no number): each subtraction whose
- * right side is not a number literal becomes {@code ORA_MINUS(a, b)} ({@link #minus}).</li>
+ * right side is not a number literal becomes {@code ORA_MINUS(a, b)} ({@link #minus});</li>
+ * <li>a {@code ?} whose type H2 can't infer takes the type of the value bound to it ({@link #typed}).</li>
  * </ul>
  */
 public final class OracleSql {
@@ -35,6 +36,8 @@ public final class OracleSql {
 	private static final int INVALID_PARAMETER_COUNT = 7001;
 	private static final int FEATURE_NOT_SUPPORTED = 50100;
 	private static final int DATA_CONVERSION = 22018;
+	/** H2's error code for a parameter whose type it can't infer (Oracle takes the type from the bound value) */
+	static final int UNKNOWN_DATA_TYPE = 50004;
 
 	/** the function that the subtractions are rewritten to */
 	static final String MINUS_ALIAS = "CREATE ALIAS IF NOT EXISTS ORA_MINUS FOR '" + OracleSql.class.getName() + ".minus'";
@@ -104,6 +107,35 @@ public final class OracleSql {
 	/** @return the date (and time) of H2's text of a DATE or TIMESTAMP */
 	private static LocalDateTime dateTime(String v) {
 		return v.length() <= 10 ? LocalDate.parse(v).atStartOfDay() : LocalDateTime.parse(v.trim().replace(' ', 'T'));
+	}
+
+	/** the statement with each parameter marker cast to the SQL type of the value bound to it */
+	static String typed(String sql, List<Object> params) {
+		StringBuilder s = new StringBuilder();
+		int p = 0;
+		for (int i = 0; i < sql.length(); i++) {
+			char c = sql.charAt(i);
+			int end = -1;
+			if (c == '\'' || c == '"') {
+				end = sql.indexOf(c, i + 1);
+			} else if (sql.startsWith("--", i)) {
+				end = sql.indexOf('\n', i);
+			} else if (sql.startsWith("/*", i)) {
+				end = sql.indexOf("*/", i) + 1;
+			}
+			if (end > i) {
+				s.append(sql, i, end + 1);
+				i = end;
+			} else if (c == '?' && p < params.size()) {
+				Object v = params.get(p++);
+				s.append("CAST(? AS ").append(v instanceof Number ? (v instanceof Integer || v instanceof Long
+					|| v instanceof Short ? "BIGINT" : "NUMERIC") : v instanceof java.sql.Date ? "DATE"
+					: v instanceof java.util.Date ? "TIMESTAMP" : "VARCHAR").append(')');
+			} else {
+				s.append(c);
+			}
+		}
+		return s.toString();
 	}
 
 	// ------------------------------------------------------------- the statement as nested nodes

@@ -11,6 +11,9 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.seasar.framework.exception.SQLRuntimeException;
 
@@ -103,13 +106,54 @@ public final class RequestTransaction {
 				if ("close".equals(method.getName()) && method.getParameterCount() == 0 && !closes) {
 					return null;
 				}
-				Object result = retrying(con, method, args);
+				Object result;
+				try {
+					result = retrying(con, method, args);
+				} catch (SQLException e) {
+					if (e.getErrorCode() != OracleSql.UNKNOWN_DATA_TYPE || !"prepareStatement".equals(method.getName())) {
+						throw e;
+					}
+					return typedOnExecute((Connection) proxy, (String) args[0]);
+				}
 				if (result instanceof Statement && !(result instanceof PreparedStatement)) {
 					Statement st = (Statement) result;
 					return Proxy.newProxyInstance(Statement.class.getClassLoader(), new Class<?>[] { Statement.class },
 						(p, m, a) -> retrying(st, m, a));
 				}
 				return result;
+			});
+	}
+
+	/**
+	 * @return a statement that prepares the SQL, its parameters cast to the types of their values, when it runs
+	 */
+	private static PreparedStatement typedOnExecute(Connection con, String sql) {
+		Map<Integer, Object> values = new TreeMap<Integer, Object>();
+		PreparedStatement[] typed = new PreparedStatement[1];
+		return (PreparedStatement) Proxy.newProxyInstance(PreparedStatement.class.getClassLoader(),
+			new Class<?>[] { PreparedStatement.class }, (proxy, method, args) -> {
+				String name = method.getName();
+				if (name.startsWith("set") && args != null && args.length > 1 && args[0] instanceof Integer) {
+					values.put((Integer) args[0], name.equals("setNull") ? null : args[1]);
+					return null;
+				}
+				if (typed[0] == null && name.equals("close")) {
+					return null;
+				}
+				if (typed[0] == null || name.startsWith("execute")) {
+					if (typed[0] != null) {
+						typed[0].close();
+					}
+					typed[0] = con.prepareStatement(OracleSql.typed(sql, new ArrayList<Object>(values.values())));
+					for (Map.Entry<Integer, Object> v : values.entrySet()) {
+						typed[0].setObject(v.getKey(), v.getValue());
+					}
+				}
+				try {
+					return method.invoke(typed[0], args);
+				} catch (InvocationTargetException e) {
+					throw e.getCause();
+				}
 			});
 	}
 

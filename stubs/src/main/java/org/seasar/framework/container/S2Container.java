@@ -33,7 +33,8 @@ import org.w3c.dom.NodeList;
  * Format: {@code <components namespace=".."><include path="x.dicon"/>
  * <component name=".." class=".." instance="prototype"><aspect>interceptorName</aspect></component></components>}.
  * Components are singletons (unless instance="prototype"), created on first use. They are found by name
- * (also "namespace.name") or by their class, any superclass or interface. A component whose class is an
+ * (also "namespace.name") or by their class, any superclass or interface (where several have it: the one
+ * whose class it is, else the one whose class the others extend). A component whose class is an
  * interface is a DAO implemented by {@link DaoHandler}. A new component gets its constructor arguments,
  * setter arguments and null fields injected by type: S2Container, an interface one component implements,
  * or a class registered as a component. An aspect wraps the component in a proxy over its interfaces
@@ -100,7 +101,16 @@ public class S2Container {
 						return get(d);
 					}
 				}
-				throw new RuntimeException("more than one component of " + type.getName());
+				Def base = list.get(0);
+				for (Def d : list) {
+					base = d.type.isAssignableFrom(base.type) ? d : base;
+				}
+				for (Def d : list) {
+					if (!base.type.isAssignableFrom(d.type)) {
+						throw new RuntimeException("more than one component of " + type.getName());
+					}
+				}
+				return get(base);
 			}
 			return get(list.get(0));
 		}

@@ -16,4 +16,12 @@ public abstract class CallBackListener {
 	 */
 	public void after() {
 	}
+
+	/**
+	 * 処理の後
+	 *
+	 * @param isSuccess 処理ができたか
+	 */
+	public void after(boolean isSuccess) {
+	}
 }

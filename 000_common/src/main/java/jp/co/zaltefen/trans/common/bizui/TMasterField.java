@@ -55,7 +55,7 @@ public class TMasterField extends TButtonField {
 			public void actionPerformed(ActionEvent evt) {
 				before();
 				ctrl.showDialog();
-				after();
+				after(true);
 			}
 		});
 		setInputVerifier(new TInputVerifier() {
@@ -67,7 +67,7 @@ public class TMasterField extends TButtonField {
 				}
 				before();
 				boolean ok = ctrl.verify();
-				after();
+				after(ok);
 				return ok;
 			}
 		});
@@ -79,9 +79,10 @@ public class TMasterField extends TButtonField {
 		}
 	}
 
-	private void after() {
+	private void after(boolean ok) {
 		for (CallBackListener l : callCtrlList) {
 			l.after();
+			l.after(ok);
 		}
 	}
 
@@ -107,9 +108,9 @@ public class TMasterField extends TButtonField {
 	public void setValue(String value) {
 		before();
 		super.setValue(value);
-		ctrl.verify();
+		boolean ok = ctrl.verify();
 		pushOldText();
-		after();
+		after(ok);
 	}
 
 	/**

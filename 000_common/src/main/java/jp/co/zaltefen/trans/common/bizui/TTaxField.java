@@ -67,7 +67,7 @@ public class TTaxField extends TMasterField {
 	 */
 	public boolean isUsKbnSales() {
 		List<?> row = ctrl.getRecord();
-		return row != null && row.size() > 5 && "1".equals(String.valueOf(row.get(5)));
+		return row != null && row.size() > 6 && "1".equals(String.valueOf(row.get(6)));
 	}
 
 	/**
@@ -75,9 +75,9 @@ public class TTaxField extends TMasterField {
 	 */
 	public Float getRate() {
 		List<?> row = ctrl.getRecord();
-		if (row == null || row.size() <= 6 || row.get(6) == null || String.valueOf(row.get(6)).trim().length() == 0) {
+		if (row == null || row.size() <= 5 || row.get(5) == null || String.valueOf(row.get(5)).trim().length() == 0) {
 			return null;
 		}
-		return Float.valueOf(String.valueOf(row.get(6)).trim());
+		return Float.valueOf(String.valueOf(row.get(5)).trim());
 	}
 }

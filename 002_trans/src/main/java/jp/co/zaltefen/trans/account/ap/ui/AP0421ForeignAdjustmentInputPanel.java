@@ -255,12 +255,11 @@ public class AP0421ForeignAdjustmentInputPanel extends TPanelBusiness {
 		 * @param cbkCodes 口座コード
 		 */
 		void setCbkCodes(List<String> cbkCodes) {
-			getComboBox().removeAllItems();
-			if (cbkCodes != null) {
-				for (String code : cbkCodes) {
-					getComboBox().addItem(code);
-				}
-			}
+			// 選ぶまでは未選択(選んだときに一覧を出す)
+			javax.swing.DefaultComboBoxModel model = new javax.swing.DefaultComboBoxModel(cbkCodes == null ? new Object[0]
+				: cbkCodes.toArray());
+			model.setSelectedItem(null);
+			getComboBox().setModel(model);
 		}
 
 		/**

@@ -828,7 +828,7 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 	 * @return サーバに送る明細の値の並び
 	 */
 	protected String[] getDetailArray(String[] row) {
-		String[] dtl = new String[54];
+		String[] dtl = new String[56];
 		java.util.Arrays.fill(dtl, "");
 		dtl[6] = panel.ctrlInvoiceNumber.getValue();
 		dtl[7] = row[COL_DC_VALUE];
@@ -851,6 +851,7 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 		dtl[28] = row[COL_HM + 1];
 		dtl[29] = row[COL_HM + 2];
 		dtl[30] = "0";
+		dtl[31] = DATA_KBN;
 		dtl[33] = panel.chkClosingEntry.isSelected() ? Util.avoidNull(panel.numClosingAccountsStage.getValue()) : "0";
 		dtl[40] = getPrgId();
 		dtl[41] = getLoginUserID();
@@ -860,6 +861,7 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 		dtl[45] = row[COL_IN_KIN];
 		dtl[47] = row[COL_IN_ZEI];
 		dtl[53] = Util.isNullOrEmpty(row[COL_HAS_DATE]) ? hdrDate() : row[COL_HAS_DATE];
+		dtl[54] = DEN_SYU_CODE;
 		for (int i = 0; i < dtl.length; i++) {
 			dtl[i] = Util.avoidNull(dtl[i]);
 		}

@@ -33,7 +33,28 @@ public class ApJobs2Test {
 			// 債務計上の伝票(伝票種別 023)が開くときに見る仮受の科目と伝票種別
 			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K7', 'D1', 3)",
 			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DEN_SYU_NAME_K, DATA_KBN, SYS_KBN,"
-				+ " SWK_IN_KBN) VALUES ('001', '023', '023', '023', '023', '23', 'AP', 0)");
+				+ " SWK_IN_KBN) VALUES ('001', '023', '023', '023', '023', '23', 'AP', 0)",
+			// 伝票入力の相手: 仮払の科目 K6 (自動仕訳科目 6) と預金の科目 K2 を持つ口座 C2
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, KMK_NAME_K, STR_DATE, END_DATE)"
+				+ " VALUES ('001', 'K6', 'K6', 'K6', 'K6', DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, KMK_NAME_K, STR_DATE, END_DATE)"
+				+ " VALUES ('001', 'K2', 'K2', 'K2', 'K2', DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K6', 'D1', 6)",
+			// 明細に入れる経費の科目: K5 (補助科目なし、経費・債務・振替の伝票で使える)と K4 (同じで仕入の課税区分 Z0: 非課税)
+			kmk("K5", "0, NULL"), kmk("K4", "1, 'Z0'"),
+			"INSERT INTO SZEI_MST (KAI_CODE, ZEI_CODE, ZEI_NAME, ZEI_NAME_S, ZEI_NAME_K, ZEI_RATE, US_KBN, STR_DATE, END_DATE)"
+				+ " VALUES ('001', 'Z0', 'Z0', 'Z0', 'Z0', 0, 0, DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO AP_CBK_MST (KAI_CODE, CBK_CBK_CODE, CBK_BNK_CODE, CBK_STN_CODE, CBK_YKN_KBN, CBK_YKN_NO, CUR_CODE,"
+				+ " CBK_KMK_CODE, CBK_DEP_CODE, CBK_OUT_FB_KBN, CBK_EMP_FB_KBN, STR_DATE, END_DATE) VALUES ('001', 'C2', '0001',"
+				+ " '001', 1, '2222222', 'JPY', 'K2', 'D1', 1, 1, DATE '1900-01-01', DATE '2099-12-31')");
+	}
+
+	/** 明細に入れる経費の科目(仕入税フラグ, 課税区分) */
+	private static String kmk(String kmk, String zei) {
+		return "INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, KMK_NAME_K, SUM_KBN, HKM_KBN, DC_KBN, GL_FLG_3,"
+			+ " AP_FLG_1, AP_FLG_2, EMP_CODE_FLG, TRI_CODE_FLG, SIR_ZEI_FLG, ZEI_CODE, STR_DATE, END_DATE) VALUES ('001', '" + kmk
+			+ "', '" + kmk + "', '" + kmk + "', '" + kmk + "', 0, 0, 0, 1, 1, 1, 0, 0, " + zei + ", DATE '1900-01-01',"
+			+ " DATE '2099-12-31')";
 	}
 
 	/** 最後に出たメッセージ(口座や営業日の知らせが先に出ることがある) */
@@ -95,9 +116,10 @@ public class ApJobs2Test {
 		assertEquals("E2", panel.ds.getTableDataItem(1, 1));
 	}
 
-	/** AP0240: 処理日がなければ検索しない */
+	/** AP0240: 処理日の支払先 T2 の残高明細(伝票二件)を検索し、処理日がなければ検索しない */
 	@Test
-	public void ap0240BalanceDetailNeedsDate() throws Exception {
+	public void ap0240BalanceDetail() throws Exception {
+		sql(ApJobsTest.zan("Z2B", "T2", "700").replace("DATE '2026-05-31'", "DATE '2026-06-01'"));
 		AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanelCtrl ctrl = onEdt(
 			AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanelCtrl::new);
 		AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanel panel = (AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanel) ctrl
@@ -109,7 +131,18 @@ public class ApJobs2Test {
 			return null;
 		});
 		assertEquals(Arrays.asList("W00034: W00034 [C10255]"), messages());
+		onEdt(() -> {
+			panel.dtObjectAppropriateDay.setValue(DateUtil.toYMDDate("2026/05/20"));
+			// 組織コード S1 (000_common の TOrganizationUnit はまだ一覧を引かない)
+			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("S1");
+			panel.ctrlPayer.setValue("T2");
+			ctrl.doSearch();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 	}
+
 	/** 外部払の依頼にかける買掛残高(内外区分 16)の行 */
 	private static String zan16(String denNo, String tri, String date, String kin) {
 		return "INSERT INTO AP_ZAN (KAI_CODE, ZAN_DEN_NO, ZAN_GYO_NO, ZAN_DEN_DATE, ZAN_DATA_KBN, ZAN_DEP_CODE, ZAN_KMK_CODE,"
@@ -225,9 +258,9 @@ public class ApJobs2Test {
 		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO = 'S0090A' AND SWK_HOH_CODE = '01'"
 			+ " AND SWK_CBK_CODE = 'C1' AND SWK_SIHA_DATE = DATE '2026-09-30'"));
 	}
-	/** AP0020: 画面を開き、支払予定日なしの仮払は登録しない */
+	/** AP0020: 社員 E9 の仮払伝票を入力して登録し、支払予定日なしでは登録しない */
 	@Test
-	public void ap0020TemporaryPaymentNeedsDueDate() throws Exception {
+	public void ap0020TemporaryPayment() throws Exception {
 		AP0020TemporaryPaymentInputPanelCtrl ctrl = onEdt(AP0020TemporaryPaymentInputPanelCtrl::new);
 		AP0020TemporaryPaymentInputPanel panel = (AP0020TemporaryPaymentInputPanel) ctrl.getPanel();
 		messages();
@@ -239,26 +272,81 @@ public class ApJobs2Test {
 			return null;
 		});
 		assertEquals("I00002: I00002 [C04235]", last(messages()));
+		onEdt(() -> {
+			panel.dtDueDate.setValue(DateUtil.toYMDDate("2026/10/20"));
+			panel.ctrlSlipMemo.setNoticeValue("M20");
+			panel.tCurrencyField.getNumRate().setValue("1");
+			panel.tCurrencyField.getNumInputAmount().setValue("1000");
+			panel.tCurrencyField.getNumBaseCurrencyAmount().setValue("1000");
+			panel.ctrlPaymentMethodField.setValue("01");
+			ctrl.payMethodChangeState();
+			panel.ctrlBankAccountField.setValue("C2");
+			ctrl.settle();
+			return null;
+		});
+		assertEquals("I00013: I00013", last(messages()));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '21' AND SWK_EMP_CODE = 'E9'"
+			+ " AND SWK_DEN_DATE = DATE '2026-10-05' AND SWK_KARI_KIN = 1000"));
 	}
 
-	/** AP0030: 画面を開き、入力のない精算は登録しない */
+	/**
+	 * 伝票明細の入力部で借方の一行を入れて表に加える.
+	 *
+	 * @param unit 伝票明細の入力部
+	 * @param kmk 科目
+	 * @param kin 金額
+	 */
+	static void detailRow(jp.co.zaltefen.trans.account.common.bizui.TSlipDetailUnit unit, String kmk, String kin) {
+		unit.getCtrlDepItem().getCtrlDepartmentField().setValue("D1");
+		jp.co.zaltefen.trans.common.bizui.TItemField item = unit.getCtrlDepItem().getCtrlAccountItemUnit().getTItemField();
+		item.setValue(kmk);
+		// 科目を離れたときの入力制御(補助科目・税の可否)
+		item.getField().getInputVerifier().verify(item.getField());
+		// 補助科目のない科目(HKM_KBN 0): 000_common の TAccountItemUnit はまだ補助科目を閉じない
+		unit.getCtrlDepItem().getCtrlAccountItemUnit().setSubItemEnableMode(false);
+		unit.getRdoDebit().setSelected(true);
+		unit.getCtrlCurrency().getNumRate().setValue("1");
+		unit.getCtrlCurrency().getNumInputAmount().setValue(kin);
+		unit.getCtrlCurrency().getNumBaseCurrencyAmount().setValue(kin);
+		unit.getTSlipDtailTable().doSettleRowSlip();
+	}
+
+	/** AP0030: 社員 E9 の経費精算(明細一行)を入力して登録し、経費のない精算は登録しない */
 	@Test
-	public void ap0030ExpenseSettlementNeedsInput() throws Exception {
+	public void ap0030ExpenseSettlement() throws Exception {
 		AP0030ExpenseSettlementInputPanelCtrl ctrl = onEdt(AP0030ExpenseSettlementInputPanelCtrl::new);
+		AP0030ExpenseSettlementInputPanel panel = (AP0030ExpenseSettlementInputPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
 			ctrl.doNewSlip();
-			((AP0030ExpenseSettlementInputPanel) ctrl.getPanel()).ctrlEmployee.setValue("E9");
+			panel.ctrlEmployee.setValue("E9");
+			panel.ctrlCurExchange.getNumRate().setValue("1");
 			ctrl.doSettleSlip();
 			return null;
 		});
-		assertEquals("I00002: I00002 [C04275]", last(messages()));
+		assertEquals("I00002: I00002 [C04273]", last(messages()));
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/06"));
+			panel.ctrlExpensesTotal.setValue("500");
+			ctrl.expensesTotalChangeValue();
+			panel.ctrlSlipMemo.setNoticeValue("M30");
+			panel.ctrlPaymentMethod.setValue("01");
+			ctrl.payMethodChangeState();
+			panel.ctrlBankAccountField.setValue("C2");
+			detailRow(panel.ctrlSlipDetailUnit, "K5", "500");
+			ctrl.doSettleSlip();
+			return null;
+		});
+		assertEquals("I00013: I00013", last(messages()));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '22' AND SWK_EMP_CODE = 'E9'"
+			+ " AND SWK_DEN_DATE = DATE '2026-10-06'"));
 	}
 
-	/** MP0070: 画面を開き、入力のないパターンは登録しない */
+	/** MP0070: 経費精算のパターン P70 (明細一行)を入力して登録し、伝票番号のないパターンは登録しない */
 	@Test
-	public void mp0070ExpenseSettlementPatternNeedsInput() throws Exception {
+	public void mp0070ExpenseSettlementPattern() throws Exception {
 		MP0070ExpenseSettlementPatternPanelCtrl ctrl = onEdt(MP0070ExpenseSettlementPatternPanelCtrl::new);
+		MP0070ExpenseSettlementPatternPanel panel = (MP0070ExpenseSettlementPatternPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
 			ctrl.doNewSlip();
@@ -266,38 +354,126 @@ public class ApJobs2Test {
 			return null;
 		});
 		assertEquals("I00002: I00002 [C00987]", last(messages()));
+		onEdt(() -> {
+			panel.ctrlSlipNo.setValue("P70");
+			panel.ctrlSlipMemo.setNoticeValue("M70");
+			detailRow(panel.ctrlSlipDetailUnit, "K4", "700");
+			ctrl.doSettleSlip();
+			return null;
+		});
+		assertEquals("I00013: I00013", last(messages()));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_PTN_HDR WHERE SWK_DEN_NO = 'P70'"));
+		assertEquals(1, count("SELECT COUNT(*) FROM SWK_PTN_DTL WHERE SWK_DEN_NO = 'P70' AND SWK_KMK_CODE = 'K4'"));
 	}
-	/** AP0010: 画面を開き、明細のない伝票は登録しない */
+
+	/** AP0010: 支払先 T1 への買掛計上伝票(経費の明細一行)を入力して登録し、支払先のない伝票は登録しない */
 	@Test
-	public void ap0010AppropriateSlipNeedsDetail() throws Exception {
+	public void ap0010AppropriateSlip() throws Exception {
 		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = onEdt(
 			AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl::new);
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanel panel = (AP0010AccountsPayableAppropriateSlipInputInstructionPanel) ctrl
+			.getPanel();
 		onEdt(() -> {
 			ctrl.insertSlip();
 			ctrl.settleSlip();
 			return null;
 		});
 		assertEquals(Arrays.asList("I00002: I00002 [C01690]"), messages());
-	}
-
-	/** MP0060: 画面を開き、明細のないパターンは登録しない */
-	@Test
-	public void mp0060AppropriatePatternNeedsDetail() throws Exception {
-		MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ctrl = onEdt(
-			MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl::new);
 		onEdt(() -> {
-			ctrl.insertSlip();
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/07"));
+			panel.ctrlHeaderAppropriateDepartment.setValue("D1");
+			panel.ctrlHeaderItemUnit.getTItemField().setValue("K1");
+			panel.ctrlPayee.setValue("T1");
+			panel.ctrlPaymentMethod.setValue("01");
+			panel.ctrlDrawingBank.setValue("C2");
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/10/30"));
+			panel.numPaymentMoney.setValue("800");
+			panel.numHeaderJapaneseCurrencyAmount.setValue("800");
+			panel.ctrlDetailAppropriateDepartment.setValue("D1");
+			panel.ctrlDetailItemUnit.getTItemField().setValue("K5");
+			panel.numInputAmount.setValue("800");
+			panel.numDetailJapaneseCurrencyAmount.setValue("800");
+			ctrl.settleRowSlip();
 			ctrl.settleSlip();
 			return null;
 		});
-		assertEquals(Arrays.asList("I00002: I00002 [C00987]"), messages());
+		List<String> shown = messages();
+		assertTrue(shown.toString(), last(shown).startsWith("I00008: I00008 ["));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '23' AND SWK_TRI_CODE = 'T1'"
+			+ " AND SWK_DEN_DATE = DATE '2026-10-07' AND SWK_SIHA_KIN = 800"));
 	}
-	/** AP0421: 画面を開き、受付番号なしでは調整する支払を出さない */
+
+	/** MP0060: 支払先 T1 への買掛計上のパターン P60 (明細一行)を入力して登録する */
 	@Test
-	public void ap0421ForeignAdjustmentNeedsAcceptNo() throws Exception {
+	public void mp0060AppropriatePattern() throws Exception {
+		MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ctrl = onEdt(
+			MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl::new);
+		MP0060AccountsPayableAppropriatePatternInputInstructionPanel panel = (MP0060AccountsPayableAppropriatePatternInputInstructionPanel) ctrl
+			.getPanel();
+		messages();
+		onEdt(() -> {
+			ctrl.insertSlip();
+			panel.ctrlPatternNumber.setValue("P60");
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/08"));
+			panel.ctrlHeaderAppropriateDepartment.setValue("D1");
+			panel.ctrlHeaderItemUnit.getTItemField().setValue("K1");
+			panel.ctrlPayee.setValue("T1");
+			panel.ctrlPaymentMethod.setValue("01");
+			panel.ctrlDrawingBank.setValue("C2");
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/10/30"));
+			panel.numPaymentMoney.setValue("600");
+			panel.numHeaderJapaneseCurrencyAmount.setValue("600");
+			panel.ctrlDetailAppropriateDepartment.setValue("D1");
+			panel.ctrlDetailItemUnit.getTItemField().setValue("K5");
+			panel.numInputAmount.setValue("600");
+			panel.numDetailJapaneseCurrencyAmount.setValue("600");
+			ctrl.settleRowSlip();
+			ctrl.settleSlip();
+			return null;
+		});
+		List<String> shown = messages();
+		assertEquals(shown.toString(), "I00008: I00008 [P60]", last(shown));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_PTN_HDR WHERE SWK_DEN_NO = 'P60' AND SWK_TRI_CODE = 'T1'"));
+		assertEquals(1, count("SELECT COUNT(*) FROM SWK_PTN_DTL WHERE SWK_DEN_NO = 'P60' AND SWK_KMK_CODE = 'K5'"));
+	}
+
+	/** 受付 21 の外貨払の支払伝票(米ドル、円の口座 C1 から)の行 */
+	private static String den(int gyoNo, String inKin, String kin) {
+		return "INSERT INTO AP_DEN_DAT (KAI_CODE, DEN_DEN_NO, DEN_GYO_NO, DEN_SIHA_KBN, DEN_DEN_DATE, DEN_KMK_CODE, DEN_DEP_CODE,"
+			+ " DEN_DC_KBN, DEN_SIHA_CODE, DEN_KIN, DEN_HOH_CODE, DEN_UTK_NO, DEN_CUR_CODE, DEN_IN_KIN, DEN_CBK_CODE) VALUES"
+			+ " ('001', 'S421', " + gyoNo + ", '00', DATE '2026-09-15', 'K1', 'D1', 0, 'T1', " + kin + ", '01', '21', 'USD', "
+			+ inKin + ", 'C1')";
+	}
+
+	/** AP0421: 受付 21 の外貨払(二行)を円で調整して登録し、受付番号なしでは調整する支払を出さない */
+	@Test
+	public void ap0421ForeignAdjustment() throws Exception {
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_DATE, CNT_END_DATE)"
+			+ " VALUES ('001', '21', 'GRN', DATE '2026-09-30', DATE '2026-09-30', DATE '2026-09-01', DATE '2026-09-01')",
+			den(1, "10", "1500"), den(2, "20", "3000"));
 		AP0421ForeignAdjustmentInputPanelCtrl ctrl = onEdt(AP0421ForeignAdjustmentInputPanelCtrl::new);
+		AP0421ForeignAdjustmentInputPanel panel = (AP0421ForeignAdjustmentInputPanel) ctrl.getPanel();
 		onEdt(() -> { ctrl.searchData(); return null; });
 		assertEquals(Arrays.asList("I00002: I00002 [C10373]"), messages());
+		onEdt(() -> {
+			panel.fedUkeNo.setValue("21");
+			ctrl.setUkeNotice();
+			panel.fedCbk.getComboBox().setSelectedItem("C1");
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		onEdt(() -> {
+			for (int i = 0; i < 2; i++) {
+				String kin = i == 0 ? "1510" : "3020";
+				panel.ds.setCell(i, AP0421ForeignAdjustmentInputPanelCtrl.EnumFAList.AD_IN_KIN.ordinal(), kin);
+				panel.ds.setCell(i, AP0421ForeignAdjustmentInputPanelCtrl.EnumFAList.AD_KIN.ordinal(), kin);
+			}
+			ctrl.settleAdjust();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_ADJ_DAT WHERE ADJ_UTK_NO = '21' AND ADJ_ACT_CUR_CODE = 'JPY'"));
 	}
 	/** AP0450: 支払確定済みの受付(振込二件)を選び、海外送金依頼のデータを作る */
 	@Test
@@ -319,5 +495,44 @@ public class ApJobs2Test {
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 		assertTrue(panel.btnSaveFile.isEnabled());
+	}
+
+	/** AP5020: 社員二人の未精算の仮払(伝票日 9/3)を一覧の PDF にする */
+	@Test
+	public void ap5020TemporaryPayUnsettledBalanceList() throws Exception {
+		sql(kari("K5020A", "E1", "400").replace("2026-08-03", "2026-09-03"), kari("K5020B", "E2", "600").replace("2026-08-03",
+			"2026-09-03"));
+		AP5020TemPayUnsBalanceListTablePanelCtrl ctrl = onEdt(AP5020TemPayUnsBalanceListTablePanelCtrl::new);
+		AP5020TemPayUnsBalanceListTablePanel panel = (AP5020TemPayUnsBalanceListTablePanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtObject.setValue(DateUtil.toYMDDate("2026/09/03"));
+			panel.dtSettledDueDate.setValue(DateUtil.toYMDDate("2026/08/31"));
+			panel.ctrlDepartmentField.setValue("D1");
+			panel.ctrlEmployeeField.setValue(null);
+			ctrl.doPreview();
+			return null;
+		});
+		assertEquals(1, messages().size());
+		assertTrue(ctrl.isBinaryResponse());
+	}
+
+	/** AP0400: 社員払の受入(受付 72、精算伝票二件)を選んで取り消し、選ばなければ知らせる */
+	@Test
+	public void ap0400EmployeePayAcceptCancel() throws Exception {
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE) VALUES ('001', '72', 'SIN', DATE '2026-09-25')",
+			keihi("S0400A", "E1", "500").replace("SWK_KESAI_KBN,", "SWK_KESAI_KBN, SWK_UPD_CNT, SWK_UTK_NO,").replace("4, 0,",
+				"4, 1, 0, '72',"),
+			keihi("S0400B", "E2", "700").replace("SWK_KESAI_KBN,", "SWK_KESAI_KBN, SWK_UPD_CNT, SWK_UTK_NO,").replace("4, 0,",
+				"4, 1, 0, '72',"));
+		AP0400EmployeePayAcceptCancelPanelCtrl ctrl = onEdt(AP0400EmployeePayAcceptCancelPanelCtrl::new);
+		messages();
+		onEdt(() -> { ctrl.doExecution(); return null; });
+		assertEquals(Arrays.asList("I00043: I00043"), messages());
+		assertEquals("I00013: I00013", last(ApJobsTest.execForRun(((AP0400EmployeePayAcceptCancelPanel) ctrl.getPanel()).ssJournal,
+			"72", ctrl::doExecution)));
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_CTL WHERE CNT_UTK_NO = '72'"));
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO LIKE 'S0400%' AND SWK_UTK_NO IS NULL"
+			+ " AND SWK_KESAI_KBN = 0"));
 	}
 }

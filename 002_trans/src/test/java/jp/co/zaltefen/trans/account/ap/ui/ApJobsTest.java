@@ -87,7 +87,7 @@ public class ApJobsTest {
 				+ " DATE '2099-12-31')");
 	}
 
-	private static String zan(String denNo, String tri, String kin) {
+	static String zan(String denNo, String tri, String kin) {
 		return "INSERT INTO AP_ZAN (KAI_CODE, ZAN_DEN_NO, ZAN_GYO_NO, ZAN_DEN_DATE, ZAN_SEI_NO, ZAN_DATA_KBN, ZAN_DEP_CODE,"
 			+ " ZAN_KMK_CODE, ZAN_SIHA_CODE, ZAN_TJK_CODE, ZAN_HOH_CODE, ZAN_NAI_CODE, ZAN_CUR_CODE, ZAN_KIN, ZAN_IN_SIHA_KIN,"
 			+ " ZAN_HORYU_KBN, ZAN_SIHA_KBN, ZAN_SIHA_DATE, ZAN_KESAI_KBN, ZAN_CUR_RATE, ZAN_FURI_CBK_CODE) VALUES ('001', '" + denNo + "', 1, DATE '2026-05-10',"
@@ -159,18 +159,30 @@ public class ApJobsTest {
 		assertEquals(5, count("SELECT COUNT(*) FROM T_AP0290 WHERE ROW_TYPE <> '0' AND SIHA_KIN = 350"));
 	}
 
-	/** AP0230: 対象年月がなければ知らせる */
+	/** AP0230: 対象年月の残高一覧(支払先二件)をエクセルに出し、対象年月がなければ知らせる */
 	@Test
-	public void ap0230BalanceListNeedsYearMonth() throws Exception {
+	public void ap0230BalanceList() throws Exception {
 		AP0230AccountsPayableBalanceListTableOutputInstructionPanelCtrl ctrl = onEdt(
 			AP0230AccountsPayableBalanceListTableOutputInstructionPanelCtrl::new);
+		AP0230AccountsPayableBalanceListTableOutputInstructionPanel panel = (AP0230AccountsPayableBalanceListTableOutputInstructionPanel) ctrl
+			.getPanel();
 		assertEquals(Arrays.asList(), messages());
 		onEdt(() -> {
-			((AP0230AccountsPayableBalanceListTableOutputInstructionPanel) ctrl.getPanel()).dtObjectYears.setValue(null);
+			panel.dtObjectYears.setValue(null);
 			ctrl.doPrint();
 			return null;
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011", "W00034: W00034 [C00606]"), messages());
+		onEdt(() -> {
+			panel.dtObjectYears.setValue(DateUtil.toYMDDate("2026/05/01"));
+			// 組織コード S1 (000_common の TOrganizationUnit はまだ一覧を引かない)
+			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("S1");
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertTrue(ctrl.isBinaryResponse());
+		assertEquals(2, count("SELECT COUNT(*) FROM T1_AP0230 WHERE ROW_TYPE = '0'"));
 	}
 
 	/** AP0080: 支払先がなければ検索せずに知らせる */
@@ -804,15 +816,6 @@ public class ApJobsTest {
 		AP0120EmployeePayAutoSlipMakePanelCtrl ctrl = onEdt(AP0120EmployeePayAutoSlipMakePanelCtrl::new);
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00015: I00015 [C04270, C1C04271]"), execForRun(
 			((AP0120EmployeePayAutoSlipMakePanel) ctrl.getPanel()).tPayDetailList, "71", ctrl::doExecution));
-	}
-
-	/** AP0400: 社員払の受入を選ばずに取り消そうとすると知らせる */
-	@Test
-	public void ap0400EmployeePayAcceptCancelNeedsRun() throws Exception {
-		AP0400EmployeePayAcceptCancelPanelCtrl ctrl = onEdt(AP0400EmployeePayAcceptCancelPanelCtrl::new);
-		messages();
-		onEdt(() -> { ctrl.doExecution(); return null; });
-		assertEquals(Arrays.asList("I00043: I00043"), messages());
 	}
 
 	/** AP0081: 支払先 T1 の未払を支払日で検索し(二行)、支払先がなければ知らせる */

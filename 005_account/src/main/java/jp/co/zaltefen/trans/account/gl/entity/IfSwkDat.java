@@ -94,7 +94,7 @@ public class IfSwkDat implements Serializable, TInterfaceHasToObjectArray {
 	private int sWK_DC_KBN = 0;
 
 	/** 税区分 */
-	private int sWK_ZEI_KBN = 0;
+	private Integer sWK_ZEI_KBN = 0;
 
 	/** 消費税額 */
 	private BigDecimal sWK_ZEI_KIN = null;
@@ -548,14 +548,14 @@ public class IfSwkDat implements Serializable, TInterfaceHasToObjectArray {
 	/**
 	 * @return 税区分
 	 */
-	public int getSWK_ZEI_KBN() {
+	public Integer getSWK_ZEI_KBN() {
 		return sWK_ZEI_KBN;
 	}
 
 	/**
 	 * @param sWK_ZEI_KBN 税区分
 	 */
-	public void setSWK_ZEI_KBN(int sWK_ZEI_KBN) {
+	public void setSWK_ZEI_KBN(Integer sWK_ZEI_KBN) {
 		this.sWK_ZEI_KBN = sWK_ZEI_KBN;
 	}
 

@@ -11,6 +11,7 @@ import java.util.Vector;
 
 import javax.swing.SwingConstants;
 
+import jp.co.zaltefen.trans.account.gl.entity.JournalizingSearch;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.info.TCompanyInfo;
@@ -93,61 +94,13 @@ public class GL0360JournalizingSearchSearchResultDialogCtrl extends TAppletClien
 	 */
 	protected void initSpreadSheet() {
 		// スプレットシート タイトル名称
-		ssTitles = new String[] { getWord("C00596"), getWord("C00599"), getWord("C00605"), getWord("C01588"),
-				getWord("C01940"), getWord("C01941"), getWord("C01226"), getWord("C00572"), getWord("C00700"),
-				getWord("C00602"), getWord("C00701"), getWord("C00603"), getWord("C00702"), getWord("C00571"),
-				getWord("C00863") + getWord("C00518"), getWord("C00673"), getWord("C00665"), getWord("C00556"),
-				getWord("C00080") + getWord("C00574"), getWord("C00068") + getWord("C00574"),
-				getWord("C01819") + getWord("C00574"), getWord("C00080") + getWord("C00575"),
-				getWord("C00068") + getWord("C00575"), getWord("C01819") + getWord("C00575"),
-				getWord("C01631"), getWord("C01632"), getWord("C01819") + getWord("C00576"),
-				getWord("C00573"), getWord("C00774"), getWord("C01554"),
-				getWord("C01560"), getWord("C00119"), getWord("C00786"), getWord("C00830"),
-				getWord("C00697"), getWord("C00807"),
-				getWord("C01561"), getWord("C01025") + getWord("C00518"), getWord("C01562"),
-				getWord("C01027") + getWord("C00518"),
-				getWord("C01563"), getWord("C01029") + getWord("C00518"),
-				getWord("C01564"), getWord("C01031") + getWord("C00518"),
-				getWord("C01565"), getWord("C01033") + getWord("C00518"),
-				getWord("C01566"), getWord("C01035") + getWord("C00518"),
-				getWord("C00431"),
-
-				getWord("C01291"), getWord("C01292"), getWord("C01293"),
-				getWord("C01107") + getWord("C00298") + getWord("C00127"), getWord("C00567"), getWord("C01069"),
-				getWord("C00610"),
-				getWord("C01942") + getWord("C00572"), getWord("C01942") + getWord("C00602"),
-				getWord("C01942") + getWord("C00603"), getWord("C01942") + getWord("C00698"),
-
-				getWord("C01173"), getWord("C01258") + getWord("C00446"), getWord("C00169") + getWord("C00446"),
-				getWord("C00477") + getWord("ID"), getWord("C00528") + getWord("ID"),
-				getWord("C01178") + getWord("C01708"),
-				getWord("C01943") + getWord("C00572"), getWord("C01943") + getWord("C00700"),
-				getWord("C01943") + getWord("C00602"), getWord("C01943") + getWord("C00701"),
-				getWord("C01943") + getWord("C00603"), getWord("C01943") + getWord("C00702"),
-				getWord("C01943") + getWord("C00571"), getWord("C01943") + getWord("C00863") + getWord("C00518"),
-				getWord("C01943") + getWord("C00786"), getWord("C01943") + getWord("C00830"),
-				getWord("C00408") + getWord("C00672"), getWord("C01943") + getWord("C00697"),
-				getWord("C01943") + getWord("C00807"),
-				getWord("C01943") + getWord("C00665"), getWord("C01943") + getWord("C00556"),
-				getWord("C01943") + getWord("C00574"), getWord("C01943") + getWord("C00576"),
-				getWord("C01652"), getWord("C00569"),
-				getWord("C01944") + getWord("C00605"),
-				getWord("C00284"), getWord("C01168") + getWord("C00439"), getWord("C01945"),
-				getWord("C00994") + getWord("C00174"),
-				getWord("C01946"), getWord("C01947"), getWord("C00980"),
-				getWord("C00917"),
-				getWord("C00390") + getWord("C01760") + getWord("C00058"),
-				getWord("C00682"), getWord("C01098"), getWord("C00864"), getWord("C00233") + getWord("C00518"),
-
-				getWord("C01948") + getWord("C00127"), getWord("C01949") + getWord("C00571"),
-				getWord("C01949") + getWord("C00665"), getWord("C01949") + getWord("C01555"),
-				getWord("C01275") + getWord("C01949") + getWord("C00123"), getWord("C01950"),
-				getWord("C01275") + getWord("C01951") + getWord("C00123"), getWord("C01951") + getWord("C00576"),
-				getWord("C01949") + getWord("C01952") + getWord("C00605"),
-				getWord("C01949") + getWord("C01953") + getWord("C00605"),
-				getWord("C01954") + getWord("C00127"), getWord("C01953") + getWord("C00539"),
-				getWord("C01955"), getWord("C00857") + getWord("C00174"), getWord("C01956") + getWord("C00127"),
-				getWord("C01273") };
+		ssTitles = new String[JournalizingSearch.EXCEL_TITLE_WORDS.length];
+		for (int i = 0; i < ssTitles.length; i++) {
+			ssTitles[i] = "";
+			for (String word : JournalizingSearch.EXCEL_TITLE_WORDS[i]) {
+				ssTitles[i] += getWord(word);
+			}
+		}
 		// 文字幅を設定
 		setCharWidth();
 		// セルのスタイルを設定
@@ -161,12 +114,7 @@ public class GL0360JournalizingSearchSearchResultDialogCtrl extends TAppletClien
 	 */
 	private void setCharWidth() {
 		// Widths are positional and must match ssTitles entry for entry.
-		int[] width = { 6, 6, 12, 4, 3, 4, 6, 7, 24, 9, 24, 9, 24, 9, 24, 4, 6, 9, 11, 11, 11, 11, 11, 11, 11, 11, 11,
-				8, 24, 3, 7, 48, 8, 24, 6, 24, 8, 24, 8, 24, 8, 24, 8, 24, 8, 24, 8, 24, 6, 9, 9, 9, 8, 12, 6, 7, 9,
-				11, 11, 9, 7, 12, 12, 8, 8, 12, 11, 24, 13, 24, 13, 24, 13, 24, 11, 24, 13,
-				10, 24, 10, 9, 11, 11, 10, 48, 12, 6, 6, 6, 10, 6, 6, 7, 24, 9, 6, 6, 10, 12, 6, 12, 10,
-				9, 11, 11, 11, 11, 12, 12, 7, 8, 8, 10, 7, 8 };
-		dialog.ssJournalizingSearchSearchResult.initSpreadSheet(ssTitles, width);
+		dialog.ssJournalizingSearchSearchResult.initSpreadSheet(ssTitles, JournalizingSearch.EXCEL_WIDTHS);
 
 	}
 
@@ -187,22 +135,18 @@ public class GL0360JournalizingSearchSearchResultDialogCtrl extends TAppletClien
 		// These indices, the right-aligned ones below, the widths and the hidden columns are all
 		// positions in ssTitles. Inserting or removing a title shifts every later index in all
 		// four places.
-		int[] centers = { 1, 6, 15, 16, 48, 52, 53, 54, 55, 60, 61, 62, 79, 87, 90, 91, 92, 95, 96, 99, 101, 109, 110,
-				113, 114 };
 
-		int[] rights = { 3, 4, 5, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 29, 80, 81, 82, 94, 102, 103, 104, 105,
-				106 };
 
 		// 中央寄せに設定する
-		for (int i = 0; i < centers.length; i++) {
+		for (int i = 0; i < JournalizingSearch.EXCEL_CENTERS.length; i++) {
 			// The same first argument is passed for every listed column, and only the column index
 			// changes.
-			dialog.ssJournalizingSearchSearchResult.setCellStyle(-997, centers[i], centerStyle);
+			dialog.ssJournalizingSearchSearchResult.setCellStyle(-997, JournalizingSearch.EXCEL_CENTERS[i], centerStyle);
 		}
 
 		// 右寄せに設定する
-		for (int i = 0; i < rights.length; i++) {
-			dialog.ssJournalizingSearchSearchResult.setCellStyle(-997, rights[i], numStyle);
+		for (int i = 0; i < JournalizingSearch.EXCEL_RIGHTS.length; i++) {
+			dialog.ssJournalizingSearchSearchResult.setCellStyle(-997, JournalizingSearch.EXCEL_RIGHTS[i], numStyle);
 		}
 	}
 

@@ -6,11 +6,14 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JTextField;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
 import org.junit.BeforeClass;
@@ -103,7 +106,45 @@ public class Gl0360JobsTest {
 			ctrl.searchResult();
 			return null;
 		});
-		// The search itself can't run on H2: the given SQL selects untyped parameters in a derived table.
 		assertEquals(Arrays.asList("W00035: W00035 [C00599]"), messages());
+		// 正しい期間で抽出すると、科目 K36 の二行が結果のダイアログに出る
+		List<Object> found = new ArrayList<Object>();
+		JobTestSupport.dialogs = w -> {
+			TTable result = JobTestSupport.find(w, TTable.class);
+			for (int row = 0; row < result.getDataSource().getNumRows(); row++) {
+				found.add(result.getDataSource().getTableDataItem(row, 2));
+			}
+			w.dispose();
+		};
+		onEdt(() -> {
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/04/01"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/04/30"));
+			ctrl.searchResult();
+			return null;
+		});
+		JobTestSupport.waitFor(() -> !found.isEmpty() || !messages().isEmpty());
+		assertEquals(Arrays.asList("S3601", "S3602"), found);
+	}
+
+	/** GL0360: 抽出結果(ログインユーザの二行)から選んだ項目(会社・伝票日付・伝票番号)の列をエクセルに出す */
+	@Test
+	public void gl0360ItemSelectionsExcel() throws Exception {
+		sql("INSERT INTO T_GL0360 (TMP_KAI_CODE, TMP_USR_ID, SWK_KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO, SWK_GYO_NO)"
+			+ " VALUES ('001', 'ADMIN', '001', DATE '2026-04-10', 'S3691', 1)",
+			"INSERT INTO T_GL0360 (TMP_KAI_CODE, TMP_USR_ID, SWK_KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO, SWK_GYO_NO)"
+				+ " VALUES ('001', 'ADMIN', '001', DATE '2026-04-20', 'S3692', 1)");
+		GL0360JournalizingSearchPanelCtrl search = onEdt(GL0360JournalizingSearchPanelCtrl::new);
+		GL0360JournalizingSearchItemSelectionsDialogCtrl ctrl = onEdt(
+			() -> new GL0360JournalizingSearchItemSelectionsDialogCtrl(null, search));
+		messages();
+		onEdt(() -> {
+			ctrl.dialog.ssLeftItem.setRowSelection(0, 2);
+			ctrl.btnEntryActionPerformed();
+			ctrl.excelOutPut();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), GlJobsTest.file(ctrl, "GL0360.xls"));
+		assertEquals(Arrays.asList("001\t2026/04/10\tS3691", "001\t2026/04/20\tS3692"),
+			GlJobsTest.rowsOf(GlJobsTest.sheet("GL0360.xls"), "S369"));
 	}
 }

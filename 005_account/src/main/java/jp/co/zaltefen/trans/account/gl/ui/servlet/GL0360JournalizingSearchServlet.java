@@ -1,6 +1,7 @@
 package jp.co.zaltefen.trans.account.gl.ui.servlet;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,16 +11,20 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import jp.co.zaltefen.trans.account.gl.entity.JournalizingSearch;
+import jp.co.zaltefen.trans.account.gl.excel.JournalizingSearchItemSelectionsExcelLogic;
+import jp.co.zaltefen.trans.account.gl.excel.JournalizingSearchSummaryExcelLogic;
 import jp.co.zaltefen.trans.account.gl.logic.journal.journal.JournalizingSearchLogic;
 import jp.co.zaltefen.trans.common.info.TUserInfo;
+import jp.co.zaltefen.trans.common.message.MessageUtil;
 import jp.co.zaltefen.trans.common.server.TServletBase;
+import jp.co.zaltefen.trans.common.util.BooleanUtil;
 import jp.co.zaltefen.trans.common.util.StringUtil;
 
 import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
 
 /**
  * 伝票抽出(GL0360)のサーブレット: 伝票項目分類と項目、マスタとオプションの値、抽出条件(SEJ_MST)と
- * 選択項目(SEJ_COL_TBL)の登録、抽出の実行(T_GL0360).
+ * 選択項目(SEJ_COL_TBL)の登録、抽出の実行(T_GL0360)と、その結果の項目の一覧・集計のエクセル.
  */
 public class GL0360JournalizingSearchServlet extends TServletBase {
 
@@ -101,9 +106,73 @@ public class GL0360JournalizingSearchServlet extends TServletBase {
 				String[] cols = req.getParameterValues("ARRAY_SEJ_COL");
 				logic.insertSejColTblData(cols == null ? new String[0] : cols, map);
 				dispatchResultSuccess(req, resp);
+			} else if ("searchItemSelectionsExcel".equals(flag)) {
+				// 抽出結果の選んだ項目の列をエクセルに出す(列幅と寄せは結果の一覧と同じ)
+				List<String> index = Arrays.asList(req.getParameter("itemIndex").split(","));
+				List<String> titles = new ArrayList<String>();
+				for (String item : index) {
+					titles.add(title(user.getUserLanguage(), Integer.parseInt(item)));
+				}
+				List<String> widths = new ArrayList<String>();
+				List<String> types = new ArrayList<String>();
+				for (int i = 0; i < JournalizingSearch.EXCEL_WIDTHS.length; i++) {
+					widths.add(String.valueOf(JournalizingSearch.EXCEL_WIDTHS[i]));
+					types.add(contains(JournalizingSearch.EXCEL_CENTERS, i) ? "1"
+						: contains(JournalizingSearch.EXCEL_RIGHTS, i) ? "3" : "0");
+				}
+				dispatchExcel(req, resp, "GL0360", new JournalizingSearchItemSelectionsExcelLogic(user.getUserLanguage())
+					.getReport(rows(logic, user), titles, index, widths, types));
+			} else if ("searchSummaryExcel".equals(flag)) {
+				// 抽出結果を縦軸・横軸の項目ごとに集計してエクセルに出す
+				int[] values = indexes(req.getParameter("coefficientInfoItemIndex"));
+				List<String> titles = new ArrayList<String>();
+				for (int item : values) {
+					titles.add(title(user.getUserLanguage(), item));
+				}
+				dispatchExcel(req, resp, "GL0360", new JournalizingSearchSummaryExcelLogic(user.getUserLanguage()).getReport(
+					rows(logic, user), titles, indexes(req.getParameter("verticalAxisItemIndex")),
+					indexes(req.getParameter("horizontalAxisItemIndex")), values,
+					BooleanUtil.toBoolean(req.getParameter("chkSubtotalStatus"))));
 			}
 		} catch (Exception e) {
 			super.handledException(e, req, resp);
 		}
+	}
+
+	/** ログインユーザの抽出結果(T_GL0360)の行: 列は toObjectArrayForExcel の順 */
+	private static List<List> rows(JournalizingSearchLogic logic, TUserInfo user) {
+		List<List> rows = new ArrayList<List>();
+		for (Object row : logic.getDataList(user.getCompanyCode(), user.getUserCode())) {
+			rows.add(((JournalizingSearch) row).toObjectArrayForExcel());
+		}
+		return rows;
+	}
+
+	/** 列の見出し */
+	private static String title(String lang, int item) {
+		String title = "";
+		for (String word : JournalizingSearch.EXCEL_TITLE_WORDS[item]) {
+			title += MessageUtil.getWord(lang, word);
+		}
+		return title;
+	}
+
+	/** "3,7,12" の列番号 */
+	private static int[] indexes(String list) {
+		String[] items = list.split(",");
+		int[] indexes = new int[items.length];
+		for (int i = 0; i < items.length; i++) {
+			indexes[i] = Integer.parseInt(items[i]);
+		}
+		return indexes;
+	}
+
+	private static boolean contains(int[] list, int value) {
+		for (int i : list) {
+			if (i == value) {
+				return true;
+			}
+		}
+		return false;
 	}
 }
