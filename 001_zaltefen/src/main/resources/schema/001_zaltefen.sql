@@ -152,6 +152,9 @@ CREATE TABLE OW_CFP_KMK_BASE_MST (
 	UPD_DATE DATE,
 	USR_ID VARCHAR2(200),
 	UP_RATE NUMBER(22,6),
+	DC_KBN NUMBER(1),
+	LAYOUT VARCHAR2(200),
+	ROUND_KBN NUMBER(1),
 	PRIMARY KEY (CFP_SUBJECT_CODE)
 );
 
@@ -1090,3 +1093,5 @@ CREATE ALIAS PKG_CMP_MST.GETKISYUDATE FOR "jp.co.zaltefen.trans.owner.model.OwDb
 CREATE SCHEMA PKG_RATE_MST;
 CREATE ALIAS PKG_RATE_MST.GETCURRATE FOR "jp.co.zaltefen.trans.owner.model.OwDbFunctions.getCurRate";
 CREATE ALIAS IF NOT EXISTS TO_NUMBER FOR "jp.co.zaltefen.trans.owner.model.OwDbFunctions.toNumber";
+-- The cash-flow procedure PKG_OWCASHFLOW.PRO_OWCASHFLOW that SettlementForecastCashFlowDao calls
+CREATE ALIAS PKG_OWCASHFLOW_PRO_OWCASHFLOW FOR "jp.co.zaltefen.trans.owner.model.OwCashFlowProcedure.proOwCashFlow";

@@ -2,16 +2,19 @@ package jp.co.zaltefen.trans.common.bizui;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
+import java.io.IOException;
+import java.util.List;
 
 import javax.swing.ButtonGroup;
 
+import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TLabelComboBox;
 import jp.co.zaltefen.trans.common.gui.TLabelNumericField;
 import jp.co.zaltefen.trans.common.gui.TPanel;
 import jp.co.zaltefen.trans.common.gui.TRadioButton;
 
 /**
- * 組織の指定: 組織コード(一覧は画面が入れる)、部門、上位部門、階層レベル、下位を含む/含まない.
+ * 組織の指定: 組織コード(一覧はログイン会社の組織)、部門、上位部門、階層レベル、下位を含む/含まない.
  */
 public class TOrganizationUnit extends TPanel {
 
@@ -60,6 +63,17 @@ public class TOrganizationUnit extends TPanel {
 		radios.add(rdoInclude);
 		radios.add(rdoExclude);
 		add(radios, c);
+		TAppletClientBase client = new TAppletClientBase();
+		client.addSendValues("flag", "OrganizationCodes");
+		try {
+			if (client.request("TInformationServlet")) {
+				for (Object code : (List<?>) client.getResultObject()) {
+					organizationComboBox.getComboBox().addItem(code);
+				}
+			}
+		} catch (IOException e) {
+			// サーバがなければ一覧は空のまま
+		}
 	}
 
 	public TLabelComboBox getOrganizationComboBox() {

@@ -13,6 +13,8 @@ import java.util.Arrays;
 
 import javax.swing.JComponent;
 
+import com.klg.jclass.table.TableDataModel;
+
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
@@ -40,7 +42,7 @@ public class OwJobsTest {
 		JobTestSupport.start("001_zaltefen-test.dicon");
 		subjects();
 		assets();
-		// 造船契約のある二隻(OW0130 と OW0010 の要求で入れる)
+		// 造船契約(支払予定一行)のある二隻(OW0130 と OW0010 の要求で入れる)
 		for (String code : new String[] { "A1", "A2" }) {
 			TAppletClientBase client = new TAppletClientBase();
 			client.addSendValues("flag", "insert");
@@ -58,7 +60,17 @@ public class OwJobsTest {
 			hdr.setCAPACITY(new BigDecimal(50000));
 			hdr.setBUILT_DATE(DateUtil.toYMDDate("2020/04/01"));
 			hdr.setSHIP_FLAG("PA");
-			hdr.setSHIPBUILD_DTL(new ArrayList<OW_SHIPBUILD_DTL>());
+			OW_SHIPBUILD_DTL dtl = new OW_SHIPBUILD_DTL();
+			dtl.setCOMPANY_CODE("001");
+			dtl.setVESSEL_CODE(code);
+			dtl.setEVENT_ID("E1");
+			dtl.setDUE_DATE(DateUtil.toYMDDate("2027/01/15"));
+			dtl.setAMOUNT_JPY(new BigDecimal(1000000));
+			dtl.setPERCENTAGE_JPY(10);
+			dtl.setPERCENTAGE_USD(0);
+			dtl.setAMOUNT_USD(BigDecimal.ZERO);
+			dtl.setDEN_GYO_NO(0);
+			hdr.setSHIPBUILD_DTL(new ArrayList<OW_SHIPBUILD_DTL>(Arrays.asList(dtl)));
 			new TController() {
 			}.request(ShipbuildContractInfomationManager.class, "entry", hdr);
 		}
@@ -269,9 +281,11 @@ public class OwJobsTest {
 			st.executeUpdate("INSERT INTO EVK_MST (KAI_CODE, DPK_LVL, DPK_SSK, DPK_DEP_CODE, DPK_LVL_0) VALUES ('001', 0, 'O1', '001', '001')");
 			st.executeUpdate("INSERT INTO EVK_MST (KAI_CODE, DPK_LVL, DPK_SSK, DPK_DEP_CODE, DPK_LVL_0, DPK_LVL_1)"
 				+ " VALUES ('001', 1, 'O1', '002', '001', '002')");
+			// S1 は CF、S2 は PL の科目(金額単位で割らない)
 			for (String code : new String[] { "S1", "S2" }) {
 				st.executeUpdate("INSERT INTO OW_CFP_KMK_BASE_MST (CFP_SUBJECT_CODE, CFP_SUBJECT_NAME, CFP_SUBJECT_NAMEO, ODR,"
-					+ " OUTPUT_KBN, TOTAL_KBN, UP_RATE) VALUES ('" + code + "', 'subject " + code + "', '" + code + "', 1, 1, 0, 0)");
+					+ " OUTPUT_KBN, TOTAL_KBN, UP_RATE, ROUND_KBN) VALUES ('" + code + "', 'subject " + code + "', '" + code + "', 1, '0"
+					+ code.substring(1) + "', 0, 0, 0)");
 			}
 		}
 	}
@@ -609,5 +623,61 @@ public class OwJobsTest {
 		assertEquals(4, panel.ssFinancingTableList.getDataSource().getNumRows());
 		assertEquals("A2", panel.ssFinancingTableList.getDataSource().getTableDataItem(3, 0));
 		assertEquals("2026/06/15", panel.ssFinancingTableList.getDataSource().getTableDataItem(3, 7));
+	}
+
+	/** OW0080: 為替レートのないときは知らせ、組織 O1 の二隻の PL 科目の年度ごとの見込を出す(OW0030 の予算を AUTO UP の率で延ばし、OW0040 の売却の年度まで) */
+	@Test
+	public void ow0080SettlementForecastTable() throws Exception {
+		OW0080SettlementForecastTablePanelCtrl ctrl = onEdt(OW0080SettlementForecastTablePanelCtrl::new);
+		OW0080SettlementForecastTablePanel panel = (OW0080SettlementForecastTablePanel) ctrl.getPanel();
+		onEdt(() -> { panel.rdoIncomeStatement.setSelected(true); ctrl.find(); return null; });
+		String noRate = "Project Rate Master doesn't have EX.RATE of this year.";
+		assertEquals(Arrays.asList("Q00011: Q00011", noRate + ": " + noRate, "W00100: W00100"), messages());
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("INSERT INTO OW_RATE_MANAGE_MST (FISCAL_YEAR, RATE_TYPE, RATE) VALUES (2025, '01', 140), (2026, '01', 150)");
+			st.executeUpdate("UPDATE OW_CFP_KMK_BASE_MST SET AUTO_UP = 1, UP_RATE = 10 WHERE CFP_SUBJECT_CODE = 'S2'");
+		}
+		onEdt(() -> { ctrl.find(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		// A2: 2027 年度の予算 200 (列 17)、2028 年度は 10% 増し、売却(2031)の後の 2032 年度はなし
+		TableDataModel ds = panel.ssCashflowProjection.getDataSource();
+		int a2 = vesselRow(ds, "A2");
+		assertEquals("200", ds.getTableDataItem(a2, 17));
+		assertEquals("220", ds.getTableDataItem(a2, 18));
+		assertEquals("0", ds.getTableDataItem(a2, 22));
+	}
+
+	/** OW0090: 期間外の年月を知らせ、組織 O1 の二隻の CF 科目の 2026 年 6 月の着地(実績と、OW0030 の予算の 7 月からの見込)を出す */
+	@Test
+	public void ow0090ForecastResultsTransitionTable() throws Exception {
+		OW0090ForecastResultsTransitionTablePanelCtrl ctrl = onEdt(OW0090ForecastResultsTransitionTablePanelCtrl::new);
+		OW0090ForecastResultsTransitionTablePanel panel = (OW0090ForecastResultsTransitionTablePanel) ctrl.getPanel();
+		java.util.Date late = DateUtil.toYMDDate("2027/04/01");
+		java.util.Date month = DateUtil.toYMDDate("2026/06/01");
+		onEdt(() -> {
+			panel.rdoCashflowProjection.setSelected(true);
+			panel.rdoOne.setSelected(true);
+			panel.dtYears.setValue(late);
+			ctrl.find();
+			panel.dtYears.setValue(month);
+			ctrl.find();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00202: W00202", "Q00011: Q00011"), messages());
+		// A2: 予算 200 の 9 か月分が残りの見込(列 18)と年度の計(列 19)
+		TableDataModel ds = panel.ssJournal.getDataSource();
+		int a2 = vesselRow(ds, "A2");
+		assertEquals("150", ds.getTableDataItem(a2, 18));
+		assertEquals("150", ds.getTableDataItem(a2, 19));
+	}
+
+	/** 一覧で船(列 2)が vessel の行(Ow2JobsTest の造船契約の船も並ぶ) */
+	static int vesselRow(TableDataModel ds, String vessel) {
+		for (int r = 0; r < ds.getNumRows(); r++) {
+			if (vessel.equals(ds.getTableDataItem(r, 2))) {
+				return r;
+			}
+		}
+		throw new AssertionError(vessel);
 	}
 }

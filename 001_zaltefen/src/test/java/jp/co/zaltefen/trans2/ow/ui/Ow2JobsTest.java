@@ -5,6 +5,7 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Statement;
@@ -12,14 +13,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans2.common.client.TController;
 import jp.co.zaltefen.trans2.ow.define.ContractStatus;
 import jp.co.zaltefen.trans2.ow.define.OwnerContractType;
+import jp.co.zaltefen.trans2.ow.model.fp.FinancialProjectionGetterCondition;
+import jp.co.zaltefen.trans2.ow.model.fp.FinancialProjectionManager;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_DTL;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_HDR;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.ShipbuildContractInfomationManager;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.BeforeClass;
 import org.seasar.extension.tx.RequestTransaction;
 import org.junit.FixMethodOrder;
@@ -128,7 +133,7 @@ public class Ow2JobsTest {
 		assertEquals(2, ctrl.mainView.tbList.getRowCount());
 	}
 
-	/** OW0230: 財務シミュレーションの初期設定を保存して読み直し、期間のないときは知らせる */
+	/** OW0230: 財務シミュレーションの初期設定(直接法)を保存して読み直し、期間のないときは知らせる */
 	@Test
 	public void ow0230FinancialProjectionControl() throws Exception {
 		OW0230FinancialProjectionPanelCtrl ctrl = onEdt(() -> {
@@ -141,6 +146,7 @@ public class Ow2JobsTest {
 			ctrl.mainView.btnSettle.doClick();
 			ctrl.mainView.ctrlTerm.setValue("10");
 			ctrl.mainView.ctrlCorporateTaxRate.setValue("30");
+			ctrl.mainView.rdoDirect.setSelected(true);
 			ctrl.mainView.btnSettle.doClick();
 			return null;
 		});
@@ -274,6 +280,48 @@ public class Ow2JobsTest {
 			for (String code : new String[] { "P1", "P2" }) {
 				st.executeUpdate("INSERT INTO OW_KMK_MST (CFP_KMK_CODE, CFP_KMK_NAME, KOK_NAME, CFP_KBN, HYJ_KBN, ODR, OUTPUT_KBN,"
 					+ " SIGN_KBN, SUM_KBN) VALUES ('" + code + "', 'item " + code + "', '" + code + "', 1, 1, 1, 1, 1, 0)");
+			}
+		}
+	}
+
+	/** OW0270: 版 VER1 の財務予定表を造船契約の二隻(OW0010; 船は OW0130 の要求で入れる)のシートで出し、版のないときは知らせる */
+	@Test
+	public void ow0270FinancialProjection() throws Exception {
+		for (String code : new String[] { "C1", "C2" }) {
+			TAppletClientBase client = new TAppletClientBase();
+			client.addSendValues("flag", "insert");
+			client.addSendValues("ownerCompany", "001");
+			client.addSendValues("vesselCode", code);
+			client.addSendValues("vesselName", "vessel " + code);
+			assertTrue(client.request("OW0130VesselMasterServlet"));
+		}
+		try {
+			OW0270FinancialProjectionPanelCtrl ctrl = onEdt(() -> {
+				OW0270FinancialProjectionPanelCtrl c = new OW0270FinancialProjectionPanelCtrl();
+				c.start();
+				return c;
+			});
+			java.util.Date year = DateUtil.toYMDDate("2026/04/01");
+			FinancialProjectionGetterCondition condition = onEdt(() -> {
+				ctrl.mainView.ctrlStartYear.setValue(year);
+				ctrl.mainView.btnExcel.doClick();
+				ctrl.mainView.ctrlVersion.code.setValue("VER1");
+				ctrl.mainView.ctrlVersion.refleshEntity();
+				return ctrl.isInputCorrect() ? ctrl.getSearchCondition() : null;
+			});
+			assertEquals(Arrays.asList("I00037: I00037 [COW028]"), messages());
+			byte[] xls = (byte[]) new TController() {
+			}.request(FinancialProjectionManager.class, "getExcel", condition);
+			HSSFWorkbook book = new HSSFWorkbook(new ByteArrayInputStream(xls));
+			ArrayList<String> sheets = new ArrayList<String>();
+			for (int i = 0; i < book.getNumberOfSheets(); i++) {
+				sheets.add(book.getSheetName(i));
+			}
+			assertTrue(sheets.toString(), sheets.containsAll(Arrays.asList("001-C1", "001-C2")));
+		} finally {
+			// OwJobsTest の OW0130 は会社 001 の船を数える
+			try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+				st.executeUpdate("DELETE FROM OW_VESSEL_MST WHERE VESSEL_CODE IN ('C1', 'C2')");
 			}
 		}
 	}

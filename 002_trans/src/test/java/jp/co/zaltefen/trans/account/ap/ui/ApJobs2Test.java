@@ -133,7 +133,7 @@ public class ApJobs2Test {
 		assertEquals(Arrays.asList("W00034: W00034 [C10255]"), messages());
 		onEdt(() -> {
 			panel.dtObjectAppropriateDay.setValue(DateUtil.toYMDDate("2026/05/20"));
-			// 組織コード S1 (000_common の TOrganizationUnit はまだ一覧を引かない)
+			// 組織コード S1 (このクラスは組織の行を入れないので、一覧に足す)
 			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("S1");
 			panel.ctrlPayer.setValue("T2");
 			ctrl.doSearch();

@@ -175,8 +175,6 @@ public class ApJobsTest {
 		assertEquals(Arrays.asList("Q00011: Q00011", "W00034: W00034 [C00606]"), messages());
 		onEdt(() -> {
 			panel.dtObjectYears.setValue(DateUtil.toYMDDate("2026/05/01"));
-			// 組織コード S1 (000_common の TOrganizationUnit はまだ一覧を引かない)
-			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("S1");
 			ctrl.doExcel();
 			return null;
 		});
