@@ -37,6 +37,10 @@ public class TAccountItemUnit extends TPanel {
 	/** 内訳科目 */
 	private final TItemField breakDownItemField = new TItemField(TItemField.BREAKDOWN_ITEM);
 
+	/** 補助科目・内訳科目を画面が使わせるか */
+	private boolean subItemEnableMode = true;
+	private boolean breakDownItemEnableMode = true;
+
 	/**
 	 * コンストラクタ
 	 */
@@ -66,6 +70,7 @@ public class TAccountItemUnit extends TPanel {
 					breakDownItemField.clear();
 					inputParameter.setSubItemCode("");
 					inputParameter.setBreakDownItemCode("");
+					openSubFields();
 				}
 			}
 		});
@@ -82,6 +87,7 @@ public class TAccountItemUnit extends TPanel {
 				if (!subItemField.getValue().equals(before)) {
 					breakDownItemField.clear();
 					inputParameter.setBreakDownItemCode("");
+					openSubFields();
 				}
 			}
 		});
@@ -228,6 +234,7 @@ public class TAccountItemUnit extends TPanel {
 	 * @param bool 補助科目を使えるか(使えなければ内訳科目も使えない)
 	 */
 	public void setSubItemEnableMode(boolean bool) {
+		subItemEnableMode = bool;
 		subItemField.setEditable(bool);
 		if (!bool) {
 			breakDownItemField.setEditable(false);
@@ -238,7 +245,21 @@ public class TAccountItemUnit extends TPanel {
 	 * @param bool 内訳科目を使えるか
 	 */
 	public void setBreakDownItemEnableMode(boolean bool) {
+		breakDownItemEnableMode = bool;
 		breakDownItemField.setEditable(bool);
+	}
+
+	/**
+	 * 科目(補助科目)を引いた後: 補助科目・内訳科目の欄は、引いた科目がそれを持つときだけ使える.
+	 */
+	private void openSubFields() {
+		if (!itemField.isEditable() || !subItemEnableMode) {
+			return;
+		}
+		AccountItemOutputParameter out = itemField.getValue().length() == 0 ? null : getOutputParameter();
+		subItemField.setEditable(out == null || out.isIncludeSubItem());
+		breakDownItemField.setEditable(breakDownItemEnableMode && (out == null || out.isIncludeSubItem()
+			&& (subItemField.getValue().length() == 0 || out.isIncludeBreakDownItem())));
 	}
 
 	/**

@@ -4494,7 +4494,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 				showMessage(editDialog, "W00085", new Object[] { "C00911", "C00915" });
 			} else if ("DEP_CODE".equals(strErrorFlag)) {
 				showMessage(editDialog, "W00085", new Object[] { "C00911", "C00916" });
-			} else if ("DEN_SYU_CODE_013".equals(strErrorFlag)) {
+			} else if ("DEN_SYU_CODE_032".equals(strErrorFlag)) {
 				showMessage(editDialog, "W00085", new Object[] { "C00912", "C00469", "C00917" });
 			} else if ("EMP_CODE_NOT_EXIST".equals(strErrorFlag)) {
 				showMessage(editDialog, "W00085", new Object[] { "C00913", "C00697" });

@@ -26,6 +26,8 @@ public class ArJobsTest {
 			+ " VALUES ('001', 'K100', 'K100', 'K100', 'K100', 0, 0, DATE '1900-01-01', DATE '2099-12-31')",
 			"INSERT INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME, DEP_NAME_S, DEP_NAME_K, DEP_KBN, STR_DATE, END_DATE)"
 			+ " VALUES ('001', 'D1', 'D1', 'D1', 'D1', 0, DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME, DEP_NAME_S, DEP_NAME_K, DEP_KBN, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'D2', 'D2', 'D2', 'D2', 0, DATE '1900-01-01', DATE '2099-12-31')",
 			"INSERT INTO SZEI_MST (KAI_CODE, ZEI_CODE, ZEI_NAME, ZEI_NAME_S, ZEI_NAME_K, US_KBN, ZEI_RATE, STR_DATE, END_DATE)"
 			+ " VALUES ('001', 'T1', 'T1', 'T1', 'T1', 0, 0, DATE '1900-01-01', DATE '2099-12-31')",
 			"INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, IRAI_NAME, STR_DATE, END_DATE)"
@@ -37,7 +39,9 @@ public class ArJobsTest {
 			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K100', 'D1', 7)",
 			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K100', 'D1', 3)",
 			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DEN_SYU_NAME_K, SYS_KBN, DATA_KBN, SWK_IN_KBN)"
-			+ " VALUES ('001', '031', '031', '031', '031', 'AR', '31', 0)");
+			+ " VALUES ('001', '031', '031', '031', '031', 'AR', '31', 0)",
+			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DEN_SYU_NAME_K, SYS_KBN, DATA_KBN, SWK_IN_KBN)"
+			+ " VALUES ('001', '032', '032', '032', '032', 'AR', '32', 0)");
 	}
 
 	/** 行を直に入れる(画面のないデータ) */
@@ -432,7 +436,7 @@ public class ArJobsTest {
 		return b.toString();
 	}
 
-	/** AR0020: AR0120 の入金の仕訳の売掛の二行を消込の入力の一覧に検索する */
+	/** AR0020: AR0120 の入金の仕訳の売掛の二行を消込の入力の一覧に検索し、一行目の入金で請求を消し込む */
 	@Test
 	public void ar0020ErasingInputList() throws Exception {
 		slipped();
@@ -448,6 +452,110 @@ public class ArJobsTest {
 		assertEquals("[]", messages().toString());
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 		assertTrue(p.btnJournalInput.isEnabled());
+		// 一行目の入金(1000)で C1 のもう一つの請求 S3(1000、組織 O1 の外の部門 D2)を売掛残額の一覧から選んで消し込み、登録する
+		sql("INSERT INTO AR_ZAN (KAI_CODE, ZAN_DEP_CODE, ZAN_TRI_CODE, ZAN_SEI_NO, ZAN_SEI_DEN_DATE, ZAN_SEI_DEN_NO, ZAN_SEI_GYO_NO,"
+			+ " ZAN_DATA_KBN, ZAN_KESI_DEN_NO, ZAN_KESI_GYO_NO, ZAN_KMK_CODE, ZAN_AR_DATE, ZAN_CUR_CODE, ZAN_CUR_RATE,"
+			+ " ZAN_SEI_IN_KIN, ZAN_SEI_KIN, ZAN_KESI_IN_KIN, ZAN_KESI_KIN, ZAN_TRI_NAME) VALUES ('001', 'D2', 'C1', 'S3',"
+			+ " DATE '2026-05-10', 'A3', 1, '31', ' ', 0, 'K100', DATE '2026-06-30', 'JPY', 1, 1000, 1000, 0, 0, 'C1')");
+		JobTestSupport.dialogs = w -> {
+			if (w instanceof AR0020AccountsReceivableErasingInputEditDialog) {
+				AR0020AccountsReceivableErasingInputEditDialog d = (AR0020AccountsReceivableErasingInputEditDialog) w;
+				d.btnAccountsReceivableBalance.doClick();
+				d.chkSlipPrintStop.setSelected(true);
+				d.btnSettleSlip.doClick();
+			} else { // 005 の売掛残額の一覧: 得意先 C1 の残高を検索し、一行目を選んで消し込む
+				field(w, "btnSearch", javax.swing.AbstractButton.class).doClick();
+				field(w, "ssJournal", jp.co.zaltefen.trans.common.gui.TTable.class).setRowSelection(0, 0);
+				field(w, "btnSettle", javax.swing.AbstractButton.class).doClick();
+			}
+		};
+		onEdt(() -> {
+			p.ssJournal.setCurrentCell(0, 0);
+			ctrl.journalInput();
+			return null;
+		});
+		JobTestSupport.dialogs = null;
+		assertEquals("[Q00004: Q00004 [null], I00013: I00013 [null]]", messages().toString());
+		assertEquals(1, count("SELECT COUNT(*) FROM AR_ZAN WHERE ZAN_SEI_NO = 'S3' AND ZAN_KESI_KIN = 1000 AND ZAN_KESI_DEN_NO <> ' '"));
+		assertEquals(1, count("SELECT COUNT(*) FROM AR_SWK_HDR WHERE SWK_DEN_SYU = '032'"));
+	}
+
+	/** 画面の部品(別のパッケージのダイアログの欄) */
+	static <T> T field(Object o, String name, Class<T> type) {
+		try {
+			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return type.cast(f.get(o));
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** AR0010: 売掛金 3000 の伝票を売上の二行(1000 と 2000)で登録する。貸借が合わなければ拒む */
+	@Test
+	public void ar0010AppropriateSlip() throws Exception {
+		policy();
+		messages();
+		AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ctrl = onEdt(AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl::new);
+		AR0010AccountsReceivableAppropriateSlipInputInstructionPanel p = ctrl.panel;
+		for (String[] kins : new String[][] { { "1000", "2000" }, { "1000" } }) {
+			onEdt(() -> {
+				p.dtSlipDate.setValue(DateUtil.toYMDDate("2026/05/20"));
+				p.ctrlHeaderAppropriateDepartment.setValue("D1");
+				p.ctrlHeaderItemUnit.setItemCode("K100");
+				p.ctrlHeaderCustomer.setValue("C1");
+				p.dtCashInDueDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+				p.chkSlipPrintStop.setSelected(true);
+				p.numInvoiceAmount.setValue("3000");
+				ctrl.sumKin();
+				for (String kin : kins) {
+					p.ctrlDetailAppropriateDepartment.setValue("D1");
+					p.ctrlDetailItemUnit.setItemCode("K100");
+					p.numInputAmount.setValue(kin);
+					ctrl.numInputAmountLostFocus();
+					ctrl.settleRowSlip();
+				}
+				ctrl.settleSlip();
+				return null;
+			});
+		}
+		assertEquals("[Q00004: Q00004, I00013: I00013, W00121: W00121]", messages().toString());
+		assertEquals(1, count("SELECT COUNT(*) FROM AR_SWK_HDR WHERE SWK_TRI_CODE = 'C1' AND SWK_KIN = 3000 AND SWK_DEN_SYU = '031'"));
+		assertEquals(3, count("SELECT COUNT(*) FROM SWK_DTL d JOIN AR_SWK_HDR h ON h.KAI_CODE = d.KAI_CODE AND h.SWK_DEN_NO = d.SWK_DEN_NO"
+			+ " WHERE h.SWK_TRI_CODE = 'C1' AND h.SWK_DEN_SYU = '031'"));
+	}
+
+	/** MR0010: 売掛の伝票のパターン P1 を売上の二行で登録する。同じ番号の二度目は拒む */
+	@Test
+	public void mr0010AppropriateSlipPattern() throws Exception {
+		policy();
+		messages();
+		MR0010AccountsReceivableAppropriateSlipPatternInputInstructionPanelCtrl ctrl = onEdt(MR0010AccountsReceivableAppropriateSlipPatternInputInstructionPanelCtrl::new);
+		MR0010AccountsReceivableAppropriateSlipPatternInputInstructionPanel p = ctrl.panel;
+		for (int i = 0; i < 2; i++) {
+			onEdt(() -> {
+				p.ctrlPatternNumber.setValue("P1");
+				p.dtSlipDate.setValue(DateUtil.toYMDDate("2026/05/20"));
+				p.ctrlHeaderAppropriateDepartment.setValue("D1");
+				p.ctrlHeaderItemUnit.setItemCode("K100");
+				p.ctrlHeaderCustomer.setValue("C1");
+				p.dtCashInDueDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+				p.numInvoiceAmount.setValue("3000");
+				ctrl.sumKin();
+				for (String kin : new String[] { "1000", "2000" }) {
+					p.ctrlDetailAppropriateDepartment.setValue("D1");
+					p.ctrlDetailItemUnit.setItemCode("K100");
+					p.numInputAmount.setValue(kin);
+					ctrl.numInputAmountLostFocus();
+					ctrl.settleRowSlip();
+				}
+				ctrl.settleSlip();
+				return null;
+			});
+		}
+		assertEquals("[Q00004: Q00004, I00008: I00008, W00005: W00005 [C00987]]", messages().toString());
+		assertEquals(1, count("SELECT COUNT(*) FROM AR_SWK_PTN_HDR WHERE SWK_DEN_NO = 'P1' AND SWK_KIN = 3000"));
+		assertEquals(3, count("SELECT COUNT(*) FROM SWK_PTN_DTL WHERE SWK_DEN_NO = 'P1'"));
 	}
 
 	static int count(String sql) throws Exception {
