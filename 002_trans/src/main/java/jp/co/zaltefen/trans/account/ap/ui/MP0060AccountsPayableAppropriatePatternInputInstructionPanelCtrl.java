@@ -750,11 +750,14 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 				errorHandler(panel);
 				return false;
 			}
-			String errorCode = Util.avoidNull(getResult().get("ERROR_CODE"));
-			if (!Util.isNullOrEmpty(errorCode)) {
-				showMessage(panel, errorCode);
-				panel.dtSlipDate.requestTextFocus();
-				return false;
+			Map map = getResult();
+			String[][] checks = { { "close", "W00138" }, { "fiscal", "W00139" }, { "monthDay", "W00140" } };
+			for (String[] check : checks) {
+				if ("wrong".equals(map.get(check[0]))) {
+					showMessage(panel, check[1]);
+					panel.dtSlipDate.requestTextFocus();
+					return false;
+				}
 			}
 			return true;
 		} catch (IOException e) {
@@ -837,7 +840,9 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 		dtl[10] = row[COL_UKM];
 		dtl[11] = row[COL_DEP];
 		dtl[12] = row[COL_ZEI_KBN];
-		dtl[13] = row[COL_KIN];
+		// 行は税抜で持つ. サーバは税込(1)の行から税を引くので税込の額で送る
+		boolean inclusive = "1".equals(row[COL_ZEI_KBN]);
+		dtl[13] = inclusive ? toPlain(toDecimal(row[COL_KIN]).add(toDecimal(row[COL_ZEI_KIN]))) : row[COL_KIN];
 		dtl[14] = row[COL_ZEI_KIN];
 		dtl[15] = row[COL_ZEI];
 		dtl[17] = row[COL_TEK_CODE];
@@ -858,7 +863,7 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 		dtl[42] = row[COL_KAI];
 		dtl[43] = row[COL_CUR];
 		dtl[44] = toPlain(toDecimal(row[COL_RATE]));
-		dtl[45] = row[COL_IN_KIN];
+		dtl[45] = inclusive ? toPlain(toDecimal(row[COL_IN_KIN]).add(toDecimal(row[COL_IN_ZEI]))) : row[COL_IN_KIN];
 		dtl[47] = row[COL_IN_ZEI];
 		dtl[53] = Util.isNullOrEmpty(row[COL_HAS_DATE]) ? hdrDate() : row[COL_HAS_DATE];
 		dtl[54] = DEN_SYU_CODE;
@@ -1337,7 +1342,7 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 		addSendValues("kmkCode", Util.avoidNull(panel.ctrlDetailItemUnit.getItemCode()));
 		addSendValues("hkmCode", Util.avoidNull(panel.ctrlDetailItemUnit.getSubItemCode()));
 		addSendValues("ukmCode", Util.avoidNull(panel.ctrlDetailItemUnit.getBreakDownItemCode()));
-		addSendValues("zeiFlag", panel.rdoTaxInclusive.isSelected() ? "1" : "0");
+		addSendValues("zeiFlag", panel.rdoTaxInclusive.isSelected() ? "home" : "");
 		addSendValues("baseCurrencyCode", baseCurrencyCode);
 		addSendValues("operationFlag", operationFlag);
 		if (!request(getTargetServlet())) {
@@ -1348,9 +1353,9 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 		if ("0".equals(Util.avoidNull(map.get("existFlag")))) {
 			return false;
 		}
-		setMoney(map, "CUR_RATE", panel.numDetailRate, -1);
-		setMoney(map, "ZEI_KIN", panel.numInputConsumptionTaxAmount, detailDigit);
-		setMoney(map, "BASE_KIN", panel.numDetailJapaneseCurrencyAmount, baseDigit);
+		setMoney(map, "curRate", panel.numDetailRate, -1);
+		setMoney(map, "szeiMoney", panel.numInputConsumptionTaxAmount, detailDigit);
+		setMoney(map, "baseMoney", panel.numDetailJapaneseCurrencyAmount, baseDigit);
 		return true;
 	}
 

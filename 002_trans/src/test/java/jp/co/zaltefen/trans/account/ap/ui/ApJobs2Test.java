@@ -366,7 +366,7 @@ public class ApJobs2Test {
 		assertEquals(1, count("SELECT COUNT(*) FROM SWK_PTN_DTL WHERE SWK_DEN_NO = 'P70' AND SWK_KMK_CODE = 'K4'"));
 	}
 
-	/** AP0010: 支払先 T1 への買掛計上伝票(経費の明細一行)を入力して登録し、支払先のない伝票は登録しない */
+	/** AP0010: 支払先 T1 への買掛計上伝票(経費の明細一行)を入力して登録し、支払先のない伝票と締めた期間(3月まで)の伝票は登録しない */
 	@Test
 	public void ap0010AppropriateSlip() throws Exception {
 		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = onEdt(
@@ -380,7 +380,7 @@ public class ApJobs2Test {
 		});
 		assertEquals(Arrays.asList("I00002: I00002 [C01690]"), messages());
 		onEdt(() -> {
-			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/07"));
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/03/31"));
 			panel.ctrlHeaderAppropriateDepartment.setValue("D1");
 			panel.ctrlHeaderItemUnit.getTItemField().setValue("K1");
 			panel.ctrlPayee.setValue("T1");
@@ -395,9 +395,12 @@ public class ApJobs2Test {
 			panel.numDetailJapaneseCurrencyAmount.setValue("800");
 			ctrl.settleRowSlip();
 			ctrl.settleSlip();
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/07"));
+			ctrl.settleSlip();
 			return null;
 		});
 		List<String> shown = messages();
+		assertTrue(shown.toString(), shown.contains("W00139: W00139"));
 		assertTrue(shown.toString(), last(shown).startsWith("I00008: I00008 ["));
 		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '23' AND SWK_TRI_CODE = 'T1'"
 			+ " AND SWK_DEN_DATE = DATE '2026-10-07' AND SWK_SIHA_KIN = 800"));

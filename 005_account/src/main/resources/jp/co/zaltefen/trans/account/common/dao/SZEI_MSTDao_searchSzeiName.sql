@@ -1,0 +1,3 @@
+SELECT * FROM SZEI_MST WHERE KAI_CODE = /*kaiCode*/'001' AND ZEI_CODE = /*zeiCode*/'0'
+/*IF slipDate != null*/AND NVL(STR_DATE, /*slipDate*/'2000-01-01') <= /*slipDate*/'2000-01-01'
+	AND NVL(END_DATE, /*slipDate*/'2000-01-01') >= /*slipDate*/'2000-01-01'/*END*/
