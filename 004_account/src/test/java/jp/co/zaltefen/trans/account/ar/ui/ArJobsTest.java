@@ -491,13 +491,15 @@ public class ArJobsTest {
 		}
 	}
 
-	/** AR0010: 売掛金 3000 の伝票を売上の二行(1000 と 2000)で登録する。貸借が合わなければ拒む */
+	/** AR0010: 売掛金 3000 の伝票を売上の二行(1000 と 2000)で登録し、印刷する。貸借が合わなければ拒む */
 	@Test
 	public void ar0010AppropriateSlip() throws Exception {
 		policy();
 		messages();
 		AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ctrl = onEdt(AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl::new);
 		AR0010AccountsReceivableAppropriateSlipInputInstructionPanel p = ctrl.panel;
+		java.io.File pdf = new java.io.File(System.getProperty("java.io.tmpdir"), "AR0010.pdf");
+		pdf.delete();
 		for (String[] kins : new String[][] { { "1000", "2000" }, { "1000" } }) {
 			onEdt(() -> {
 				p.dtSlipDate.setValue(DateUtil.toYMDDate("2026/05/20"));
@@ -505,7 +507,6 @@ public class ArJobsTest {
 				p.ctrlHeaderItemUnit.setItemCode("K100");
 				p.ctrlHeaderCustomer.setValue("C1");
 				p.dtCashInDueDate.setValue(DateUtil.toYMDDate("2026/06/30"));
-				p.chkSlipPrintStop.setSelected(true);
 				p.numInvoiceAmount.setValue("3000");
 				ctrl.sumKin();
 				for (String kin : kins) {
@@ -521,6 +522,7 @@ public class ArJobsTest {
 		}
 		assertEquals("[Q00004: Q00004, I00013: I00013, W00121: W00121]", messages().toString());
 		assertEquals(1, count("SELECT COUNT(*) FROM AR_SWK_HDR WHERE SWK_TRI_CODE = 'C1' AND SWK_KIN = 3000 AND SWK_DEN_SYU = '031'"));
+		assertTrue(pdf.length() > 0); // 登録した伝票の印刷
 		assertEquals(3, count("SELECT COUNT(*) FROM SWK_DTL d JOIN AR_SWK_HDR h ON h.KAI_CODE = d.KAI_CODE AND h.SWK_DEN_NO = d.SWK_DEN_NO"
 			+ " WHERE h.SWK_TRI_CODE = 'C1' AND h.SWK_DEN_SYU = '031'"));
 	}

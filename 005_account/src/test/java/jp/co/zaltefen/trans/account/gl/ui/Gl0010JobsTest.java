@@ -8,6 +8,7 @@ import static jp.co.zaltefen.trans.account.gl.ui.GlJobsTest.sql;
 import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -194,17 +195,18 @@ public class Gl0010JobsTest {
 		Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('F13', 'F14', 'F15')", 3, "Q00004: Q00004", "I00013: I00013");
 	}
 
-	/** GL0030: 振替伝票を二行で登録し、摘要がなければ知らせる */
+	/** GL0030: 振替伝票を二行で登録して印刷し、摘要がなければ知らせる */
 	@Test
 	public void gl0030InputTransferSlip() throws Exception {
 		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_3) VALUES ('001', 'F31', 'f31', 0, 0, 1)",
 			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_3) VALUES ('001', 'F32', 'f32', 0, 1, 1)");
 		GL0030InputTransferSlipListPanelCtrl ctrl = onEdt(GL0030InputTransferSlipListPanelCtrl::new);
 		GL0030InputTransferSlipListPanel panel = (GL0030InputTransferSlipListPanel) ctrl.getPanel();
+		File pdf = new File(SystemUtil.getTemporaryDir(), "GL0030.pdf");
+		pdf.delete();
 		messages();
 		onEdt(() -> {
 			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/06/15"));
-			panel.chkPrintSlipStop.setSelected(true);
 			for (String kmk : new String[] { "F31", "F32" }) {
 				ctrl.newRowSlip();
 				panel.ctrlAppropriateDepartment.setValue("F1");
@@ -225,6 +227,7 @@ public class Gl0010JobsTest {
 			return null;
 		});
 		Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('F31', 'F32')", 2, "Q00004: Q00004", "I00013: I00013");
+		assertTrue(pdf.length() > 0); // 登録した伝票の印刷
 	}
 
 	/** GL0110: 元帳を科目で検索し、期間が逆なら知らせる */
