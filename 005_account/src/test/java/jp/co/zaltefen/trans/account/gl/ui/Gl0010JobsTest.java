@@ -14,6 +14,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Vector;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTextField;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.util.DateUtil;
@@ -195,7 +199,7 @@ public class Gl0010JobsTest {
 		Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('F13', 'F14', 'F15')", 3, "Q00004: Q00004", "I00013: I00013");
 	}
 
-	/** GL0030: 振替伝票を二行で登録して印刷し、摘要がなければ知らせる */
+	/** GL0030: 振替伝票を二行で登録して印刷し(摘要がなければ知らせる)、修正に呼び出す */
 	@Test
 	public void gl0030InputTransferSlip() throws Exception {
 		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_3) VALUES ('001', 'F31', 'f31', 0, 0, 1)",
@@ -228,6 +232,31 @@ public class Gl0010JobsTest {
 		});
 		Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('F31', 'F32')", 2, "Q00004: Q00004", "I00013: I00013");
 		assertTrue(pdf.length() > 0); // 登録した伝票の印刷
+		// 登録した伝票を修正に呼び出す: 明細の科目名と金額が画面に戻る
+		String no = GlJobsTest.value("SELECT SWK_DEN_NO FROM SWK_DTL WHERE SWK_KMK_CODE = 'F31'");
+		JobTestSupport.dialogs = w -> {
+			JTextField code = JobTestSupport.find(w, JTextField.class);
+			code.setText(no);
+			code.getInputVerifier().verify(code);
+			try {
+				java.lang.reflect.Field settle = w.getClass().getDeclaredField("btnSettle");
+				settle.setAccessible(true);
+				((AbstractButton) settle.get(w)).doClick();
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		};
+		onEdt(() -> {
+			ctrl.updateSlip();
+			return null;
+		});
+		JobTestSupport.dialogs = null;
+		JobTestSupport.waitFor(() -> panel.ssJournal.getDataSource().getNumRows() == 2);
+		assertEquals(Arrays.asList(), messages());
+		assertEquals("f31|1,000|", onEdt(() -> {
+			Vector<?> row = (Vector<?>) panel.getDs().getCells().get(0);
+			return row.get(5) + "|" + row.get(18) + "|" + row.get(21);
+		}));
 	}
 
 	/** GL0110: 元帳を科目で検索し、期間が逆なら知らせる */
