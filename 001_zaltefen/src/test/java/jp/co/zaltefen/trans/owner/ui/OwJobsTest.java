@@ -117,6 +117,53 @@ public class OwJobsTest {
 		assertEquals(Arrays.asList("W00036: W00036 [C00827]"), messages());
 	}
 
+	/** OW0010(trans の画面): start の二隻の造船契約を検索し、一隻目を開いて支払予定を年度のレートとともに読む */
+	@Test
+	public void ow0010ShipbuildingContractInformation() throws Exception {
+		OW0010ShipbuildingContractInformationRegistrationPanelCtrl ctrl = onEdt(
+			OW0010ShipbuildingContractInformationRegistrationPanelCtrl::new);
+		OW0010ShipbuildingContractInformationRegistrationPanel panel = (OW0010ShipbuildingContractInformationRegistrationPanel) ctrl
+			.getPanel();
+		// この画面は契約タイプ、譲渡と返金保証の区分、支払の確定状態を要る(start の二隻にはないので SQL で置き、終わりに戻す)
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("UPDATE OW_SHIPBUILD_HDR SET CONTRACT_TYPE = '01', CONTRACT_ASSIGNMENT = '01', REFUND_GUARANTEE = '01'"
+				+ " WHERE VESSEL_CODE IN ('A1', 'A2')");
+			st.executeUpdate("UPDATE OW_SHIPBUILD_DTL SET FIX_STATUS = '01' WHERE VESSEL_CODE IN ('A1', 'A2')");
+			st.executeUpdate("INSERT INTO OW_RATE_MANAGE_MST (FISCAL_YEAR, RATE_TYPE, RATE) VALUES (2020, '01', 130)");
+		}
+		String[] payment = new String[1];
+		JobTestSupport.dialogs = w -> {
+			OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog d = (OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog) w;
+			// 支払予定: 六つの定まった行のあとに E1、その年度(2026)までで最後の 2020 年度のレート 130 で USD に
+			TableDataModel ds = d.ssPaymentSchedult.getDataSource();
+			payment[0] = ds.getTableDataItem(6, 2) + " " + ds.getTableDataItem(6, 7) + " " + ds.getTableDataItem(6, 8);
+			d.btnReturn.doClick();
+		};
+		onEdt(() -> {
+			range(panel.ctrlBeginOwnerCompany, panel.ctrlEndOwnerCompany, panel.ctrlBeginVessel, panel.ctrlEndVessel);
+			ctrl.find();
+			panel.ssShipbuildingContractInformation.setCurrentCell(0, 0);
+			ctrl.update();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, panel.ssShipbuildingContractInformation.getDataSource().getNumRows());
+		assertEquals("A2", panel.ssShipbuildingContractInformation.getDataSource().getTableDataItem(1, 8));
+		assertEquals("2027/01/15 130.00 7,692", payment[0]);
+		// 支払予定日を入れたときに画面が引く年度のレート
+		TAppletClientBase client = new TAppletClientBase();
+		client.addSendValues("flag", "findRate");
+		client.addSendValues("year", "2027/01/15");
+		assertTrue(client.request("OW0010ShipbuildingContractInformationRegistrationServlet"));
+		assertEquals("130.0", client.getResult().get("rate"));
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("UPDATE OW_SHIPBUILD_HDR SET CONTRACT_TYPE = NULL, CONTRACT_ASSIGNMENT = NULL, REFUND_GUARANTEE = NULL"
+				+ " WHERE VESSEL_CODE IN ('A1', 'A2')");
+			st.executeUpdate("UPDATE OW_SHIPBUILD_DTL SET FIX_STATUS = NULL WHERE VESSEL_CODE IN ('A1', 'A2')");
+			st.executeUpdate("DELETE FROM OW_RATE_MANAGE_MST WHERE FISCAL_YEAR = 2020");
+		}
+	}
+
 	/** OW0150: 会社の固定資産ポリシーを登録して検索し、桁数の誤りを知らせる */
 	@Test
 	public void ow0150FixedAssetPolicyMaster() throws Exception {
@@ -363,7 +410,7 @@ public class OwJobsTest {
 		assertEquals("A2", panel.ssDivestment.getDataSource().getTableDataItem(1, 2));
 	}
 
-	/** OW0050: 二隻の借入を登録して検索し、借入番号のないときは知らせる */
+	/** OW0050: 二隻の借入を登録して検索し、借入番号のないときは知らせる. 一件を直して貸手を加え、明細の画面を開く */
 	@Test
 	public void ow0050LoansPayableMaster() throws Exception {
 		OW0050LoansPayableMasterPanelCtrl ctrl = onEdt(OW0050LoansPayableMasterPanelCtrl::new);
@@ -386,6 +433,48 @@ public class OwJobsTest {
 		onEdt(() -> { ctrl.find(); return null; });
 		assertEquals(2, panel.ssLoansPayableInformation.getDataSource().getNumRows());
 		assertEquals("L2", panel.ssLoansPayableInformation.getDataSource().getTableDataItem(1, 0));
+		// L1 を直して貸手 T1 を加え、もう一度開いて貸手を読み直し、貸付・返済・フィー・通貨の画面を開く(開いたら閉じる)
+		// フィーの画面が読むコミットメントフィーの予定一行(画面の保存と同じ行)
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("INSERT INTO OW_COMMIT_DTL (KAI_CODE, LOAN_DATA_NO, TERM_START, TERM_END, PAYMENT_DATE, BANK_PAYMENT_DATE,"
+				+ " AMOUNT, REMAIN_AMOUNT) SELECT KAI_CODE, LOAN_DATA_NO, DATE '2026-04-01', DATE '2026-06-30', DATE '2026-06-30',"
+				+ " DATE '2026-06-30', 100, 1000 FROM OW_LOAN_HDR WHERE LOAN_NO = 'L1'");
+		}
+		int[] lenders = new int[1];
+		Object[] feeDays = new Object[1];
+		for (boolean again : new boolean[] { false, true }) {
+			JobTestSupport.dialogs = w -> {
+				if (w instanceof OW0050FeeEditDisplayDialog) {
+					feeDays[0] = ((OW0050FeeEditDisplayDialog) w).ssJournal.getDataSource().getTableDataItem(0, 8);
+				}
+				if (!(w instanceof OW0050EditDisplayDialog)) {
+					w.dispose();
+					return;
+				}
+				OW0050EditDisplayDialog d = (OW0050EditDisplayDialog) w;
+				if (again) {
+					lenders[0] = d.ssLender.getDataSource().getNumRows();
+					for (javax.swing.AbstractButton b : new javax.swing.AbstractButton[] { d.btnLoan, d.btnRepayment, d.btnFee, d.btnCurOption }) {
+						b.doClick();
+					}
+					d.btnReturn.doClick();
+					return;
+				}
+				d.ctrlLender.setValue("T1");
+				d.numPer.setValue("100");
+				d.btnFix.doClick();
+				d.btnSettle.doClick();
+				d.btnReturn.doClick();
+			};
+			onEdt(() -> {
+				panel.ssLoansPayableInformation.setCurrentCell(0, 0);
+				ctrl.update();
+				return null;
+			});
+		}
+		assertEquals(1, lenders[0]);
+		assertEquals("90", feeDays[0]);
+		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
 	}
 
 	/** OW0030: 二隻の船費予算を入れて検索し、金額のないときは知らせる */
@@ -417,7 +506,7 @@ public class OwJobsTest {
 		assertTrue(panel.ssShipBudgetInformation.getRowCount() >= 2);
 	}
 
-	/** OW0060: 会社 002 の船に固定資産を二件登録して検索し、資産名のないときは知らせる */
+	/** OW0060: 会社 002 の船に固定資産を二件登録して検索し、資産名のないときは知らせる. 船価と繰越資産の取込の画面で探す */
 	@Test
 	public void ow0060FixedAssetInformationRegistration() throws Exception {
 		OW0060FixedAssetInformationRegistrationPanelCtrl ctrl = onEdt(OW0060FixedAssetInformationRegistrationPanelCtrl::new);
@@ -452,6 +541,52 @@ public class OwJobsTest {
 		OW0060FixedAssetInformationRegistrationPanel panel = (OW0060FixedAssetInformationRegistrationPanel) ctrl.getPanel();
 		onEdt(() -> { ctrl.find(); return null; });
 		assertEquals(2, panel.ssFixedAssetInformation.getDataSource().getNumRows());
+		// 取込: 会社 001 の船 A1-A2 の船価(造船契約の価格)を探して一件目を取り込み、もう一度は繰越資産(借入 L1, L2)を探して戻る
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("UPDATE OW_SHIPBUILD_HDR SET CONTRACT_PRICE_JPY = 900000 WHERE VESSEL_CODE = 'A1'");
+		}
+		String[] took = new String[1];
+		int[] rows = new int[2];
+		for (boolean brought : new boolean[] { false, true }) {
+			JobTestSupport.dialogs = w -> {
+				if (w instanceof OW0060VesselPriceEditDisplayDialog) {
+					OW0060VesselPriceEditDisplayDialog v = (OW0060VesselPriceEditDisplayDialog) w;
+					if (brought) {
+						v.rdoBroughtOverAssets.doClick();
+						return;
+					}
+					range(v.ctrlBeginOwnerCompany, v.ctrlEndOwnerCompany, v.ctrlBeginVessel, v.ctrlEndVessel);
+					v.btnSeach.doClick();
+					rows[0] = v.ssFixedAssetInformation.getRowCount();
+					v.ssFixedAssetInformation.setRowSelectionInterval(0, 0);
+					v.btnSettle.doClick();
+				} else if (w instanceof OW0060BroughtOverAssetsEditDisplayDialog) {
+					OW0060BroughtOverAssetsEditDisplayDialog b = (OW0060BroughtOverAssetsEditDisplayDialog) w;
+					range(b.ctrlBeginOwnerCompany, b.ctrlEndOwnerCompany, b.ctrlBeginVessel, b.ctrlEndVessel);
+					b.btnSeach.doClick();
+					rows[1] = b.ssFixedAssetInformation.getDataSource().getNumRows();
+					b.btnReturn.doClick();
+				} else {
+					OW0060EditDisplayDialog d = (OW0060EditDisplayDialog) w;
+					d.btnTake.doClick();
+					took[0] = brought ? took[0] : d.ctrlAssetsName.getValue() + " " + d.numNumAmount.getValue();
+					d.btnReturn.doClick();
+				}
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
+		assertEquals("vessel A1 900000", took[0]);
+		assertEquals(2, rows[0]);
+		assertEquals(2, rows[1]);
+	}
+
+	/** 範囲: 会社 001、船 A1-A2 */
+	static void range(TButtonField beginCompany, TButtonField endCompany, TButtonField beginVessel, TButtonField endVessel) {
+		beginCompany.setValue("001");
+		endCompany.setValue("001");
+		beginVessel.setValue("A1");
+		endVessel.setValue("A2");
 	}
 
 	/** OW0020: 二隻の傭船契約を期間一つずつで登録して検索し、期間のない登録は知らせる */
@@ -499,7 +634,7 @@ public class OwJobsTest {
 		assertEquals(2, panel.ssCharteringContractInformation.getDataSource().getNumRows());
 	}
 
-	/** OW0100: OW0020 の傭船契約から対象月の傭船料を二件出し、対象月のないときは知らせる */
+	/** OW0100: OW0020 の傭船契約から対象月の傭船料を二件出して計上し(仕訳を二行ずつ)、対象月のないときは知らせる */
 	@Test
 	public void ow0100CharteringIncomeAutomaticOperation() throws Exception {
 		OW0100CharteringIncomeAutomaticOperationSortMakingPanelCtrl ctrl = onEdt(
@@ -516,6 +651,26 @@ public class OwJobsTest {
 		});
 		assertEquals(Arrays.asList("W00034: W00034 [C00606]"), messages());
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		// 二件を計上する: 仕訳制御(OW0170 より前なので SQL で入れ、後で消す)の借方・貸方の勘定で、船は管理 1 に、金額は円未満を切り捨て
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("INSERT INTO OW_SWK_CTL (KAI_CODE, DEP_CODE, KMK_CODE_DR, KMK_CODE_CR, VESSEL_IF) VALUES ('001', 'D1', '1110', '2110', 1)");
+		}
+		onEdt(() -> {
+			for (int r = 0; r < 2; r++) {
+				((jp.co.zaltefen.trans.common.gui.TCheckBox) panel.ssJournal.getComponent(r, 0)).setSelected(true);
+			}
+			ctrl.insert();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00004: Q00004 []"), messages());
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			java.sql.ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM IF_SWK_DAT WHERE SWK_SYS_KBN = 'OW' AND SWK_KNR_CODE_1 IN ('A1', 'A2')"
+				+ " AND SWK_KMK_CODE = CASE SWK_DC_KBN WHEN 0 THEN '1110' ELSE '2110' END AND SWK_AT_KMK_CODE <> SWK_KMK_CODE"
+				+ " AND SWK_KIN = FLOOR(SWK_IN_KIN) AND SWK_KIN > 0");
+			rs.next();
+			assertEquals(4, rs.getInt(1));
+			st.executeUpdate("DELETE FROM OW_SWK_CTL");
+		}
 	}
 
 	private static boolean schedules;

@@ -40,9 +40,9 @@ WHERE D.KAI_CODE = /*KaiCode*/'001'
 /*IF SwkDenSyus != null && SwkDenSyus.length > 0*/AND H.SWK_DEN_SYU IN /*SwkDenSyus*/('011')/*END*/
 /*IF SwkUpdKbns != null && SwkUpdKbns.length > 0*/AND H.SWK_UPD_KBN IN /*SwkUpdKbns*/(1)/*END*/
 /*IF SwkIraiDateBegin != null*/AND H.IRAI_DATE >= /*SwkIraiDateBegin*/'2026-01-01'/*END*/
-/*IF SwkIraiDateEnd != null*/AND H.IRAI_DATE < /*SwkIraiDateEnd*/'2026-12-31' + 1/*END*/
+/*IF SwkIraiDateEnd != null*/AND H.IRAI_DATE < /*SwkIraiDateEnd*/'2026-12-31'/*END*/
 /*IF SwkDenDateBegin != null*/AND D.SWK_DEN_DATE >= /*SwkDenDateBegin*/'2026-01-01'/*END*/
-/*IF SwkDenDateEnd != null*/AND D.SWK_DEN_DATE <= /*SwkDenDateEnd*/'2026-12-31'/*END*/
+/*IF SwkDenDateEnd != null*/AND D.SWK_DEN_DATE < /*SwkDenDateEnd*/'2026-12-31'/*END*/
 /*IF SwkIraiDepCode != null && SwkIraiDepCode != ""*/AND H.SWK_IRAI_DEP_CODE = /*SwkIraiDepCode*/'D1'/*END*/
 /*IF SwkIraiEmpCode != null && SwkIraiEmpCode != ""*/AND H.SWK_IRAI_EMP_CODE = /*SwkIraiEmpCode*/'E1'/*END*/
 ORDER BY D.SWK_DEN_DATE, D.SWK_DEN_NO, D.SWK_GYO_NO, D.SWK_DC_KBN

@@ -19,7 +19,10 @@ import java.util.Vector;
 import javax.swing.AbstractButton;
 import javax.swing.JTextField;
 
+import jp.co.zaltefen.trans.account.common.ui.CommonSlipInputListDialog;
+import jp.co.zaltefen.trans.account.common.ui.GLDrillDownDialog;
 import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.common.util.SystemUtil;
 
@@ -234,16 +237,20 @@ public class Gl0010JobsTest {
 		assertTrue(pdf.length() > 0); // 登録した伝票の印刷
 		// 登録した伝票を修正に呼び出す: 明細の科目名と金額が画面に戻る
 		String no = GlJobsTest.value("SELECT SWK_DEN_NO FROM SWK_DTL WHERE SWK_KMK_CODE = 'F31'");
+		List<Integer> listed = new ArrayList<Integer>();
 		JobTestSupport.dialogs = w -> {
-			JTextField code = JobTestSupport.find(w, JTextField.class);
-			code.setText(no);
-			code.getInputVerifier().verify(code);
-			try {
-				java.lang.reflect.Field settle = w.getClass().getDeclaredField("btnSettle");
-				settle.setAccessible(true);
-				((AbstractButton) settle.get(w)).doClick();
-			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException(e);
+			if (w instanceof CommonSlipInputListDialog) { // 伝票一覧: 検索して登録した伝票を選ぶ
+				click(w, "btnSeach");
+				TTable list = JobTestSupport.find(w, TTable.class);
+				for (int row = 0; row < list.getDataSource().getNumRows(); row++) {
+					if (no.equals(list.getDataSource().getTableDataItem(row, 0))) {
+						listed.add(row);
+						list.setCurrentCell(row, 0);
+					}
+				}
+				click(w, "btnSettle");
+			} else {
+				click(w, "btnSeach");
 			}
 		};
 		onEdt(() -> {
@@ -253,10 +260,40 @@ public class Gl0010JobsTest {
 		JobTestSupport.dialogs = null;
 		JobTestSupport.waitFor(() -> panel.ssJournal.getDataSource().getNumRows() == 2);
 		assertEquals(Arrays.asList(), messages());
+		assertEquals(1, listed.size());
 		assertEquals("f31|1,000|", onEdt(() -> {
 			Vector<?> row = (Vector<?>) panel.getDs().getCells().get(0);
 			return row.get(5) + "|" + row.get(18) + "|" + row.get(21);
 		}));
+	}
+
+	/** GL0030: 伝票パターンを番号で呼び出す(ないパターン番号なら知らせる) */
+	@Test
+	public void gl0030CallPattern() throws Exception {
+		sql("INSERT INTO GL_SWK_PTN_HDR (KAI_CODE, SWK_DEN_NO, SWK_DEN_DATE, SWK_DATA_KBN, SWK_UPD_KBN, SWK_KSN_KBN, SWK_DEN_SYU,"
+			+ " SWK_DEP_CODE, SWK_CUR_CODE, SWK_CUR_RATE, SWK_TEK, SWK_UPD_CNT) VALUES ('001', 'P30', DATE '2026-06-01', '13', 1, 0,"
+			+ " '013', 'F1', 'JPY', 1, 'pattern', 0)",
+			dtl("P30", "2026-06-01", 700, 0, "F11").replace("SWK_DTL", "SWK_PTN_DTL"),
+			dtl("P30", "2026-06-01", 700, 1, "F12").replace("SWK_DTL", "SWK_PTN_DTL"));
+		GL0030InputTransferSlipListPanelCtrl ctrl = onEdt(GL0030InputTransferSlipListPanelCtrl::new);
+		GL0030InputTransferSlipListPanel panel = (GL0030InputTransferSlipListPanel) ctrl.getPanel();
+		messages();
+		JobTestSupport.dialogs = w -> {
+			JTextField code = JobTestSupport.find(w, JTextField.class);
+			for (String no : new String[] { "P39", "P30" }) {
+				code.setText(no);
+				code.getInputVerifier().verify(code);
+			}
+			click(w, "btnSettle");
+		};
+		onEdt(() -> {
+			ctrl.callPattern();
+			return null;
+		});
+		JobTestSupport.dialogs = null;
+		JobTestSupport.waitFor(() -> panel.ssJournal.getDataSource().getNumRows() == 2);
+		assertEquals(Arrays.asList("W00084: W00084"), messages());
+		assertEquals("pattern", panel.txtSlipOutLine.getText());
 	}
 
 	/** GL0110: 元帳を科目で検索し、期間が逆なら知らせる */
@@ -292,6 +329,23 @@ public class Gl0010JobsTest {
 		assertEquals(Arrays.asList("F1|F11||||2026/06/10|F01|F1|||JPY|||1,000|0||0|0|0|G F01|F01|011|3|11",
 			"F1|F11||||2026/06/20|F02|F1|||JPY|||500|0||0|0|0|G F02|F02|011|3|11"), rowsOf(rows, "|F0"));
 		assertEquals("F1|F11||||||||||||0|0|1,500||||C01802||||", rows.get(6));
+		// 伝票 F01 の行からドリルダウン: 伝票の借方・貸方の二行
+		List<GLDrillDownDialog> shown = new ArrayList<GLDrillDownDialog>();
+		JobTestSupport.dialogs = w -> {
+			shown.add((GLDrillDownDialog) w);
+			w.dispose();
+		};
+		onEdt(() -> {
+			panel.ssLedger.setCurrentCell(rows.indexOf(rowsOf(rows, "|F01|").get(0)), 0);
+			ctrl.drillDownPopUp();
+			return null;
+		});
+		JobTestSupport.waitFor(() -> !shown.isEmpty());
+		JobTestSupport.dialogs = null;
+		assertEquals("F01", shown.get(0).ctrlSlipCode.getValue());
+		// 科目、税コード、税区分、外貨と基軸の借方・貸方、税額、行摘要
+		assertEquals(Arrays.asList("F11|||F9|C00023|||1,000|1,000||||100||G F01||||||||||||",
+			"F12|||F9|C00023|||||1,000|1,000||100||G F01||||||||||||"), GlJobsTest.table(shown.get(0).ssSilpList));
 	}
 
 	/** GL0111: 総勘定元帳をエクセルに出す */
@@ -361,5 +415,16 @@ public class Gl0010JobsTest {
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), seen);
 		assertEquals("44", GlJobsTest.value("SELECT h.SWK_UPD_KBN || d.SWK_UPD_KBN FROM GL_SWK_HDR h JOIN SWK_DTL d"
 			+ " ON d.KAI_CODE = h.KAI_CODE AND d.SWK_DEN_NO = h.SWK_DEN_NO WHERE h.SWK_DEN_NO = 'G60'"));
+	}
+
+	/** ダイアログのボタンを押す */
+	private static void click(java.awt.Window w, String button) {
+		try {
+			java.lang.reflect.Field f = w.getClass().getDeclaredField(button);
+			f.setAccessible(true);
+			((AbstractButton) f.get(w)).doClick();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }

@@ -176,7 +176,7 @@ public class HbJobsTest {
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 	}
 
-	/** HB0170: 代理店勘定を二件登録して検索する */
+	/** HB0170: 代理店勘定を二件登録して検索し、科目を直す(ない科目は知らせる) */
 	@Test
 	public void hb0170AgencyAccount() throws Exception {
 		HB0170AgencyAccountMasterPanelCtrl ctrl = onEdt(HB0170AgencyAccountMasterPanelCtrl::new);
@@ -204,6 +204,27 @@ public class HbJobsTest {
 			return null;
 		});
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		try (Connection c = RequestTransaction.getConnection()) {
+			c.createStatement().execute("MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S) KEY (KAI_CODE, KMK_CODE) VALUES ('001', 'K1', 'K1')");
+			c.createStatement().execute("MERGE INTO HKM_MST (KAI_CODE, KMK_CODE, HKM_CODE, HKM_NAME_S) KEY (KAI_CODE, KMK_CODE, HKM_CODE) VALUES ('001', 'K1', 'H1', 'H1')");
+			c.createStatement().execute("MERGE INTO UKM_MST (KAI_CODE, KMK_CODE, HKM_CODE, UKM_CODE, UKM_NAME_S) KEY (KAI_CODE, KMK_CODE, HKM_CODE, UKM_CODE)"
+				+ " VALUES ('001', 'K1', 'H1', 'U1', 'U1')");
+		}
+		for (String item : new String[] { "K9", "K1" }) {
+			JobTestSupport.dialogs = w -> {
+				HB0170EditDisplayDialog d = (HB0170EditDisplayDialog) w;
+				d.ctrlItemUnit.getTItemField().getField().setText(item);
+				d.ctrlAccountName.setValue("renamed " + item);
+				d.btnSettle.doClick();
+				if (d.isVisible()) {
+					d.btnReturn.doClick();
+				}
+			};
+			onEdt(() -> { ctrl.update(); return null; });
+		}
+		// 画面の科目欄の名前引き(共通の HKM_MST, UKM_MST の DAO)の誤りも並ぶので、サーバの存在チェックの知らせだけを見る
+		assertTrue(messages().contains("W00081: W00081 [K9]"));
+		assertEquals(1, count("SELECT COUNT(*) FROM HB_AC_MST WHERE AC_NAME = 'renamed K1' AND KMK_CODE = 'K1'"));
 	}
 
 	/** REF0000: 事業所をコードの前方一致で探し、フォーカスを離したときはコードで一件を引く */

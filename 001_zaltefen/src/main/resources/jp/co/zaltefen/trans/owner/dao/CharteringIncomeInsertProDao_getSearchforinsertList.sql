@@ -1,0 +1,21 @@
+-- getSearchforinsertList: the journal line of the charter income from the company's journalizing control, on the
+-- debit (str_SWSecIn 1) or the credit side (2) with the other side as counter account; the vessel code goes to the
+-- management code that VESSEL_IF names (1-6), else to the department; the amount in the base currency at the rate
+SELECT TO_NUMBER(/*str_SWSecIn*/'1') AS SWKGYONO,
+       CASE WHEN C.VESSEL_IF BETWEEN 1 AND 6 THEN C.DEP_CODE ELSE /*SVESSEL*/'A1' END AS SWKDEPCODE,
+       CASE WHEN /*str_SWSecIn*/'1' = '1' THEN C.KMK_CODE_DR ELSE C.KMK_CODE_CR END AS SWKKMKCODE,
+       CASE WHEN /*str_SWSecIn*/'1' = '1' THEN C.HKM_CODE_DR ELSE C.HKM_CODE_CR END AS SWKHKMCODE,
+       CASE WHEN /*str_SWSecIn*/'1' = '1' THEN C.UKM_CODE_DR ELSE C.UKM_CODE_CR END AS SWKUKMCODE,
+       CASE WHEN C.VESSEL_IF BETWEEN 1 AND 6 THEN C.DEP_CODE ELSE /*SVESSEL*/'A1' END AS SWKATDEPCODE,
+       CASE WHEN /*str_SWSecIn*/'1' = '1' THEN C.KMK_CODE_CR ELSE C.KMK_CODE_DR END AS SWKATKMKCODE,
+       CASE WHEN /*str_SWSecIn*/'1' = '1' THEN C.HKM_CODE_CR ELSE C.HKM_CODE_DR END AS SWKATHKMCODE,
+       CASE WHEN /*str_SWSecIn*/'1' = '1' THEN C.UKM_CODE_CR ELSE C.UKM_CODE_DR END AS SWKATUKMCODE,
+       /*SWKINKIN*/1000 * /*CURRATE*/1 AS SWKKIN, /*CURRATE*/1 AS SWKCURRATE,
+       CASE WHEN C.VESSEL_IF = 1 THEN /*SVESSEL*/'A1' END AS SWKKNRCODE1,
+       CASE WHEN C.VESSEL_IF = 2 THEN /*SVESSEL*/'A1' END AS SWKKNRCODE2,
+       CASE WHEN C.VESSEL_IF = 3 THEN /*SVESSEL*/'A1' END AS SWKKNRCODE3,
+       CASE WHEN C.VESSEL_IF = 4 THEN /*SVESSEL*/'A1' END AS SWKKNRCODE4,
+       CASE WHEN C.VESSEL_IF = 5 THEN /*SVESSEL*/'A1' END AS SWKKNRCODE5,
+       CASE WHEN C.VESSEL_IF = 6 THEN /*SVESSEL*/'A1' END AS SWKKNRCODE6
+  FROM OW_SWK_CTL C
+ WHERE C.KAI_CODE = /*KAICODE*/'001'
