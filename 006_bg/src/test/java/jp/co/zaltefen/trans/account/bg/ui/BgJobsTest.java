@@ -76,6 +76,15 @@ public class BgJobsTest {
 			return null;
 		});
 		assertEquals(Arrays.asList("W00036: W00036"), messages());
+		// 予算区分欄の参照ダイアログ(REFDialogMasterCtrl)が送る検索
+		TAppletClientBase ref = new TAppletClientBase();
+		ref.addSendValues("FLAG", "refBudgetType");
+		ref.addSendValues("triCode", "B");
+		ref.addSendValues("kName", "k");
+		ref.addSendValues("beginCode", "B2");
+		assertTrue(ref.getErrorMessage(), ref.request("REFDialogBGServlet"));
+		assertEquals("B2", ((BG_SYU_MST) ref.getResultList().get(0)).getBG_SYU_CODE());
+		assertEquals(1, ref.getResultList().size());
 	}
 
 	/** 予算区分を MB0010 のサーブレットで登録する(科目と補助科目ごと, 金額単位 1) */

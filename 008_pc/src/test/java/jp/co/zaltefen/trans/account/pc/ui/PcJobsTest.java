@@ -371,6 +371,19 @@ public class PcJobsTest {
 		search(p.ctrlBeginConsolidatedSegment, p.ctrlEndConsolidatedSegment, p.btnSearch, "N1", "N2");
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// 編集ダイアログの個別セグメント(区分 2: 取引先)の参照(REFDialogCtrl の findref, findname)
+		sql("INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME_S, TRI_NAME_K) VALUES ('K01', 'T1', 's1', 'k1')",
+			"INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME_S, TRI_NAME_K) VALUES ('K01', 'T2', 's2', 'k2')");
+		for (String flag : new String[] { "findref", "findname" }) {
+			TAppletClientBase ref = new TAppletClientBase();
+			ref.addSendValues("flag", flag);
+			ref.addSendValues("kaiCode", "K01");
+			ref.addSendValues("code", "findref".equals(flag) ? "T" : "T2");
+			assertTrue(ref.getErrorMessage(), ref.request("MPC0130SegmentConversionMasterServlet"));
+			List<?> rows = ref.getResultList();
+			assertEquals("findref".equals(flag) ? 2 : 1, rows.size());
+			assertEquals("findref".equals(flag) ? Arrays.asList("T2", "s2", "k2") : Arrays.asList("s2"), rows.get(rows.size() - 1));
+		}
 	}
 
 	/**
