@@ -202,6 +202,40 @@ public class Gl0010JobsTest {
 		Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('F13', 'F14', 'F15')", 3, "Q00004: Q00004", "I00013: I00013");
 	}
 
+	/** GL0010: 明細行の補助科目・管理コード・社員の名称を引き、ない管理コードなら知らせる */
+	@Test
+	public void gl0010DetailLookups() throws Exception {
+		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, HKM_KBN, GL_FLG_1, GL_FLG_2) VALUES ('001', 'F16', 'f16', 0, 0, 1,"
+				+ " 1, 1)",
+			"INSERT INTO HKM_MST (KAI_CODE, KMK_CODE, HKM_CODE, HKM_NAME_S, GL_FLG_1, GL_FLG_2) VALUES ('001', 'F16', 'H1', 'h1', 1, 1)",
+			"INSERT INTO KNR1_MST (KAI_CODE, KNR_CODE_1, KNR_NAME_S_1, STR_DATE, END_DATE) VALUES ('001', 'K1', 'k1',"
+				+ " DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO EMP_MST (KAI_CODE, EMP_CODE, EMP_NAME_S) VALUES ('001', 'P1', 'p1')");
+		GL0010InputCashFlowSlipListPanelCtrl ctrl = onEdt(GL0010InputCashFlowSlipListPanelCtrl::new);
+		GL0010InputCashFlowSlipListPanel panel = (GL0010InputCashFlowSlipListPanel) ctrl.getPanel();
+		messages();
+		assertEquals(Arrays.asList("h1", "k1", "p1"), onEdt(() -> {
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/06/15"));
+			ctrl.newRowSlip();
+			panel.ctrlDetailItemUnit.getTItemField().setValue("F16");
+			panel.ctrlDetailItemUnit.setSubItemCode("H1");
+			panel.ctrlManagement1.setValue("K1");
+			ctrl.managementLostFocus(panel.ctrlManagement1, "kari1");
+			panel.ctrlEmployee.setValue("P1");
+			ctrl.employeeLostFocus(panel.ctrlEmployee);
+			return Arrays.asList(panel.ctrlDetailItemUnit.getTSubItemField().getNoticeValue(),
+				panel.ctrlManagement1.getNoticeValue(), panel.ctrlEmployee.getNoticeValue());
+		}));
+		assertEquals(Arrays.asList(), messages());
+		onEdt(() -> {
+			panel.ctrlManagement1.setValue("K9");
+			return ctrl.managementLostFocus(panel.ctrlManagement1, "kari1");
+		});
+		List<String> seen = messages();
+		assertEquals(seen.toString(), 1, seen.size());
+		assertTrue(seen.get(0), seen.get(0).startsWith("W00081: "));
+	}
+
 	/** GL0030: 振替伝票を二行で登録して印刷し(摘要がなければ知らせる)、修正に呼び出す */
 	@Test
 	public void gl0030InputTransferSlip() throws Exception {

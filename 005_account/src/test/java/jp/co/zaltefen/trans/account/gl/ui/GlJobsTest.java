@@ -333,6 +333,21 @@ public class GlJobsTest {
 		assertEquals(2, rows.size());
 		assertTrue(rows.get(0), rows.get(0).matches("E01\\|1\\|2026/05/10\\|E01\\|\\|\\|T E01\\|[^|]*\\|C01616\\|C00372\\|\\|JPY\\|1,000\\|.*"));
 		assertTrue(rows.get(1), rows.get(1).matches("E02\\|.*\\|JPY\\|500\\|.*"));
+		// 入力者は入力部門のユーザである社員だけ: 部門 E1 の P4 は名称が出て、部門 E2 では知らせる
+		sql("INSERT INTO EMP_MST (KAI_CODE, EMP_CODE, EMP_NAME_S) VALUES ('001', 'P4', 'p4')",
+			"INSERT INTO USR_MST (KAI_CODE, USR_CODE, EMP_CODE, DEP_CODE) VALUES ('001', 'U4', 'P4', 'E1')");
+		assertEquals("p4", onEdt(() -> {
+			panel.ctrlInputDepartment.setValue("E1");
+			panel.ctrlInputPerson.setValue("P4");
+			ctrl.personLostFocus(panel.ctrlInputPerson);
+			return panel.ctrlInputPerson.getNoticeValue();
+		}));
+		assertEquals(Arrays.asList(), messages());
+		onEdt(() -> {
+			panel.ctrlInputDepartment.setValue("E2");
+			return ctrl.personLostFocus(panel.ctrlInputPerson);
+		});
+		assertEquals(Arrays.asList("W00081: W00081 [C01712]"), messages());
 	}
 
 	/** GL0050: 現場承認済みの伝票を承認のために検索し、番号の範囲が逆なら知らせる */
