@@ -3,12 +3,18 @@ package jp.co.zaltefen.trans.agency.hb.ui;
 import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.text.ParseException;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.bizui.TAccountItemUnit;
@@ -17,6 +23,9 @@ import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
+import com.klg.jclass.table.data.JCVectorDataSource;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,6 +68,8 @@ public class HbJobsTest {
 		assertEquals(Arrays.asList(), messages());
 		onEdt(() -> { ctrl.search(); return null; });
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		panel.ctrlEndCode.getField().setText("P1");
+		assertEquals(1, pick("", () -> ctrl.searchDialog(panel.ctrlBeginCode, "BeginCode")));
 		onEdt(() -> {
 			panel.ctrlBeginCode.getField().setText("P2");
 			panel.ctrlEndCode.getField().setText("P1");
@@ -76,6 +87,21 @@ public class HbJobsTest {
 		} catch (ParseException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** 検索ダイアログでコードを探して見つかった行数を返す(選ばずに閉じる) */
+	static int pick(String code, Runnable open) throws Exception {
+		int[] rows = { -1 };
+		JobTestSupport.dialogs = w -> {
+			REF0000DisplayDialog d = (REF0000DisplayDialog) w;
+			d.txtCode.setText(code);
+			d.btnSearch.doClick();
+			rows[0] = d.ssJournal.getDataSource().getNumRows();
+			d.btnCancel.doClick();
+		};
+		onEdt(() -> { open.run(); return null; });
+		JobTestSupport.dialogs = null;
+		return rows[0];
 	}
 
 	/** HB0120: 事業所を二件登録して検索し、名称がなければ知らせる */
@@ -107,6 +133,8 @@ public class HbJobsTest {
 			return null;
 		});
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		panel.ctrlEndCode.getField().setText("O1");
+		assertEquals(1, pick("", () -> ctrl.searchDialog(panel.ctrlBeginCode, "BeginCode")));
 	}
 
 	/** HB0110: 船を二件登録して検索する */
@@ -128,8 +156,29 @@ public class HbJobsTest {
 			onEdt(() -> { ctrl.insert(); return null; });
 		}
 		assertEquals(Arrays.asList(), messages());
-		onEdt(() -> { ctrl.search(); return null; });
+		onEdt(() -> {
+			panel.ctrlBeginCode.getField().setText("S1");
+			panel.ctrlEndCode.getField().setText("S2");
+			ctrl.search();
+			return null;
+		});
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		panel.ctrlBeginCode.getField().setText("");
+		panel.ctrlEndCode.getField().setText("S1");
+		assertEquals(1, pick("", () -> ctrl.searchDialog(panel.ctrlBeginCode, "BeginCode")));
+		names();
+		String[] ship = { "flag", "update", "kaiCode", "001", "vesCode", "S1", "vesName", "renamed", "vesName_S", "S1",
+			"vesReading", "S1", "triCode", "T1", "strDate", "2000/01/01", "endDate", "2099/12/31" };
+		post("HB0110ShipMasterServlet", ship);
+		assertEquals(1, count("SELECT COUNT(*) FROM HB_SHIP_MST WHERE VESSEL_NAME = 'renamed' AND TRI_CODE = 'T1'"));
+		// 船会社がなければ更新しない
+		ship[13] = "T9";
+		TAppletClientBase client = new TAppletClientBase();
+		for (int i = 0; i < ship.length; i += 2) {
+			client.addSendValues(ship[i], ship[i + 1]);
+		}
+		assertFalse(client.request("HB0110ShipMasterServlet"));
+		assertEquals("W00081 [T9]", client.getErrorMessage());
 	}
 
 	/** HB0140: ユーザの事業所を二件登録して検索する */
@@ -155,6 +204,7 @@ public class HbJobsTest {
 			return null;
 		});
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		assertEquals(1, pick("", () -> ctrl.searchDialog(panel.ctrlBeginCode, "BeginCode")));
 	}
 
 	/** HB0150: 入港目的を二件登録して一覧する */
@@ -204,6 +254,10 @@ public class HbJobsTest {
 			return null;
 		});
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		panel.ctrlEndAccount.getField().setText("A1");
+		assertEquals(1, pick("", () -> ctrl.searchDialog(panel.ctrlBeginAccount, "beginCode")));
+		onEdt(() -> ctrl.lostFocus(panel.ctrlEndAccount, "endCode"));
+		assertEquals("A1", panel.ctrlEndAccount.getNoticeValue());
 		try (Connection c = RequestTransaction.getConnection()) {
 			c.createStatement().execute("MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S) KEY (KAI_CODE, KMK_CODE) VALUES ('001', 'K1', 'K1')");
 			c.createStatement().execute("MERGE INTO HKM_MST (KAI_CODE, KMK_CODE, HKM_CODE, HKM_NAME_S) KEY (KAI_CODE, KMK_CODE, HKM_CODE) VALUES ('001', 'K1', 'H1', 'H1')");
@@ -287,7 +341,8 @@ public class HbJobsTest {
 		for (int i = 0; i < nameValues.length; i += 2) {
 			client.addSendValues(nameValues[i], nameValues[i + 1]);
 		}
-		assertTrue(client.getErrorMessage(), client.request(servlet));
+		boolean ok = client.request(servlet);
+		assertTrue(client.getErrorMessage(), ok);
 		return client;
 	}
 
@@ -337,6 +392,8 @@ public class HbJobsTest {
 			return null;
 		});
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		panel.ctrlBeginCode.getField().setText("M2");
+		assertEquals(1, pick("", () -> ctrl.searchDialog(panel.ctrlEndCode, "End")));
 	}
 
 	/** HB0020: 前渡金を二行の伝票で登録し、明細がなければ知らせる */
@@ -368,6 +425,54 @@ public class HbJobsTest {
 		assertEquals(Arrays.asList("Q00004: Q00004", "I00002: I00002 [C01766]", "Q00004: Q00004"), messages());
 		assertEquals(2, count("SELECT COUNT(*) FROM HB_DEAL_DTL d JOIN HB_DEAL_HDR h ON h.HDH_KAI_CODE = d.HDD_KAI_CODE"
 			+ " AND h.HDH_DEN_NO = d.HDD_DEN_NO WHERE h.HDH_TEK = 'advance' AND d.HDD_IN_KIN IN (1000, 2000)"));
+		// 名前引き(コードを離れたとき)と検索ダイアログ
+		names();
+		motherShip("L2", "P1", "2026/04/20");
+		onEdt(() -> {
+			panel.dtAppropriateDate.setValue(DateUtil.toYMDDate("2026/04/10"));
+			panel.ctrlShipCompany.getField().setText("T1");
+			ctrl.lostFocus(panel.ctrlShipCompany, "ctrlShipCompany");
+			panel.ctrlPaymentAccount.getField().setText("B1");
+			ctrl.lostFocus(panel.ctrlPaymentAccount, "ctrlPaymentAccount");
+			panel.ctrlOffice.getField().setText("M0");
+			panel.ctrlMotherShip.getField().setText("L2");
+			ctrl.lostFocus(panel.ctrlMotherShip, "ctrlMotherShip");
+			panel.ctrlOutLine.getField().setText("E1");
+			ctrl.lostFocus(panel.ctrlOutLine.getField(), "ctrlOutLine");
+			panel.ctrlCurrencyHeader.getField().setText("USD");
+			ctrl.lostFocus(panel.ctrlCurrencyHeader.getField(), "ctrlCurrencyHeader");
+			return null;
+		});
+		assertEquals("150.5000", panel.numCurrencyRatePnlHeader.getValue());
+		assertEquals(Arrays.asList("trader T1", "bank B1", "001", "outline E1"), Arrays.asList(panel.ctrlShipCompany.getNoticeValue(),
+			panel.ctrlPaymentAccount.getNoticeValue(), panel.txtVoy.getText(), panel.ctrlOutLine.getNoticeValue()));
+		assertEquals(Arrays.asList(1, 1, 1, 1, 1), Arrays.asList(pick("T1", () -> ctrl.searchDialog(panel.ctrlShipCompany, "shipCompany")),
+			pick("B1", () -> ctrl.searchDialog(panel.ctrlPaymentAccount, "paymentAccount")),
+			pick("L2", () -> ctrl.searchDialog(panel.ctrlMotherShip, "motherShip")), pick("E1", () -> ctrl.searchDialog("OutLine")),
+			pick("USD", () -> ctrl.searchDialog("CurrencyHeader"))));
+		assertEquals(Arrays.asList(), messages());
+	}
+
+	/** 名前引きのマスタ(会計の画面が入れるので SQL で入れる): 取引先 T1, その支払条件 B1 (銀行振込), 出金口座 B1, 税 Z1, 摘要 E1, USD のレート */
+	static void names() throws Exception {
+		try (Connection c = RequestTransaction.getConnection()) {
+			for (String sql : new String[] {
+				"MERGE INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME_S, TOKUI_KBN, STR_DATE, END_DATE) KEY (KAI_CODE, TRI_CODE)"
+					+ " VALUES ('001', 'T1', 'trader T1', 1, DATE '2000-01-01', DATE '2099-12-31')",
+				"MERGE INTO AP_HOH_MST (KAI_CODE, HOH_HOH_CODE, HOH_HOH_NAME) KEY (KAI_CODE, HOH_HOH_CODE) VALUES ('001', 'H1', 'method H1')",
+				"MERGE INTO BNK_MST (BNK_CODE, BNK_STN_CODE, BNK_NAME_S) KEY (BNK_CODE, BNK_STN_CODE) VALUES ('0001', '001', 'bank')",
+				"MERGE INTO TRI_SJ_MST (KAI_CODE, TRI_CODE, TJK_CODE, SIHA_KBN, SIHA_HOU_CODE, BNK_CODE, BNK_STN_CODE, STR_DATE, END_DATE)"
+					+ " KEY (KAI_CODE, TRI_CODE, TJK_CODE) VALUES ('001', 'T1', 'B1', '0', 'H1', '0001', '001', DATE '2000-01-01', DATE '2099-12-31')",
+				"MERGE INTO AP_CBK_MST (KAI_CODE, CBK_CBK_CODE, CBK_NAME, CUR_CODE, CBK_YKN_KBN, CBK_YKN_NO, STR_DATE, END_DATE) KEY (KAI_CODE, CBK_CBK_CODE)"
+					+ " VALUES ('001', 'B1', 'bank B1', 'JPY', 1, '0012', DATE '2000-01-01', DATE '2099-12-31')",
+				"MERGE INTO SZEI_MST (KAI_CODE, ZEI_CODE, ZEI_NAME_S, US_KBN, ZEI_RATE, STR_DATE, END_DATE) KEY (KAI_CODE, ZEI_CODE)"
+					+ " VALUES ('001', 'Z1', 'tax Z1', 2, 10, DATE '2000-01-01', DATE '2099-12-31')",
+				"MERGE INTO RATE_MST (KAI_CODE, CUR_CODE, STR_DATE, CUR_RATE) KEY (KAI_CODE, CUR_CODE, STR_DATE) VALUES ('001', 'USD', DATE '2026-04-01', 150.5)",
+				"MERGE INTO TEK_MST (KAI_CODE, TEK_KBN, TEK_CODE, DATA_KBN, TEK_NAME, STR_DATE, END_DATE) KEY (KAI_CODE, TEK_KBN, TEK_CODE, DATA_KBN)"
+					+ " VALUES ('001', 0, 'E1', '11', 'outline E1', DATE '2000-01-01', DATE '2099-12-31')" }) {
+				c.createStatement().execute(sql);
+			}
+		}
 	}
 
 	/** 支払科目 K1/H1 (単一通貨) を基本情報に置く. 科目と取引先支払条件のマスタは会計の画面が入れるので SQL で入れる */
@@ -492,6 +597,23 @@ public class HbJobsTest {
 		assertEquals(Arrays.asList("I00002: I00002 [C00671]", "Q00004: Q00004"), messages());
 		assertEquals(2, count("SELECT COUNT(*) FROM HB_DEAL_DTL d JOIN HB_DEAL_HDR h ON h.HDH_KAI_CODE = d.HDD_KAI_CODE"
 			+ " AND h.HDH_DEN_NO = d.HDD_DEN_NO WHERE h.HDH_TEK = 'payment'"));
+		names();
+		onEdt(() -> {
+			panel.dtAppropriateDate.setValue(DateUtil.toYMDDate("2026/04/10"));
+			panel.ctrlPayeeTrader.getField().setText("T1");
+			ctrl.lostFocus(panel.ctrlPayeeTrader, "ctrlPayeeTrader");
+			panel.ctrlPaymentTerms.getField().setText("B1");
+			ctrl.lostFocus(panel.ctrlPaymentTerms, "ctrlPaymentTerms");
+			panel.ctrlTaxDivision.getField().setText("Z1");
+			ctrl.lostFocus(panel.ctrlTaxDivision, "ctrlTaxDivision");
+			return null;
+		});
+		assertEquals(Arrays.asList("trader T1", "method H1 bank", "tax Z1"), Arrays.asList(panel.ctrlPayeeTrader.getNoticeValue(),
+			panel.ctrlPaymentTerms.getNoticeValue(), panel.ctrlTaxDivision.getNoticeValue()));
+		assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(pick("T1", () -> ctrl.searchDialog(panel.ctrlPayeeTrader, "payeeTrader")),
+			pick("B1", () -> ctrl.searchDialog(panel.ctrlPaymentTerms, "paymentTerms")),
+			pick("Z1", () -> ctrl.searchDialog(panel.ctrlTaxDivision, "taxDivision"))));
+		assertEquals(Arrays.asList(), messages());
 	}
 
 	/** HB0040: 代理店収入を二行の伝票で登録し、摘要がなければ知らせる */
@@ -545,6 +667,15 @@ public class HbJobsTest {
 		});
 		assertEquals(Arrays.asList("W00012: W00012 [C00917]"), messages());
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		String[] refer = new String[2];
+		JobTestSupport.dialogs = w -> {
+			HB0060TransactionApproveReferDialog d = (HB0060TransactionApproveReferDialog) w;
+			refer[0] = d.txtCustomerCode.getText();
+			refer[1] = d.ssJournal.getDataSource().getNumRows() + " " + d.ssJournal.getDataSource().getTableDataItem(0, 2);
+			d.btnReturn.doClick();
+		};
+		onEdt(() -> { panel.ssJournal.setCurrentCell(0, 0); ctrl.drilldown(); return null; });
+		assertEquals(Arrays.asList("T1", "1 M6"), Arrays.asList(refer));
 		onEdt(() -> {
 			((TCheckBox) panel.ssJournal.getComponent(0, 0)).setSelected(true);
 			((TCheckBox) panel.ssJournal.getComponent(1, 0)).setSelected(true);
@@ -598,10 +729,18 @@ public class HbJobsTest {
 		post("HB0170AgencyAccountServlet", "flag", "insert", "kaiCode", "001", "acCode", "A8", "acName", "A8", "acNames", "A8",
 			"acReading", "A8", "acType", "1", "acPrintKbn", "0", "kmkCode", "K1", "hkmCode", "H1", "ukmCode", "",
 			"strDate", "2000/01/01", "endDate", "2099/12/31");
+		post("HB0110ShipMasterServlet", "flag", "insert", "kaiCode", "001", "vesCode", "V1", "vesName", "V1", "vesName_S", "V1",
+			"vesReading", "V1", "triCode", "T1", "strDate", "2000/01/01", "endDate", "2099/12/31");
 		motherShip("L8", "P1", "2026/07/15");
 		motherShip("L9", "P1", "2026/07/16");
 		advance("L8", "1000", "M8", "A8");
 		advance("L9", "2000", "M8", "A8");
+		basicInfo();
+		post("HB0040AgencyRevenueInputFragServlet", "flag", "insert", "hdhKaiCode", "001", "hdhDenNo", "", "hdhEmpCode", "ADMIN",
+			"hdhTekCode", "", "hdhTek", "revenue L9", "hdhDate", "2026/04/10", "hdhUsrId", "ADMIN", "hddKaiCode", "001",
+			"hddShipCode", "L9", "hddOfficeCode", "M8", "hddAcCode", "A8", "hddCurCode", "JPY", "hddCurRate", "1", "hddInKin", "2000",
+			"hddKin", "2000", "hddZeiCode", "", "hddZeiRate", "0", "hddZeiKin", "0", "hddZeiBaseKin", "2000", "hddGtekCode", "",
+			"hddGtek", "row", "hddDealDate", "2026/04/10");
 		String dens = "";
 		try (Connection c = RequestTransaction.getConnection(); ResultSet rs = c.createStatement().executeQuery(
 			"SELECT HDD_DEN_NO FROM HB_DEAL_DTL WHERE HDD_OFFICE_CODE = 'M8'")) {
@@ -611,6 +750,8 @@ public class HbJobsTest {
 		}
 		post("HB0060TransactionApproveServlet", "flag", "update", "chargeflag", "1", "KaiCode", "001", "Condition", dens,
 			"PrgId", "HB0060", "UsrId", "ADMIN");
+		// 精算は検索時刻(秒まで)より後に更新された明細を拒むので、承認の次の秒から検索する
+		Thread.sleep(1000 - System.currentTimeMillis() % 1000);
 		HB0080ClearanceSettleListPanelCtrl ctrl = onEdt(HB0080ClearanceSettleListPanelCtrl::new);
 		HB0080ClearanceSettleListPanel panel = (HB0080ClearanceSettleListPanel) ctrl.getPanel();
 		onEdt(() -> {
@@ -623,6 +764,38 @@ public class HbJobsTest {
 		});
 		assertEquals(Arrays.asList("I00002: I00002 [C00580]"), messages());
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		int[] lines = { -1 };
+		JobTestSupport.dialogs = w -> {
+			HB0080ClearanceSettleDetailDialog d = (HB0080ClearanceSettleDetailDialog) w;
+			lines[0] = d.ssClearanceSettleList.getDataSource().getNumRows();
+			d.btnReturn.doClick();
+		};
+		onEdt(() -> { panel.ssJournal.setCurrentCell(1, 0); ctrl.drilldown(); return null; });
+		assertEquals(2, lines[0]);
+		// 確定日と入金日を入れて精算し、精算書を出す
+		onEdt(() -> {
+			JCVectorDataSource ds = (JCVectorDataSource) panel.ssJournal.getDataSource();
+			ds.setCell(1, 15, "2026/07/31");
+			ds.setCell(1, 16, "2026/08/31");
+			((TCheckBox) panel.ssJournal.getComponent(1, 0)).setSelected(true);
+			ctrl.updateSettle();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		String ad = null;
+		try (Connection c = RequestTransaction.getConnection(); ResultSet rs = c.createStatement().executeQuery(
+			"SELECT MAX(HDD_AD_DEN_NO) FROM HB_DEAL_DTL WHERE HDD_SHIP_CODE = 'L9'")) {
+			rs.next();
+			ad = rs.getString(1);
+		}
+		File dir = Files.createTempDirectory("hb0080").toFile();
+		Map<String, String> print = new HashMap<String, String>();
+		print.put("flag", "print");
+		print.put("KaiCode", "001");
+		print.put("Condition", ad + ",");
+		assertTrue(new TAppletClientBase().downloadFileCreateOnly(null, "HB0080ClearanceSettleServlet", print, dir.getPath()));
+		HSSFWorkbook book = new HSSFWorkbook(new FileInputStream(new File(dir, "HB0080.xls")));
+		assertEquals(Arrays.asList(2, "L9A", "L9B"), Arrays.asList(book.getNumberOfSheets(), book.getSheetName(0), book.getSheetName(1)));
 	}
 
 	/** HB0100: 二枚の伝票の仕訳を作って未作成の一覧から外し、事業所がなければ知らせる */

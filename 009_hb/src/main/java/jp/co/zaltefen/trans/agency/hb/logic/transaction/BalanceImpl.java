@@ -95,9 +95,9 @@ public class BalanceImpl implements Balance {
             String condition1 = (String) condition.get("Condition");
             // Condition holds comma-separated positional fields: 0 transaction date, 2 ship code,
             // 5 amount, 6 decision date, 7 cash date, 8 billing count, 9 update timestamp, 11
-            // customer code. split drops trailing empty fields, so the array can be shorter than
-            // the field count.
-            String[] conditionOne = condition1.split(",");
+            // customer code. Trailing empty fields are kept, so an empty customer code is looked up
+            // (and not found) like any other.
+            String[] conditionOne = condition1.split(",", -1);
 
             // Parsed before the amount check, so a bad cash date fails even when no pay-day check
             // follows.
