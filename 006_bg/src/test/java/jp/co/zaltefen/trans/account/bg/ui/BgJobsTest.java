@@ -46,7 +46,7 @@ public class BgJobsTest {
 		messages();
 	}
 
-	/** MB0010: 予算区分を二件登録して検索し、範囲の誤りを知らせる */
+	/** MB0010: 予算区分を二件登録して検索し(取引先区分も読み直す)、範囲の誤りを知らせる */
 	@Test
 	public void mb0010BudgetTypeMaster() throws Exception {
 		MB0010BudgetTypeMasterPanelCtrl ctrl = onEdt(MB0010BudgetTypeMasterPanelCtrl::new);
@@ -57,6 +57,7 @@ public class BgJobsTest {
 				d.ctrlBudgetTypeName.setValue("name " + code);
 				d.ctrlBudgetTypeAbbreviatedName.setValue("s " + code);
 				d.ctrlBudgetTypeNameForSearch.setValue("k " + code);
+				d.chkCustomerDivision.setSelected("B2".equals(code));
 				d.btnEnter.doClick();
 			};
 			onEdt(() -> { ctrl.insertBudgetType(); return null; });
@@ -84,6 +85,7 @@ public class BgJobsTest {
 		ref.addSendValues("beginCode", "B2");
 		assertTrue(ref.getErrorMessage(), ref.request("REFDialogBGServlet"));
 		assertEquals("B2", ((BG_SYU_MST) ref.getResultList().get(0)).getBG_SYU_CODE());
+		assertTrue(((BG_SYU_MST) ref.getResultList().get(0)).isTRI_KBN());
 		assertEquals(1, ref.getResultList().size());
 	}
 
