@@ -15,6 +15,8 @@ import java.util.List;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
+import jp.co.zaltefen.trans.common.gui.TButton;
+import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
 import org.junit.BeforeClass;
@@ -632,6 +634,21 @@ public class Gl0330JobsTest {
 		List<String> seen = messages();
 		assertEquals(seen.toString(), 1, seen.size());
 		assertTrue(seen.get(0), seen.get(0).startsWith("I00002: I00002"));
+		// 伝票番号の参照: 消込伝票(01C, 更新区分 4)の二件だけを一覧にし、選んだ番号を入れる
+		for (String hdr : new String[] { "'H5011', '01C', 4", "'H5012', '01C', 4", "'H5013', '011', 4" }) {
+			sql("INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO, SWK_DEN_SYU, SWK_UPD_KBN) VALUES ('001',"
+				+ " DATE '2026-04-30', " + hdr + ")");
+		}
+		int[] rows = new int[1];
+		JobTestSupport.dialogs = w -> {
+			java.awt.Container buttons = JobTestSupport.find(w, TButton.class).getParent();
+			((TButton) buttons.getComponent(0)).doClick();
+			rows[0] = JobTestSupport.find(w, TTable.class).getDataSource().getNumRows();
+			((TButton) buttons.getComponent(1)).doClick();
+		};
+		onEdt(() -> { ctrl.slipSearch(panel.txtSlipNumber); return null; });
+		assertEquals(2, rows[0]);
+		assertEquals("H5011", panel.txtSlipNumber.getValue());
 	}
 
 	/** GL5011: BS 勘定の未消込の明細二行を検索し、科目がなければ知らせる */
