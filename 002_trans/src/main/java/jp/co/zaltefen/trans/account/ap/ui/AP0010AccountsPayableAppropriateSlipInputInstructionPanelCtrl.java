@@ -31,7 +31,6 @@ import jp.co.zaltefen.trans.common.util.NumberFormatUtil;
 import jp.co.zaltefen.trans.common.util.StringUtil;
 import jp.co.zaltefen.trans.common.util.Util;
 import jp.co.zaltefen.trans.master.entity.ApSlipUnit;
-import jp.co.zaltefen.trans.master.entity.SWK_DTL;
 
 /**
  * 買掛計上伝票入力(AP0010)の画面コントロール.
@@ -529,69 +528,39 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 	}
 
 	/**
-	 * 読み込んだ明細を一覧に設定する
+	 * 読み込んだ明細(SwkDtl/SwkPtnDtl の値の並び)を一覧に設定する
 	 * 
 	 * @param list 仕訳明細
 	 */
 	protected void setDetails(List list) {
 		detailRows.clear();
-		if (list != null) {
-			for (Object o : list) {
-				if (o instanceof SWK_DTL) {
-					detailRows.add(toRow((SWK_DTL) o));
-				}
+		for (Object o : list == null ? new ArrayList<Object>() : list) {
+			List d = (List) o;
+			String[] row = new String[COLUMNS];
+			row[COL_KAI] = Util.avoidNull(d.get(0));
+			for (int i = COL_DEP; i <= COL_ZEI_NAME; i++) {
+				row[i] = Util.avoidNull(d.get(i));
 			}
+			row[COL_CUR] = Util.avoidNull(d.get(15));
+			row[COL_RATE] = formatRate(toDecimal(d.get(16)));
+			row[COL_IN_KIN] = Util.avoidNull(d.get(44));
+			row[COL_ZEI_KBN] = Util.avoidNull(d.get(45));
+			row[COL_IN_ZEI] = Util.avoidNull(d.get(68));
+			row[COL_KIN] = Util.avoidNull(d.get(54));
+			row[COL_ZEI_KIN] = Util.avoidNull(d.get(93));
+			for (int i = 0; i < 6; i++) {
+				row[COL_TEK_CODE + i] = Util.avoidNull(d.get(22 + i));
+				row[COL_KNR + i] = Util.avoidNull(d.get(28 + 2 * i));
+				row[COL_KNR_NAME + i] = Util.avoidNull(d.get(29 + 2 * i));
+			}
+			for (int i = COL_HAS_DATE; i <= COL_HM + 2; i++) {
+				row[i] = Util.avoidNull(d.get(i));
+			}
+			row[COL_DC_VALUE] = Util.avoidNull(d.get(53));
+			detailRows.add(row);
 		}
 		refreshJournal();
 		clearDetail();
-	}
-
-	/**
-	 * 仕訳明細を一覧の行にする
-	 * 
-	 * @param dtl 仕訳明細
-	 * @return 行
-	 */
-	protected String[] toRow(SWK_DTL dtl) {
-		String[] row = new String[COLUMNS];
-		row[COL_DC_VALUE] = String.valueOf(dtl.getSWK_DC_KBN());
-		row[COL_KAI] = dtl.getSWK_K_KAI_CODE();
-		row[COL_DEP] = dtl.getSWK_DEP_CODE();
-		row[COL_DEP_NAME] = dtl.getSWK_DEP_NAME();
-		row[COL_KMK] = dtl.getSWK_KMK_CODE();
-		row[COL_KMK + COL_NAME_OFFSET] = dtl.getSWK_KMK_NAME();
-		row[COL_HKM] = dtl.getSWK_HKM_CODE();
-		row[COL_HKM + COL_NAME_OFFSET] = dtl.getSWK_HKM_NAME();
-		row[COL_UKM] = dtl.getSWK_UKM_CODE();
-		row[COL_UKM + COL_NAME_OFFSET] = dtl.getSWK_UKM_NAME();
-		row[COL_CUR] = dtl.getSWK_CUR_CODE();
-		row[COL_ZEI] = dtl.getSWK_ZEI_CODE();
-		row[COL_ZEI_NAME] = dtl.getSWK_ZEI_NAME();
-		row[COL_RATE] = formatRate(dtl.getSWK_CUR_RATE());
-		row[COL_IN_KIN] = toPlain(dtl.getSWK_IN_KIN());
-		row[COL_ZEI_KBN] = String.valueOf(dtl.getSWK_ZEI_KBN());
-		row[COL_IN_ZEI] = toPlain(dtl.getSWK_IN_ZEI_KIN());
-		row[COL_KIN] = toPlain(dtl.getSWK_KIN());
-		row[COL_ZEI_KIN] = toPlain(dtl.getSWK_ZEI_KIN());
-		row[COL_TEK_CODE] = dtl.getSWK_GYO_TEK_CODE();
-		row[COL_TEK] = dtl.getSWK_GYO_TEK();
-		row[COL_TRI] = dtl.getSWK_TRI_CODE();
-		row[COL_TRI + COL_NAME_OFFSET] = dtl.getSWK_TRI_NAME();
-		row[COL_EMP] = dtl.getSWK_EMP_CODE();
-		row[COL_EMP + COL_NAME_OFFSET] = dtl.getSWK_EMP_NAME();
-		String[] knr = { dtl.getSWK_KNR_CODE_1(), dtl.getSWK_KNR_CODE_2(), dtl.getSWK_KNR_CODE_3(),
-			dtl.getSWK_KNR_CODE_4(), dtl.getSWK_KNR_CODE_5(), dtl.getSWK_KNR_CODE_6() };
-		String[] knrName = { dtl.getSWK_KNR_NAME_1(), dtl.getSWK_KNR_NAME_2(), dtl.getSWK_KNR_NAME_3(),
-			dtl.getSWK_KNR_NAME_4(), dtl.getSWK_KNR_NAME_5(), dtl.getSWK_KNR_NAME_6() };
-		for (int i = 0; i < 6; i++) {
-			row[COL_KNR + i] = knr[i];
-			row[COL_KNR_NAME + i] = knrName[i];
-		}
-		row[COL_HAS_DATE] = dtl.getHAS_DATE() == null ? "" : DateUtil.toYMDString(dtl.getHAS_DATE());
-		row[COL_HM] = dtl.getSWK_HM_1();
-		row[COL_HM + 1] = dtl.getSWK_HM_2();
-		row[COL_HM + 2] = dtl.getSWK_HM_3();
-		return row;
 	}
 
 	/**

@@ -366,7 +366,7 @@ public class ApJobs2Test {
 		assertEquals(1, count("SELECT COUNT(*) FROM SWK_PTN_DTL WHERE SWK_DEN_NO = 'P70' AND SWK_KMK_CODE = 'K4'"));
 	}
 
-	/** AP0010: 支払先 T1 への買掛計上伝票(経費の明細一行)を入力して登録し、支払先のない伝票と締めた期間(3月まで)の伝票は登録しない */
+	/** AP0010: 支払先 T1 への買掛計上伝票(経費の明細一行)を入力して登録し、支払先のない伝票と締めた期間(3月まで)の伝票は登録しない. 修正で読み直す */
 	@Test
 	public void ap0010AppropriateSlip() throws Exception {
 		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = onEdt(
@@ -404,9 +404,14 @@ public class ApJobs2Test {
 		assertTrue(shown.toString(), last(shown).startsWith("I00008: I00008 ["));
 		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '23' AND SWK_TRI_CODE = 'T1'"
 			+ " AND SWK_DEN_DATE = DATE '2026-10-07' AND SWK_SIHA_KIN = 800"));
+		// 修正で読み直すと明細(科目 K5、邦貨 800)が一覧に戻る
+		String denNo = last(shown).replaceAll(".*\\[(.*)\\]", "$1");
+		onEdt(() -> ctrl.loadSlip(denNo, "modifySlip"));
+		assertEquals("K5", panel.ssJournal.getDataSource().getTableDataItem(0, 4));
+		assertEquals("800", panel.ssJournal.getDataSource().getTableDataItem(0, 17));
 	}
 
-	/** MP0060: 支払先 T1 への買掛計上のパターン P60 (明細一行)を入力して登録する */
+	/** MP0060: 支払先 T1 への買掛計上のパターン P60 (明細一行)を入力して登録し、修正で読み直す */
 	@Test
 	public void mp0060AppropriatePattern() throws Exception {
 		MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ctrl = onEdt(
@@ -438,6 +443,9 @@ public class ApJobs2Test {
 		assertEquals(shown.toString(), "I00008: I00008 [P60]", last(shown));
 		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_PTN_HDR WHERE SWK_DEN_NO = 'P60' AND SWK_TRI_CODE = 'T1'"));
 		assertEquals(1, count("SELECT COUNT(*) FROM SWK_PTN_DTL WHERE SWK_DEN_NO = 'P60' AND SWK_KMK_CODE = 'K5'"));
+		onEdt(() -> ctrl.loadSlip("P60", "modifySlip"));
+		assertEquals("K5", panel.ssJournal.getDataSource().getTableDataItem(0, 4));
+		assertEquals("600", panel.ssJournal.getDataSource().getTableDataItem(0, 17));
 	}
 
 	/** 受付 21 の外貨払の支払伝票(米ドル、円の口座 C1 から)の行 */
