@@ -2,12 +2,16 @@ package jp.co.zaltefen.trans.master.entity;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
+
+import jp.co.zaltefen.trans.common.server.TInterfaceHasToObjectArray;
 
 /**
  * SWK_DTL エンティティ
  */
-public class SWK_DTL implements Serializable, Cloneable {
+public class SWK_DTL implements Serializable, Cloneable, TInterfaceHasToObjectArray {
 
 	private static final long serialVersionUID = 1L;
 
@@ -1253,6 +1257,22 @@ public class SWK_DTL implements Serializable, Cloneable {
 	 */
 	public void setDigit(int digit) {
 		this.digit = digit;
+	}
+
+	/**
+	 * 伝票明細の並び(伝票入力が送る明細と同じ位置: 0-5 会社・伝票日付・番号・行・年度・月度, 6 請求書番号 ...
+	 * 45 本位貨金額, 47 本位貨消費税, 48-50 消込, 51-52 相殺, 53 発生日, 54 伝票種別)
+	 * @see jp.co.zaltefen.trans.common.server.TInterfaceHasToObjectArray#toObjectArray()
+	 */
+	public List<Object> toObjectArray() {
+		return Arrays.<Object> asList(kAI_CODE, sWK_DEN_DATE, sWK_DEN_NO, sWK_GYO_NO, sWK_NENDO, sWK_TUKIDO, sWK_SEI_NO,
+			sWK_DC_KBN, sWK_KMK_CODE, sWK_HKM_CODE, sWK_UKM_CODE, sWK_DEP_CODE, sWK_ZEI_KBN, sWK_KIN, sWK_ZEI_KIN,
+			sWK_ZEI_CODE, sWK_ZEI_RATE, sWK_GYO_TEK_CODE, sWK_GYO_TEK, sWK_TRI_CODE, sWK_EMP_CODE, sWK_KNR_CODE_1,
+			sWK_KNR_CODE_2, sWK_KNR_CODE_3, sWK_KNR_CODE_4, sWK_KNR_CODE_5, sWK_KNR_CODE_6, sWK_HM_1, sWK_HM_2,
+			sWK_HM_3, sWK_AUTO_KBN, sWK_DATA_KBN, sWK_UPD_KBN, sWK_KSN_KBN, sWK_AT_KMK_CODE, sWK_AT_HKM_CODE,
+			sWK_AT_UKM_CODE, sWK_AT_DEP_CODE, iNP_DATE, uPD_DATE, pRG_ID, uSR_ID, sWK_K_KAI_CODE, sWK_CUR_CODE,
+			sWK_CUR_RATE, sWK_IN_KIN, sWK_TUKE_KBN, sWK_IN_ZEI_KIN, sWK_KESI_KBN, sWK_KESI_DATE, sWK_KESI_DEN_NO,
+			sWK_SOUSAI_DATE, sWK_SOUSAI_DEN_NO, hAS_DATE, dEN_SYU_CODE);
 	}
 
 	/**

@@ -6,13 +6,17 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 
+import java.awt.SecondaryLoop;
+import java.awt.Toolkit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import javax.swing.JTextField;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
@@ -29,25 +33,27 @@ public class Gl0360JobsTest {
 		JobTestSupport.start("005_account-test.dicon");
 	}
 
-	/** GL0370: 取引先の未相殺の明細二行を請求選択で検索し、基準日がなければ知らせる */
+	/** GL0370: 取引先の未相殺の明細を請求選択で検索し(基準日がなければ知らせる)、貸借の等しい三行を消込確定する */
 	@Test
 	public void gl0370OffsettingClearanceInput() throws Exception {
 		// 消込(GL/AP/AR)の伝票種別と仕訳用の科目: これを入れる画面はない
 		sql("INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN, TA_SYS_KBN) VALUES ('001', 'F13', 'f', '13', 'FS', 0)",
 			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN, TA_SYS_KBN) VALUES ('001', 'F23', 'f', '23', 'FS', 0)",
 			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN, TA_SYS_KBN) VALUES ('001', 'F31', 'f', '31', 'FS', 0)",
-			"INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME_S) VALUES ('001', 'T37', 't37')",
+			"INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME_S, SUM_CODE) VALUES ('001', 'T37', 't37', 'T37')",
+			"INSERT INTO TRI_SJ_MST (KAI_CODE, TRI_CODE, TJK_CODE, SJC_DATE, SJR_MON, SJP_DATE) VALUES ('001', 'T37', 'J1', '31', '1', '31')",
 			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KESI_KBN) VALUES ('001', 'B37', 'b37', 0, 0, 1)",
 			swk("S3701", 1, "2026-04-10", "B37", 0, 1000, null), swk("S3702", 1, "2026-04-20", "B37", 1, 300, null),
-			"UPDATE SWK_DTL SET SWK_TRI_CODE = 'T37' WHERE SWK_KMK_CODE = 'B37'");
+			"UPDATE SWK_DTL SET SWK_TRI_CODE = 'T37', SWK_K_KAI_CODE = '001' WHERE SWK_KMK_CODE = 'B37'");
 		// 仕訳用の科目(4, 5, 8, 9)はこの画面の始めだけに入れ、ほかのテスト(科目がないことを知らせる)のために消す
 		for (int cnt : new int[] { 4, 5, 8, 9 }) {
 			sql("INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) SELECT '001', " + cnt + ", 'K37" + cnt
 				+ "', 'D1' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SWK_KMK_MST WHERE KAI_CODE = '001' AND KMK_CNT = " + cnt + ")");
 		}
 		messages();
+		GL0370OffsettingClearanceInputMainPanelCtrl main;
 		try {
-			onEdt(GL0370OffsettingClearanceInputMainPanelCtrl::new);
+			main = onEdt(GL0370OffsettingClearanceInputMainPanelCtrl::new);
 		} finally {
 			sql("DELETE FROM SWK_KMK_MST WHERE KMK_CODE LIKE 'K37_'");
 		}
@@ -67,6 +73,60 @@ public class Gl0360JobsTest {
 		assertEquals("1,000", dialog.ssClearanceSettleList.getDataSource().getTableDataItem(0, 4));
 		assertEquals("300", dialog.ssClearanceSettleList.getDataSource().getTableDataItem(0, 5));
 		assertEquals(Arrays.asList("I00002: I00002 [C01202]"), messages());
+
+		// 貸方をもう一行(700)足し、請求選択から三行を読んで全部選び、確定する(貸借が等しいので GL の伝票)
+		sql(swk("S3703", 1, "2026-04-25", "B37", 1, 700, null),
+			"UPDATE SWK_DTL SET SWK_TRI_CODE = 'T37', SWK_K_KAI_CODE = '001' WHERE SWK_DEN_NO = 'S3703'");
+		GL0370OffsettingClearanceInputMainPanel panel = (GL0370OffsettingClearanceInputMainPanel) main.getPanel();
+		JobTestSupport.dialogs = w -> {
+			// 検索(非同期)の結果を待つ間も画面のイベントを流し、一行を選ぶ
+			GL0370OffsettingClearanceInputSelectionDialog d = (GL0370OffsettingClearanceInputSelectionDialog) w;
+			d.dtClearanceCutoff.setValue(dialog.dtClearanceCutoff.getValue());
+			d.btnCustomerSpeficationButton.setValue("T37");
+			d.btnCustomerSearch.doClick();
+			SecondaryLoop loop = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
+			new Thread(() -> {
+				for (int i = 0; i < 200 && d.ssClearanceSettleList.getDataSource().getNumRows() == 0; i++) {
+					LockSupport.parkNanos(50000000L);
+				}
+				loop.exit();
+			}).start();
+			loop.enter();
+			d.btnSelection.doClick();
+		};
+		try {
+			onEdt(() -> {
+				main.selectionCustomerSearch();
+				return null;
+			});
+		} finally {
+			JobTestSupport.dialogs = null;
+		}
+		JobTestSupport.waitFor(() -> panel.ssOffsettingClearanceInput.getDataSource().getNumRows() == 3);
+		// 伝票の消費税の行に使う科目(2, 3): これを入れる画面はない
+		sql("INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) SELECT '001', KMK_CNT, 'K37' || KMK_CNT, 'D1' FROM"
+			+ " (SELECT 2 AS KMK_CNT FROM DUAL UNION SELECT 3 FROM DUAL) WHERE KMK_CNT NOT IN (SELECT KMK_CNT FROM SWK_KMK_MST WHERE KAI_CODE = '001')");
+		List<String> seen = new ArrayList<String>();
+		try {
+			onEdt(() -> {
+				for (int row = 0; row < 3; row++) {
+					((TCheckBox) panel.ssOffsettingClearanceInput.getComponent(row, 0)).doClick();
+				}
+				panel.dtClearanceSlipDate.setValue(DateUtil.toYMDDate("2026/04/30"));
+				panel.chkSlipPrintStop.setSelected(true);
+				main.settleSlip();
+				return null;
+			});
+			JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() == 2);
+		} finally {
+			sql("DELETE FROM SWK_KMK_MST WHERE KMK_CODE LIKE 'K37_'");
+		}
+		assertEquals(Arrays.asList("Q00004: Q00004", "I00013: I00013"), seen);
+		// 消込伝票は相殺した三行を貸借を逆にして写し、元の三行はその伝票で相殺済みになる
+		String denNo = GlJobsTest.value("SELECT SWK_DEN_NO FROM GL_SWK_HDR WHERE SWK_DATA_KBN = '13' AND PRG_ID = 'GL0370'");
+		assertEquals("1,1000;0,300;0,700", GlJobsTest.value("SELECT LISTAGG(SWK_DC_KBN || ',' || CAST(SWK_KIN AS INT), ';') WITHIN GROUP (ORDER BY SWK_GYO_NO)"
+			+ " FROM SWK_DTL WHERE SWK_DEN_NO = '" + denNo + "'"));
+		assertEquals("3", GlJobsTest.value("SELECT COUNT(*) FROM SWK_DTL WHERE SWK_DEN_NO LIKE 'S370_' AND SWK_SOUSAI_DEN_NO = '" + denNo + "'"));
 	}
 
 	/** GL0360: 科目の条件で伝票二行を抽出し、期間の逆転を知らせる(日付の条件も入力できる) */
