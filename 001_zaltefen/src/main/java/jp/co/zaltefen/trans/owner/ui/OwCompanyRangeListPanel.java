@@ -24,7 +24,7 @@ import jp.co.zaltefen.trans.common.gui.TPanelBusiness;
 import jp.co.zaltefen.trans.common.gui.TTable;
 
 /**
- * 船主会社の範囲で検索する一覧画面(OW0150, OW0170, OW0180)の共通部分: 画面ごとに一覧の列とボタンの処理を決める
+ * 船主会社の範囲で検索する一覧画面(OW0130, OW0150, OW0160, OW0170, OW0180)の共通部分: 画面ごとに一覧の列とボタンの処理を決める
  */
 public abstract class OwCompanyRangeListPanel extends TPanelBusiness {
 
