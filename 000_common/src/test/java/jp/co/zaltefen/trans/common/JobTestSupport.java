@@ -17,6 +17,7 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import jp.co.zaltefen.trans.common.client.TClientMain;
 import jp.co.zaltefen.trans.common.server.TServerMain;
 
 import org.eclipse.jetty.server.Server;
@@ -172,5 +173,18 @@ public final class JobTestSupport {
 			Thread.sleep(50);
 		}
 		throw new AssertionError("timeout");
+	}
+
+	/**
+	 * メインウィンドウがダブルクリックで開くのと同じに(プログラムIDを置いて)プログラムを開く.
+	 *
+	 * @param <T> コントローラの型
+	 * @param programId プログラムID
+	 * @param type コントローラのクラス
+	 * @return コントローラ(開けなかったときは null、そのメッセージは messages に残る)
+	 * @throws Exception 画面のスレッドの例外
+	 */
+	public static <T> T open(String programId, Class<T> type) throws Exception {
+		return onEdt(() -> type.cast(TClientMain.open(null, new TClientMain.Program(programId, type.getName(), programId))));
 	}
 }

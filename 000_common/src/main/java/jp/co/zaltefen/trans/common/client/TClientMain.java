@@ -38,7 +38,7 @@ public class TClientMain {
 	/**
 	 * 一覧の一行.
 	 */
-	static class Program {
+	public static class Program {
 
 		final String id;
 
@@ -46,7 +46,7 @@ public class TClientMain {
 
 		final String title;
 
-		Program(String id, String className, String title) {
+		public Program(String id, String className, String title) {
 			this.id = id;
 			this.className = className;
 			this.title = title;
@@ -126,7 +126,7 @@ public class TClientMain {
 	 * @param program プログラム
 	 * @return コントローラ
 	 */
-	static Object open(Component parent, Program program) {
+	public static Object open(Component parent, Program program) {
 		try {
 			TAppletClientBase.setCurrentProgramInfo(new TClientProgramInfo(program.id));
 			Object ctrl = Class.forName(program.className).getConstructor().newInstance();

@@ -49,7 +49,7 @@ public class BgJobsTest {
 	/** MB0010: 予算区分を二件登録して検索し(取引先区分も読み直す)、範囲の誤りを知らせる */
 	@Test
 	public void mb0010BudgetTypeMaster() throws Exception {
-		MB0010BudgetTypeMasterPanelCtrl ctrl = onEdt(MB0010BudgetTypeMasterPanelCtrl::new);
+		MB0010BudgetTypeMasterPanelCtrl ctrl = JobTestSupport.open("MB0010", MB0010BudgetTypeMasterPanelCtrl.class);
 		for (String code : new String[] { "B1", "B2" }) {
 			JobTestSupport.dialogs = w -> {
 				MB0010BudgetTypeMasterDialog d = (MB0010BudgetTypeMasterDialog) w;
