@@ -111,15 +111,21 @@ public class BgJobsTest {
 	@Test
 	public void bg0030CompilationOfBudgetInput() throws Exception {
 		budgetType("C1");
-		BG0030CompilationOfBudgetInputPanelCtrl ctrl = onEdt(BG0030CompilationOfBudgetInputPanelCtrl::new);
+		BG0030CompilationOfBudgetInputPanelCtrl ctrl = JobTestSupport.open("BG0030", BG0030CompilationOfBudgetInputPanelCtrl.class);
 		onEdt(() -> { ctrl.doSearch(); return null; });
 		assertEquals(Arrays.asList("W00009: W00009 [C03237]"), messages());
+		enter(ctrl, "C1", "K1", "K2");
+		assertEquals(2, ctrl.panel.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** BG0030 の画面で予算を一科目ずつ入力する(2026 年度, 部門 D1, 補助科目 H1, 各月 100) */
+	static void enter(BG0030CompilationOfBudgetInputPanelCtrl ctrl, String syu, String... kmks) throws Exception {
 		onEdt(() -> {
 			ctrl.panel.dtObjectYear.setValue(DateUtil.toYMDDate("2026/04/01"));
-			ctrl.panel.ctrlBudgetClassification.setValue("C1");
+			ctrl.panel.ctrlBudgetClassification.setValue(syu);
 			return null;
 		});
-		for (String kmk : new String[] { "K1", "K2" }) {
+		for (String kmk : kmks) {
 			JobTestSupport.dialogs = w -> {
 				BG0030CompilationOfBudgetInputDialog d = (BG0030CompilationOfBudgetInputDialog) w;
 				d.ctrlDepartmentField.getField().setText("D1");
@@ -130,9 +136,8 @@ public class BgJobsTest {
 				d.btnEnter.doClick();
 			};
 			onEdt(() -> { ctrl.insert(); return null; });
+			assertEquals(Arrays.asList("Q00004: Q00004"), messages());
 		}
-		assertEquals(Arrays.asList("Q00004: Q00004", "Q00004: Q00004"), messages());
-		assertEquals(2, ctrl.panel.ssJournal.getDataSource().getNumRows());
 	}
 
 	/** 予算を BG0030 のサーブレットで登録する(部門 D1 か "部門/科目" の部門, 各月 100) */
@@ -165,8 +170,9 @@ public class BgJobsTest {
 	@Test
 	public void bg0040BudgetDecisionInput() throws Exception {
 		budgetType("D4");
-		budget("D4", "2026", "K1", "K2");
-		BG0040BudgetDecisionInputPanelCtrl ctrl = onEdt(BG0040BudgetDecisionInputPanelCtrl::new);
+		// BG0030 の画面で入れた予算(保存で掛けた排他はその保存が解く)
+		enter(JobTestSupport.open("BG0030", BG0030CompilationOfBudgetInputPanelCtrl.class), "D4", "K1", "K2");
+		BG0040BudgetDecisionInputPanelCtrl ctrl = JobTestSupport.open("BG0040", BG0040BudgetDecisionInputPanelCtrl.class);
 		onEdt(() -> {
 			ctrl.panel.dtObjectYear.setValue(DateUtil.toYMDDate("2026/04/01"));
 			ctrl.panel.ctrlBudgetType.setValue("D4");

@@ -131,6 +131,7 @@ public class BG0030CompilationOfBudgetInputServlet extends TServletBase {
 
         // Unlock uses the header's year and budget type code. It runs only after insert returns.
         // If insert throws, this line is not reached.
+        logic.setCompanyCode(this.refTServerUserInfo(req).getCompanyCode());
         logic.unlock(strYear, bgSyuCode);
 
         super.dispatchResultSuccess(req, resp);
@@ -162,6 +163,7 @@ public class BG0030CompilationOfBudgetInputServlet extends TServletBase {
         String bgSyuCode = bgInfo.getHeaderData().getBG_SYU_CODE(); // 予算種類コード
 
         // As in insert, unlock is reached only when update returns without throwing.
+        logic.setCompanyCode(this.refTServerUserInfo(req).getCompanyCode());
         logic.unlock(strYear, bgSyuCode);
         super.dispatchResultSuccess(req, resp);
     }
