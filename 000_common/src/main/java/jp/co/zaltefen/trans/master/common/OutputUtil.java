@@ -222,6 +222,11 @@ public class OutputUtil {
 						java.util.Date date = (java.util.Date)obj;
 						newcell.setCellValue(date);
 						newcell.setCellStyle(cellStyleDate);
+					} else if (obj instanceof FormatDecimal) {
+						// A formatted number is written as its formatted text, right-aligned like
+						// the other numbers.
+						newcell.setCellValue(((FormatDecimal) obj).getFormatValue());
+						newcell.setCellStyle(cellStyleRight);
 					} else {   // 文字列など
 						if(map != null) {
 							// "right" and "center" select those styles; any other value gives

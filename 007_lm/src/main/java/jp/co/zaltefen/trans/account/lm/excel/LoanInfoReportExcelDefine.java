@@ -618,9 +618,9 @@ public class LoanInfoReportExcelDefine extends ReportExcelDefineBase {
         // Null and zero both return null rather than a formatted 0, so zero amounts are not shown
         // as numbers.
         if (value != null && value.signum() != 0) {
-            // For example, ketaValue 2 gives "##,###,###,###,###,###0.00", while ketaValue 0
+            // For example, ketaValue 2 gives "##,###,###,###,###,##0.00", while ketaValue 0
             // leaves the pattern with no decimal point.
-            String format = "##,###,###,###,###,###0";
+            String format = "##,###,###,###,###,##0";
 
             int keta = ketaValue;
             if (keta != 0) {

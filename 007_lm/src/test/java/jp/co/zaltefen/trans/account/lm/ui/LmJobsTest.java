@@ -144,7 +144,7 @@ public class LmJobsTest {
 	@Test
 	public void lm0010LoanPayableReg() throws Exception {
 		basics();
-		LM0010LoanPayableRegPanelCtrl ctrl = onEdt(LM0010LoanPayableRegPanelCtrl::new);
+		LM0010LoanPayableRegPanelCtrl ctrl = JobTestSupport.open("LM0010", LM0010LoanPayableRegPanelCtrl.class);
 		onEdt(() -> { ctrl.doSubmit(0); return null; });
 		assertEquals(Arrays.asList("I00002: I00002 [C01895]"), messages());
 		LM0010LoanPayableRegPanel p = loan(ctrl, "L0010");
@@ -178,8 +178,15 @@ public class LmJobsTest {
 		File xls = new File(System.getProperty("java.io.tmpdir"), "C02218.xls");
 		xls.delete();
 		onEdt(() -> { ctrl.exportToExcel(); return null; });
-		assertTrue(xls.length() > 0);
 		messages();
+		// 金額とレートは書式どおりの文字: 借入の行と最初の返済の行
+		HSSFSheet sheet = sheet(xls);
+		List<String> cells = new ArrayList<String>();
+		sheet.getRow(1).forEach(c -> cells.add(c.toString()));
+		assertEquals(Arrays.asList("2,400,000", "", "2,400,000", "1.500000"), cells.subList(47, 51));
+		cells.clear();
+		sheet.getRow(2).forEach(c -> cells.add(c.toString()));
+		assertEquals(Arrays.asList("100,000", "2,300,000", "1.500000"), cells.subList(48, 51));
 	}
 
 	/** 借入を LM0010 で登録し(計算した明細も)、画面をクリアして編集中の印を外す */
