@@ -220,7 +220,7 @@ public class LmJobsTest {
 	@Test
 	public void lm0020BorrowedMoneyProcessing() throws Exception {
 		register("L0021", "L0022");
-		LM0020BorrowedMoneyProcessingPanelCtrl ctrl = onEdt(LM0020BorrowedMoneyProcessingPanelCtrl::new);
+		LM0020BorrowedMoneyProcessingPanelCtrl ctrl = JobTestSupport.open("LM0020", LM0020BorrowedMoneyProcessingPanelCtrl.class);
 		onEdt(() -> {
 			ctrl.panel.ctrlBorrowedDateBegin.setValue(DateUtil.toYMDDate("2026/04/30"));
 			ctrl.panel.ctrlBorrowedDateEnd.setValue(DateUtil.toYMDDate("2026/04/01"));
