@@ -912,7 +912,10 @@ CREATE TABLE T_GL0360 (
 	CMP_CUR_MST NUMBER
 );
 
--- Procedures of the contents update (GL0060): the approved slips up to a date become updated; the program's exclusion is released.
+-- Procedures of the contents update (GL0060): the approved slips up to a date become updated, the AP and AR ones open balances
+-- (AP_ZAN, AR_ZAN); the program's exclusion is released. AP_ZAN columns it writes (and the payables' SQL reads) beyond 000_common's table:
+ALTER TABLE AP_ZAN ADD COLUMN IF NOT EXISTS ZAN_TEK VARCHAR2(200);
+ALTER TABLE AP_ZAN ADD COLUMN IF NOT EXISTS ZAN_CUR_RATE NUMBER(21,8);
 CREATE ALIAS IF NOT EXISTS GL0060_MAIN FOR 'jp.co.zaltefen.trans.account.gl.logic.journal.close.impl.ContentsUpdateProcedures.gl0060Main';
 CREATE ALIAS IF NOT EXISTS PKG_SLIP_MANAGER_EXOFF FOR 'jp.co.zaltefen.trans.account.gl.logic.journal.close.impl.ContentsUpdateProcedures.pkgSlipManagerExoff';
 -- Procedures of the other-system data receipt (GL0320, GL0321): check the received rows (errors into ERR_DAT), register them as slips.

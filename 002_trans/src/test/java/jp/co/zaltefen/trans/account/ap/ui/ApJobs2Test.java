@@ -23,9 +23,15 @@ import org.junit.Test;
  */
 public class ApJobs2Test {
 
+	private static boolean started;
+
 	@BeforeClass
-	public static void start() throws Exception {
+	public static synchronized void start() throws Exception {
 		ApJobsTest.start();
+		if (started) {
+			return;
+		}
+		started = true;
 		// 入力する人(ADMIN)は社員 E9: 仮払・経費精算の画面は起票者の社員と口座を引く
 		sql("INSERT INTO EMP_MST (KAI_CODE, EMP_CODE, EMP_NAME, EMP_NAME_S, EMP_NAME_K, EMP_CBK_CODE, STR_DATE, END_DATE)"
 			+ " VALUES ('001', 'E9', 'E9', 'E9', 'E9', 'C1', DATE '1900-01-01', DATE '2099-12-31')",

@@ -11,12 +11,15 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import jp.co.zaltefen.trans.account.gl.ui.GL0060ContentsUpdatelInstructionPanelCtrl;
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TClientProgramInfo;
 import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
+import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
 import jp.co.zaltefen.trans.common.gui.TTable;
@@ -831,5 +834,81 @@ public class ApJobsTest {
 		});
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(2, ctrl.panel.ssJournal.getDataSource().getNumRows());
+	}
+
+	/**
+	 * AP0010 から AP0080, AP0130: 支払先 T1, T2 への買掛計上伝票(1950, 2640)を登録し、承認済み(GL0050 の承認)にして GL0060 で
+	 * 更新すると、買掛残高になって AP0080 に出て、AP0130 の受入締めで受付番号を持つ
+	 */
+	@Test
+	public void ap0010SlipToPayableBalance() throws Exception {
+		ApJobs2Test.start();
+		sql("MERGE INTO TRI_SJ_MST (KAI_CODE, TRI_CODE, TJK_CODE, BNK_CODE, BNK_STN_CODE, YKN_KBN, YKN_NO, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'T2', '1', '0001', '001', '1', '7654322', DATE '1900-01-01', DATE '2099-12-31')");
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0010",
+			AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl.class);
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanel panel = (AP0010AccountsPayableAppropriateSlipInputInstructionPanel) ctrl
+			.getPanel();
+		for (String[] slip : new String[][] { { "T1", "1950" }, { "T2", "2640" } }) {
+			onEdt(() -> {
+				panel.dtSlipDate.setValue(DateUtil.toYMDDate("2027/01/06"));
+				panel.ctrlHeaderAppropriateDepartment.setValue("D1");
+				panel.ctrlHeaderItemUnit.getTItemField().setValue("K1");
+				panel.ctrlPayee.setValue(slip[0]);
+				panel.ctrlHeaderPaymentTerms.setValue("1");
+				panel.ctrlPaymentMethod.setValue("01");
+				panel.ctrlDrawingBank.setValue("C2");
+				panel.numPaymentMoney.setValue(slip[1]);
+				panel.numHeaderJapaneseCurrencyAmount.setValue(slip[1]);
+				panel.ctrlDetailAppropriateDepartment.setValue("D1");
+				panel.ctrlDetailItemUnit.getTItemField().setValue("K5");
+				panel.numInputAmount.setValue(slip[1]);
+				panel.numDetailJapaneseCurrencyAmount.setValue(slip[1]);
+				ctrl.settleRowSlip();
+				return null;
+			});
+			messages();
+			onEdt(() -> {
+				panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2027/01/29"));
+				ctrl.settleSlip();
+				return null;
+			});
+			assertTrue(messages().toString().contains("I00008"));
+		}
+		sql("UPDATE AP_SWK_HDR SET SWK_UPD_KBN = 3 WHERE SWK_DEN_DATE = DATE '2027-01-06'");
+		TPanelCtrlBase gl0060 = JobTestSupport.open("GL0060", GL0060ContentsUpdatelInstructionPanelCtrl.class);
+		onEdt(() -> {
+			JobTestSupport.find(gl0060.getPanel(), TLabelPopupCalendar.class).setValue(DateUtil.toYMDDate("2027/01/06"));
+			JobTestSupport.find(gl0060.getPanel(), TButton.class).doClick();
+			return null;
+		});
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() >= 2);
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), seen);
+		AP0080PaymentMethodModifyReservationInputPanelCtrl ap0080 = JobTestSupport.open("AP0080",
+			AP0080PaymentMethodModifyReservationInputPanelCtrl.class);
+		onEdt(() -> {
+			ap0080.panel.ctrlPayee.setValue("T2");
+			ap0080.panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2027/01/29"));
+			ap0080.search();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(1, ap0080.panel.ssJournal.getDataSource().getNumRows());
+		assertEquals("2,640", ap0080.panel.ssJournal.getDataSource().getTableDataItem(0, 8));
+		AP0130ExternalAcceptCloseMainPanelCtrl ap0130 = JobTestSupport.open("AP0130", AP0130ExternalAcceptCloseMainPanelCtrl.class);
+		TTable dates = ((AP0130ExternalAcceptCloseMainPanel) ap0130.getPanel()).ssJournal;
+		onEdt(() -> {
+			((AP0130ExternalAcceptCloseMainPanel) ap0130.getPanel()).rdoOntimePayment.doClick();
+			for (int i = 0; i < dates.getDataSource().getNumRows(); i++) {
+				boolean due = "2027/01/29".equals(dates.getDataSource().getTableDataItem(i, 1));
+				assertTrue(!due || "4,590".equals(dates.getDataSource().getTableDataItem(i, 2)));
+				((TCheckBox) dates.getComponent(i, 0)).setSelected(due);
+			}
+			ap0130.makingExecution();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_SIHA_DATE = DATE '2027-01-29' AND ZAN_UTK_NO IS NOT NULL"));
 	}
 }

@@ -18,7 +18,9 @@ public final class ContentsUpdateProcedures {
 	}
 
 	/**
-	 * 伝票日付までの承認済み(更新区分 3)の伝票を更新済み(4)にする.
+	 * 伝票日付までの承認済み(更新区分 3)の伝票を更新済み(4)にする. そのうち買掛計上の伝票(データ区分 23, 2T)は買掛残高
+	 * (AP_ZAN、支払の一行)に、売掛計上の伝票(31)は売掛残高(AR_ZAN、請求の一行)になる: 買掛・売掛の画面は更新済みの伝票を残高から、
+	 * 未更新の伝票をヘッダから読む.
 	 *
 	 * @return OUTSTATUS(0 正常 1 対象なし), OUTMSG(I00013 または W00100)
 	 */
@@ -29,6 +31,26 @@ public final class ContentsUpdateProcedures {
 		if (isColumnList(con)) {
 			return rs;
 		}
+		String slips = " WHERE h.KAI_CODE = ? AND h.SWK_DEN_DATE <= ? AND h.SWK_UPD_KBN = 3";
+		insert(con, "INSERT INTO AP_ZAN (KAI_CODE, ZAN_DEN_NO, ZAN_GYO_NO, ZAN_DEN_DATE, ZAN_SEI_NO, ZAN_DATA_KBN, ZAN_DEP_CODE,"
+			+ " ZAN_KMK_CODE, ZAN_SIHA_CODE, ZAN_TJK_CODE, ZAN_HOH_CODE, ZAN_NAI_CODE, ZAN_CUR_CODE, ZAN_CUR_RATE, ZAN_KIN,"
+			+ " ZAN_IN_SIHA_KIN, ZAN_HORYU_KBN, ZAN_SIHA_KBN, ZAN_SIHA_DATE, ZAN_FURI_CBK_CODE, ZAN_FURI_BNK_CODE, ZAN_FURI_STN_CODE,"
+			+ " ZAN_KESAI_KBN, ZAN_TEK, ZAN_INP_DATE, PRG_ID, USR_ID) SELECT h.KAI_CODE, h.SWK_DEN_NO, 1, h.SWK_DEN_DATE,"
+			+ " h.SWK_SEI_NO, h.SWK_DATA_KBN, h.SWK_DEP_CODE, h.SWK_KMK_CODE, h.SWK_TRI_CODE, h.SWK_TJK_CODE, h.SWK_HOH_CODE,"
+			+ " hoh.HOH_NAI_CODE, h.SWK_CUR_CODE, h.SWK_CUR_RATE, h.SWK_SIHA_KIN, h.SWK_IN_SIHA_KIN, h.SWK_HORYU_KBN,"
+			+ " h.SWK_SIHA_KBN, h.SWK_SIHA_DATE, h.SWK_CBK_CODE, cbk.CBK_BNK_CODE, cbk.CBK_STN_CODE, 0, h.SWK_TEK,"
+			+ " CURRENT_TIMESTAMP, 'GL0060', ? FROM AP_SWK_HDR h"
+			+ " LEFT JOIN AP_HOH_MST hoh ON hoh.KAI_CODE = h.KAI_CODE AND hoh.HOH_HOH_CODE = h.SWK_HOH_CODE"
+			+ " LEFT JOIN AP_CBK_MST cbk ON cbk.KAI_CODE = h.KAI_CODE AND cbk.CBK_CBK_CODE = h.SWK_CBK_CODE"
+			+ slips + " AND h.SWK_DATA_KBN IN ('23', '2T')", usrId, cmpCode, date);
+		insert(con, "INSERT INTO AR_ZAN (KAI_CODE, ZAN_DEP_CODE, ZAN_TRI_CODE, ZAN_SEI_NO, ZAN_SEI_DEN_DATE, ZAN_SEI_DEN_NO,"
+			+ " ZAN_SEI_GYO_NO, ZAN_DATA_KBN, ZAN_KESI_DEN_NO, ZAN_KESI_GYO_NO, ZAN_KMK_CODE, ZAN_HKM_CODE, ZAN_UKM_CODE,"
+			+ " ZAN_AR_DATE, ZAN_CUR_CODE, ZAN_CUR_RATE, ZAN_SEI_IN_KIN, ZAN_SEI_KIN, ZAN_KESI_IN_KIN, ZAN_KESI_KIN,"
+			+ " ZAN_TRI_NAME, INP_DATE, PRG_ID, USR_ID) SELECT h.KAI_CODE, h.SWK_DEP_CODE, h.SWK_TRI_CODE, h.SWK_SEI_NO,"
+			+ " h.SWK_DEN_DATE, h.SWK_DEN_NO, 1, h.SWK_DATA_KBN, ' ', 0, h.SWK_KMK_CODE, h.SWK_HKM_CODE, h.SWK_UKM_CODE,"
+			+ " h.SWK_AR_DATE, h.SWK_CUR_CODE, h.SWK_CUR_RATE, h.SWK_IN_KIN, h.SWK_KIN, 0, 0, tri.TRI_NAME, CURRENT_TIMESTAMP,"
+			+ " 'GL0060', ? FROM AR_SWK_HDR h LEFT JOIN TRI_MST tri ON tri.KAI_CODE = h.KAI_CODE AND tri.TRI_CODE = h.SWK_TRI_CODE"
+			+ slips + " AND h.SWK_DATA_KBN = '31'", usrId, cmpCode, date);
 		int count = 0;
 		for (String table : new String[] { "SWK_DTL", "GL_SWK_HDR", "AP_SWK_HDR", "AR_SWK_HDR" }) {
 			try (PreparedStatement ps = con.prepareStatement("UPDATE " + table
@@ -67,6 +89,15 @@ public final class ContentsUpdateProcedures {
 		}
 		rs.addRow(count, "");
 		return rs;
+	}
+
+	private static void insert(Connection con, String sql, Object... args) throws SQLException {
+		try (PreparedStatement ps = con.prepareStatement(sql)) {
+			for (int i = 0; i < args.length; i++) {
+				ps.setObject(i + 1, args[i]);
+			}
+			ps.executeUpdate();
+		}
 	}
 
 	/** H2 が列だけを問う呼び出しか */
