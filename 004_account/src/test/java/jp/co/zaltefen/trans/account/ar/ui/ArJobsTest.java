@@ -568,4 +568,85 @@ public class ArJobsTest {
 			return r.getInt(1);
 		}
 	}
+
+	/**
+	 * AR0010 から AR0040, AR0100: 取引先 C38 への売掛計上伝票(1500 と 2500)を登録し、承認済み(GL0050 の承認)にして GL0060 で
+	 * 更新すると、売掛残高(請求 4000)になって AR0040 の明細書(更新済みの伝票)に出て、AR0100 で受付 U38 の入金に消し込まれる
+	 */
+	@Test
+	public void ar0010SlipToReceivableBalance() throws Exception {
+		policy();
+		balance();
+		sql("MERGE INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, IRAI_NAME, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'C38', 'C38', 'C38', 'C38', 'C38', DATE '1900-01-01', DATE '2099-12-31')",
+			"INSERT INTO AR_NYU_DAT (KAI_CODE, NYU_UTK_NO, NYU_GYO_NO, NYU_SYU_CODE, NYU_CODE_KBN, NYU_TOU_DATE, NYU_CBK_CODE,"
+			+ " NYU_KANJYO_DATE, NYU_KIN, NYU_IRAI_NAME, NYU_TESU_KIN, NYU_ZEI_KIN, NYU_TORIKOMI_DATE, NYU_KESI_KBN, NYU_JOGAI_KBN,"
+			+ " NYU_UPD_KBN, NYU_SHR_KBN, NYU_TRI_CODE) VALUES ('001', 'U38', 1, '01', '1', DATE '2027-02-26', 'B1',"
+			+ " DATE '2027-02-26', 4000, 'C38', 0, 0, DATE '2027-02-26', 0, 0, 0, 0, 'C38')",
+			"INSERT INTO AR_CTL (KAI_CODE, CNT_NYU_UTK_NO, CNT_CBK_CODE, CNT_FROM_DATE, CNT_END_DATE, CNT_TORIKOMI_DATE)"
+			+ " VALUES ('001', 'U38', 'B1', DATE '2027-02-26', DATE '2027-02-26', DATE '2027-02-26')");
+		messages();
+		AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AR0010",
+			AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl.class);
+		AR0010AccountsReceivableAppropriateSlipInputInstructionPanel p = ctrl.panel;
+		onEdt(() -> {
+			p.dtSlipDate.setValue(DateUtil.toYMDDate("2027/01/06"));
+			p.ctrlHeaderAppropriateDepartment.setValue("D1");
+			p.ctrlHeaderItemUnit.setItemCode("K100");
+			p.ctrlHeaderCustomer.setValue("C38");
+			p.dtCashInDueDate.setValue(DateUtil.toYMDDate("2027/02/26"));
+			p.numInvoiceAmount.setValue("4000");
+			ctrl.sumKin();
+			for (String kin : new String[] { "1500", "2500" }) {
+				p.ctrlDetailAppropriateDepartment.setValue("D1");
+				p.ctrlDetailItemUnit.setItemCode("K100");
+				p.numInputAmount.setValue(kin);
+				ctrl.numInputAmountLostFocus();
+				ctrl.settleRowSlip();
+			}
+			ctrl.settleSlip();
+			return null;
+		});
+		assertEquals("[Q00004: Q00004, I00013: I00013]", messages().toString());
+		sql("UPDATE AR_SWK_HDR SET SWK_UPD_KBN = 3 WHERE SWK_TRI_CODE = 'C38'");
+		jp.co.zaltefen.trans.common.client.TPanelCtrlBase gl0060 = JobTestSupport.open("GL0060",
+			jp.co.zaltefen.trans.account.gl.ui.GL0060ContentsUpdatelInstructionPanelCtrl.class);
+		onEdt(() -> {
+			JobTestSupport.find(gl0060.getPanel(), jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar.class)
+				.setValue(DateUtil.toYMDDate("2027/01/06"));
+			JobTestSupport.find(gl0060.getPanel(), jp.co.zaltefen.trans.common.gui.TButton.class).doClick();
+			return null;
+		});
+		List<String> seen = new java.util.ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() >= 2);
+		assertEquals("[Q00011: Q00011, I00013: I00013]", seen.toString());
+		AR0040AccountsReceivableBalanceStatementOutputInstructionPanelCtrl ar0040 = JobTestSupport.open("AR0040",
+			AR0040AccountsReceivableBalanceStatementOutputInstructionPanelCtrl.class);
+		AR0040AccountsReceivableBalanceStatementOutputInstructionPanel p40 = (AR0040AccountsReceivableBalanceStatementOutputInstructionPanel) ar0040
+			.getPanel();
+		onEdt(() -> {
+			p40.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("O1");
+			p40.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().setSelectedItem("O1");
+			p40.dtObjectAppropriateDate.setValue(DateUtil.toYMDDate("2027/01/31"));
+			ar0040.doExcel();
+			return null;
+		});
+		assertEquals("[Q00011: Q00011]", messages().toString());
+		assertEquals(4000, count("SELECT SUM(TMP_S_KIN) FROM T_AR0040 WHERE TMP_TRI_CODE = 'C38'"));
+		AR0100AutomaticErasingProcessingPanelCtrl ar0100 = JobTestSupport.open("AR0100", AR0100AutomaticErasingProcessingPanelCtrl.class);
+		AR0100AutomaticErasingProcessingPanel p100 = (AR0100AutomaticErasingProcessingPanel) ar0100.getPanel();
+		onEdt(() -> {
+			p100.ctrlCashInAcceptNumber.setValue("U38");
+			p100.chkNotYetErasing.setSelected(true);
+			ar0100.doSearch();
+			p100.chkAutomaticErasingKey1.setSelected(true);
+			p100.chkAutomaticErasingKey2.setSelected(false);
+			p100.chkAutomaticErasingKey3.setSelected(false);
+			ar0100.doAutoErasingCheck();
+			ar0100.settle();
+			return null;
+		});
+		assertEquals("[W00100: W00100, I00008: I00008]", messages().toString());
+		assertEquals(1, count("SELECT COUNT(*) FROM AR_KES_DAT WHERE ZAN_NYU_UTK_NO = 'U38' AND ZAN_TRI_CODE = 'C38'"));
+	}
 }
