@@ -665,10 +665,10 @@ public class BizUtil {
 	/**
 	 * @param kaiCode 会社コード
 	 * @param usrId ユーザ・プログラム
-	 * @return 新しい支払受付番号(会社の採番桁数で 0 埋め)
+	 * @return 新しい支払受付番号(数字のまま: 受付を数で読む画面と手続きがある)
 	 */
 	public static String getAcceptanceNo(String kaiCode, String usrId) {
-		return pad(nextNumber(kaiCode, "UTK", usrId, 1), numberDigits(kaiCode));
+		return String.valueOf(nextNumber(kaiCode, "UTK", usrId, 1));
 	}
 
 	// ---------------------------------------------------------------- 伝票

@@ -35,7 +35,7 @@ public class SWK_DTL implements Serializable, Cloneable, TInterfaceHasToObjectAr
 	private String sWK_UKM_CODE;
 	private String sWK_DEP_CODE;
 	private int sWK_ZEI_KBN;
-	private BigDecimal sWK_ZEI_RATE;
+	private BigDecimal sWK_ZEI_RATE = BigDecimal.ZERO;
 	private BigDecimal sWK_IN_KIN;
 	private BigDecimal sWK_IN_ZEI_KIN;
 	private BigDecimal sWK_CUR_RATE;

@@ -419,6 +419,7 @@ public class AP0420AbroadRemittanceAdjustmentInputPanel extends TPanelBusiness {
 			@Override
 			public void afterSelect(JCSelectEvent ev) {
 				ctrl.setObviousData();
+				ctrl.setBtnDefault();
 			}
 		});
 		ctrlPaymentCurrency.getButton().addActionListener(new ActionListener() {

@@ -6,6 +6,6 @@ FROM AP_HFR_DAT hfr
 	LEFT OUTER JOIN CUR_MST cur ON cur.KAI_CODE = hfr.KAI_CODE AND cur.CUR_CODE = hfr.HFR_CUR_CODE
 WHERE hfr.KAI_CODE = /*kaiCode*/'001'
 /*IF sihaDate != null*/AND hfr.HFR_SIHA_DATE = /*sihaDate*/'2000/01/01'/*END*/
-/*IF utkNo != null && utkNo != ""*/AND hfr.HFR_UTK_NO = /*utkNo*/'1'/*END*/
+AND hfr.HFR_UTK_NO = /*utkNo*/'1'
 /*IF sihaKbn != null && sihaKbn != "" && sihaKbn != "20"*/AND hfr.HFR_SIHA_KBN = /*sihaKbn*/'00'/*END*/
 ORDER BY hfr.HFR_UTK_NO, hfr.HFR_CBK_CODE, hfr.HFR_G_SEQ

@@ -7,6 +7,8 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -15,6 +17,8 @@ import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -116,12 +120,12 @@ public class ApJobs2Test {
 		assertEquals("E2", panel.ds.getTableDataItem(1, 1));
 	}
 
-	/** AP0240: 処理日の支払先 T2 の残高明細(伝票二件)を検索し、処理日がなければ検索しない */
+	/** AP0240: 処理日の支払先 T2 の残高明細(伝票二件)を検索してエクセルに出し(会社に科目の名前がなければ既定の見出し)、処理日がなければ検索しない */
 	@Test
 	public void ap0240BalanceDetail() throws Exception {
 		sql(ApJobsTest.zan("Z2B", "T2", "700").replace("DATE '2026-05-31'", "DATE '2026-06-01'"));
-		AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanelCtrl ctrl = onEdt(
-			AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanelCtrl::new);
+		AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0240",
+			AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanelCtrl.class);
 		AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanel panel = (AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanel) ctrl
 			.getPanel();
 		messages();
@@ -141,6 +145,12 @@ public class ApJobs2Test {
 		});
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		onEdt(() -> { ctrl.doExcel(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		try (FileInputStream in = new FileInputStream(new File(System.getProperty("java.io.tmpdir"), "AP0240.xls"))) {
+			HSSFRow head = new HSSFWorkbook(in).getSheetAt(0).getRow(0);
+			assertEquals("C00572 C02486", head.getCell(5).getStringCellValue() + " " + head.getCell(6).getStringCellValue());
+		}
 	}
 
 	/** 外部払の依頼にかける買掛残高(内外区分 16)の行 */
@@ -342,10 +352,10 @@ public class ApJobs2Test {
 			+ " AND SWK_DEN_DATE = DATE '2026-10-06'"));
 	}
 
-	/** MP0070: 経費精算のパターン P70 (明細一行)を入力して登録し、伝票番号のないパターンは登録しない */
+	/** MP0070: 経費精算のパターン P70 (明細二行: 課税区分のない科目 K5 と非課税の K4)を入力して登録し、伝票番号のないパターンは登録しない */
 	@Test
 	public void mp0070ExpenseSettlementPattern() throws Exception {
-		MP0070ExpenseSettlementPatternPanelCtrl ctrl = onEdt(MP0070ExpenseSettlementPatternPanelCtrl::new);
+		MP0070ExpenseSettlementPatternPanelCtrl ctrl = JobTestSupport.open("MP0070", MP0070ExpenseSettlementPatternPanelCtrl.class);
 		MP0070ExpenseSettlementPatternPanel panel = (MP0070ExpenseSettlementPatternPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -357,13 +367,15 @@ public class ApJobs2Test {
 		onEdt(() -> {
 			panel.ctrlSlipNo.setValue("P70");
 			panel.ctrlSlipMemo.setNoticeValue("M70");
+			detailRow(panel.ctrlSlipDetailUnit, "K5", "300");
 			detailRow(panel.ctrlSlipDetailUnit, "K4", "700");
 			ctrl.doSettleSlip();
 			return null;
 		});
 		assertEquals("I00013: I00013", last(messages()));
 		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_PTN_HDR WHERE SWK_DEN_NO = 'P70'"));
-		assertEquals(1, count("SELECT COUNT(*) FROM SWK_PTN_DTL WHERE SWK_DEN_NO = 'P70' AND SWK_KMK_CODE = 'K4'"));
+		assertEquals(2, count("SELECT COUNT(*) FROM SWK_PTN_DTL WHERE SWK_DEN_NO = 'P70' AND SWK_KMK_CODE IN ('K4', 'K5')"
+			+ " AND SWK_ZEI_RATE = 0"));
 	}
 
 	/** AP0010: 支払先 T1 への買掛計上伝票(経費の明細一行)を入力して登録し、支払先のない伝票と締めた期間(3月まで)の伝票は登録しない. 修正で読み直す */

@@ -3,9 +3,11 @@ package jp.co.zaltefen.trans.account.ap.ui;
 import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -22,6 +24,7 @@ import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
 import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -610,13 +613,17 @@ public class ApJobsTest {
 			ctrl::doExcel, "W00215");
 	}
 
-	/** AP0430: 海外送金依頼書(受付 15) */
+	/** AP0430: 海外送金依頼書(受付 15 の振込二件だけ、ほかの受付 83 の振込は出ない) */
 	@Test
 	public void ap0430AbroadRemittanceRequest() throws Exception {
-		AP0430AbroadRemittanceRequestReportOutputInstructionPanelCtrl ctrl = onEdt(
-			AP0430AbroadRemittanceRequestReportOutputInstructionPanelCtrl::new);
+		sql(hfr("83", "T1", "700"));
+		AP0430AbroadRemittanceRequestReportOutputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0430",
+			AP0430AbroadRemittanceRequestReportOutputInstructionPanelCtrl.class);
 		excelForRun(ctrl, ((AP0430AbroadRemittanceRequestReportOutputInstructionPanel) ctrl.getPanel()).ssJournal, "15",
 			ctrl::doExcel, "W00215");
+		try (FileInputStream in = new FileInputStream(new File(System.getProperty("java.io.tmpdir"), "AP0430.xls"))) {
+			assertEquals(2, new HSSFWorkbook(in).getSheetAt(0).getLastRowNum());
+		}
 	}
 
 	/** 支払処理を終える受付(承認と FB 振替が済んだもの) */
@@ -723,24 +730,48 @@ public class ApJobsTest {
 		assertEquals(Arrays.asList("W00036: W00036 [C00857]"), messages());
 	}
 
-	/** AP0420: 海外送金の支払伝票 S44 を選んで消込の明細(二行)を検索する */
+	/** AP0420: 海外送金の支払伝票 S44 を選んで消込の明細(二行)を検索し、一行を選んで円貨の実支払額を直して確定する */
 	@Test
 	public void ap0420AbroadRemittanceAdjustmentInput() throws Exception {
-		AP0420AbroadRemittanceAdjustmentInputPanelCtrl ctrl = onEdt(AP0420AbroadRemittanceAdjustmentInputPanelCtrl::new);
+		sql("INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO, SWK_DATA_KBN, SWK_UPD_KBN, SWK_UPD_CNT) VALUES ('001',"
+			+ " DATE '2026-09-10', 'S44', '25', 4, 0)", swk("1", 0), swk("2", 1),
+			// 為替差益・差損の科目
+			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K1', 'D1', 4)",
+			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K1', 'D1', 5)");
+		AP0420AbroadRemittanceAdjustmentInputPanelCtrl ctrl = JobTestSupport.open("AP0420",
+			AP0420AbroadRemittanceAdjustmentInputPanelCtrl.class);
 		AP0420AbroadRemittanceAdjustmentInputPanel p = (AP0420AbroadRemittanceAdjustmentInputPanel) ctrl.getPanel();
 		assertEquals(Arrays.asList(), messages());
 		onEdt(() -> {
 			for (int i = 0; i < p.ssJournalHeader.getDataSource().getNumRows(); i++) {
 				if ("S44".equals(p.ssJournalHeader.getDataSource().getTableDataItem(i, 0))) {
-					p.ssJournalHeader.setRowSelection(i, i);
+					p.ssJournalHeader.getTable().changeSelection(i, 0, false, false);
 				}
 			}
-			ctrl.setHeaderData();
-			ctrl.search();
+			p.btnSearch.doClick();
 			return null;
 		});
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		assertFalse(p.btnSettle.isEnabled());
+		onEdt(() -> {
+			// 明細の一行を選ぶと入力部に出て、確定できるようになる
+			p.ssJournal.getTable().changeSelection(0, 0, false, false);
+			p.numFactPaymentAmountJapaneseCurrencyAmount.setValue("1520");
+			p.btnRowSettle.doClick();
+			p.chkSlipPrintStop.setSelected(true);
+			p.btnSettle.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00008: I00008"), messages());
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_ADJ_DAT WHERE ADJ_SIHA_DEN_NO = 'S44' AND ADJ_GYO_NO = 1"
+			+ " AND ADJ_ACT_KIN = 1520"));
+	}
+
+	/** 海外送金の支払伝票 S44 の仕訳明細の行(行 gyoNo、貸借 dc) */
+	private static String swk(String gyoNo, int dc) {
+		return "INSERT INTO SWK_DTL (KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO, SWK_GYO_NO, SWK_DC_KBN, SWK_KMK_CODE, SWK_DEP_CODE, SWK_KIN,"
+			+ " SWK_CUR_CODE, SWK_IN_KIN) VALUES ('001', DATE '2026-09-10', 'S44', " + gyoNo + ", " + dc + ", 'K1', 'D1', 1500, 'USD', 10)";
 	}
 
 	/** 振込(FB)の済んだ受付 */
@@ -831,5 +862,60 @@ public class ApJobsTest {
 		});
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(2, ctrl.panel.ssJournal.getDataSource().getNumRows());
+	}
+
+	/**
+	 * 支払日 date の買掛残高(伝票 slip+A は支払先 T1、補助科目 H1 の計上伝票から. slip+B は T2)を受入締め(AP0130)し、
+	 * 支払確定(AP0140)して、振込(AP0150)も済んだことにした受付番号.
+	 */
+	private static String settledRun(String date, String slip) throws Exception {
+		sql("INSERT INTO AP_SWK_HDR (KAI_CODE, SWK_DEN_NO, SWK_KMK_CODE, SWK_HKM_CODE, SWK_DEP_CODE) VALUES ('001', '" + slip
+			+ "A', 'K1', 'H1', 'D1')", zan(slip + "A", "T1", "400").replace("2026-05-31", date),
+			zan(slip + "B", "T2", "500").replace("2026-05-31", date));
+		AP0130ExternalAcceptCloseMainPanelCtrl accept = JobTestSupport.open("AP0130", AP0130ExternalAcceptCloseMainPanelCtrl.class);
+		List<String> shown = execForRun(((AP0130ExternalAcceptCloseMainPanel) accept.getPanel()).ssJournal,
+			date.replace('-', '/'), accept::makingExecution);
+		assertEquals(shown.toString(), "I00013: I00013", shown.get(shown.size() - 1));
+		// 受付番号は数のまま(支払伝票の作成 AP0160 は受付番号を数で読む)
+		String run = String.valueOf(count("SELECT CNT_UTK_NO FROM AP_CTL WHERE CNT_CUR_SIHA_DATE = DATE '" + date + "'"));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_CTL WHERE CNT_UTK_NO = '" + run + "'"));
+		// 支払明細は残高の科目・部門と、計上伝票の補助科目を持つ
+		String hms = "SELECT COUNT(*) FROM AP_HMS_DAT WHERE HMS_UTK_NO = '" + run + "' AND HMS_KMK_CODE = 'K1'"
+			+ " AND HMS_SIHA_DEP_CODE = 'D1'";
+		assertEquals(2, count(hms));
+		assertEquals(1, count(hms + " AND HMS_HKM_CODE = 'H1'"));
+		AP0140ExternalPaymentSettleMainPanelCtrl settle = JobTestSupport.open("AP0140",
+			AP0140ExternalPaymentSettleMainPanelCtrl.class);
+		shown = execForRun(((AP0140ExternalPaymentSettleMainPanel) settle.getPanel()).ssJournal, run, settle::execute);
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013 []"), shown);
+		// 債務の行は科目と課税区分を持つ
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_DEN_DAT WHERE DEN_UTK_NO = '" + run + "' AND DEN_DC_KBN = 0"
+			+ " AND DEN_KMK_CODE = 'K1' AND DEN_ZEI_KBN = '2'"));
+		sql("UPDATE AP_CTL SET CNT_STR_FB_DATE = CNT_STR_KAKUTEI_DATE, CNT_STR_GS_FB_DATE = CNT_STR_KAKUTEI_DATE WHERE CNT_UTK_NO = '"
+			+ run + "'");
+		return run;
+	}
+
+	/** AP0160: 受入締めから支払確定した受付(支払先二件)の支払伝票を作る */
+	@Test
+	public void ap0160SlipsOfAcceptedRun() throws Exception {
+		String run = settledRun("2027-01-28", "G160");
+		AP0160ExternalPaymentAutomaticSlipMakeMainPanelCtrl ctrl = JobTestSupport.open("AP0160",
+			AP0160ExternalPaymentAutomaticSlipMakeMainPanelCtrl.class);
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"),
+			execForRun(((AP0160ExternalPaymentAutomaticSlipMakeMainPanel) ctrl.getPanel()).ssJournal, run, ctrl::doExecute));
+		assertTrue(count("SELECT COUNT(*) FROM GL_SWK_HDR WHERE SWK_SEI_NO = '" + run + "' AND PRG_ID = 'AP0160'") > 0);
+		assertTrue(count("SELECT COUNT(*) FROM SWK_DTL WHERE SWK_DEN_NO IN (SELECT SWK_DEN_NO FROM GL_SWK_HDR WHERE SWK_SEI_NO = '"
+			+ run + "') AND SWK_KMK_CODE = 'K1'") > 0);
+	}
+
+	/** AP0161: 受入締めから支払確定した受付(支払先二件)の支払伝票を作る */
+	@Test
+	public void ap0161SlipsOfAcceptedRun() throws Exception {
+		String run = settledRun("2027-01-27", "G161");
+		AP0161ExPaymentAutoSlipMakePanelCtrl ctrl = JobTestSupport.open("AP0161", AP0161ExPaymentAutoSlipMakePanelCtrl.class);
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"),
+			execForRun(((AP0161ExPaymentAutoSlipMakePanel) ctrl.getPanel()).ukeTbl, run, ctrl::doExecute));
+		assertTrue(count("SELECT COUNT(*) FROM GL_SWK_HDR WHERE SWK_SEI_NO = '" + run + "'") > 0);
 	}
 }

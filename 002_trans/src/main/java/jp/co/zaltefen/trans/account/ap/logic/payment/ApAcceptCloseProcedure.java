@@ -11,7 +11,8 @@ import org.h2.tools.SimpleResultSet;
 
 /**
  * 外部払の受入締めのデータベース手続き PKG_AP0130.PRO_AP0130 と PKG_AP0131.PRO_AP0131 (H2 の CREATE ALIAS: schema/002_trans.sql).
- * 支払日・支払区分の未決済で保留でない買掛残高(AP_ZAN)に受付番号を付け、支払明細(AP_HMS_DAT)、
+ * 支払日・支払区分の未決済で保留でない買掛残高(AP_ZAN)に受付番号を付け、支払明細(AP_HMS_DAT: 債務の科目・部門は残高の、
+ * 補助科目・内訳科目・摘要は計上伝票 AP_SWK_HDR の)、
  * 支払先・方法・口座ごとの支払(AP_HSH_DAT)、支払先ごとの集計(AP_HSK_DAT: 振込は内外区分 12,13,18,19、手形は 15、現金は 11)を作る.
  * 結果は1行: OUTSTATUS("0" 正常)、OUTMSG(メッセージIDと引数のカンマ区切り).
  */
@@ -82,11 +83,14 @@ public final class ApAcceptCloseProcedure {
 		throws SQLException {
 		exec(con, "INSERT INTO AP_HMS_DAT (KAI_CODE, HMS_UTK_NO, HMS_SIHA_CODE, HMS_TJK_CODE, HMS_CBK_CODE, HMS_DEN_NO,"
 			+ " HMS_GYO_NO, HMS_DEN_DATE, HMS_SEI_NO, HMS_DEP_CODE, HMS_SIHA_HOU_CODE, HMS_CUR_CODE, HMS_KIN, HMS_IN_KIN,"
-			+ " HMS_CR_KIN, HMS_DR_KIN, HMS_IN_CR_KIN, HMS_IN_DR_KIN, HMS_HORYU_KBN, HMS_SIHA_DATE, INP_DATE, PRG_ID, USR_ID)"
+			+ " HMS_CR_KIN, HMS_DR_KIN, HMS_IN_CR_KIN, HMS_IN_DR_KIN, HMS_HORYU_KBN, HMS_SIHA_DATE, HMS_KMK_CODE, HMS_HKM_CODE,"
+			+ " HMS_UKM_CODE, HMS_SIHA_DEP_CODE, HMS_TEK, INP_DATE, PRG_ID, USR_ID)"
 			+ " SELECT zan.KAI_CODE, zan.ZAN_UTK_NO, zan.ZAN_SIHA_CODE, zan.ZAN_TJK_CODE, zan.ZAN_FURI_CBK_CODE,"
 			+ " zan.ZAN_DEN_NO, zan.ZAN_GYO_NO, zan.ZAN_DEN_DATE, zan.ZAN_SEI_NO, zan.ZAN_DEP_CODE, zan.ZAN_HOH_CODE,"
 			+ " zan.ZAN_CUR_CODE, zan.ZAN_KIN, zan.ZAN_IN_SIHA_KIN, zan.ZAN_KIN, 0, zan.ZAN_IN_SIHA_KIN, 0, zan.ZAN_HORYU_KBN,"
-			+ " zan.ZAN_SIHA_DATE, CURRENT_TIMESTAMP, ?, ?" + ZAN, prgId, usrId, kaiCode, utkNo);
+			+ " zan.ZAN_SIHA_DATE, zan.ZAN_KMK_CODE, hdr.SWK_HKM_CODE, hdr.SWK_UKM_CODE, zan.ZAN_DEP_CODE, hdr.SWK_TEK,"
+			+ " CURRENT_TIMESTAMP, ?, ? FROM AP_ZAN zan LEFT OUTER JOIN AP_SWK_HDR hdr ON hdr.KAI_CODE = zan.KAI_CODE"
+			+ " AND hdr.SWK_DEN_NO = zan.ZAN_DEN_NO WHERE zan.KAI_CODE = ? AND zan.ZAN_UTK_NO = ?", prgId, usrId, kaiCode, utkNo);
 		exec(con, "INSERT INTO AP_HSH_DAT (KAI_CODE, HSH_UTK_NO, HSH_SIHA_CODE, HSH_TJK_CODE, HSH_SIHA_HOH_CODE, HSH_NAI_CODE,"
 			+ " HSH_CBK_CODE, HSH_CUR_CODE, HSH_DEP_CODE, HSH_SIHA_KBN, HSH_SIHA_DATE, HSH_FURI_DATE, HSH_SIHA_KIN, INP_DATE,"
 			+ " PRG_ID, USR_ID) SELECT zan.KAI_CODE, zan.ZAN_UTK_NO, zan.ZAN_SIHA_CODE, zan.ZAN_TJK_CODE, zan.ZAN_HOH_CODE,"

@@ -142,7 +142,7 @@ public class AP0240AccountsPayableBalanceDetailSheetServlet extends ReportServle
 		String baseCurCode = Util.avoidNull(req.getParameter("BaseCurCode"));
 
 		// 科目名
-		String kmkName = logicKmkName.getkmkName(kaiCode);
+		String kmkName = Util.avoidNull(logicKmkName.getkmkName(kaiCode));
 
 		// ［ELEMENT］のArrayList
 		List<Object> list = logic.getExcelReportData(getDetailPara(req));
