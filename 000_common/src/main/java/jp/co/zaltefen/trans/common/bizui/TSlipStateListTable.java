@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 伝票の更新区分(状態)の選択リスト. 既定は 1～4 の区分. setVisibleList で出す区分を、
+ * 伝票の更新区分(状態)の選択リスト. 既定は 1～4 の区分. setVisibleList で既定に加える区分を、
  * setInVisibleList で隠す区分を決める. 名称の分からない区分はコードを出す.
  */
 public class TSlipStateListTable extends TCheckListTable {
@@ -48,10 +48,14 @@ public class TSlipStateListTable extends TCheckListTable {
 	}
 
 	/**
-	 * @param list 出す区分
+	 * @param list 加えて出す区分
 	 */
 	public void setVisibleList(List<Integer> list) {
-		codes = new ArrayList<Integer>(list);
+		for (Integer code : list) {
+			if (!codes.contains(code)) {
+				codes.add(code);
+			}
+		}
 		refresh();
 	}
 

@@ -461,4 +461,108 @@ public class Gl0010JobsTest {
 			throw new IllegalStateException(e);
 		}
 	}
+
+	/** GL0055, GL0050, GL0060: GL0030 と GL0010 で登録した伝票を現場承認し、承認し、更新する(現場承認を使う会社) */
+	@Test
+	public void gl0055SlipsApprovedAndUpdated() throws Exception {
+		// 部門 F5 は組織に入れない(ほかのテストの帳票に出さない)
+		sql("MERGE INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME, DEP_NAME_S) VALUES ('001', 'F5', 'F5', 'F5')",
+			"MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_3) VALUES ('001', 'F51', 'f51', 0, 0, 1)",
+			"MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_3) VALUES ('001', 'F52', 'f52', 0, 1, 1)",
+			"MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KMK_CNT_GL) VALUES ('001', 'F53', 'f53', 0, 0, '04')",
+			"MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_1, GL_FLG_2) VALUES ('001', 'F54', 'f54', 0, 0, 1, 1)",
+			"UPDATE CMP_MST SET CMP_G_SHONIN_FLG = 1 WHERE KAI_CODE = '001'");
+		try {
+			GL0030InputTransferSlipListPanelCtrl transfer = JobTestSupport.open("GL0030", GL0030InputTransferSlipListPanelCtrl.class);
+			GL0030InputTransferSlipListPanel tp = (GL0030InputTransferSlipListPanel) transfer.getPanel();
+			messages();
+			onEdt(() -> {
+				tp.dtSlipDate.setValue(DateUtil.toYMDDate("2026/05/15"));
+				tp.txtSlipOutLine.setText("transfer");
+				for (String kmk : new String[] { "F51", "F52" }) {
+					transfer.newRowSlip();
+					tp.ctrlAppropriateDepartment.setValue("F5");
+					(kmk.equals("F51") ? tp.rdoDebit : tp.rdoCredit).setSelected(true);
+					tp.ctrlItemUnit.getTItemField().setValue(kmk);
+					tp.numDtlInputAmount.setValue("300");
+					tp.numDtlBaseAmount.setValue("300");
+					transfer.settleRowSlip();
+				}
+				transfer.settleSlip();
+				return null;
+			});
+			Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('F51', 'F52')", 2, "Q00004: Q00004", "I00013: I00013");
+			GL0010InputCashFlowSlipListPanelCtrl cash = JobTestSupport.open("GL0010", GL0010InputCashFlowSlipListPanelCtrl.class);
+			GL0010InputCashFlowSlipListPanel cp = (GL0010InputCashFlowSlipListPanel) cash.getPanel();
+			onEdt(() -> {
+				cp.dtSlipDate.setValue(DateUtil.toYMDDate("2026/05/15"));
+				cp.txtSlipOutLine.setText("cash");
+				cp.chkPrintSlipStop.setSelected(true);
+				cp.rdoCashOut.setSelected(true);
+				cp.ctrlHeadderAppropriateDepartment.setValue("F5");
+				cp.ctrlHeaderItemUnit.getTItemField().setValue("F53");
+				cp.numHdrInputAmount.setValue("400");
+				cp.numHdrBaseAmount.setValue("400");
+				cash.newRowSlip();
+				cp.ctrlDetail1AppropriateDepartment.setValue("F5");
+				cp.rdoDebit.setSelected(true);
+				cp.ctrlDetailItemUnit.getTItemField().setValue("F54");
+				cp.numDtlInputAmount.setValue("400");
+				cp.numDtlBaseAmount.setValue("400");
+				cash.settleRowSlip();
+				cash.settleSlip();
+				return null;
+			});
+			Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('F53', 'F54')", 2, "Q00004: Q00004", "I00013: I00013");
+			String slips = "GL_SWK_HDR WHERE SWK_DEN_DATE = DATE '2026-05-15' AND SWK_UPD_KBN = ";
+			assertEquals("2", GlJobsTest.value("SELECT COUNT(*) FROM " + slips + 1));
+			// 現場承認: 登録した(1)二枚を検索し、すべて選んで現場承認済み(2)にする
+			GL0055SiteApprovalInstructionPanelCtrl site = JobTestSupport.open("GL0055", GL0055SiteApprovalInstructionPanelCtrl.class);
+			GL0055SiteApprovalInstructionPanel sp = (GL0055SiteApprovalInstructionPanel) site.getPanel();
+			onEdt(() -> {
+				sp.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/05/15"));
+				sp.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/05/15"));
+				GlJobsTest.state(sp.ssUpdateDivision, 1);
+				GlJobsTest.check(sp.ssSlipType);
+				site.find();
+				return null;
+			});
+			JobTestSupport.waitFor(() -> sp.ssSlipList.getDataSource().getNumRows() == 2);
+			onEdt(() -> {
+				site.allSelections();
+				site.approve();
+				return null;
+			});
+			Gl0330JobsTest.waitRows(slips + 2, 2, "I00008: I00008");
+			// 承認: 現場承認済み(2)の二枚を承認済み(3)にする
+			GL0050ApproveInputInstructionPanelCtrl approval = JobTestSupport.open("GL0050", GL0050ApproveInputInstructionPanelCtrl.class);
+			GL0050ApproveInputInstructionPanel ap = (GL0050ApproveInputInstructionPanel) approval.getPanel();
+			onEdt(() -> {
+				ap.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/05/15"));
+				ap.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/05/15"));
+				GlJobsTest.state(ap.ssUpdateDivision, 2);
+				GlJobsTest.check(ap.ssSlipType);
+				approval.find();
+				return null;
+			});
+			JobTestSupport.waitFor(() -> ap.ssSlipList.getDataSource().getNumRows() == 2);
+			onEdt(() -> {
+				approval.allSelections();
+				approval.approve();
+				return null;
+			});
+			Gl0330JobsTest.waitRows(slips + 3, 2, "I00008: I00008");
+		} finally {
+			sql("UPDATE CMP_MST SET CMP_G_SHONIN_FLG = 0 WHERE KAI_CODE = '001'");
+		}
+		// 更新: 伝票日付までの承認済みの二枚(明細四行)を更新済み(4)にする
+		GL0060ContentsUpdatelInstructionPanelCtrl update = JobTestSupport.open("GL0060", GL0060ContentsUpdatelInstructionPanelCtrl.class);
+		onEdt(() -> {
+			((GL0060ContentsUpdatelInstructionPanel) update.getPanel()).dtSlipDate.setValue(DateUtil.toYMDDate("2026/05/15"));
+			update.execution();
+			return null;
+		});
+		Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_DEN_DATE = DATE '2026-05-15' AND SWK_UPD_KBN = 4", 4, "Q00011: Q00011",
+			"I00013: I00013");
+	}
 }

@@ -350,12 +350,12 @@ public class GlJobsTest {
 		assertEquals(Arrays.asList("W00081: W00081 [C01712]"), messages());
 	}
 
-	/** GL0050: 現場承認済みの伝票を承認のために検索し、番号の範囲が逆なら知らせる */
+	/** GL0050: 登録した(更新区分 1 の)伝票を承認のために検索し、番号の範囲が逆なら知らせる */
 	@Test
 	public void gl0050ApproveInputInstruction() throws Exception {
-		slip("E51", "2026-06-10", 100, 2);
-		slip("E52", "2026-06-20", 200, 2);
-		GL0050ApproveInputInstructionPanelCtrl ctrl = onEdt(GL0050ApproveInputInstructionPanelCtrl::new);
+		slip("E51", "2026-06-10", 100, 1);
+		slip("E52", "2026-06-20", 200, 1);
+		GL0050ApproveInputInstructionPanelCtrl ctrl = JobTestSupport.open("GL0050", GL0050ApproveInputInstructionPanelCtrl.class);
 		GL0050ApproveInputInstructionPanel panel = (GL0050ApproveInputInstructionPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -369,7 +369,7 @@ public class GlJobsTest {
 			panel.ctrlEndSlipNumber.setValue("E52");
 			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/06/01"));
 			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/06/30"));
-			((TCheckBox) panel.ssUpdateDivision.getComponent(0, 0)).setSelected(true);
+			state(panel.ssUpdateDivision, 1);
 			check(panel.ssSlipType);
 			ctrl.find();
 			return null;
@@ -384,12 +384,12 @@ public class GlJobsTest {
 		assertTrue(rows.get(1), rows.get(1).contains("|E52|1|2026/06/20|"));
 	}
 
-	/** GL0055: 現場承認済みの伝票を検索し、日付が逆なら知らせる */
+	/** GL0055: 登録した(更新区分 1 の)伝票を現場承認のために検索し、日付が逆なら知らせる */
 	@Test
 	public void gl0055SiteApprovalInstruction() throws Exception {
-		slip("E55", "2026-07-10", 100, 2);
-		slip("E56", "2026-07-20", 200, 2);
-		GL0055SiteApprovalInstructionPanelCtrl ctrl = onEdt(GL0055SiteApprovalInstructionPanelCtrl::new);
+		slip("E55", "2026-07-10", 100, 1);
+		slip("E56", "2026-07-20", 200, 1);
+		GL0055SiteApprovalInstructionPanelCtrl ctrl = JobTestSupport.open("GL0055", GL0055SiteApprovalInstructionPanelCtrl.class);
 		GL0055SiteApprovalInstructionPanel panel = (GL0055SiteApprovalInstructionPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -403,7 +403,7 @@ public class GlJobsTest {
 			panel.ctrlEndSlipNumber.setValue("E56");
 			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/07/01"));
 			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/07/31"));
-			((TCheckBox) panel.ssUpdateDivision.getComponent(0, 0)).setSelected(true);
+			state(panel.ssUpdateDivision, 1);
 			check(panel.ssSlipType);
 			ctrl.find();
 			return null;
@@ -447,5 +447,14 @@ public class GlJobsTest {
 		assertEquals(4, rows.size());
 		assertTrue(rows.get(0), rows.get(0).contains("\tE01\t") && rows.get(0).endsWith("\tE11\tE11\t1000.0"));
 		assertTrue(rows.get(3), rows.get(3).contains("\tE02\t") && rows.get(3).endsWith("\tE12\tE12\t500.0"));
+	}
+
+	/** 更新区分の表で区分 code の行を選ぶ */
+	static void state(TTable list, int code) {
+		for (int r = 0; r < list.getDataSource().getNumRows(); r++) {
+			if (String.valueOf(code).equals(String.valueOf(list.getDataSource().getTableDataItem(r, 2)))) {
+				((TCheckBox) list.getComponent(r, 0)).setSelected(true);
+			}
+		}
 	}
 }
