@@ -515,8 +515,7 @@ ALTER TABLE AP_ZAN ADD COLUMN IF NOT EXISTS ZAN_TEK VARCHAR2(200);
 ALTER TABLE AP_ZAN ADD COLUMN IF NOT EXISTS ZAN_CUR_RATE NUMBER(21,8);
 ALTER TABLE AP_ZAN ADD COLUMN IF NOT EXISTS ZAN_LIST_KBN VARCHAR2(200);
 ALTER TABLE AP_ZAN ADD COLUMN IF NOT EXISTS ZAN_SIHA_KAGEN_KBN VARCHAR2(200);
--- database functions the report SQL calls (also used by 004/005: created only once)
-CREATE ALIAS IF NOT EXISTS AVOIDNULL FOR 'jp.co.zaltefen.trans.account.ap.logic.report.data.SqlFunctions.avoidNull';
+-- database functions the report SQL calls (AVOIDNULL: schema/005_account.sql)
 CREATE ALIAS IF NOT EXISTS TODATESTRING FOR 'jp.co.zaltefen.trans.account.ap.logic.report.data.SqlFunctions.toDateString';
 -- the accept close procedure PKG_AP0130.PRO_AP0130
 CREATE ALIAS PKG_AP0130_PRO_AP0130 FOR 'jp.co.zaltefen.trans.account.ap.logic.payment.ApAcceptCloseProcedure.proAp0130';

@@ -435,9 +435,9 @@ CREATE TABLE T_GL0290_WORK (
 	EXCHANGE_GAIN NUMBER
 );
 
--- Database functions the report SQL calls
+-- Database functions the report SQL calls (AVOIDNULL also that of 002 and 004)
 
-CREATE ALIAS IF NOT EXISTS AVOIDNULL FOR 'jp.co.zaltefen.trans.account.gl.logic.report.data.GlDbFunctions.avoidNull';
+CREATE ALIAS AVOIDNULL FOR 'jp.co.zaltefen.trans.account.gl.logic.report.data.GlDbFunctions.avoidNull';
 CREATE ALIAS IF NOT EXISTS CONVERTKEYINTOFOREIGN FOR 'jp.co.zaltefen.trans.account.gl.logic.report.data.GlDbFunctions.convertKeyIntoForeign';
 
 -- issue 27

@@ -5,6 +5,7 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -18,6 +19,7 @@ import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
+import jp.co.zaltefen.trans.common.util.SystemUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -349,7 +351,7 @@ public class Gl0330JobsTest {
 		assertEquals(Arrays.asList("W00035: W00035 [C00606]", "Q00011: Q00011"), messages().subList(0, 2));
 	}
 
-	/** GL0330: 二科目の残高比較表をエクセルに出し、科目体系がなければ知らせる */
+	/** GL0330: 二科目の残高比較表(今年と昨年の比率)をエクセルに出し、科目体系がなければ知らせる */
 	@Test
 	public void gl0330BalanceCompareList() throws Exception {
 		sql("INSERT INTO KMK_TK_MST (KAI_CODE, KMT_CODE, KMT_NAME, KMT_NAME_S) VALUES ('001', 'S33', 'sys', 'sys')",
@@ -358,15 +360,22 @@ public class Gl0330JobsTest {
 			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KMK_SHU) VALUES ('001', 'K332', 'k332', 0, 1, 0)",
 			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, ODR, HYJ_KBN) VALUES ('001', 'S33', 'K331', 'k331', 1, 1)",
 			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, ODR, HYJ_KBN) VALUES ('001', 'S33', 'K332', 'k332', 2, 1)",
-			swk("S3301", 1, "2026-04-10", "K331", 0, 1000, null), swk("S3301", 2, "2026-04-10", "K332", 1, 1000, null),
-			"UPDATE SWK_DTL SET SWK_DEP_CODE = 'D1', SWK_UPD_KBN = 3, SWK_NENDO = 2026, SWK_TUKIDO = 1, SWK_KSN_KBN = 0"
-				+ " WHERE SWK_DEN_NO = 'S3301'");
-		GL0330BalanceCompareListPanelCtrl ctrl = onEdt(GL0330BalanceCompareListPanelCtrl::new);
+			swk("S3301", 1, "2026-04-10", "K331", 0, 45000, null), swk("S3301", 2, "2026-04-10", "K332", 1, 45000, null),
+			swk("S3300", 1, "2025-04-10", "K331", 0, 30000, null), swk("S3300", 2, "2025-04-10", "K332", 1, 30000, null),
+			"UPDATE SWK_DTL SET SWK_DEP_CODE = 'D1', SWK_UPD_KBN = 3, SWK_NENDO = EXTRACT(YEAR FROM SWK_DEN_DATE), SWK_TUKIDO = 1,"
+				+ " SWK_KSN_KBN = 0 WHERE SWK_DEN_NO IN ('S3300', 'S3301')");
+		GL0330BalanceCompareListPanelCtrl ctrl = JobTestSupport.open("GL0330", GL0330BalanceCompareListPanelCtrl.class);
 		GL0330BalanceCompareListPanel panel = (GL0330BalanceCompareListPanel) ctrl.getPanel();
+		new File(SystemUtil.getTemporaryDir(), "GL0330.xls").delete();
+		messages();
 		onEdt(() -> {
 			panel.dtObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
 			panel.ctrlItemSystem.setValue("");
 			ctrl.outputExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00617]"), messages());
+		onEdt(() -> {
 			panel.ctrlItemSystem.setValue("S33");
 			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("O3");
 			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().setSelectedItem("O3");
@@ -374,8 +383,10 @@ public class Gl0330JobsTest {
 			ctrl.outputExcel();
 			return null;
 		});
-		waitFile(ctrl);
-		assertEquals(Arrays.asList("I00002: I00002 [C00617]", "Q00011: Q00011"), messages().subList(0, 2));
+		assertEquals(Arrays.asList("Q00011: Q00011"), GlJobsTest.file(ctrl, "GL0330.xls"));
+		// 部門、科目、当月の今年・昨年・差額・比率(45000 / 30000 = 150%)、累計の同じ四つ
+		assertEquals(Arrays.asList("D1\tdep\tK331\tk331\t45000.0\t30000.0\t15000.0\t150%\t45000.0\t30000.0\t15000.0\t150%"),
+			GlJobsTest.rowsOf(GlJobsTest.sheet("GL0330.xls"), "K331"));
 	}
 
 	/** MG0270: 振替伝票のパターンを二行で登録し、パターン番号がなければ知らせる */

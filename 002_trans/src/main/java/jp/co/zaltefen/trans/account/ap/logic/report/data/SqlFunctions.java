@@ -1,6 +1,5 @@
 package jp.co.zaltefen.trans.account.ap.logic.report.data;
 
-import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 
@@ -10,17 +9,6 @@ import java.text.SimpleDateFormat;
 public final class SqlFunctions {
 
 	private SqlFunctions() {
-	}
-
-	/**
-	 * AvoidNull(値, 代わり)
-	 * 
-	 * @param value 値
-	 * @param alt 値が null のときの値
-	 * @return 値(null なら代わり)
-	 */
-	public static BigDecimal avoidNull(BigDecimal value, BigDecimal alt) {
-		return value == null ? alt : value;
 	}
 
 	/**

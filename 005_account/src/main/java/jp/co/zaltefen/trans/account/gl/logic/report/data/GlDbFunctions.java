@@ -18,10 +18,12 @@ public final class GlDbFunctions {
 	 * 
 	 * @param value 値
 	 * @param alt 値が null のときの値
-	 * @return 値(null なら代わり)
+	 * @return 値(null なら代わり). DOUBLE で返す: H2 はその SUM を DECFLOAT にし、SUM(..) / SUM(..) が Oracle の
+	 *         NUMBER と同じく小数で割れる(NUMERIC で返すと商の位取りが 0 になる)
 	 */
-	public static BigDecimal avoidNull(BigDecimal value, BigDecimal alt) {
-		return value == null ? alt : value;
+	public static Double avoidNull(BigDecimal value, BigDecimal alt) {
+		BigDecimal result = value == null ? alt : value;
+		return result == null ? null : Double.valueOf(result.doubleValue());
 	}
 
 	/**
