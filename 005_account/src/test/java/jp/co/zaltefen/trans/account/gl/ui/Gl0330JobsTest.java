@@ -626,12 +626,12 @@ public class Gl0330JobsTest {
 		assertEquals(Arrays.asList("W00035: W00035 [C00606]", "Q00011: Q00011"), messages().subList(0, 2));
 	}
 
-	/** GL5010: 消込対象科目の未消込の明細二行を検索し、科目がなければ知らせる */
+	/** GL5010: 消込対象科目の未消込の明細二行を検索して消し込み、科目がなければ、一行だけなら知らせる */
 	@Test
 	public void gl5010BSCalculationErasingInput() throws Exception {
 		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KESI_KBN) VALUES ('001', 'B50', 'b50', 0, 0, 1)",
 			swk("S5001", 1, "2026-04-10", "B50", 0, 1000, null), swk("S5002", 1, "2026-04-20", "B50", 1, 1000, null));
-		GL5010BSCalculationErasingInputPanelCtrl ctrl = onEdt(GL5010BSCalculationErasingInputPanelCtrl::new);
+		GL5010BSCalculationErasingInputPanelCtrl ctrl = JobTestSupport.open("GL5010", GL5010BSCalculationErasingInputPanelCtrl.class);
 		GL5010BSCalculationErasingInputPanel panel = (GL5010BSCalculationErasingInputPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -645,6 +645,7 @@ public class Gl0330JobsTest {
 		List<String> seen = messages();
 		assertEquals(seen.toString(), 1, seen.size());
 		assertTrue(seen.get(0), seen.get(0).startsWith("I00002: I00002"));
+		erase(panel.ssSpreadSheet, ctrl::settle, "S5001", "S5002");
 		// 伝票番号の参照: 消込伝票(01C, 更新区分 4)の二件だけを一覧にし、選んだ番号を入れる
 		for (String hdr : new String[] { "'H5011', '01C', 4", "'H5012', '01C', 4", "'H5013', '011', 4" }) {
 			sql("INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO, SWK_DEN_SYU, SWK_UPD_KBN) VALUES ('001',"
@@ -667,7 +668,7 @@ public class Gl0330JobsTest {
 	public void gl5011BSCalculationErasingInput() throws Exception {
 		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KESI_KBN) VALUES ('001', 'B511', 'b511', 0, 0, 1)",
 			swk("S5111", 1, "2026-04-10", "B511", 0, 700, null), swk("S5112", 1, "2026-04-20", "B511", 1, 700, null));
-		GL5011BSCalculationErasingInputPanelCtrl ctrl = onEdt(GL5011BSCalculationErasingInputPanelCtrl::new);
+		GL5011BSCalculationErasingInputPanelCtrl ctrl = JobTestSupport.open("GL5011", GL5011BSCalculationErasingInputPanelCtrl.class);
 		GL5011BSCalculationErasingInputPanel panel = (GL5011BSCalculationErasingInputPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -681,5 +682,29 @@ public class Gl0330JobsTest {
 		List<String> seen = messages();
 		assertEquals(seen.toString(), 1, seen.size());
 		assertTrue(seen.get(0), seen.get(0).startsWith("I00002: I00002"));
+		erase(panel.ssSpreadSheet, ctrl::settle, "S5111", "S5112");
+	}
+
+	/**
+	 * 一覧の二行を消し込む(一行だけで確定すると知らせる): 元の明細は消込伝票の番号で消込済みになる.
+	 *
+	 * @param list 未消込の明細の一覧
+	 * @param settle 確定
+	 * @param denNo 二行の伝票番号
+	 */
+	static void erase(TTable list, Runnable settle, String... denNo) throws Exception {
+		onEdt(() -> {
+			((jp.co.zaltefen.trans.common.gui.TCheckBox) list.getComponent(0, 16)).setSelected(true);
+			settle.run();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00133: W00133"), messages());
+		onEdt(() -> {
+			((jp.co.zaltefen.trans.common.gui.TCheckBox) list.getComponent(1, 16)).setSelected(true);
+			settle.run();
+			return null;
+		});
+		waitRows("SWK_DTL WHERE SWK_DEN_NO IN ('" + denNo[0] + "', '" + denNo[1] + "') AND SWK_KESI_KBN = 1"
+			+ " AND SWK_KESI_DEN_NO IS NOT NULL", 2, "Q00004: Q00004", "I00008: I00008");
 	}
 }

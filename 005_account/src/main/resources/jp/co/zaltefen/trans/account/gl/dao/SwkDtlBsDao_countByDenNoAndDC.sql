@@ -1,0 +1,3 @@
+SELECT COUNT(*) FROM SWK_DTL
+WHERE KAI_CODE = /*kaiCode*/'001' AND SWK_DEN_DATE = /*swkDenDate*/'2000-01-01' AND SWK_DEN_NO = /*swkDenNo*/'D'
+	AND SWK_DC_KBN = /*swkDcKbn*/0
