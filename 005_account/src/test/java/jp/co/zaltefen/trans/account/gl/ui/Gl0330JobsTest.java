@@ -686,7 +686,7 @@ public class Gl0330JobsTest {
 	}
 
 	/**
-	 * 一覧の二行を消し込む(一行だけで確定すると知らせる): 元の明細は消込伝票の番号で消込済みになる.
+	 * 一覧の二行を消し込む(一行だけで確定すると知らせる): 元の明細は消込伝票の番号で消込済みになり、検索し直した一覧は空.
 	 *
 	 * @param list 未消込の明細の一覧
 	 * @param settle 確定
@@ -705,6 +705,6 @@ public class Gl0330JobsTest {
 			return null;
 		});
 		waitRows("SWK_DTL WHERE SWK_DEN_NO IN ('" + denNo[0] + "', '" + denNo[1] + "') AND SWK_KESI_KBN = 1"
-			+ " AND SWK_KESI_DEN_NO IS NOT NULL", 2, "Q00004: Q00004", "I00008: I00008");
+			+ " AND SWK_KESI_DEN_NO IS NOT NULL", 2, "Q00004: Q00004", "I00008: I00008", "W00100: W00100");
 	}
 }
