@@ -5,6 +5,7 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -18,6 +19,7 @@ import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
+import jp.co.zaltefen.trans.common.util.SystemUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -349,7 +351,7 @@ public class Gl0330JobsTest {
 		assertEquals(Arrays.asList("W00035: W00035 [C00606]", "Q00011: Q00011"), messages().subList(0, 2));
 	}
 
-	/** GL0330: 二科目の残高比較表をエクセルに出し、科目体系がなければ知らせる */
+	/** GL0330: 二科目の残高比較表(今年と昨年の比率)をエクセルに出し、科目体系がなければ知らせる */
 	@Test
 	public void gl0330BalanceCompareList() throws Exception {
 		sql("INSERT INTO KMK_TK_MST (KAI_CODE, KMT_CODE, KMT_NAME, KMT_NAME_S) VALUES ('001', 'S33', 'sys', 'sys')",
@@ -358,15 +360,22 @@ public class Gl0330JobsTest {
 			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KMK_SHU) VALUES ('001', 'K332', 'k332', 0, 1, 0)",
 			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, ODR, HYJ_KBN) VALUES ('001', 'S33', 'K331', 'k331', 1, 1)",
 			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, ODR, HYJ_KBN) VALUES ('001', 'S33', 'K332', 'k332', 2, 1)",
-			swk("S3301", 1, "2026-04-10", "K331", 0, 1000, null), swk("S3301", 2, "2026-04-10", "K332", 1, 1000, null),
-			"UPDATE SWK_DTL SET SWK_DEP_CODE = 'D1', SWK_UPD_KBN = 3, SWK_NENDO = 2026, SWK_TUKIDO = 1, SWK_KSN_KBN = 0"
-				+ " WHERE SWK_DEN_NO = 'S3301'");
-		GL0330BalanceCompareListPanelCtrl ctrl = onEdt(GL0330BalanceCompareListPanelCtrl::new);
+			swk("S3301", 1, "2026-04-10", "K331", 0, 45000, null), swk("S3301", 2, "2026-04-10", "K332", 1, 45000, null),
+			swk("S3300", 1, "2025-04-10", "K331", 0, 30000, null), swk("S3300", 2, "2025-04-10", "K332", 1, 30000, null),
+			"UPDATE SWK_DTL SET SWK_DEP_CODE = 'D1', SWK_UPD_KBN = 3, SWK_NENDO = EXTRACT(YEAR FROM SWK_DEN_DATE), SWK_TUKIDO = 1,"
+				+ " SWK_KSN_KBN = 0 WHERE SWK_DEN_NO IN ('S3300', 'S3301')");
+		GL0330BalanceCompareListPanelCtrl ctrl = JobTestSupport.open("GL0330", GL0330BalanceCompareListPanelCtrl.class);
 		GL0330BalanceCompareListPanel panel = (GL0330BalanceCompareListPanel) ctrl.getPanel();
+		new File(SystemUtil.getTemporaryDir(), "GL0330.xls").delete();
+		messages();
 		onEdt(() -> {
 			panel.dtObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
 			panel.ctrlItemSystem.setValue("");
 			ctrl.outputExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("I00002: I00002 [C00617]"), messages());
+		onEdt(() -> {
 			panel.ctrlItemSystem.setValue("S33");
 			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("O3");
 			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().setSelectedItem("O3");
@@ -374,8 +383,10 @@ public class Gl0330JobsTest {
 			ctrl.outputExcel();
 			return null;
 		});
-		waitFile(ctrl);
-		assertEquals(Arrays.asList("I00002: I00002 [C00617]", "Q00011: Q00011"), messages().subList(0, 2));
+		assertEquals(Arrays.asList("Q00011: Q00011"), GlJobsTest.file(ctrl, "GL0330.xls"));
+		// 部門、科目、当月の今年・昨年・差額・比率(45000 / 30000 = 150%)、累計の同じ四つ
+		assertEquals(Arrays.asList("D1\tdep\tK331\tk331\t45000.0\t30000.0\t15000.0\t150%\t45000.0\t30000.0\t15000.0\t150%"),
+			GlJobsTest.rowsOf(GlJobsTest.sheet("GL0330.xls"), "K331"));
 	}
 
 	/** MG0270: 振替伝票のパターンを二行で登録し、パターン番号がなければ知らせる */
@@ -615,12 +626,12 @@ public class Gl0330JobsTest {
 		assertEquals(Arrays.asList("W00035: W00035 [C00606]", "Q00011: Q00011"), messages().subList(0, 2));
 	}
 
-	/** GL5010: 消込対象科目の未消込の明細二行を検索し、科目がなければ知らせる */
+	/** GL5010: 消込対象科目の未消込の明細二行を検索して消し込み、科目がなければ、一行だけなら知らせる */
 	@Test
 	public void gl5010BSCalculationErasingInput() throws Exception {
 		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KESI_KBN) VALUES ('001', 'B50', 'b50', 0, 0, 1)",
 			swk("S5001", 1, "2026-04-10", "B50", 0, 1000, null), swk("S5002", 1, "2026-04-20", "B50", 1, 1000, null));
-		GL5010BSCalculationErasingInputPanelCtrl ctrl = onEdt(GL5010BSCalculationErasingInputPanelCtrl::new);
+		GL5010BSCalculationErasingInputPanelCtrl ctrl = JobTestSupport.open("GL5010", GL5010BSCalculationErasingInputPanelCtrl.class);
 		GL5010BSCalculationErasingInputPanel panel = (GL5010BSCalculationErasingInputPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -634,6 +645,7 @@ public class Gl0330JobsTest {
 		List<String> seen = messages();
 		assertEquals(seen.toString(), 1, seen.size());
 		assertTrue(seen.get(0), seen.get(0).startsWith("I00002: I00002"));
+		erase(panel.ssSpreadSheet, ctrl::settle, "S5001", "S5002");
 		// 伝票番号の参照: 消込伝票(01C, 更新区分 4)の二件だけを一覧にし、選んだ番号を入れる
 		for (String hdr : new String[] { "'H5011', '01C', 4", "'H5012', '01C', 4", "'H5013', '011', 4" }) {
 			sql("INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO, SWK_DEN_SYU, SWK_UPD_KBN) VALUES ('001',"
@@ -656,7 +668,7 @@ public class Gl0330JobsTest {
 	public void gl5011BSCalculationErasingInput() throws Exception {
 		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KESI_KBN) VALUES ('001', 'B511', 'b511', 0, 0, 1)",
 			swk("S5111", 1, "2026-04-10", "B511", 0, 700, null), swk("S5112", 1, "2026-04-20", "B511", 1, 700, null));
-		GL5011BSCalculationErasingInputPanelCtrl ctrl = onEdt(GL5011BSCalculationErasingInputPanelCtrl::new);
+		GL5011BSCalculationErasingInputPanelCtrl ctrl = JobTestSupport.open("GL5011", GL5011BSCalculationErasingInputPanelCtrl.class);
 		GL5011BSCalculationErasingInputPanel panel = (GL5011BSCalculationErasingInputPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -670,5 +682,29 @@ public class Gl0330JobsTest {
 		List<String> seen = messages();
 		assertEquals(seen.toString(), 1, seen.size());
 		assertTrue(seen.get(0), seen.get(0).startsWith("I00002: I00002"));
+		erase(panel.ssSpreadSheet, ctrl::settle, "S5111", "S5112");
+	}
+
+	/**
+	 * 一覧の二行を消し込む(一行だけで確定すると知らせる): 元の明細は消込伝票の番号で消込済みになり、検索し直した一覧は空.
+	 *
+	 * @param list 未消込の明細の一覧
+	 * @param settle 確定
+	 * @param denNo 二行の伝票番号
+	 */
+	static void erase(TTable list, Runnable settle, String... denNo) throws Exception {
+		onEdt(() -> {
+			((jp.co.zaltefen.trans.common.gui.TCheckBox) list.getComponent(0, 16)).setSelected(true);
+			settle.run();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00133: W00133"), messages());
+		onEdt(() -> {
+			((jp.co.zaltefen.trans.common.gui.TCheckBox) list.getComponent(1, 16)).setSelected(true);
+			settle.run();
+			return null;
+		});
+		waitRows("SWK_DTL WHERE SWK_DEN_NO IN ('" + denNo[0] + "', '" + denNo[1] + "') AND SWK_KESI_KBN = 1"
+			+ " AND SWK_KESI_DEN_NO IS NOT NULL", 2, "Q00004: Q00004", "I00008: I00008", "W00100: W00100");
 	}
 }
