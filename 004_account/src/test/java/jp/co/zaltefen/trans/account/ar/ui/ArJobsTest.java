@@ -240,20 +240,40 @@ public class ArJobsTest {
 		assertEquals(2, count("SELECT COUNT(*) FROM T_AR0040 WHERE TMP_TRI_CODE = 'C1'"));
 	}
 
-/** AR5020: 同じ画面の入金遅延一覧: 期日(6/30)を過ぎた 7/31 に二件の請求が出る */
+	/** AR5020: 入金遅延一覧(メインウィンドウから開く): 対象日がなければ知らせ、期日(6/30)を過ぎた 7/31 に二件の請求を画面とエクセルに出す */
 	@Test
 	public void ar5020CashInDelayList() throws Exception {
 		balance();
 		messages();
-		AR0040AccountsReceivableBalanceStatementOutputInstructionPanelCtrl ctrl = onEdt(AR0040AccountsReceivableBalanceStatementOutputInstructionPanelCtrl::new);
-		AR0040AccountsReceivableBalanceStatementOutputInstructionPanel p = (AR0040AccountsReceivableBalanceStatementOutputInstructionPanel) ctrl.getPanel();
+		AR0040AccountsReceivableBalanceStatementOutputInstructionPanelCtrl ctrl = JobTestSupport.open("AR5020",
+			AR0040AccountsReceivableBalanceStatementOutputInstructionPanelCtrl.class);
+		AR0040AccountsReceivableBalanceStatementOutputInstructionPanel p = ctrl.panel;
 		onEdt(() -> {
 			p.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("O1");
 			p.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().setSelectedItem("O1");
-			p.rdoCashInDelayList.setSelected(true);
-			ctrl.outPutPageChanged();
+			p.dtObjectAppropriateDate.setValue(null);
+			p.btnSearch.doClick();
+			return null;
+		});
+		assertEquals("[W00034: W00034 [C10255]]", messages().toString());
+		onEdt(() -> {
 			p.dtObjectAppropriateDate.setValue(DateUtil.toYMDDate("2026/07/31"));
-			ctrl.doExcel();
+			p.btnSearch.doClick();
+			return null;
+		});
+		assertEquals("[Q00011: Q00011]", messages().toString());
+		// 部門、取引先、科目、伝票日付・番号、請求番号、期日、通貨、請求額、消込額、残高…
+		for (int r = 0; r < 2; r++) {
+			StringBuilder row = new StringBuilder();
+			for (int c = 0; c < 22; c++) {
+				row.append(c == 0 ? "" : "|").append(p.ssJournal.getDataSource().getTableDataItem(r, c));
+			}
+			String kin = (r + 1) + ",000";
+			assertEquals("D1|D1|C1|C1||K100|K100|2026/05/10|A" + (r + 1) + "|S" + (r + 1) + "||2026/06/30||JPY||" + kin + "||0||" + kin
+				+ "||" + kin, row.toString());
+		}
+		onEdt(() -> {
+			p.btnExcel.doClick();
 			return null;
 		});
 		assertEquals("[Q00011: Q00011]", messages().toString());

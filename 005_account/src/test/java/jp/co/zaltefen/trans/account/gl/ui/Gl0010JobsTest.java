@@ -330,11 +330,11 @@ public class Gl0010JobsTest {
 		assertEquals("pattern", panel.txtSlipOutLine.getText());
 	}
 
-	/** GL0110: 元帳を科目で検索し、期間が逆なら知らせる */
+	/** GL0120: 総勘定元帳を科目で検索し、期間が逆なら知らせる */
 	@Test
-	public void gl0110Ledger() throws Exception {
-		GL0110LedgerPanelCtrl ctrl = onEdt(GL0110LedgerPanelCtrl::new);
-		GL0110LedgerPanel panel = (GL0110LedgerPanel) ctrl.getPanel();
+	public void gl0120Ledger() throws Exception {
+		GL0110LedgerPanelCtrl ctrl = JobTestSupport.open("GL0120", GL0110LedgerPanelCtrl.class);
+		GL0110LedgerPanel panel = ctrl.panel;
 		messages();
 		onEdt(() -> {
 			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/06/30"));
@@ -382,12 +382,12 @@ public class Gl0010JobsTest {
 			"F12|||F9|C00023|||||1,000|1,000||100||G F01||||||||||||"), GlJobsTest.table(shown.get(0).ssSilpList));
 	}
 
-	/** GL0111: 総勘定元帳をエクセルに出す */
+	/** GL0130: 補助元帳をエクセルに出す */
 	@Test
-	public void gl0111Ledger() throws Exception {
-		new File(SystemUtil.getTemporaryDir(), "GL0120.xls").delete();
-		GL0111LedgerPanelCtrl ctrl = onEdt(GL0111LedgerPanelCtrl::new);
-		GL0111LedgerPanel panel = ctrl.panel;
+	public void gl0130Ledger() throws Exception {
+		new File(SystemUtil.getTemporaryDir(), "GL0130.xls").delete();
+		GL0110LedgerPanelCtrl ctrl = JobTestSupport.open("GL0130", GL0110LedgerPanelCtrl.class);
+		GL0110LedgerPanel panel = ctrl.panel;
 		messages();
 		onEdt(() -> {
 			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/06/01"));
@@ -400,11 +400,11 @@ public class Gl0010JobsTest {
 			ctrl.outputExcel();
 			return null;
 		});
-		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0120.xls"));
+		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0130.xls"));
 		// 科目 F12 の貸方に二件
 		assertEquals(Arrays.asList("F1\tF1\tF12\tF12\t2026/06/10\tF01\tF1\tJPY\t0.0\t1000.0\t0.0\t0.0\t0.0\tG F01\tF01\t011\t3",
 			"F1\tF1\tF12\tF12\t2026/06/20\tF02\tF1\tJPY\t0.0\t500.0\t0.0\t0.0\t0.0\tG F02\tF02\t011\t3"),
-			rowsOf(sheet("GL0120.xls"), "F0"));
+			rowsOf(sheet("GL0130.xls"), "F0"));
 	}
 
 	/** GL0070: 月次締めで締め月を一つ進める */

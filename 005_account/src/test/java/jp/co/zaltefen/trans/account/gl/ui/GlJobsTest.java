@@ -249,8 +249,8 @@ public class GlJobsTest {
 	/** GL0140: 合計残高試算表を期間で検索し、期間が逆なら知らせる */
 	@Test
 	public void gl0140BalanceTrialBalance() throws Exception {
-		GL0140BalanceTrialBalancePanelCtrl ctrl = onEdt(GL0140BalanceTrialBalancePanelCtrl::new);
-		GL0140BalanceTrialBalancePanel panel = (GL0140BalanceTrialBalancePanel) ctrl.getPanel();
+		GL0140BalanceTrialBalancePanelCtrl ctrl = JobTestSupport.open("GL0140", GL0140BalanceTrialBalancePanelCtrl.class);
+		GL0140BalanceTrialBalancePanel panel = ctrl.panel;
 		messages();
 		onEdt(() -> {
 			panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/06/01"));
@@ -276,12 +276,12 @@ public class GlJobsTest {
 			rowsOf(table(panel.ssTraialBalance), "|E1"));
 	}
 
-	/** GL0141: 残高試算表をエクセルに出し、決算段階が空なら知らせる */
+	/** GL0160: 貸借対照表(貸借の科目 E11, E12)をエクセルに出し、決算段階が空なら知らせる */
 	@Test
-	public void gl0141BalanceTrialBalance() throws Exception {
-		new File(SystemUtil.getTemporaryDir(), "GL0140.xls").delete();
-		GL0141BalanceTrialBalancePanelCtrl ctrl = onEdt(GL0141BalanceTrialBalancePanelCtrl::new);
-		GL0141BalanceTrialBalancePanel panel = (GL0141BalanceTrialBalancePanel) ctrl.getPanel();
+	public void gl0160BalanceSheet() throws Exception {
+		new File(SystemUtil.getTemporaryDir(), "GL0160.xls").delete();
+		GL0140BalanceTrialBalancePanelCtrl ctrl = JobTestSupport.open("GL0160", GL0140BalanceTrialBalancePanelCtrl.class);
+		GL0140BalanceTrialBalancePanel panel = ctrl.panel;
 		messages();
 		onEdt(() -> {
 			panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/05/01"));
@@ -299,9 +299,9 @@ public class GlJobsTest {
 			ctrl.doExcel();
 			return null;
 		});
-		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0140.xls"));
+		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0160.xls"));
 		assertEquals(Arrays.asList("E1\tE1\tE11\tE11\t0.0\t1500.0\t0.0\t1500.0\t1500.0",
-			"E1\tE1\tE12\tE12\t0.0\t0.0\t1500.0\t1500.0\t1500.0"), rowsOf(sheet("GL0140.xls"), "\tE1"));
+			"E1\tE1\tE12\tE12\t0.0\t0.0\t1500.0\t1500.0\t1500.0"), rowsOf(sheet("GL0160.xls"), "\tE1"));
 	}
 
 	/** GL0040: 伝票を日付と番号で照会し、日付が逆なら知らせる */

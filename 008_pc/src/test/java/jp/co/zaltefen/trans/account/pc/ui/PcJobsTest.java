@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
@@ -24,6 +26,10 @@ import jp.co.zaltefen.trans.common.gui.TButtonField;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TLabelField;
 import jp.co.zaltefen.trans.common.util.DateUtil;
+import jp.co.zaltefen.trans.common.util.SystemUtil;
+
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -671,5 +677,85 @@ public class PcJobsTest {
 			button.doClick();
 			return null;
 		});
+	}
+
+	private static boolean consolidated;
+
+	/**
+	 * 連結試算表の画面(PC0010 の画面)をプログラムIDで開き、子会社 Z05 の振替データ(貸借の科目 Z510 と損益の科目 Z520、
+	 * 4 月と 5 月に 1000 ずつ)を会社の階層で、begin から end までエクセルに出す
+	 *
+	 * @return 受け取ったエクセルの最初のシートの見出しと科目 Z5.. の行(セルを | でつなぐ)、出力しなければ null
+	 */
+	static List<String> consolidated(String id, String begin, String end) throws Exception {
+		if (!consolidated) {
+			balances("Z05", "Z510", "Z520");
+			sql("UPDATE PC_KMK_MST SET KMK_SHU = '1' WHERE KAI_CODE = '001' AND KMK_CODE = 'Z520'");
+			consolidated = true;
+		}
+		File file = new File(SystemUtil.getTemporaryDir(), id + ".xls");
+		file.delete();
+		PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl ctrl = JobTestSupport.open(id,
+			PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl.class);
+		PC0010ConsolidatedTrialBalanceOutputInstructionPanel p = (PC0010ConsolidatedTrialBalanceOutputInstructionPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.dtBeginObjectYears.setValue(begin == null ? null : DateUtil.toYMDDate(begin));
+			p.dtEndObjectYears.setValue(end == null ? null : DateUtil.toYMDDate(end));
+			p.ctrlHierarchicalLevel.getComboBox().setSelectedIndex(1);
+			p.btnExcel.doClick();
+			return null;
+		});
+		if (!file.exists()) {
+			return null;
+		}
+		List<String> rows = new ArrayList<String>();
+		try (FileInputStream in = new FileInputStream(file)) {
+			HSSFSheet sheet = new HSSFWorkbook(in).getSheetAt(0);
+			for (int r = 0; r <= sheet.getLastRowNum(); r++) {
+				StringBuilder b = new StringBuilder();
+				for (int c = 0; sheet.getRow(r) != null && c < sheet.getRow(r).getLastCellNum(); c++) {
+					b.append(c == 0 ? "" : "|").append(String.valueOf(sheet.getRow(r).getCell(c)).replace("null", ""));
+				}
+				if (r == 0 || b.toString().matches("(Z05\\|Z05\\|)?Z5.*")) {
+					rows.add(b.toString());
+				}
+			}
+		}
+		return rows;
+	}
+
+	/** PC0020: 連結損益計算書は損益の科目 Z520 だけをエクセルに出し、開始日がなければ知らせる */
+	@Test
+	public void pc0020IncomeStatement() throws Exception {
+		assertEquals(null, consolidated("PC0020", null, "2026/05/31"));
+		assertEquals(Arrays.asList("W00034: W00034 [C10398]"), messages());
+		List<String> rows = consolidated("PC0020", "2026/04/01", "2026/05/31");
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		// 会社、科目、前残、借方、貸方、発生、当残
+		assertEquals(Arrays.asList("Z05|Z05|Z520|Z520|1,000|1,000|0|1,000|2,000"), rows.subList(1, rows.size()));
+	}
+
+	/** PC0030: 連結貸借対照表は貸借の科目 Z510 だけをエクセルに出し、終了日がなければ知らせる */
+	@Test
+	public void pc0030BalanceSheet() throws Exception {
+		assertEquals(null, consolidated("PC0030", "2026/04/01", null));
+		assertEquals(Arrays.asList("W00034: W00034 [C10399]"), messages());
+		List<String> rows = consolidated("PC0030", "2026/04/01", "2026/05/31");
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertEquals(Arrays.asList("Z05|Z05|Z510|Z510|1,000|1,000|0|1,000|2,000"), rows.subList(1, rows.size()));
+	}
+
+	/** PC0090: 会社別の連結試算表は科目ごとに会社の当残を列に並べ(Z05 の列に 2,000)、期間が年度をまたげば知らせる */
+	@Test
+	public void pc0090ByCompany() throws Exception {
+		assertEquals(null, consolidated("PC0090", "2026/03/01", "2026/05/31"));
+		assertEquals(Arrays.asList("W00082: W00082"), messages());
+		List<String> rows = consolidated("PC0090", "2026/04/01", "2026/05/31");
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		int z05 = Arrays.asList(rows.get(0).split("\\|")).indexOf("Z05");
+		assertEquals(3, rows.size());
+		for (String row : rows.subList(1, 3)) {
+			assertEquals(row, "2,000", row.split("\\|")[z05]);
+		}
 	}
 }

@@ -18,10 +18,9 @@ public class PKG_GL0240Impl implements PKG_GL0240 {
 		Map<String, String> resultMap = new HashMap<>();
 
 		LedgerSearchDto dto = bean;
-		// このユーザー・プログラムの前回の作業行を消す
+		// 作業表の前回の行を消す(下の集計は会社だけで絞るので、ほかのプログラム・ユーザーの行も)
 		for (String table : new String[] { "T_GL0240", "T2_GL0240" }) {
-			DBUtil.execute("DELETE FROM " + table + " WHERE KAI_CODE = ? AND PRG_ID = ? AND USR_ID = ?", dto.getKaiCode(),
-				dto.getPrgId(), dto.getUsrId());
+			DBUtil.execute("DELETE FROM " + table + " WHERE KAI_CODE = ?", dto.getKaiCode());
 		}
 		String sqlWhereKmk = " AND 	[REPLACE_KAI_CODE] = sum.KAI_CODE " + " AND 	[REPLACE_KMK_CODE] = sum.KMK_CODE "
 			+ " AND	sum.KMT_CODE = " + getParam(dto.getItemSystem());
