@@ -232,7 +232,8 @@ public final class TGuiUtil {
 
 	/**
 	 * タブ順(setTabControlNo)でフォーカスを移すポリシー. 同じ番号は画面上の位置順.
-	 * 番号 -1、setTabEnabled(false)、編集不可のテキストは飛ばす.
+	 * 番号 -1、setTabEnabled(false)、編集不可のテキストは飛ばす. ただし参照フィールドのコードは
+	 * 編集不可でも飛ばさない: 前のフィールドの照会(離れる時の検証)が開けるのは、次の部品が決まった後なので.
 	 */
 	static class TabControlPolicy extends LayoutFocusTraversalPolicy {
 
@@ -258,7 +259,8 @@ public final class TGuiUtil {
 			if (!super.accept(comp) || comp instanceof JLabel || getTabNo(comp) < 0) {
 				return false;
 			}
-			if (comp instanceof JTextComponent && !((JTextComponent) comp).isEditable()) {
+			if (comp instanceof JTextComponent && !((JTextComponent) comp).isEditable()
+					&& !(comp.getParent() instanceof TButtonField && ((TButtonField) comp.getParent()).getField() == comp)) {
 				return false;
 			}
 			for (Container c = (comp instanceof Container) ? (Container) comp : comp.getParent(); c != null; c = c.getParent()) {

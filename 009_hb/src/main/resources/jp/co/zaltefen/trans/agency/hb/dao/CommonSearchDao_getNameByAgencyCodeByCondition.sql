@@ -1,4 +1,4 @@
 SELECT AC_CODE CODE, AC_NAMES NAME, AC_READING SEARCH_NAME FROM HB_AC_MST
 WHERE KAI_CODE = /*KaiCode*/'001' AND AC_CODE = /*AcCode*/'A1'
-/*IF AcType != null && AcType != ""*/AND AC_TYPE = /*AcType*/1/*END*/
+/*IF AcType != null && AcType != ""*/AND (AC_TYPE = /*AcType*/1 OR AC_TYPE = 9)/*END*/
 /*IF Date != null*/AND /*Date*/'2026-04-01' BETWEEN STR_DATE AND END_DATE/*END*/

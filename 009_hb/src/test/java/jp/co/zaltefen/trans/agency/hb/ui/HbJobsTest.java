@@ -19,9 +19,12 @@ import java.util.Map;
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.bizui.TAccountItemUnit;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
+import jp.co.zaltefen.trans.common.gui.TButtonField;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
 import jp.co.zaltefen.trans.common.util.DateUtil;
+
+import javax.swing.SwingUtilities;
 
 import com.klg.jclass.table.data.JCVectorDataSource;
 
@@ -830,5 +833,85 @@ public class HbJobsTest {
 		assertEquals(0, panel.ssJournal.getDataSource().getNumRows());
 		assertEquals(2, count("SELECT COUNT(*) FROM IF_SWK_DAT i JOIN HB_DEAL_DTL d ON d.HDD_DEN_NO = i.SWK_DEN_NO"
 			+ " WHERE d.HDD_OFFICE_CODE = 'M8' AND i.SWK_DC_KBN = 0 AND i.SWK_KMK_CODE = 'K1' AND i.SWK_KIN IN (1000, 2000)"));
+	}
+
+	/** HB0030 (メインウィンドウから): 支払先から Tab で、その照会が開けた支払条件に移り、誤った条件は知らせる */
+	@Test
+	public void hb0030TabFromPayeeToTerms() throws Exception {
+		userOffice("M0");
+		basicInfo();
+		names();
+		HB0030PaymentInputListPanelCtrl ctrl = JobTestSupport.open("HB0030", HB0030PaymentInputListPanelCtrl.class);
+		HB0030PaymentInputListPanel panel = (HB0030PaymentInputListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.dtAppropriateDate.setValue(DateUtil.toYMDDate("2026/04/10"));
+			return panel.ctrlPayeeTrader.getField().requestFocusInWindow();
+		});
+		String[] codes = { "T1", "B9", "B1" };
+		for (int i = 0; i < codes.length; i++) {
+			TButtonField field = i == 0 ? panel.ctrlPayeeTrader : panel.ctrlPaymentTerms;
+			String code = codes[i];
+			JobTestSupport.waitFor(() -> field.getField().isFocusOwner());
+			onEdt(() -> { field.getField().setText(code); field.getField().transferFocus(); return null; });
+		}
+		JobTestSupport.waitFor(() -> !panel.ctrlPaymentTerms.getField().isFocusOwner());
+		onEdt(() -> { ctrl.settle(); return null; });
+		assertEquals(Arrays.asList("W00081: W00081 [B9]", "I00002: I00002 [C00229]"), messages());
+		assertEquals(Arrays.asList("method H1 bank", "2026/04/30"), Arrays.asList(panel.ctrlPaymentTerms.getNoticeValue(),
+			DateUtil.toYMDString(panel.dtPaymentDate.getValue())));
+		SwingUtilities.getWindowAncestor(panel).dispose();
+	}
+
+	/**
+	 * HB0050 (メインウィンドウから): HB0040 で入れた収入の一般管理費(科目区分 9)の行を振替伝票にする. HB0040 は前渡金の科目を知らせる
+	 */
+	@Test
+	public void hb0050TransferOfRevenueEnteredOnHb0040() throws Exception {
+		userOffice("M0");
+		basicInfo();
+		motherShip("L4", "P1", "2026/04/20");
+		for (String[] account : new String[][] { { "R4", "1" }, { "G4", "9" }, { "D4", "2" } }) {
+			post("HB0170AgencyAccountServlet", "flag", "insert", "kaiCode", "001", "acCode", account[0], "acName", account[0], "acNames",
+				account[0], "acReading", account[0], "acType", account[1], "acPrintKbn", "0", "kmkCode", "K1", "hkmCode", "H1", "ukmCode",
+				"", "strDate", "2000/01/01", "endDate", "2099/12/31");
+		}
+		HB0040AgencyRevenueInputFragListPanelCtrl revenue = JobTestSupport.open("HB0040", HB0040AgencyRevenueInputFragListPanelCtrl.class);
+		HB0040AgencyRevenueInputFragListPanel p = (HB0040AgencyRevenueInputFragListPanel) revenue.getPanel();
+		onEdt(() -> {
+			p.dtAppropriateDate.setValue(DateUtil.toYMDDate("2026/04/10"));
+			p.ctrlOutLine.getNotice().setText("revenue 4");
+			for (String[] line : new String[][] { { "D4", "500" }, { "R4", "1000" }, { "G4", "2000" } }) {
+				p.ctrlAgencyAC.getField().setText(line[0]);
+				if (revenue.lostFocus(p.ctrlAgencyAC, "ctrlAgencyAC")) {
+					p.dtOccurrenceDate.setValue(DateUtil.toYMDDate("2026/04/10"));
+					p.ctrlOffice.getField().setText("M0");
+					p.ctrlMotherShip.getField().setText("L4");
+					p.numInputFragAmount.setValue(line[1]);
+					revenue.lostFocus("numInputFragAmount");
+					p.ctrlRemarks.getNotice().setText("row");
+					revenue.settleRow();
+				}
+			}
+			revenue.settle();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00081: W00081 [D4]", "Q00004: Q00004"), messages());
+		HB0050ExpenseTransferInputListPanelCtrl ctrl = JobTestSupport.open("HB0050", HB0050ExpenseTransferInputListPanelCtrl.class);
+		HB0050ExpenseTransferInputListPanel panel = (HB0050ExpenseTransferInputListPanel) ctrl.getPanel();
+		JobTestSupport.dialogs = w -> {
+			REF0000DisplayDialog d = (REF0000DisplayDialog) w;
+			d.txtAbbreviationName.setText("revenue 4");
+			d.btnSearch.doClick();
+			d.ssJournal.setCurrentCell(0, 0);
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { ctrl.searchAllDialog("btnNewTransfer"); return null; });
+		assertEquals(1, panel.ssJournal.getDataSource().getNumRows());
+		onEdt(() -> { ctrl.settle(); return null; });
+		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
+		assertEquals(1, count("SELECT COUNT(*) FROM HB_DEAL_HDR h JOIN HB_DEAL_DTL d ON d.HDD_DEN_NO = h.HDH_DEN_NO WHERE h.HDH_DEAL_KBN = 9"
+			+ " AND h.HDH_TEK = 'revenue 4' AND d.HDD_AC_CODE = 'G4' AND d.HDD_KIN = 2000"));
+		SwingUtilities.getWindowAncestor(p).dispose();
+		SwingUtilities.getWindowAncestor(panel).dispose();
 	}
 }
