@@ -80,11 +80,14 @@ public final class JobTestSupport {
 				SwingUtilities.invokeLater(() -> {
 					handler.accept(w);
 					if (w.isShowing()) {
-						// 閉じなかったダイアログは記録して閉じる(テストが止まらないように)
+						// 閉じなかったダイアログは記録して、使う人がウィンドウを閉じるのと同じに閉じる(テストが止まらないように)
 						synchronized (MESSAGES) {
 							MESSAGES.add("open: " + ((JDialog) w).getTitle());
 						}
-						w.dispose();
+						w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+						if (w.isShowing()) {
+							w.dispose();
+						}
 					}
 				});
 			}

@@ -7,16 +7,20 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
@@ -24,6 +28,10 @@ import jp.co.zaltefen.trans.common.gui.TButtonField;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TLabelField;
 import jp.co.zaltefen.trans.common.util.DateUtil;
+import jp.co.zaltefen.trans.common.util.SystemUtil;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -671,5 +679,76 @@ public class PcJobsTest {
 			button.doClick();
 			return null;
 		});
+	}
+
+	/** PC0050 (メインウィンドウから): PC0300 の取り込んだ二つの科目の動きが、既定のままの MPC0190 の項目ごとにエクセルに出る */
+	@Test
+	public void pc0050CashFlowAmounts() throws Exception {
+		balances("L04", "R100", "R200");
+		for (String kmk : new String[] { "R100", "R200" }) {
+			insert("MPC0190ConsolidatedCashFlowMasterServlet", "cFL_CODE", "Q" + kmk, "cFL_NAME", kmk, "cFL_NAME_S", kmk, "cFL_NAME_K", kmk,
+				"kMK_CODE", kmk, "gAKU_HYG_KBN", "0", "cFL_KBN", "0", "rNZ_CODE", "", "sUM_KBN", "0", "zEI_CNT_KBN", "0", "cASH_CNT_KBN", "0");
+			insert("MPC0200ConsolidatedCashFlowSummaryMasterServlet", "cflCode", "Q" + kmk, "cflSumCode", "", "cflOdr", "1", "cflHyjKbn", "1");
+		}
+		File xls = new File(SystemUtil.getTemporaryDir(), "PC0050.xls");
+		xls.delete();
+		PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanelCtrl ctrl = JobTestSupport.open("PC0050",
+			PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanelCtrl.class);
+		PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanel p = (PC0050ConsolidatedStatementOfCashFlowsOutputInstructionPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
+			p.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/05/31"));
+			p.ctrlHierarchicalLevel.getComboBox().setSelectedIndex(1);
+			p.btnExcel.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		List<String> amounts = new ArrayList<String>();
+		for (Row row : new HSSFWorkbook(new FileInputStream(xls)).getSheetAt(0)) {
+			if (String.valueOf(row.getCell(2)).startsWith("QR")) {
+				for (int i = 2; i <= 8; i++) {
+					amounts.add(String.valueOf(row.getCell(i)));
+				}
+			}
+		}
+		// 前月残高 0, 加算 2,000 (4 月と 5 月に 1,000 ずつ), 減算 0, 増減 2,000, 残高 2,000
+		assertEquals(Arrays.asList("QR100", "R100", "0", "2,000", "0", "2,000", "2,000", "QR200", "R200", "0", "2,000", "0", "2,000", "2,000"),
+			amounts);
+		SwingUtilities.getWindowAncestor(p).dispose();
+	}
+
+	/** MPC0040 (メインウィンドウから): 補助のない科目の下の内訳は(補助がないと)知らせて登録せず、補助の下の内訳は登録する */
+	@Test
+	public void mpc0040BreakDownNeedsSub() throws Exception {
+		item("U4", "0");
+		sub("U4", "V4");
+		insert("MPC0020ConsolidatedItemMasterServlet", "kmkCode", "N4", "kmkName", "N4", "kmkName_S", "N4", "kmkName_K", "N4", "sumKbn", "0",
+			"dcKbn", "0", "kesiKbn", "0", "kmkShu", "0", "hkmKbn", "0", "strDate", FROM, "endDate", TO);
+		MPC0040ConsolidatedBreakDownMasterListPanelCtrl ctrl = JobTestSupport.open("MPC0040", MPC0040ConsolidatedBreakDownMasterListPanelCtrl.class);
+		MPC0040ConsolidatedBreakDownMasterListPanel p = (MPC0040ConsolidatedBreakDownMasterListPanel) ctrl.getPanel();
+		for (String[] codes : new String[][] { { "N4", "", "W4" }, { "U4", "V4", "W5" } }) {
+			JobTestSupport.dialogs = w -> {
+				MPC0040ConsolidatedBreakDownMasterEditDialog d = (MPC0040ConsolidatedBreakDownMasterEditDialog) w;
+				commit(d.ctrlConsolidatedItem, codes[0]);
+				if (!codes[1].isEmpty()) {
+					commit(d.ctrlConsolidatedSub, codes[1]);
+				}
+				for (TLabelField f : new TLabelField[] { d.ctrlConsolidatedBreakDownCode, d.ctrlConsolidatedBreakDownName,
+					d.ctrlConsolidatedBreakDownAbbreviationName, d.ctrlConsolidatedBreakDownNameForSearch }) {
+					f.setValue(codes[2]);
+				}
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { p.btnNew.doClick(); return null; });
+		}
+		List<String> seen = messages();
+		assertTrue(seen.toString(), seen.contains("I00002: I00002 [C10051]") && !seen.toString().contains("NULL"));
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "");
+			ResultSet rs = c.createStatement().executeQuery("SELECT LISTAGG(KMK_CODE || '/' || HKM_CODE || '/' || UKM_CODE) FROM PC_UKM_MST"
+				+ " WHERE UKM_CODE IN ('W4', 'W5')")) {
+			rs.next();
+			assertEquals("U4/V4/W5", rs.getString(1));
+		}
+		SwingUtilities.getWindowAncestor(p).dispose();
 	}
 }

@@ -68,12 +68,14 @@ public final class PKG_PC0300 {
 			System.arraycopy(key, 0, args, 1, key.length);
 			update(con, "UPDATE PC_KRZ_ZAN SET " + column + " = NVL(" + column + ", 0) + ?, UPD_DATE = SYSDATE" + where, args);
 		}
-		// 月ごとの残高: 期首残高に借方 - 貸方を積む(貸方の科目は逆)
-		StringBuilder zan = new StringBuilder("UPDATE PC_KRZ_ZAN Z SET ");
+		// 月ごとの残高: 期首残高に借方 - 貸方を積む(貸方の科目は逆). 読む側(PC0050 など)は金額の NULL を 0 と読まないので、
+		// 空の期首残高・借方・貸方は 0 にする
+		StringBuilder zan = new StringBuilder("UPDATE PC_KRZ_ZAN Z SET KRZ_STR_SUM = NVL(KRZ_STR_SUM, 0)");
 		String sum = "NVL(KRZ_STR_SUM, 0)";
 		for (int m = 1; m <= 12; m++) {
 			sum += " + (NVL(KRZ_DR_" + m + ", 0) - NVL(KRZ_CR_" + m + ", 0)) * S";
-			zan.append(m == 1 ? "" : ", ").append("KRZ_ZAN_").append(m).append(" = ").append(sum);
+			zan.append(", KRZ_DR_").append(m).append(" = NVL(KRZ_DR_").append(m).append(", 0), KRZ_CR_").append(m).append(" = NVL(KRZ_CR_")
+				.append(m).append(", 0), KRZ_ZAN_").append(m).append(" = ").append(sum);
 		}
 		String sign = "(SELECT 1 - 2 * NVL(MAX(K.DC_KBN), 0) FROM PC_KMK_MST K WHERE K.KAI_CODE = Z.KAI_CODE AND K.KMK_CODE = Z.KRZ_KMK_CODE)";
 		update(con, zan.toString().replace(" * S", " * " + sign) + " WHERE KAI_CODE = ? AND KRZ_NENDO = ? AND KRZ_DEP_CODE = ?",
