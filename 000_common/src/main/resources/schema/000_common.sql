@@ -1513,15 +1513,16 @@ CREATE TABLE USR_MST (
 	PRIMARY KEY (KAI_CODE, USR_CODE)
 );
 
--- Seed rows: company 001 (environment, company, accounting control, monthly control and system rows GL/AP/AR), user ADMIN, currencies JPY and USD.
+-- Seed rows: company 001 (environment, company with management kinds 1 and 2, accounting control, monthly control and system rows
+-- GL/AP/AR), user ADMIN (employee 0001, department 100), currencies JPY and USD.
 INSERT INTO ENV_MST (KAI_CODE, KAI_NAME, KAI_NAME_S, STR_DATE, END_DATE) VALUES ('001', '001', '001', DATE '1900-01-01', DATE '2099-12-31');
 INSERT INTO CMP_MST (KAI_CODE, CUR_CODE, CMP_KISYU, RATE_KBN, AUTO_NO_KETA, CMP_UKM_KBN, KNR_KBN_1, KNR_KBN_2, KNR_KBN_3, KNR_KBN_4, KNR_KBN_5, KNR_KBN_6,
-	CMP_HM_KBN_1, CMP_HM_KBN_2, CMP_HM_KBN_3, KU_KBN, KB_KBN, CMP_G_SHONIN_FLG, CMP_K_SHONIN_FLG, PRINT_KBN, PRINT_DEF)
-	VALUES ('001', 'JPY', 4, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+	CMP_HM_KBN_1, CMP_HM_KBN_2, CMP_HM_KBN_3, KU_KBN, KB_KBN, CMP_G_SHONIN_FLG, CMP_K_SHONIN_FLG, PRINT_KBN, PRINT_DEF, KNR_NAME_1, KNR_NAME_2)
+	VALUES ('001', 'JPY', 4, 0, 8, 0, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 'KNR1', 'KNR2');
 INSERT INTO GL_CTL_MST (KAI_CODE, KSD_KBN, KSN_NYU_KBN, EXC_RATE_KBN) VALUES ('001', 0, 0, 0);
 INSERT INTO SIM_CTL (KAI_CODE, NENDO, SIM_MON, KSN_KBN, SIM_STR_DATE, SIM_END_DATE) VALUES ('001', 2026, 0, 0, DATE '2026-04-01', DATE '2027-03-31');
-INSERT INTO USR_MST (KAI_CODE, USR_CODE, USR_NAME, USR_NAME_S, LNG_CODE, PRC_KEN, UPD_KEN, KEIRI_KBN, STR_DATE, END_DATE)
-	VALUES ('001', 'ADMIN', 'ADMIN', 'ADMIN', 'ja', 0, 0, 0, DATE '1900-01-01', DATE '2099-12-31');
+INSERT INTO USR_MST (KAI_CODE, USR_CODE, USR_NAME, USR_NAME_S, LNG_CODE, PRC_KEN, UPD_KEN, KEIRI_KBN, EMP_CODE, DEP_CODE, STR_DATE, END_DATE)
+	VALUES ('001', 'ADMIN', 'ADMIN', 'ADMIN', 'ja', 0, 0, 0, '0001', '100', DATE '1900-01-01', DATE '2099-12-31');
 INSERT INTO CUR_MST (KAI_CODE, CUR_CODE, CUR_NAME, CUR_NAME_S, CUR_NAME_K, DEC_KETA, RATE_POW, CONV_KBN, STR_DATE, END_DATE)
 	VALUES ('001', 'JPY', 'JPY', 'JPY', 'JPY', 0, 0, 0, DATE '1900-01-01', DATE '2099-12-31');
 INSERT INTO CUR_MST (KAI_CODE, CUR_CODE, CUR_NAME, CUR_NAME_S, CUR_NAME_K, DEC_KETA, RATE_POW, CONV_KBN, STR_DATE, END_DATE)
@@ -1533,3 +1534,88 @@ INSERT INTO SYS_MST (KAI_CODE, SYS_KBN) VALUES ('001', 'AR');
 INSERT INTO AP_CAL_MST (KAI_CODE, CAL_DATE, CAL_HARAI)
 	SELECT '001', DATEADD(DAY, X, DATE '2020-01-01'), CASE WHEN ISO_DAY_OF_WEEK(DATEADD(DAY, X, DATE '2020-01-01')) >= 6 THEN 1 ELSE 0 END
 	FROM SYSTEM_RANGE(0, 5843);
+
+-- Masters that no screen of this project enters, in the few rows the jobs read (company 001, from 1900 to 2099).
+-- Chart: the accounts of the journal-account settings (SWK_KMK_MST.KMK_CNT, below) and a few for entry. KMK_SHU 0 BS, 1 PL;
+-- DC_KBN 0 debit, 1 credit; KMK_CNT_GL 04 cash, KMK_CNT_AP/AR 01 payable/receivable; flags of the slips that may use it:
+-- GL receipt, payment, transfer (GL_FLG_1..3), AP expense, payable (AP_FLG_1, 2), AR receivable, clearing (AR_FLG_1, 2),
+-- FA asset, payment (FA_FLG_1, 2); MCR_FLG, EXC_FLG foreign currency and revaluation; SIR_ZEI_FLG purchase tax 01.
+INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, KMK_NAME_K, KMK_SHU, DC_KBN, HKM_KBN, KMK_CNT_GL, KMK_CNT_AP, KMK_CNT_AR,
+	GL_FLG_1, GL_FLG_2, GL_FLG_3, AP_FLG_1, AP_FLG_2, AR_FLG_1, AR_FLG_2, FA_FLG_1, FA_FLG_2, MCR_FLG, EXC_FLG, SIR_ZEI_FLG, ZEI_CODE,
+	SUM_KBN, URI_ZEI_FLG, TRI_CODE_FLG, EMP_CODE_FLG, KNR_FLG_1, KNR_FLG_2, KNR_FLG_3, KNR_FLG_4, KNR_FLG_5, KNR_FLG_6, HM_FLG_1,
+	HM_FLG_2, HM_FLG_3, HAS_FLG, KESI_KBN, STR_DATE, END_DATE)
+	SELECT '001', C, N, N, N, S, D, H, G, P, R, G1, G2, G3, P1, P2, R1, R2, F1, F2, M, M, Z, CASE Z WHEN 1 THEN '01' END,
+	0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, DATE '1900-01-01', DATE '2099-12-31' FROM (VALUES
+	('1110', 'Cash', '0', 0, 0, '04', '00', '00', 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0),
+	('1120', 'Deposits', '0', 0, 1, '04', '00', '00', 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0),
+	('1130', 'Deposits USD', '0', 0, 0, '04', '00', '00', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, 0),
+	('1210', 'Accounts receivable', '0', 0, 0, '00', '00', '01', 1, 0, 1, 0, 0, 1, 1, 0, 0, 0, 0),
+	('1310', 'Advances', '0', 0, 0, '00', '00', '00', 0, 1, 1, 0, 0, 0, 0, 0, 0, 0, 0),
+	('1410', 'Tax paid', '0', 0, 0, '00', '00', '00', 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0),
+	('1510', 'Construction in progress', '0', 0, 0, '00', '00', '00', 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0),
+	('1910', 'Offsetting', '0', 0, 0, '00', '00', '00', 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0),
+	('2110', 'Accounts payable', '0', 1, 0, '00', '01', '00', 0, 1, 1, 0, 1, 0, 0, 0, 1, 0, 0),
+	('2210', 'Tax received', '0', 1, 0, '00', '00', '00', 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0),
+	('2310', 'Suspense receipts', '0', 1, 0, '00', '00', '00', 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0),
+	('3110', 'Retained earnings', '0', 1, 0, '00', '00', '00', 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0),
+	('4110', 'Sales', '1', 1, 0, '00', '00', '00', 1, 0, 1, 0, 0, 1, 0, 0, 0, 0, 0),
+	('4910', 'Exchange gain', '1', 1, 0, '00', '00', '00', 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0),
+	('5110', 'Expenses', '1', 0, 0, '00', '00', '00', 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 1),
+	('5910', 'Exchange loss', '1', 0, 0, '00', '00', '00', 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0))
+	T(C, N, S, D, H, G, P, R, G1, G2, G3, P1, P2, R1, R2, F1, F2, M, Z);
+-- Sub-account 001 of the deposits: the company bank account 01.
+INSERT INTO HKM_MST (KAI_CODE, KMK_CODE, HKM_CODE, HKM_NAME, HKM_NAME_S, HKM_NAME_K, UKM_KBN, GL_FLG_1, GL_FLG_2, GL_FLG_3, AP_FLG_1,
+	AP_FLG_2, AR_FLG_1, AR_FLG_2, FA_FLG_1, FA_FLG_2, MCR_FLG, EXC_FLG, SIR_ZEI_FLG, URI_ZEI_FLG, TRI_CODE_FLG, EMP_CODE_FLG, KNR_FLG_1,
+	KNR_FLG_2, KNR_FLG_3, KNR_FLG_4, KNR_FLG_5, KNR_FLG_6, HM_FLG_1, HM_FLG_2, HM_FLG_3, HAS_FLG, STR_DATE, END_DATE)
+	VALUES ('001', '1120', '001', 'Bank 0001-001', 'Bank 0001-001', 'Bank 0001-001', 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0,
+	0, 0, 0, 0, 0, 0, 0, 0, 0, 0, DATE '1900-01-01', DATE '2099-12-31');
+-- Journal-account settings: the account of each counter the code reads (1 carried forward, 2 tax paid, 3 tax received, 4 exchange
+-- loss, 5 exchange gain, 6 advances to employees, 7 unmatched receipts, 8 and 9 offsetting of AP and AR, 18 and 19 shipbuilding
+-- debit (usual, finance), 20 shipbuilding credit).
+INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) SELECT '001', N, K, '100' FROM (VALUES (1, '3110'), (2, '1410'),
+	(3, '2210'), (4, '5910'), (5, '4910'), (6, '1310'), (7, '2310'), (8, '1910'), (9, '1910'), (18, '1510'), (19, '1510'), (20, '2110')) T(N, K);
+-- Department 100 in organisation 01; the company in group organisation 01.
+INSERT INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME, DEP_NAME_S, DEP_NAME_K, DEP_KBN, STR_DATE, END_DATE)
+	VALUES ('001', '100', 'Head office', 'Head office', 'Head office', 0, DATE '1900-01-01', DATE '2099-12-31');
+INSERT INTO DPK_MST (KAI_CODE, DPK_SSK, DPK_DEP_CODE, DPK_LVL, DPK_LVL_0) VALUES ('001', '01', '100', 0, '100');
+INSERT INTO EVK_MST (KAI_CODE, DPK_SSK, DPK_DEP_CODE, DPK_LVL, DPK_LVL_0) VALUES ('001', '01', '001', 0, '001');
+-- Bank 0001 branch 001; the company bank account 01 there (deposits, sub-account 001); customer 0001 (customer and supplier) with
+-- its payment details 1 (closing at month end, paid at the end of the next month by transfer 12 from account 01).
+INSERT INTO BNK_MST (BNK_CODE, BNK_STN_CODE, BNK_NAME_S, BNK_STN_NAME_S, BNK_KANA, BNK_STN_KANA, BNK_NAME_K, BNK_STN_NAME_K, STR_DATE, END_DATE)
+	VALUES ('0001', '001', 'Bank 0001', 'Branch 001', 'Bank 0001', 'Branch 001', 'Bank 0001', 'Branch 001', DATE '1900-01-01', DATE '2099-12-31');
+INSERT INTO AP_CBK_MST (KAI_CODE, CBK_CBK_CODE, CBK_NAME, CUR_CODE, CBK_BNK_CODE, CBK_STN_CODE, CBK_YKN_KBN, CBK_YKN_NO, CBK_IRAI_EMP_CODE,
+	CBK_IRAI_NAME, CBK_IRAI_NAME_J, CBK_IRAI_NAME_E, CBK_EMP_FB_KBN, CBK_OUT_FB_KBN, CBK_DEP_CODE, CBK_KMK_CODE, CBK_HKM_CODE, STR_DATE, END_DATE)
+	VALUES ('001', '01', 'Bank 0001-001', 'JPY', '0001', '001', 1, '1234567', '0001', '001', '001', '001', 1, 1, '100', '1120', '001',
+	DATE '1900-01-01', DATE '2099-12-31');
+INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, IRAI_NAME, SIIRE_KBN, TOKUI_KBN, NJ_C_DATE, NJ_R_MON, NJ_P_DATE,
+	NKN_CBK_CODE, NYU_TESU_KBN, STR_DATE, END_DATE)
+	VALUES ('001', '0001', 'Customer 0001', 'Customer 0001', 'Customer 0001', 'Customer 0001', 1, 1, '31', '1', '31', '01', 0,
+	DATE '1900-01-01', DATE '2099-12-31');
+INSERT INTO TRI_SJ_MST (KAI_CODE, TRI_CODE, TJK_CODE, FURI_TESU_KBN, SJC_DATE, SJR_MON, SJP_DATE, SIHA_KBN, SIHA_HOU_CODE, FURI_CBK_CODE,
+	BNK_CODE, BNK_STN_CODE, YKN_KBN, YKN_NO, YKN_NAME, YKN_KANA, STR_DATE, END_DATE)
+	VALUES ('001', '0001', '1', 0, '31', '1', '31', '00', '12', '01', '0001', '001', '1', '7654321', 'Customer 0001', 'Customer 0001',
+	DATE '1900-01-01', DATE '2099-12-31');
+-- Payment methods of the internal codes the screens name: 01 cash and 03 accrued (employees, HOH_SIH_KBN 0), 12 transfer (suppliers).
+INSERT INTO AP_HOH_MST (KAI_CODE, HOH_HOH_CODE, HOH_HOH_NAME, HOH_HOH_NAME_K, HOH_NAI_CODE, HOH_KMK_CODE, HOH_DEP_CODE, HOH_SIH_KBN,
+	STR_DATE, END_DATE) SELECT '001', C, N, N, C, K, '100', S, DATE '1900-01-01', DATE '2099-12-31'
+	FROM (VALUES ('01', 'Cash', '1110', 0), ('03', 'Accrued', '2110', 0), ('12', 'Transfer', '2110', 1)) T(C, N, K, S);
+-- Tax code 01: purchase (US_KBN 2), 10 %.
+INSERT INTO SZEI_MST (KAI_CODE, ZEI_CODE, ZEI_NAME, ZEI_NAME_S, ZEI_NAME_K, US_KBN, ZEI_RATE, SZEI_KEI_KBN, STR_DATE, END_DATE)
+	VALUES ('001', '01', 'Purchase 10%', 'Purchase 10%', 'Purchase 10%', 2, 10, '1', DATE '1900-01-01', DATE '2099-12-31');
+-- Employees 0001 (user ADMIN) and 0002, paid into their own accounts from the company account 01.
+INSERT INTO EMP_MST (KAI_CODE, EMP_CODE, EMP_NAME, EMP_NAME_S, EMP_NAME_K, EMP_CBK_CODE, EMP_FURI_BNK_CODE, EMP_FURI_STN_CODE, EMP_KOZA_KBN,
+	EMP_YKN_NO, EMP_YKN_KANA, STR_DATE, END_DATE) SELECT '001', C, N, N, N, '01', '0001', '001', 1, Y, N, DATE '1900-01-01', DATE '2099-12-31'
+	FROM (VALUES ('0001', 'Employee 0001', '1000001'), ('0002', 'Employee 0002', '1000002')) T(C, N, Y);
+-- Summary 001 of transfer slip headers; the USD rate from 2020.
+INSERT INTO TEK_MST (KAI_CODE, TEK_KBN, TEK_CODE, DATA_KBN, TEK_NAME, TEK_NAME_K, STR_DATE, END_DATE)
+	VALUES ('001', 0, '001', '13', 'Transfer', 'Transfer', DATE '1900-01-01', DATE '2099-12-31');
+INSERT INTO RATE_MST (KAI_CODE, CUR_CODE, STR_DATE, CUR_RATE) VALUES ('001', 'USD', DATE '2020-01-01', 150);
+-- Slip kinds the code names: GL 011..015, 01A and 01B (revaluation and its reversal), 01C (BS clearing), AP 021..028 (025, 026, 028: payments, read by data kind), AR 031 and
+-- 032, FA 061, OW OAP (shipbuilding) and OGL (charter income, from another system), and the offsetting kinds F13, F23, F31 (GL0370).
+INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DEN_SYU_NAME_K, SYS_KBN, DATA_KBN, SWK_IN_KBN, TA_SYS_KBN,
+	ZEI_KBN, DAT_SAIBAN_FLG, TANI) SELECT '001', C, C, C, C, S, D, 0, CASE C WHEN 'OGL' THEN 1 ELSE 0 END, 0, 0, 0 FROM (VALUES
+	('011', 'GL', '11'), ('012', 'GL', '12'), ('013', 'GL', '13'), ('014', 'GL', '14'), ('015', 'GL', '15'), ('01A', 'GL', '14'),
+	('01B', 'GL', '15'), ('01C', 'GL', '13'),
+	('021', 'AP', '21'), ('022', 'AP', '22'), ('023', 'AP', '23'), ('024', 'AP', '24'), ('025', 'AP', '25'), ('026', 'AP', '26'),
+	('027', 'AP', '27'), ('028', 'AP', '28'), ('031', 'AR', '31'), ('032', 'AR', '32'), ('061', 'FA', '13'), ('OAP', 'AP', '23'),
+	('OGL', 'OW', '13'), ('F13', 'FS', '13'), ('F23', 'FS', '23'), ('F31', 'FS', '31')) T(C, S, D);

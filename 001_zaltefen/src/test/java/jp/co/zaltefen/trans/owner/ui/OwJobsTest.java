@@ -324,10 +324,9 @@ public class OwJobsTest {
 				+ " VALUES ('001', 'T1', 'customer T1', 'T1', 'T1', DATE '1900-01-01', DATE '2099-12-31')");
 			st.executeUpdate("INSERT INTO OW_YOT_MST (YOT_CODE, YOT_NAME, YOT_NAMES, YOT_NAMEK, YOT_BUNRUI_KBN, YOT_LEASE_KBN)"
 				+ " VALUES ('Y1', 'purpose Y1', 'Y1', 'Y1', 1, '0')");
-			// 組織 O1: 会社 001 とその下の 002(EVK_MST を入れる画面はない)
-			st.executeUpdate("INSERT INTO EVK_MST (KAI_CODE, DPK_LVL, DPK_SSK, DPK_DEP_CODE, DPK_LVL_0) VALUES ('001', 0, 'O1', '001', '001')");
+			// シードの組織 01 (会社 001) の下に 002 (EVK_MST を入れる画面はない)
 			st.executeUpdate("INSERT INTO EVK_MST (KAI_CODE, DPK_LVL, DPK_SSK, DPK_DEP_CODE, DPK_LVL_0, DPK_LVL_1)"
-				+ " VALUES ('001', 1, 'O1', '002', '001', '002')");
+				+ " VALUES ('001', 1, '01', '002', '001', '002')");
 			// S1 は CF、S2 は PL の科目(金額単位で割らない)
 			for (String code : new String[] { "S1", "S2" }) {
 				st.executeUpdate("INSERT INTO OW_CFP_KMK_BASE_MST (CFP_SUBJECT_CODE, CFP_SUBJECT_NAME, CFP_SUBJECT_NAMEO, ODR,"
@@ -696,13 +695,13 @@ public class OwJobsTest {
 		}
 	}
 
-	/** OW0200: 組織 O1 の会社の返済予定を二行出し、船の範囲の誤りを知らせる */
+	/** OW0200: 組織 01 の会社の返済予定を二行出し、船の範囲の誤りを知らせる */
 	@Test
 	public void ow0200RepaymentInterestpaymentScheduleTableList() throws Exception {
 		schedules();
-		OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl ctrl = onEdt(OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl::new);
+		OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl ctrl = JobTestSupport.open("OW0200", OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl.class);
 		OW0200RepaymentInterestpaymentScheduleTableListPanel panel = (OW0200RepaymentInterestpaymentScheduleTableListPanel) ctrl.getPanel();
-		assertEquals("O1", panel.ctrlOrganizationCode.getComboBox().getSelectedItem());
+		assertEquals("01", panel.ctrlOrganizationCode.getComboBox().getSelectedItem());
 		onEdt(() -> {
 			panel.ctrlStart.setValue("A2");
 			panel.ctrlEnd.setValue("A1");
@@ -717,7 +716,7 @@ public class OwJobsTest {
 		assertEquals("L2", panel.ssJournal.getDataSource().getTableDataItem(1, 4));
 	}
 
-	/** OW0210: 組織 O1 の 2026 年 6 月の支払を二行出し(schedules の返済予定)、年月のないときは知らせる */
+	/** OW0210: 組織 01 の 2026 年 6 月の支払を二行出し(schedules の返済予定)、年月のないときは知らせる */
 	@Test
 	public void ow0210MonthlyPaymentDetail() throws Exception {
 		OW0210MonthlyPaymentDetailPanelCtrl ctrl = onEdt(OW0210MonthlyPaymentDetailPanelCtrl::new);
@@ -735,7 +734,7 @@ public class OwJobsTest {
 		assertEquals("L1", panel.ssJournal.getDataSource().getTableDataItem(1, 1));
 	}
 
-	/** OW0220: 組織 O1 の 2026 年度の借入残高を借入ごとに出し(schedules の返済予定)、開始年度のないときは知らせる */
+	/** OW0220: 組織 01 の 2026 年度の借入残高を借入ごとに出し(schedules の返済予定)、開始年度のないときは知らせる */
 	@Test
 	public void ow0220LoansPayableBalanceList() throws Exception {
 		OW0220LoansPayableBalanceListPanelCtrl ctrl = onEdt(OW0220LoansPayableBalanceListPanelCtrl::new);
@@ -754,7 +753,7 @@ public class OwJobsTest {
 		assertEquals("L2", panel.ssJournal.getDataSource().getTableDataItem(6, 3));
 	}
 
-	/** OW0070: 組織 O1 の造船契約のうち船 A1-A2 の二隻を借入の実行(schedules の返済予定)とともに出し、期間の前後の誤りを知らせる */
+	/** OW0070: 組織 01 の造船契約のうち船 A1-A2 の二隻を借入の実行(schedules の返済予定)とともに出し、期間の前後の誤りを知らせる */
 	@Test
 	public void ow0070FinancingTable() throws Exception {
 		schedules();
@@ -780,7 +779,7 @@ public class OwJobsTest {
 		assertEquals("2026/06/15", panel.ssFinancingTableList.getDataSource().getTableDataItem(3, 7));
 	}
 
-	/** OW0080: 為替レートのないときは知らせ、組織 O1 の二隻の PL 科目の年度ごとの見込を出す(OW0030 の予算を AUTO UP の率で延ばし、OW0040 の売却の年度まで) */
+	/** OW0080: 為替レートのないときは知らせ、組織 01 の二隻の PL 科目の年度ごとの見込を出す(OW0030 の予算を AUTO UP の率で延ばし、OW0040 の売却の年度まで) */
 	@Test
 	public void ow0080SettlementForecastTable() throws Exception {
 		OW0080SettlementForecastTablePanelCtrl ctrl = onEdt(OW0080SettlementForecastTablePanelCtrl::new);
@@ -802,7 +801,7 @@ public class OwJobsTest {
 		assertEquals("0", ds.getTableDataItem(a2, 22));
 	}
 
-	/** OW0090: 期間外の年月を知らせ、組織 O1 の二隻の CF 科目の 2026 年 6 月の着地(実績と、OW0030 の予算の 7 月からの見込)を出す */
+	/** OW0090: 期間外の年月を知らせ、組織 01 の二隻の CF 科目の 2026 年 6 月の着地(実績と、OW0030 の予算の 7 月からの見込)を出す */
 	@Test
 	public void ow0090ForecastResultsTransitionTable() throws Exception {
 		OW0090ForecastResultsTransitionTablePanelCtrl ctrl = onEdt(OW0090ForecastResultsTransitionTablePanelCtrl::new);

@@ -30,16 +30,9 @@ public class ApJobs2Test {
 		sql("INSERT INTO EMP_MST (KAI_CODE, EMP_CODE, EMP_NAME, EMP_NAME_S, EMP_NAME_K, EMP_CBK_CODE, STR_DATE, END_DATE)"
 			+ " VALUES ('001', 'E9', 'E9', 'E9', 'E9', 'C1', DATE '1900-01-01', DATE '2099-12-31')",
 			"UPDATE USR_MST SET EMP_CODE = 'E9', DEP_CODE = 'D1' WHERE KAI_CODE = '001' AND USR_CODE = 'ADMIN'",
-			// 債務計上の伝票(伝票種別 023)が開くときに見る仮受の科目と伝票種別
-			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K7', 'D1', 3)",
-			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DEN_SYU_NAME_K, DATA_KBN, SYS_KBN,"
-				+ " SWK_IN_KBN) VALUES ('001', '023', '023', '023', '023', '23', 'AP', 0)",
-			// 伝票入力の相手: 仮払の科目 K6 (自動仕訳科目 6) と預金の科目 K2 を持つ口座 C2
-			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, KMK_NAME_K, STR_DATE, END_DATE)"
-				+ " VALUES ('001', 'K6', 'K6', 'K6', 'K6', DATE '1900-01-01', DATE '2099-12-31')",
+			// 伝票入力の相手: 預金の科目 K2 を持つ口座 C2 (仮受・仮払の科目と伝票種別はシードのもの)
 			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, KMK_NAME_K, STR_DATE, END_DATE)"
 				+ " VALUES ('001', 'K2', 'K2', 'K2', 'K2', DATE '1900-01-01', DATE '2099-12-31')",
-			"INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CODE, DEP_CODE, KMK_CNT) VALUES ('001', 'K6', 'D1', 6)",
 			// 明細に入れる経費の科目: K5 (補助科目なし、経費・債務・振替の伝票で使える)と K4 (同じで仕入の課税区分 Z0: 非課税)
 			kmk("K5", "0, NULL"), kmk("K4", "1, 'Z0'"),
 			"INSERT INTO SZEI_MST (KAI_CODE, ZEI_CODE, ZEI_NAME, ZEI_NAME_S, ZEI_NAME_K, ZEI_RATE, US_KBN, STR_DATE, END_DATE)"
@@ -133,8 +126,6 @@ public class ApJobs2Test {
 		assertEquals(Arrays.asList("W00034: W00034 [C10255]"), messages());
 		onEdt(() -> {
 			panel.dtObjectAppropriateDay.setValue(DateUtil.toYMDDate("2026/05/20"));
-			// 組織コード S1 (このクラスは組織の行を入れないので、一覧に足す)
-			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("S1");
 			panel.ctrlPayer.setValue("T2");
 			ctrl.doSearch();
 			return null;

@@ -45,16 +45,6 @@ public class Gl0010JobsTest {
 			GlJobsTest.kmk("F11", "00", 0, 0), GlJobsTest.kmk("F12", "00", 1, 0),
 			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, SUM_CODE, ODR, HYJ_KBN) VALUES ('001', '00', 'F11', 'F11', NULL, 11, 1)",
 			"INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, SUM_CODE, ODR, HYJ_KBN) VALUES ('001', '00', 'F12', 'F12', NULL, 12, 1)");
-		// 伝票入力が前提とする会社の設定(繰越・仮払・仮受の科目、伝票種別): これを入れる画面はない. ほかのテストが入れていればそれを使う
-		for (int cnt = 1; cnt <= 3; cnt++) {
-			sql("INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) SELECT '001', " + cnt + ", 'FR" + cnt
-				+ "', 'F1' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SWK_KMK_MST WHERE KAI_CODE = '001' AND KMK_CNT = " + cnt + ")");
-		}
-		for (String syu : new String[] { "011", "012", "013" }) {
-			sql("INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DATA_KBN, SYS_KBN, TA_SYS_KBN)"
-				+ " SELECT '001', '" + syu + "', '" + syu + "', '" + syu + "', '" + syu.substring(1) + "', 'GL', 0 FROM DUAL"
-				+ " WHERE NOT EXISTS (SELECT 1 FROM DEN_SYU_MST WHERE KAI_CODE = '001' AND DEN_SYU_CODE = '" + syu + "')");
-		}
 		sql(slip("F01", "2026-06-10", 1000), slip("F02", "2026-06-20", 500));
 		sql(dtl("F01", "2026-06-10", 1000, 0, "F11"), dtl("F01", "2026-06-10", 1000, 1, "F12"),
 			dtl("F02", "2026-06-20", 500, 0, "F11"), dtl("F02", "2026-06-20", 500, 1, "F12"));
@@ -162,13 +152,25 @@ public class Gl0010JobsTest {
 			"F1\tF1\tF9\tF9\t10.0\tF12\t1500.0\t150.0\t1350.0\t150.0\t2850.0\t300.0"), rowsOf(sheet("GL0190.xls"), "F9"));
 	}
 
+	/** 新しいデータベースで伝票の画面が開く: 仕訳用の科目と伝票種別のシードがなければ W00085 */
+	@Test
+	public void slipScreensOpenOnSeed() throws Exception {
+		messages();
+		for (Class<?> c : new Class<?>[] { GL0010InputCashFlowSlipListPanelCtrl.class, GL0030InputTransferSlipListPanelCtrl.class,
+			GL6010InputReversingSlipListPanelCtrl.class, MG0250InputCashFlowPatternListPanelCtrl.class,
+			MG0260InputReversingSlipPatternListPanelCtrl.class, MG0270InputTransferSlipPatternListPanelCtrl.class }) {
+			JobTestSupport.open(c.getSimpleName().substring(0, 6), c);
+		}
+		assertEquals(Arrays.asList(), messages());
+	}
+
 	/** GL0010: 出金伝票を二行で登録し、計上部門がなければ知らせる */
 	@Test
 	public void gl0010InputCashFlowSlip() throws Exception {
 		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KMK_CNT_GL) VALUES ('001', 'F13', 'f13', 0, 0, '04')",
 			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_1, GL_FLG_2) VALUES ('001', 'F14', 'f14', 0, 0, 1, 1)",
 			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_1, GL_FLG_2) VALUES ('001', 'F15', 'f15', 0, 0, 1, 1)");
-		GL0010InputCashFlowSlipListPanelCtrl ctrl = onEdt(GL0010InputCashFlowSlipListPanelCtrl::new);
+		GL0010InputCashFlowSlipListPanelCtrl ctrl = JobTestSupport.open("GL0010", GL0010InputCashFlowSlipListPanelCtrl.class);
 		GL0010InputCashFlowSlipListPanel panel = (GL0010InputCashFlowSlipListPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -176,6 +178,7 @@ public class Gl0010JobsTest {
 			panel.txtSlipOutLine.setText("cash");
 			panel.chkPrintSlipStop.setSelected(true);
 			panel.rdoCashOut.setSelected(true);
+			panel.ctrlHeadderAppropriateDepartment.setValue("");
 			panel.ctrlHeaderItemUnit.getTItemField().setValue("F13");
 			panel.numHdrInputAmount.setValue("2000");
 			panel.numHdrBaseAmount.setValue("2000");

@@ -30,17 +30,7 @@ public class Gl0330JobsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		JobTestSupport.start("005_account-test.dicon");
-		// 伝票入力が前提とする会社の設定(繰越・仮払・仮受の科目、伝票種別): これを入れる画面はない. ほかのテストが入れていればそれを使う
 		sql("INSERT INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME, DEP_NAME_S) VALUES ('001', 'D1', 'dep', 'dep')");
-		for (int cnt = 1; cnt <= 3; cnt++) {
-			sql("INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) SELECT '001', " + cnt + ", 'KR" + cnt
-				+ "', 'D1' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SWK_KMK_MST WHERE KAI_CODE = '001' AND KMK_CNT = " + cnt + ")");
-		}
-		for (String syu : new String[] { "011", "013", "014", "015" }) {
-			sql("INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DATA_KBN, SYS_KBN, TA_SYS_KBN)"
-				+ " SELECT '001', '" + syu + "', '" + syu + "', '" + syu + "', '" + syu.substring(1) + "', 'GL', 0 FROM DUAL"
-				+ " WHERE NOT EXISTS (SELECT 1 FROM DEN_SYU_MST WHERE KAI_CODE = '001' AND DEN_SYU_CODE = '" + syu + "')");
-		}
 	}
 
 	/** 画面で入力できないマスタの行を入れる */
@@ -551,9 +541,10 @@ public class Gl0330JobsTest {
 			"INSERT INTO KRZ_ZAN (KAI_CODE, KRZ_NENDO, KRZ_DEP_CODE, KRZ_KMK_CODE, KRZ_HKM_CODE, KRZ_UKM_CODE, KRZ_TRI_CODE,"
 				+ " KRZ_EMP_CODE, KRZ_KNR_CODE_1, KRZ_KNR_CODE_2, KRZ_KNR_CODE_3, KRZ_KNR_CODE_4, KRZ_KNR_CODE_5, KRZ_KNR_CODE_6,"
 				+ " KRZ_CUR_CODE, KRZ_KSN_KBN, KRZ_ZAN_1, KRZ_ZAN_G_1) VALUES ('001', 2026, 'D1', 'K411', ' ', ' ', ' ', ' ', ' ',"
-				+ " ' ', ' ', ' ', ' ', ' ', 'USD', 0, 10000, 100)");
+				+ " ' ', ' ', ' ', ' ', ' ', 'USD', 0, 10000, 100)",
+			"UPDATE SWK_KMK_MST SET KMK_CNT = -KMK_CNT WHERE KMK_CNT IN (4, 5)");
 		Date date = DateUtil.toYMDDate("2026/04/30");
-		GL0410ForeignEvaluationSlipMakingInstructionPanelCtrl ctrl = onEdt(GL0410ForeignEvaluationSlipMakingInstructionPanelCtrl::new);
+		GL0410ForeignEvaluationSlipMakingInstructionPanelCtrl ctrl = JobTestSupport.open("GL0410", GL0410ForeignEvaluationSlipMakingInstructionPanelCtrl.class);
 		GL0410ForeignEvaluationSlipMakingInstructionPanel panel = (GL0410ForeignEvaluationSlipMakingInstructionPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -564,9 +555,8 @@ public class Gl0330JobsTest {
 		List<String> seen = new ArrayList<String>();
 		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() >= 2);
 		assertEquals(Arrays.asList("Q00011: Q00011", "W00276: W00276"), seen);
-		// 為替差損(4)と差益(5)の科目: これを入れる画面はない
-		sql("MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 4, 'K414', 'D1')",
-			"MERGE INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) KEY (KAI_CODE, KMK_CNT) VALUES ('001', 5, 'K415', 'D1')");
+		// シードの為替差損(4)と差益(5)の科目を戻す
+		sql("UPDATE SWK_KMK_MST SET KMK_CNT = -KMK_CNT WHERE KMK_CNT IN (-4, -5)");
 		onEdt(() -> {
 			panel.dtSlipDate.setValue(date);
 			ctrl.execute();

@@ -36,27 +36,14 @@ public class Gl0360JobsTest {
 	/** GL0370: 取引先の未相殺の明細を請求選択で検索し(基準日がなければ知らせる)、貸借の等しい三行を消込確定する */
 	@Test
 	public void gl0370OffsettingClearanceInput() throws Exception {
-		// 消込(GL/AP/AR)の伝票種別と仕訳用の科目: これを入れる画面はない
-		sql("INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN, TA_SYS_KBN) VALUES ('001', 'F13', 'f', '13', 'FS', 0)",
-			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN, TA_SYS_KBN) VALUES ('001', 'F23', 'f', '23', 'FS', 0)",
-			"INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SYS_KBN, TA_SYS_KBN) VALUES ('001', 'F31', 'f', '31', 'FS', 0)",
-			"INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME_S, SUM_CODE) VALUES ('001', 'T37', 't37', 'T37')",
+		// 取引先 T37 と未相殺の二行(消込の伝票種別と仕訳用の科目はシードのもの)
+		sql("INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME_S, SUM_CODE) VALUES ('001', 'T37', 't37', 'T37')",
 			"INSERT INTO TRI_SJ_MST (KAI_CODE, TRI_CODE, TJK_CODE, SJC_DATE, SJR_MON, SJP_DATE) VALUES ('001', 'T37', 'J1', '31', '1', '31')",
 			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KESI_KBN) VALUES ('001', 'B37', 'b37', 0, 0, 1)",
 			swk("S3701", 1, "2026-04-10", "B37", 0, 1000, null), swk("S3702", 1, "2026-04-20", "B37", 1, 300, null),
 			"UPDATE SWK_DTL SET SWK_TRI_CODE = 'T37', SWK_K_KAI_CODE = '001' WHERE SWK_KMK_CODE = 'B37'");
-		// 仕訳用の科目(4, 5, 8, 9)はこの画面の始めだけに入れ、ほかのテスト(科目がないことを知らせる)のために消す
-		for (int cnt : new int[] { 4, 5, 8, 9 }) {
-			sql("INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) SELECT '001', " + cnt + ", 'K37" + cnt
-				+ "', 'D1' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SWK_KMK_MST WHERE KAI_CODE = '001' AND KMK_CNT = " + cnt + ")");
-		}
 		messages();
-		GL0370OffsettingClearanceInputMainPanelCtrl main;
-		try {
-			main = onEdt(GL0370OffsettingClearanceInputMainPanelCtrl::new);
-		} finally {
-			sql("DELETE FROM SWK_KMK_MST WHERE KMK_CODE LIKE 'K37_'");
-		}
+		GL0370OffsettingClearanceInputMainPanelCtrl main = JobTestSupport.open("GL0370", GL0370OffsettingClearanceInputMainPanelCtrl.class);
 		assertEquals(Arrays.asList(), messages());
 		GL0370OffsettingClearanceInputSelectionDialogCtrl ctrl = onEdt(
 			() -> new GL0370OffsettingClearanceInputSelectionDialogCtrl(null, null));
@@ -103,24 +90,17 @@ public class Gl0360JobsTest {
 			JobTestSupport.dialogs = null;
 		}
 		JobTestSupport.waitFor(() -> panel.ssOffsettingClearanceInput.getDataSource().getNumRows() == 3);
-		// 伝票の消費税の行に使う科目(2, 3): これを入れる画面はない
-		sql("INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) SELECT '001', KMK_CNT, 'K37' || KMK_CNT, 'D1' FROM"
-			+ " (SELECT 2 AS KMK_CNT FROM DUAL UNION SELECT 3 FROM DUAL) WHERE KMK_CNT NOT IN (SELECT KMK_CNT FROM SWK_KMK_MST WHERE KAI_CODE = '001')");
 		List<String> seen = new ArrayList<String>();
-		try {
-			onEdt(() -> {
-				for (int row = 0; row < 3; row++) {
-					((TCheckBox) panel.ssOffsettingClearanceInput.getComponent(row, 0)).doClick();
-				}
-				panel.dtClearanceSlipDate.setValue(DateUtil.toYMDDate("2026/04/30"));
-				panel.chkSlipPrintStop.setSelected(true);
-				main.settleSlip();
-				return null;
-			});
-			JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() == 2);
-		} finally {
-			sql("DELETE FROM SWK_KMK_MST WHERE KMK_CODE LIKE 'K37_'");
-		}
+		onEdt(() -> {
+			for (int row = 0; row < 3; row++) {
+				((TCheckBox) panel.ssOffsettingClearanceInput.getComponent(row, 0)).doClick();
+			}
+			panel.dtClearanceSlipDate.setValue(DateUtil.toYMDDate("2026/04/30"));
+			panel.chkSlipPrintStop.setSelected(true);
+			main.settleSlip();
+			return null;
+		});
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() == 2);
 		assertEquals(Arrays.asList("Q00004: Q00004", "I00013: I00013"), seen);
 		// 消込伝票は相殺した三行を貸借を逆にして写し、元の三行はその伝票で相殺済みになる
 		String denNo = GlJobsTest.value("SELECT SWK_DEN_NO FROM GL_SWK_HDR WHERE SWK_DATA_KBN = '13' AND PRG_ID = 'GL0370'");

@@ -51,12 +51,6 @@ public class GlJobsTest {
 			kmk("E14", "00", 0, 1),
 			"INSERT INTO RATE_MST (KAI_CODE, CUR_CODE, STR_DATE, CUR_RATE) VALUES ('001', 'USD', DATE '2026-04-01', 120)",
 			zan("E13"), zan("E14"));
-		// 前期繰越の仕訳科目(これを入れる画面はない; 他のテストが入れていればそれを使う)
-		sql("INSERT INTO SWK_KMK_MST (KAI_CODE, KMK_CNT, KMK_CODE, DEP_CODE) SELECT '001', 1, 'E19', 'E1' FROM DUAL"
-			+ " WHERE NOT EXISTS (SELECT 1 FROM SWK_KMK_MST WHERE KAI_CODE = '001' AND KMK_CNT = 1)");
-		sql("INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DATA_KBN, SYS_KBN, TA_SYS_KBN)"
-			+ " SELECT '001', '011', '011', '011', '11', 'GL', 0 FROM DUAL"
-			+ " WHERE NOT EXISTS (SELECT 1 FROM DEN_SYU_MST WHERE KAI_CODE = '001' AND DEN_SYU_CODE = '011')");
 		slip("E01", "2026-05-10", 1000, 3);
 		slip("E02", "2026-05-20", 500, 3);
 	}
@@ -307,7 +301,7 @@ public class GlJobsTest {
 	/** GL0040: 伝票を日付と番号で照会し、日付が逆なら知らせる */
 	@Test
 	public void gl0040SlipReferInstruction() throws Exception {
-		GL0040SlipReferInstructionPanelCtrl ctrl = onEdt(GL0040SlipReferInstructionPanelCtrl::new);
+		GL0040SlipReferInstructionPanelCtrl ctrl = JobTestSupport.open("GL0040", GL0040SlipReferInstructionPanelCtrl.class);
 		GL0040SlipReferInstructionPanel panel = (GL0040SlipReferInstructionPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -319,6 +313,8 @@ public class GlJobsTest {
 		onEdt(() -> {
 			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/05/01"));
 			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/05/31"));
+			panel.ctrlInputDepartment.setValue("");
+			panel.ctrlInputPerson.setValue("");
 			panel.ctrlBeginSlipNumber.setValue("E01");
 			panel.ctrlEndSlipNumber.setValue("E02");
 			ctrl.find();
@@ -421,7 +417,7 @@ public class GlJobsTest {
 	@Test
 	public void gl0080JournalizingCheckList() throws Exception {
 		new File(SystemUtil.getTemporaryDir(), "GL0080.xls").delete();
-		GL0080JournalizingCheckListInstructionPanelCtrl ctrl = onEdt(GL0080JournalizingCheckListInstructionPanelCtrl::new);
+		GL0080JournalizingCheckListInstructionPanelCtrl ctrl = JobTestSupport.open("GL0080", GL0080JournalizingCheckListInstructionPanelCtrl.class);
 		GL0080JournalizingCheckListInstructionPanel panel = ctrl.panel;
 		messages();
 		onEdt(() -> {
@@ -436,6 +432,8 @@ public class GlJobsTest {
 		onEdt(() -> {
 			panel.getDtBeginSlipDate().setValue(DateUtil.toYMDDate("2026/05/01"));
 			panel.getDtEndSlipDate().setValue(DateUtil.toYMDDate("2026/05/31"));
+			panel.getCtrlRequestDepartment().setValue("");
+			panel.getCtrlInputEmployee().setValue("");
 			panel.getChkApprove().setSelected(true);
 			check(panel.getSsSlipTypeList());
 			ctrl.download("excel");

@@ -133,10 +133,10 @@ public class LmJobsTest {
 		return p;
 	}
 
-	/** 借入金の基本設定を ML0010 の画面で登録する(管理区分なし) */
+	/** 借入金の基本設定を ML0010 の画面で登録する(管理区分なし: ml0010 の選んだ区分 2 も外す) */
 	static void basics() throws Exception {
-		ML0010BorrowedMoneyBasicsSetMstPanelCtrl ctrl = onEdt(ML0010BorrowedMoneyBasicsSetMstPanelCtrl::new);
-		onEdt(() -> { ctrl.doSubmit(); return null; });
+		ML0010BorrowedMoneyBasicsSetMstPanelCtrl ctrl = JobTestSupport.open("ML0010", ML0010BorrowedMoneyBasicsSetMstPanelCtrl.class);
+		onEdt(() -> { ((ML0010BorrowedMoneyBasicsSetMstPanel) ctrl.getPanel()).chkManagementDivision2.setSelected(false); ctrl.doSubmit(); return null; });
 		messages();
 	}
 

@@ -445,14 +445,13 @@ public class PcJobsTest {
 
 	/**
 	 * 子会社 kai の科目(標準の科目体系 00 で集計科目 kai + "S" に集計)の 4 月と 5 月の振替データを PC0300 で取り込み、
-	 * 組織 O1 (会社 001 の下に kai)を入れる
+	 * シードの組織 01 の会社 001 の下に kai を入れる
 	 */
 	static void balances(String kai, String... items) throws Exception {
 		groupCompany(kai);
 		item(kai + "S", "1");
 		sql("INSERT INTO BMN_MST (KAI_CODE, DEP_CODE) VALUES ('" + kai + "', 'D1')",
-			"INSERT INTO EVK_MST (KAI_CODE, DPK_LVL, DPK_SSK, DPK_DEP_CODE, DPK_LVL_0) VALUES ('001', 0, 'O1', '" + kai + "0', '001')",
-			"INSERT INTO EVK_MST (KAI_CODE, DPK_LVL, DPK_SSK, DPK_DEP_CODE, DPK_LVL_0, DPK_LVL_1) VALUES ('001', 1, 'O1', '" + kai + "', '001', '"
+			"INSERT INTO EVK_MST (KAI_CODE, DPK_LVL, DPK_SSK, DPK_DEP_CODE, DPK_LVL_0, DPK_LVL_1) VALUES ('001', 1, '01', '" + kai + "', '001', '"
 				+ kai + "')");
 		StringBuilder csv = new StringBuilder();
 		for (String kmk : items) {
