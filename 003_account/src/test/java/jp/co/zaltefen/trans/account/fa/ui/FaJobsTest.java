@@ -662,10 +662,9 @@ public class FaJobsTest {
 	public void fa0070AutoSlipIssue() throws Exception {
 		sql("MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, HKM_KBN, DC_KBN) VALUES ('001', 'K1', 'K1', 'K1', 0, 0)");
 		sql("MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, HKM_KBN, DC_KBN) VALUES ('001', 'K2', 'K2', 'K2', 0, 1)");
-		sql("MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DATA_KBN, SWK_IN_KBN) VALUES ('001', '061', '061', '061', 0)");
 		acquire("J1", 100000, "2026/04/13");
 		acquire("J2", 100000, "2026/04/14");
-		FA0070AutoSlipIssuePanelCtrl ctrl = onEdt(FA0070AutoSlipIssuePanelCtrl::new);
+		FA0070AutoSlipIssuePanelCtrl ctrl = JobTestSupport.open("FA0070", FA0070AutoSlipIssuePanelCtrl.class);
 		FA0070AutoSlipIssuePanel panel = (FA0070AutoSlipIssuePanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
