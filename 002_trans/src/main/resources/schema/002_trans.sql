@@ -513,8 +513,6 @@ CREATE TABLE T_CAP0150 (
 -- AP_ZAN columns the payables' SQL reads beyond 000_common's table
 ALTER TABLE AP_ZAN ADD COLUMN IF NOT EXISTS ZAN_LIST_KBN VARCHAR2(200);
 ALTER TABLE AP_ZAN ADD COLUMN IF NOT EXISTS ZAN_SIHA_KAGEN_KBN VARCHAR2(200);
--- database functions the report SQL calls (AVOIDNULL: schema/005_account.sql)
-CREATE ALIAS IF NOT EXISTS TODATESTRING FOR 'jp.co.zaltefen.trans.account.ap.logic.report.data.SqlFunctions.toDateString';
 -- the accept close procedure PKG_AP0130.PRO_AP0130
 CREATE ALIAS PKG_AP0130_PRO_AP0130 FOR 'jp.co.zaltefen.trans.account.ap.logic.payment.ApAcceptCloseProcedure.proAp0130';
 -- the payment request procedure PKG_AP0131.PRO_AP0131

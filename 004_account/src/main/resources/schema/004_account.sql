@@ -324,5 +324,3 @@ CREATE TABLE T_AR0070 (
 	PRIMARY KEY (KAI_CODE, PRG_ID, USR_ID, ROWNO)
 );
 
--- Database function of the balance statements (AR0040, AR5020).
-CREATE ALIAS IF NOT EXISTS TODATESTRING FOR 'jp.co.zaltefen.trans.account.ar.logic.report.data.ArDbFunctions.toDateString';

@@ -435,9 +435,10 @@ CREATE TABLE T_GL0290_WORK (
 	EXCHANGE_GAIN NUMBER
 );
 
--- Database functions the report SQL calls (AVOIDNULL also that of 002 and 004)
+-- Database functions the report SQL calls (AVOIDNULL and TODATESTRING also that of 002 and 004)
 
 CREATE ALIAS AVOIDNULL FOR 'jp.co.zaltefen.trans.account.gl.logic.report.data.GlDbFunctions.avoidNull';
+CREATE ALIAS TODATESTRING FOR 'jp.co.zaltefen.trans.account.gl.logic.report.data.GlDbFunctions.toDateString';
 CREATE ALIAS IF NOT EXISTS CONVERTKEYINTOFOREIGN FOR 'jp.co.zaltefen.trans.account.gl.logic.report.data.GlDbFunctions.convertKeyIntoForeign';
 
 -- issue 27

@@ -2,6 +2,8 @@ package jp.co.zaltefen.trans.account.gl.logic.report.data;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
 
 import jp.co.zaltefen.trans.common.util.DecimalUtil;
 
@@ -24,6 +26,20 @@ public final class GlDbFunctions {
 	public static Double avoidNull(BigDecimal value, BigDecimal alt) {
 		BigDecimal result = value == null ? alt : value;
 		return result == null ? null : Double.valueOf(result.doubleValue());
+	}
+
+	/**
+	 * TODATESTRING(日付, 書式)
+	 *
+	 * @param date 日付
+	 * @param format 書式('YYYY/MM/DD', 'YYYYMMDD' など)
+	 * @return 日付の文字列(null は null)
+	 */
+	public static String toDateString(Timestamp date, String format) {
+		if (date == null) {
+			return null;
+		}
+		return new SimpleDateFormat(format.replace("YYYY", "yyyy").replace("DD", "dd")).format(date);
 	}
 
 	/**
