@@ -43,4 +43,16 @@ public interface BMN_MSTDao {
 	 * @return BMN_MST
 	 */
 	public BMN_MST getBMN_MSTByKaicodeDepcode(String kaiCode, String depCode);
+
+	/** findREF の引数 (SQL: BMN_MSTDao_findREF.sql) */
+	public static final String findREF_ARGS = "kaiCode, code, nameS, nameK";
+
+	/**
+	 * @param kaiCode kaiCode
+	 * @param code コード(前方一致)
+	 * @param nameS 略称(部分一致)
+	 * @param nameK 検索名称(部分一致)
+	 * @return 参照の一覧(BMN_MST)
+	 */
+	public List<BMN_MST> findREF(String kaiCode, String code, String nameS, String nameK);
 }

@@ -40,4 +40,14 @@ public interface ENV_MSTDao {
 	 * @return List
 	 */
 	public List getEnvMstData(String kaiCode, Date slipDate);
+
+	/** findREF の引数 (SQL: ENV_MSTDao_findREF.sql) */
+	public static final String findREF_ARGS = "code, nameS";
+
+	/**
+	 * @param code コード(前方一致)
+	 * @param nameS 略称(部分一致)
+	 * @return 参照の一覧(ENV_MST)
+	 */
+	public List<ENV_MST> findREF(String code, String nameS);
 }

@@ -1,5 +1,7 @@
 package jp.co.zaltefen.trans.master.dao;
 
+import java.util.List;
+
 import jp.co.zaltefen.trans.common.bizui.AccountItemInputParameter;
 import jp.co.zaltefen.trans.master.entity.HKM_MST;
 
@@ -27,4 +29,17 @@ public interface HKM_MSTDao {
 	 * @return HKM_MST
 	 */
 	public HKM_MST getHKM_MSTByKaicodeKmkcodeHkmcode(String kaiCode, String kmkCode, String hkmCode);
+
+	/** findREF の引数 (SQL: HKM_MSTDao_findREF.sql) */
+	public static final String findREF_ARGS = "kaiCode, kmkCode, code, nameS, nameK";
+
+	/**
+	 * @param kaiCode kaiCode
+	 * @param kmkCode kmkCode
+	 * @param code コード(前方一致)
+	 * @param nameS 略称(部分一致)
+	 * @param nameK 検索名称(部分一致)
+	 * @return 参照の一覧(HKM_MST)
+	 */
+	public List<HKM_MST> findREF(String kaiCode, String kmkCode, String code, String nameS, String nameK);
 }

@@ -1,5 +1,7 @@
 package jp.co.zaltefen.trans.master.dao;
 
+import java.util.List;
+
 import jp.co.zaltefen.trans.common.bizui.AccountItemInputParameter;
 import jp.co.zaltefen.trans.master.entity.KMK_MST;
 
@@ -26,4 +28,16 @@ public interface KMK_MSTDao {
 	 * @return KMK_MST
 	 */
 	public KMK_MST getKMK_MSTByKaicodeKmkcode(String kaiCode, String kmkCode);
+
+	/** findREF の引数 (SQL: KMK_MSTDao_findREF.sql) */
+	public static final String findREF_ARGS = "kaiCode, code, nameS, nameK";
+
+	/**
+	 * @param kaiCode kaiCode
+	 * @param code コード(前方一致)
+	 * @param nameS 略称(部分一致)
+	 * @param nameK 検索名称(部分一致)
+	 * @return 参照の一覧(KMK_MST)
+	 */
+	public List<KMK_MST> findREF(String kaiCode, String code, String nameS, String nameK);
 }

@@ -28,4 +28,16 @@ public interface KNR1_MSTDao {
 	 * @return List&lt;KNR1_MST&gt;
 	 */
 	public List<KNR1_MST> getKnr1MstData(KnrMstParam param);
+
+	/** findREF の引数 (SQL: KNR1_MSTDao_findREF.sql) */
+	public static final String findREF_ARGS = "kaiCode, code, nameS, nameK";
+
+	/**
+	 * @param kaiCode kaiCode
+	 * @param code コード(前方一致)
+	 * @param nameS 略称(部分一致)
+	 * @param nameK 検索名称(部分一致)
+	 * @return 参照の一覧(KNR1_MST)
+	 */
+	public List<KNR1_MST> findREF(String kaiCode, String code, String nameS, String nameK);
 }

@@ -28,4 +28,16 @@ public interface KNR3_MSTDao {
 	 * @return List&lt;KNR3_MST&gt;
 	 */
 	public List<KNR3_MST> getKnr3MstData(KnrMstParam param);
+
+	/** findREF の引数 (SQL: KNR3_MSTDao_findREF.sql) */
+	public static final String findREF_ARGS = "kaiCode, code, nameS, nameK";
+
+	/**
+	 * @param kaiCode kaiCode
+	 * @param code コード(前方一致)
+	 * @param nameS 略称(部分一致)
+	 * @param nameK 検索名称(部分一致)
+	 * @return 参照の一覧(KNR3_MST)
+	 */
+	public List<KNR3_MST> findREF(String kaiCode, String code, String nameS, String nameK);
 }

@@ -28,4 +28,16 @@ public interface KNR5_MSTDao {
 	 * @return List&lt;KNR5_MST&gt;
 	 */
 	public List<KNR5_MST> getKnr5MstData(KnrMstParam param);
+
+	/** findREF の引数 (SQL: KNR5_MSTDao_findREF.sql) */
+	public static final String findREF_ARGS = "kaiCode, code, nameS, nameK";
+
+	/**
+	 * @param kaiCode kaiCode
+	 * @param code コード(前方一致)
+	 * @param nameS 略称(部分一致)
+	 * @param nameK 検索名称(部分一致)
+	 * @return 参照の一覧(KNR5_MST)
+	 */
+	public List<KNR5_MST> findREF(String kaiCode, String code, String nameS, String nameK);
 }

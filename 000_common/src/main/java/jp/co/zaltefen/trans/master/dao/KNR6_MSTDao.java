@@ -28,4 +28,16 @@ public interface KNR6_MSTDao {
 	 * @return List&lt;KNR6_MST&gt;
 	 */
 	public List<KNR6_MST> getKnr6MstData(KnrMstParam param);
+
+	/** findREF の引数 (SQL: KNR6_MSTDao_findREF.sql) */
+	public static final String findREF_ARGS = "kaiCode, code, nameS, nameK";
+
+	/**
+	 * @param kaiCode kaiCode
+	 * @param code コード(前方一致)
+	 * @param nameS 略称(部分一致)
+	 * @param nameK 検索名称(部分一致)
+	 * @return 参照の一覧(KNR6_MST)
+	 */
+	public List<KNR6_MST> findREF(String kaiCode, String code, String nameS, String nameK);
 }

@@ -79,4 +79,16 @@ public interface TRI_MSTDao {
 	 * @return int
 	 */
 	public int update(TRI_MST bean);
+
+	/** findREF の引数 (SQL: TRI_MSTDao_findREF.sql) */
+	public static final String findREF_ARGS = "kaiCode, code, nameS, nameK";
+
+	/**
+	 * @param kaiCode kaiCode
+	 * @param code コード(前方一致)
+	 * @param nameS 略称(部分一致)
+	 * @param nameK 検索名称(部分一致)
+	 * @return 参照の一覧(TRI_MST)
+	 */
+	public List<TRI_MST> findREF(String kaiCode, String code, String nameS, String nameK);
 }

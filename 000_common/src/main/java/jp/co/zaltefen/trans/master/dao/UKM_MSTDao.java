@@ -1,5 +1,7 @@
 package jp.co.zaltefen.trans.master.dao;
 
+import java.util.List;
+
 import jp.co.zaltefen.trans.common.bizui.AccountItemInputParameter;
 import jp.co.zaltefen.trans.master.entity.UKM_MST;
 
@@ -28,4 +30,18 @@ public interface UKM_MSTDao {
 	 * @return UKM_MST
 	 */
 	public UKM_MST getUKM_MSTByKaicodeKmkcodeHkmcodeUkmcode(String kaiCode, String kmkCode, String hkmCode, String ukmCode);
+
+	/** findREF の引数 (SQL: UKM_MSTDao_findREF.sql) */
+	public static final String findREF_ARGS = "kaiCode, kmkCode, hkmCode, code, nameS, nameK";
+
+	/**
+	 * @param kaiCode kaiCode
+	 * @param kmkCode kmkCode
+	 * @param hkmCode hkmCode
+	 * @param code コード(前方一致)
+	 * @param nameS 略称(部分一致)
+	 * @param nameK 検索名称(部分一致)
+	 * @return 参照の一覧(UKM_MST)
+	 */
+	public List<UKM_MST> findREF(String kaiCode, String kmkCode, String hkmCode, String code, String nameS, String nameK);
 }

@@ -546,4 +546,42 @@ public class ApJobs2Test {
 		assertEquals(2, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO LIKE 'S0400%' AND SWK_UTK_NO IS NULL"
 			+ " AND SWK_KESAI_KBN = 0"));
 	}
+
+	/**
+	 * AP0030: 明細の科目を取引先の要る科目に替えると、入っている取引先をその会社の取引先マスタで確かめ直す:
+	 * ある取引先 TR1 は残り、ない取引先 TZ は消える. 多通貨の科目では通貨 USD を引ける
+	 */
+	@Test
+	public void ap0030SlipUnitCustomerAndCurrency() throws Exception {
+		for (String kmk : new String[] { "KT", "KU" }) {
+			sql("MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, KMK_NAME_K, SUM_KBN, HKM_KBN, GL_FLG_3, AP_FLG_1, AP_FLG_2,"
+				+ " TRI_CODE_FLG, MCR_FLG, STR_DATE, END_DATE) VALUES ('001', '" + kmk + "', '" + kmk + "', '" + kmk + "', '" + kmk
+				+ "', 0, 0, 1, 1, 1, 1, 1, DATE '1900-01-01', DATE '2099-12-31')");
+		}
+		sql("MERGE INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'TR1', 'TR1', 'tr1', 'TR1', DATE '1900-01-01', DATE '2099-12-31')");
+		AP0030ExpenseSettlementInputPanelCtrl ctrl = JobTestSupport.open("AP0030", AP0030ExpenseSettlementInputPanelCtrl.class);
+		AP0030ExpenseSettlementInputPanel panel = (AP0030ExpenseSettlementInputPanel) ctrl.getPanel();
+		jp.co.zaltefen.trans.account.common.bizui.TSlipDetailUnit unit = panel.ctrlSlipDetailUnit;
+		jp.co.zaltefen.trans.common.bizui.TCustomerField customer = unit.getCtrlSlipManeger().ctrlCustomer;
+		List<Object> seen = onEdt(() -> {
+			ctrl.doNewSlip();
+			List<Object> list = new java.util.ArrayList<Object>();
+			unit.getCtrlDepItem().getCtrlDepartmentField().setValue("D1");
+			for (String[] step : new String[][] { { "KT", "TR1" }, { "KU", "TZ" }, { "KT", null } }) {
+				jp.co.zaltefen.trans.common.bizui.TItemField item = unit.getCtrlDepItem().getCtrlAccountItemUnit().getTItemField();
+				item.setValue(step[0]);
+				item.getField().getInputVerifier().verify(item.getField());
+				list.add(customer.getButton().isEnabled() + " " + customer.getValue());
+				if (step[1] != null) {
+					customer.setValueOnly(step[1]);
+				}
+			}
+			jp.co.zaltefen.trans.common.bizui.TCurrencyField currency = unit.getCtrlCurrency().getCurrencyField();
+			currency.setValue("USD");
+			list.add(currency.getButton().isEnabled() + " " + currency.getNotice().getText());
+			return list;
+		});
+		assertEquals(Arrays.asList("true ", "true TR1", "true ", "true USD"), seen);
+	}
 }

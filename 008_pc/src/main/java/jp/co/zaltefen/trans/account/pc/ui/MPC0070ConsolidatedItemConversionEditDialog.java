@@ -92,6 +92,12 @@ public class MPC0070ConsolidatedItemConversionEditDialog extends TDialog {
 		this.ctrlConsolidatedBreakDown = new TButtonField();
 		this.dtBeginDate = new TLabelPopupCalendar();
 		this.dtEndDate = new TLabelPopupCalendar();
+		// 上の欄のコードが決まるまで入力できない欄(コントローラが開く)
+		for (TButtonField field : new TButtonField[] { ctrlIndividualItem, ctrlIndividualSub, ctrlIndividualBreakDown,
+			ctrlConsolidatedSub, ctrlConsolidatedBreakDown }) {
+			field.setEditable(false);
+			field.setButtonEnabled(false);
+		}
 
 		getContentPane().setLayout(new GridBagLayout());
 		this.pnlDetail.setLayout(new GridBagLayout());

@@ -1278,7 +1278,9 @@ public class MPC0070ConsolidatedItemConversionEditDialogCtrl extends
 		// position does not apply. For example, the individual sub-item lookup calls getKbn("",
 		// "", item, sub). This uses the same servlet as the duplicate check, told apart by the
 		// "flag" value.
-		addSendValues("kaiCode", getLoginUserCompanyCode());
+		// The individual codes belong to the subsidiary typed into ctrlCompany, the consolidated
+		// ones to the login company.
+		addSendValues("kaiCode", Util.isNullOrEmpty(khnKmkCode) ? dialog.ctrlCompany.getValue() : getLoginUserCompanyCode());
 		addSendValues("khnKmkCode", khnKmkCode);
 		addSendValues("khnHkmCode", khnHkmCode);
 		addSendValues("kmkCode", kmkCode);

@@ -672,4 +672,224 @@ public class PcJobsTest {
 			return null;
 		});
 	}
+
+	/** MPC0070: 子会社 Q1 の科目・補助科目を引いて、連結科目 QC への変換を画面で二件登録する. ない補助科目は知らせる */
+	@Test
+	public void mpc0070ItemConversionLookups() throws Exception {
+		groupCompany("Q1");
+		item("QC", "0");
+		sql("MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, KMK_NAME_K, HKM_KBN) VALUES ('Q1', 'QA', 'qa', 'qak', 1)",
+			"MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, KMK_NAME_K, HKM_KBN) VALUES ('Q1', 'QB', 'qb', 'qbk', 0)",
+			"MERGE INTO HKM_MST (KAI_CODE, KMK_CODE, HKM_CODE, HKM_NAME_S, HKM_NAME_K, UKM_KBN) VALUES ('Q1', 'QA', 'S1', 's1', 's1k', 0)");
+		MPC0070ConsolidatedItemConversionListPanelCtrl ctrl = JobTestSupport.open("MPC0070", MPC0070ConsolidatedItemConversionListPanelCtrl.class);
+		MPC0070ConsolidatedItemConversionListPanel p = (MPC0070ConsolidatedItemConversionListPanel) ctrl.getPanel();
+		List<Object> seen = new java.util.ArrayList<Object>();
+		for (String[] codes : new String[][] { { "QA", "SZ", "S1" }, { "QB" } }) {
+			JobTestSupport.dialogs = w -> {
+				MPC0070ConsolidatedItemConversionEditDialog d = (MPC0070ConsolidatedItemConversionEditDialog) w;
+				commit(d.ctrlConsolidatedItem, "QC");
+				commit(d.ctrlCompany, "Q1");
+				commit(d.ctrlIndividualItem, codes[0]);
+				seen.add(d.ctrlIndividualItem.getNotice().getText());
+				seen.add(d.ctrlIndividualSub.getField().isEditable());
+				for (int i = 1; i < codes.length; i++) {
+					commit(d.ctrlIndividualSub, codes[i]);
+				}
+				seen.add(d.ctrlIndividualSub.getNotice().getText());
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { p.btnNew.doClick(); return null; });
+		}
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList("W00081: W00081 [SZ]"), messages());
+		assertEquals(Arrays.asList("qa", true, "s1", "qb", false, ""), seen);
+		search(p.ctrlBeginConsolidatedItem, p.ctrlEndConsolidatedItem, p.btnSearch, "QC", "QC");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		assertEquals(Arrays.asList("qa", "s1", "qb"), Arrays.asList(p.ssJournal.getDataSource().getTableDataItem(0, 10),
+			p.ssJournal.getDataSource().getTableDataItem(0, 12), p.ssJournal.getDataSource().getTableDataItem(1, 10)));
+	}
+
+	/** MPC0090: 子会社 Q2 の取引先を引いて、連結取引先 QR への変換を画面で二件登録する. ない取引先は知らせる */
+	@Test
+	public void mpc0090CustomerConversionLookups() throws Exception {
+		groupCompany("Q2");
+		insert("MPC0080ConsolidatedCustomerMasterServlet", "triCode", "QR", "triName", "QR", "triName_S", "qr", "triName_K", "QR",
+			"triKbn", "0", "strDate", FROM, "endDate", TO);
+		sql("MERGE INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME_S, TRI_NAME_K) VALUES ('Q2', 'T1', 't1', 't1k')",
+			"MERGE INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME_S, TRI_NAME_K) VALUES ('Q2', 'T2', 't2', 't2k')");
+		MPC0090ConsolidatedCustomerConversionListPanelCtrl ctrl = JobTestSupport.open("MPC0090",
+			MPC0090ConsolidatedCustomerConversionListPanelCtrl.class);
+		MPC0090ConsolidatedCustomerConversionListPanel p = (MPC0090ConsolidatedCustomerConversionListPanel) ctrl.getPanel();
+		List<Object> seen = new java.util.ArrayList<Object>();
+		for (String[] codes : new String[][] { { "TZ", "T1" }, { "T2" } }) {
+			JobTestSupport.dialogs = w -> {
+				MPC0090ConsolidatedCustomerConversionEditDialog d = (MPC0090ConsolidatedCustomerConversionEditDialog) w;
+				commit(d.ctrlConsolidatedCustomer, "QR");
+				commit(d.ctrlCompany, "Q2");
+				for (String code : codes) {
+					commit(d.ctrlIndividualCustomer, code);
+				}
+				seen.add(d.ctrlIndividualCustomer.getNotice().getText());
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { p.btnNew.doClick(); return null; });
+		}
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList("W00081: W00081 [TZ]"), messages());
+		assertEquals(Arrays.asList("t1", "t2"), seen);
+		search(p.ctrlBeginConsolidatedCustomerConversion, p.ctrlEndConsolidatedCustomerConversion, p.btnSearch, "QR", "QR");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		assertEquals("t2", p.ssJournal.getDataSource().getTableDataItem(1, 6));
+	}
+
+	/**
+	 * MPC0130: 個別セグメントの九つの種類(なし、部門、取引先、管理1..6: 三つの子会社 V0..V2 のセグメント区分1..3)ごとに、
+	 * そのマスタのコードを引いて統一セグメントへの変換を画面で登録する. ない部門は知らせる
+	 */
+	@Test
+	public void mpc0130SegmentConversionKinds() throws Exception {
+		for (int n = 1; n <= 3; n++) {
+			insert("MPC0" + (90 + 10 * n) + "SegmentDivision" + n + "MasterServlet", "knrCode", "G" + n, "knrName", "G" + n, "knrName_S",
+				"g" + n, "knrName_K", "G" + n, "strDate", FROM, "endDate", TO);
+		}
+		for (int c = 0; c < 3; c++) {
+			insert("MPC0160GroupCompanyMasterServlet", "depCode", "V" + c, "depName", "V" + c, "depNameS", "v" + c, "depNameK", "V" + c,
+				"depKbn", "0", "inpKbn", "0", "hsnSgmKbn1", "" + 3 * c, "hsnSgmKbn2", "" + (3 * c + 1), "hsnSgmKbn3", "" + (3 * c + 2),
+				"pcTriCode", "", "strDate", FROM, "endDate", TO);
+		}
+		sql("MERGE INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME_S, DEP_NAME_K) VALUES ('V0', 'B1', 'b1', 'b1k')",
+			"MERGE INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME_S, TRI_NAME_K) VALUES ('V0', 'T1', 't1', 't1k')");
+		for (int m = 1; m <= 6; m++) {
+			sql("MERGE INTO KNR" + m + "_MST (KAI_CODE, KNR_CODE_" + m + ", KNR_NAME_S_" + m + ", KNR_NAME_K_" + m + ") VALUES ('V"
+				+ (m + 2) / 3 + "', 'M" + m + "', 'm" + m + "', 'm" + m + "k')");
+		}
+		MPC0130SegmentConversionMasterListPanelCtrl ctrl = JobTestSupport.open("MPC0130", MPC0130SegmentConversionMasterListPanelCtrl.class);
+		MPC0130SegmentConversionMasterListPanel p = (MPC0130SegmentConversionMasterListPanel) ctrl.getPanel();
+		List<Object> seen = new java.util.ArrayList<Object>();
+		String[] codes = { "", "BZ,B1", "T1", "M1", "M2", "M3", "M4", "M5", "M6" };
+		for (int kind = 0; kind < 9; kind++) {
+			int division = kind % 3 + 1;
+			String company = "V" + kind / 3;
+			String[] code = codes[kind].split(",");
+			JobTestSupport.dialogs = w -> {
+				MPC0130SegmentConversionMasterEditDialog d = (MPC0130SegmentConversionMasterEditDialog) w;
+				(division == 1 ? d.rdoSegment1Division : division == 2 ? d.rdoSegment2Division : d.rdoSegment3Division).doClick();
+				commit(d.ctrlConsolidatedSegment, "G" + division);
+				commit(d.ctrlCompany, company);
+				for (String c : code) {
+					if (c.length() > 0) {
+						commit(d.ctrlIndividualSegmentObjectDivision, c);
+					}
+				}
+				seen.add(d.ctrlIndividualSegmentObjectDivision.getNotice().getText());
+				d.btnSettle.doClick();
+				if (d.isShowing()) {
+					// 種類 0 (その区分を使わない会社)は登録できない: 戻る
+					d.btnReturn.doClick();
+				}
+			};
+			onEdt(() -> { p.btnNew.doClick(); return null; });
+		}
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList("I00056: I00056", "I00056: I00056", "W00081: W00081 [BZ]"), messages());
+		assertEquals(Arrays.asList("", "b1", "t1", "m1", "m2", "m3", "m4", "m5", "m6"), seen);
+		List<Object> saved = new java.util.ArrayList<Object>();
+		for (int n = 1; n <= 3; n++) {
+			javax.swing.JRadioButton r = n == 1 ? p.rdoSegment1Division : n == 2 ? p.rdoSegment2Division : p.rdoSegment3Division;
+			onEdt(() -> { r.doClick(); return null; });
+			search(p.ctrlBeginConsolidatedSegment, p.ctrlEndConsolidatedSegment, p.btnSearch, "G" + n, "G" + n);
+			for (int row = 0; row < p.ssJournal.getDataSource().getNumRows(); row++) {
+				saved.add(p.ssJournal.getDataSource().getTableDataItem(row, 7));
+			}
+		}
+		assertEquals(Arrays.asList("M1", "M4", "B1", "M2", "M5", "T1", "M3", "M6"), saved);
+	}
+
+	/** MPC0160: 会社 E1, E2 (環境設定マスタ)を参照の一覧から選んでグループ会社(集計)に登録する. ない会社は一覧が空と知らせる */
+	@Test
+	public void mpc0160GroupCompanyLookup() throws Exception {
+		sql("MERGE INTO ENV_MST (KAI_CODE, KAI_NAME, KAI_NAME_S) VALUES ('E1', 'e1', 'e1s')",
+			"MERGE INTO ENV_MST (KAI_CODE, KAI_NAME, KAI_NAME_S) VALUES ('E2', 'e2', 'e2s')");
+		MPC0160GroupCompanyMasterListPanelCtrl ctrl = JobTestSupport.open("MPC0160", MPC0160GroupCompanyMasterListPanelCtrl.class);
+		MPC0160GroupCompanyMasterListPanel p = (MPC0160GroupCompanyMasterListPanel) ctrl.getPanel();
+		List<Object> seen = new java.util.ArrayList<Object>();
+		for (String[] codes : new String[][] { { "EZ", "E1" }, { "E2" } }) {
+			JobTestSupport.dialogs = w -> {
+				if (!(w instanceof MPC0160GroupCompanyMasterEditDialog)) {
+					pick(w, codes);
+					return;
+				}
+				MPC0160GroupCompanyMasterEditDialog d = (MPC0160GroupCompanyMasterEditDialog) w;
+				d.rdoSummary.setSelected(true);
+				d.ctrlConsolidatedCompanyCode.getButton().doClick();
+				seen.add(d.ctrlConsolidatedCompanyCode.getValue() + " " + d.ctrlConsolidatedCompanyCode.getNotice().getText());
+				for (TLabelField f : new TLabelField[] { d.ctrlConsolidatedCompanyName, d.ctrlConsolidatedCompanyAbbreviationName,
+					d.ctrlConsolidatedCompanyNameForSearch }) {
+					f.setValue("n" + codes[codes.length - 1]);
+				}
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { p.btnNew.doClick(); return null; });
+		}
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList("W00100: W00100"), messages());
+		assertEquals(Arrays.asList("E1 e1s", "E2 e2s"), seen);
+		search(p.ctrlBeginConsolidatedCompanyCode, p.ctrlEndConsolidatedCompanyCode, p.btnSearch, "E1", "E2");
+		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+	}
+
+	/** PC0060: セグメント1..3 を取引先・セグメント1・セグメント3にして、その範囲のコードを引く. ないコードは知らせる */
+	@Test
+	public void pc0060SegmentLookups() throws Exception {
+		for (String code : new String[] { "P1", "P2" }) {
+			insert("MPC0080ConsolidatedCustomerMasterServlet", "triCode", code, "triName", code, "triName_S", "c" + code, "triName_K", code,
+				"triKbn", "0", "strDate", FROM, "endDate", TO);
+		}
+		for (int n : new int[] { 1, 3 }) {
+			insert("MPC0" + (90 + 10 * n) + "SegmentDivision" + n + "MasterServlet", "knrCode", "P" + n, "knrName", "P" + n, "knrName_S",
+				"s" + n, "knrName_K", "P" + n, "strDate", FROM, "endDate", TO);
+		}
+		PC0060SegmentInfoOutputInstructionPanelCtrl ctrl = JobTestSupport.open("PC0060", PC0060SegmentInfoOutputInstructionPanelCtrl.class);
+		PC0060SegmentInfoOutputInstructionPanel p = (PC0060SegmentInfoOutputInstructionPanel) ctrl.getPanel();
+		List<String> names = onEdt(() -> {
+			p.cmbSegmentDivision1.setSelectedIndex(1);
+			p.cmbSegmentDivision2.setSelectedIndex(2);
+			p.cmbSegmentDivision3.setSelectedIndex(4);
+			commit(p.ctrlBeginSegmentDivision1, "P1");
+			commit(p.ctrlEndSegmentDivision1, "PZ");
+			commit(p.ctrlEndSegmentDivision1, "P2");
+			commit(p.ctrlBeginSegmentDivision2, "P1");
+			commit(p.ctrlBeginSegmentDivision3, "P3");
+			List<String> list = new java.util.ArrayList<String>();
+			for (TButtonField f : new TButtonField[] { p.ctrlBeginSegmentDivision1, p.ctrlEndSegmentDivision1, p.ctrlBeginSegmentDivision2,
+				p.ctrlBeginSegmentDivision3 }) {
+				list.add(f.getNotice().getText());
+			}
+			return list;
+		});
+		assertEquals(Arrays.asList("W00081: W00081 [PZ]"), messages());
+		assertEquals(Arrays.asList("cP1", "cP2", "s1", "s3"), names);
+	}
+
+	/** 参照の一覧のダイアログ(REFDialogCtrl)でコードごとに検索し、最後の一覧の先頭の行を選ぶ */
+	static void pick(Window w, String... codes) {
+		List<jp.co.zaltefen.trans.common.gui.TButton> buttons = new java.util.ArrayList<jp.co.zaltefen.trans.common.gui.TButton>();
+		collect(w, jp.co.zaltefen.trans.common.gui.TButton.class, buttons);
+		for (String code : codes) {
+			JobTestSupport.find(w, TLabelField.class).setValue(code);
+			buttons.get(0).doClick();
+		}
+		buttons.get(1).doClick();
+	}
+
+	static <T> void collect(java.awt.Component c, Class<T> type, List<T> found) {
+		if (type.isInstance(c)) {
+			found.add(type.cast(c));
+		}
+		if (c instanceof java.awt.Container) {
+			for (java.awt.Component child : ((java.awt.Container) c).getComponents()) {
+				collect(child, type, found);
+			}
+		}
+	}
 }

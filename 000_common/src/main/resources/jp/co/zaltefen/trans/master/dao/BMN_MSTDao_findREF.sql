@@ -1,0 +1,5 @@
+SELECT * FROM BMN_MST WHERE KAI_CODE = /*kaiCode*/'0'
+/*IF code != null && code != ""*/AND DEP_CODE LIKE /*code*/'0' || '%'/*END*/
+/*IF nameS != null && nameS != ""*/AND DEP_NAME_S LIKE '%' || /*nameS*/'a' || '%'/*END*/
+/*IF nameK != null && nameK != ""*/AND DEP_NAME_K LIKE '%' || /*nameK*/'a' || '%'/*END*/
+ORDER BY DEP_CODE
