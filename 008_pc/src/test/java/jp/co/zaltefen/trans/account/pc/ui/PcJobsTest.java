@@ -673,18 +673,19 @@ public class PcJobsTest {
 		});
 	}
 
-	/** MPC0070: 子会社 Q1 の科目・補助科目を引いて、連結科目 QC への変換を画面で二件登録する. ない補助科目は知らせる */
+	/** MPC0070: 子会社 Q1 の科目・補助科目・内訳科目を引いて、連結科目 QC への変換を画面で二件登録する. ない内訳科目は知らせる */
 	@Test
 	public void mpc0070ItemConversionLookups() throws Exception {
 		groupCompany("Q1");
 		item("QC", "0");
 		sql("MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, KMK_NAME_K, HKM_KBN) VALUES ('Q1', 'QA', 'qa', 'qak', 1)",
 			"MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, KMK_NAME_K, HKM_KBN) VALUES ('Q1', 'QB', 'qb', 'qbk', 0)",
-			"MERGE INTO HKM_MST (KAI_CODE, KMK_CODE, HKM_CODE, HKM_NAME_S, HKM_NAME_K, UKM_KBN) VALUES ('Q1', 'QA', 'S1', 's1', 's1k', 0)");
+			"MERGE INTO HKM_MST (KAI_CODE, KMK_CODE, HKM_CODE, HKM_NAME_S, HKM_NAME_K, UKM_KBN) VALUES ('Q1', 'QA', 'S1', 's1', 's1k', 1)",
+			"MERGE INTO UKM_MST (KAI_CODE, KMK_CODE, HKM_CODE, UKM_CODE, UKM_NAME_S, UKM_NAME_K) VALUES ('Q1', 'QA', 'S1', 'U1', 'u1', 'u1k')");
 		MPC0070ConsolidatedItemConversionListPanelCtrl ctrl = JobTestSupport.open("MPC0070", MPC0070ConsolidatedItemConversionListPanelCtrl.class);
 		MPC0070ConsolidatedItemConversionListPanel p = (MPC0070ConsolidatedItemConversionListPanel) ctrl.getPanel();
 		List<Object> seen = new java.util.ArrayList<Object>();
-		for (String[] codes : new String[][] { { "QA", "SZ", "S1" }, { "QB" } }) {
+		for (String[] codes : new String[][] { { "QA", "S1", "UZ", "U1" }, { "QB" } }) {
 			JobTestSupport.dialogs = w -> {
 				MPC0070ConsolidatedItemConversionEditDialog d = (MPC0070ConsolidatedItemConversionEditDialog) w;
 				commit(d.ctrlConsolidatedItem, "QC");
@@ -693,20 +694,21 @@ public class PcJobsTest {
 				seen.add(d.ctrlIndividualItem.getNotice().getText());
 				seen.add(d.ctrlIndividualSub.getField().isEditable());
 				for (int i = 1; i < codes.length; i++) {
-					commit(d.ctrlIndividualSub, codes[i]);
+					commit(i == 1 ? d.ctrlIndividualSub : d.ctrlIndividualBreakDown, codes[i]);
 				}
-				seen.add(d.ctrlIndividualSub.getNotice().getText());
+				seen.add(d.ctrlIndividualSub.getNotice().getText() + d.ctrlIndividualBreakDown.getNotice().getText());
 				d.btnSettle.doClick();
 			};
 			onEdt(() -> { p.btnNew.doClick(); return null; });
 		}
 		JobTestSupport.dialogs = null;
-		assertEquals(Arrays.asList("W00081: W00081 [SZ]"), messages());
-		assertEquals(Arrays.asList("qa", true, "s1", "qb", false, ""), seen);
+		assertEquals(Arrays.asList("W00081: W00081 [UZ]"), messages());
+		assertEquals(Arrays.asList("qa", true, "s1u1", "qb", false, ""), seen);
 		search(p.ctrlBeginConsolidatedItem, p.ctrlEndConsolidatedItem, p.btnSearch, "QC", "QC");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
-		assertEquals(Arrays.asList("qa", "s1", "qb"), Arrays.asList(p.ssJournal.getDataSource().getTableDataItem(0, 10),
-			p.ssJournal.getDataSource().getTableDataItem(0, 12), p.ssJournal.getDataSource().getTableDataItem(1, 10)));
+		assertEquals(Arrays.asList("qa", "s1", "u1", "qb"), Arrays.asList(p.ssJournal.getDataSource().getTableDataItem(0, 10),
+			p.ssJournal.getDataSource().getTableDataItem(0, 12), p.ssJournal.getDataSource().getTableDataItem(0, 14),
+			p.ssJournal.getDataSource().getTableDataItem(1, 10)));
 	}
 
 	/** MPC0090: 子会社 Q2 の取引先を引いて、連結取引先 QR への変換を画面で二件登録する. ない取引先は知らせる */
