@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
+import jp.co.zaltefen.trans.account.common.ui.AR0020AccountsReceivableErasingBalanceListDialogCtrl;
 import jp.co.zaltefen.trans.account.common.ui.ApSlipInputSearchDialogCtrl;
 import jp.co.zaltefen.trans.account.common.ui.CommonApSlipInputPatternSearchDialogCtrl;
 import jp.co.zaltefen.trans.common.bizui.AccountItemOutputParameter;
@@ -127,6 +128,12 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 
 	/** 列: 貸借区分の値 */
 	protected static final int COL_DC_VALUE = 45;
+
+	/** 行の値(表示しない): 消し込む売掛残高の請求伝票日付・伝票番号・行番号・期日・請求書番号 */
+	protected static final int COL_AR = 47;
+
+	/** 行の値の数 */
+	protected static final int ROW_LENGTH = 52;
 
 	/** 列: 補助科目名(他の名称列も科目コードの次) */
 	protected static final int COL_NAME_OFFSET = 1;
@@ -536,7 +543,7 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 		detailRows.clear();
 		for (Object o : list == null ? new ArrayList<Object>() : list) {
 			List d = (List) o;
-			String[] row = new String[COLUMNS];
+			String[] row = new String[ROW_LENGTH];
 			row[COL_KAI] = Util.avoidNull(d.get(0));
 			for (int i = COL_DEP; i <= COL_ZEI_NAME; i++) {
 				row[i] = Util.avoidNull(d.get(i));
@@ -773,8 +780,9 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 	 * @return サーバに送る明細の値の並び
 	 */
 	protected String[] getDetailArray(String[] row) {
-		String[] dtl = new String[56];
+		String[] dtl = new String[64];
 		java.util.Arrays.fill(dtl, "");
+		dtl[1] = hdrDate();
 		dtl[6] = panel.ctrlInvoiceNumber.getValue();
 		dtl[7] = row[COL_DC_VALUE];
 		dtl[8] = row[COL_KMK];
@@ -809,6 +817,14 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 		dtl[47] = row[COL_IN_ZEI];
 		dtl[53] = Util.isNullOrEmpty(row[COL_HAS_DATE]) ? hdrDate() : row[COL_HAS_DATE];
 		dtl[54] = DEN_SYU_CODE;
+		if (!Util.isNullOrEmpty(row[COL_AR + 1])) {
+			dtl[55] = "AR";
+			dtl[56] = row[COL_AR];
+			dtl[57] = row[COL_AR + 1];
+			dtl[58] = row[COL_AR + 2];
+			dtl[62] = row[COL_AR + 3];
+			dtl[63] = row[COL_AR + 4];
+		}
 		for (int i = 0; i < dtl.length; i++) {
 			dtl[i] = Util.avoidNull(dtl[i]);
 		}
@@ -868,10 +884,41 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 	}
 
 	/**
-	 * 買掛残高一覧: 支払先の残高を読み直す (支払先と支払条件からの支払日の再計算)
+	 * 売掛残高参照: 選んだ売掛残高を消し込む行(貸方)として加える
 	 */
 	void btnAccountsReceivableBalance() {
-		setPaymentDay();
+		try {
+			AR0020AccountsReceivableErasingBalanceListDialogCtrl dialog = new AR0020AccountsReceivableErasingBalanceListDialogCtrl(
+				panel.getParentFrame(), panel.ctrlSlipNumber.getValue(), getPrgId());
+			dialog.setCollectionCustomer(panel.ctrlPayee.getValue());
+			dialog.show();
+			if (!dialog.isSettle()) {
+				return;
+			}
+			for (Object o : dialog.getSelectCellList()) {
+				String[] data = (String[]) o;
+				String[] row = new String[ROW_LENGTH];
+				row[COL_DC_VALUE] = "1";
+				row[COL_KAI] = data[0];
+				row[COL_DEP] = data[24];
+				row[COL_DEP_NAME] = data[25];
+				for (int i = 0; i < 6; i++) {
+					row[COL_KMK + i] = data[8 + i];
+				}
+				row[COL_CUR] = data[15];
+				row[COL_RATE] = formatRate(toDecimal(data[16]));
+				row[COL_IN_KIN] = toPlain(toDecimal(Util.isNullOrEmpty(data[18]) ? data[19] : data[18]));
+				row[COL_KIN] = toPlain(toDecimal(data[19]));
+				row[COL_TRI] = data[2];
+				row[COL_TRI + COL_NAME_OFFSET] = data[3];
+				String[] ar = { data[4], data[5], data[6], data[14], data[7] };
+				System.arraycopy(ar, 0, row, COL_AR, ar.length);
+				detailRows.add(row);
+			}
+			refreshJournal();
+		} catch (IOException e) {
+			errorHandler(panel, e, "E00009");
+		}
 	}
 
 	/**
@@ -949,6 +996,7 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 		if (currentRow < 0 || currentRow >= detailRows.size()) {
 			detailRows.add(row);
 		} else {
+			System.arraycopy(detailRows.get(currentRow), COL_AR, row, COL_AR, ROW_LENGTH - COL_AR);
 			detailRows.set(currentRow, row);
 		}
 		refreshJournal();
@@ -984,7 +1032,7 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 	 * @return 入力欄の値からの一覧の行
 	 */
 	protected String[] getDetailRow() {
-		String[] row = new String[COLUMNS];
+		String[] row = new String[ROW_LENGTH];
 		boolean debit = panel.rdoDebit.isSelected();
 		row[COL_DC] = getWord(debit ? "C00080" : "C00068");
 		row[COL_DC_VALUE] = debit ? "0" : "1";
@@ -1541,8 +1589,8 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 				return false;
 			}
 			Map map = getResult();
-			if (map != null && !Util.isNullOrEmpty(Util.avoidNull(map.get("TJK_CODE")))) {
-				panel.ctrlHeaderPaymentTerms.setValue(Util.avoidNull(map.get("TJK_CODE")));
+			if (map != null && !Util.isNullOrEmpty(Util.avoidNull(map.get("triSjcode")))) {
+				panel.ctrlHeaderPaymentTerms.setValue(Util.avoidNull(map.get("triSjcode")));
 				headerPaymentTermsLostFocus(panel.ctrlHeaderPaymentTerms);
 			}
 			setPaymentDay();
@@ -1580,10 +1628,9 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 				showMessage(panel, "W00081", field.getLangMessageID());
 				return false;
 			}
-			panel.ctrlPayeeBank.setValue(Util.avoidNull(map.get("BNK_NAME_S")) + " "
-				+ Util.avoidNull(map.get("BNK_STN_NAME_S")));
-			if (!Util.isNullOrEmpty(Util.avoidNull(map.get("HOH_CODE")))) {
-				panel.ctrlPaymentMethod.setValue(Util.avoidNull(map.get("HOH_CODE")));
+			panel.ctrlPayeeBank.setValue(Util.avoidNull(map.get("bnkname")));
+			if (!Util.isNullOrEmpty(Util.avoidNull(map.get("shihahouCode")))) {
+				panel.ctrlPaymentMethod.setValue(Util.avoidNull(map.get("shihahouCode")));
 				paymentMethodLostFocus(panel.ctrlPaymentMethod);
 			}
 			setPaymentDay();
@@ -1619,7 +1666,7 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 				showMessage(panel, "W00081", "C00233");
 				return false;
 			}
-			field.setNoticeValue(Util.avoidNull(map.get("HOH_HOH_NAME")));
+			field.setNoticeValue(Util.avoidNull(map.get("shihahohName")));
 			return true;
 		} catch (IOException e) {
 			errorHandler(panel, e, "E00009");
@@ -1656,7 +1703,7 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 				showMessage(panel, "W00081", "C01634");
 				return false;
 			}
-			field.setNoticeValue(Util.avoidNull(map.get("CBK_NAME")));
+			field.setNoticeValue(Util.avoidNull(map.get("huriname")));
 			panel.ctrlAccountNumber.setValue(Util.avoidNull(map.get("CBK_YKN_NO")));
 			return true;
 		} catch (IOException e) {

@@ -1516,8 +1516,8 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 				return false;
 			}
 			Map map = getResult();
-			if (map != null && !Util.isNullOrEmpty(Util.avoidNull(map.get("TJK_CODE")))) {
-				panel.ctrlPaymentTerms.setValue(Util.avoidNull(map.get("TJK_CODE")));
+			if (map != null && !Util.isNullOrEmpty(Util.avoidNull(map.get("triSjcode")))) {
+				panel.ctrlPaymentTerms.setValue(Util.avoidNull(map.get("triSjcode")));
 				headerPaymentTermsLostFocus(panel.ctrlPaymentTerms);
 			}
 			setPaymentDay();
@@ -1555,10 +1555,9 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 				showMessage(panel, "W00081", field.getLangMessageID());
 				return false;
 			}
-			panel.ctrlPayeeBank.setValue(Util.avoidNull(map.get("BNK_NAME_S")) + " "
-				+ Util.avoidNull(map.get("BNK_STN_NAME_S")));
-			if (!Util.isNullOrEmpty(Util.avoidNull(map.get("HOH_CODE")))) {
-				panel.ctrlPaymentMethod.setValue(Util.avoidNull(map.get("HOH_CODE")));
+			panel.ctrlPayeeBank.setValue(Util.avoidNull(map.get("bnkname")));
+			if (!Util.isNullOrEmpty(Util.avoidNull(map.get("shihahouCode")))) {
+				panel.ctrlPaymentMethod.setValue(Util.avoidNull(map.get("shihahouCode")));
 				paymentMethodLostFocus(panel.ctrlPaymentMethod);
 			}
 			setPaymentDay();
@@ -1594,7 +1593,7 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 				showMessage(panel, "W00081", "C00233");
 				return false;
 			}
-			field.setNoticeValue(Util.avoidNull(map.get("HOH_HOH_NAME")));
+			field.setNoticeValue(Util.avoidNull(map.get("shihahohName")));
 			return true;
 		} catch (IOException e) {
 			errorHandler(panel, e, "E00009");
@@ -1631,7 +1630,7 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 				showMessage(panel, "W00081", "C01634");
 				return false;
 			}
-			field.setNoticeValue(Util.avoidNull(map.get("CBK_NAME")));
+			field.setNoticeValue(Util.avoidNull(map.get("huriname")));
 			panel.ctrlAccountNumber.setValue(Util.avoidNull(map.get("CBK_YKN_NO")));
 			return true;
 		} catch (IOException e) {

@@ -309,8 +309,6 @@ public class ApJobs2Test {
 		item.setValue(kmk);
 		// 科目を離れたときの入力制御(補助科目・税の可否)
 		item.getField().getInputVerifier().verify(item.getField());
-		// 補助科目のない科目(HKM_KBN 0): 000_common の TAccountItemUnit はまだ補助科目を閉じない
-		unit.getCtrlDepItem().getCtrlAccountItemUnit().setSubItemEnableMode(false);
 		unit.getRdoDebit().setSelected(true);
 		unit.getCtrlCurrency().getNumRate().setValue("1");
 		unit.getCtrlCurrency().getNumInputAmount().setValue(kin);
@@ -554,5 +552,104 @@ public class ApJobs2Test {
 		assertEquals(0, count("SELECT COUNT(*) FROM AP_CTL WHERE CNT_UTK_NO = '72'"));
 		assertEquals(2, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO LIKE 'S0400%' AND SWK_UTK_NO IS NULL"
 			+ " AND SWK_KESAI_KBN = 0"));
+	}
+
+	/** 入力欄に打って離れる(画面の出る時の処理とフォーカスを失った時の処理) */
+	private static void leave(jp.co.zaltefen.trans.common.gui.TTextField field, String text) {
+		field.setText(text);
+		field.getInputVerifier().verify(field);
+		for (java.awt.event.FocusListener l : field.getFocusListeners()) {
+			l.focusLost(new java.awt.event.FocusEvent(field, java.awt.event.FocusEvent.FOCUS_LOST));
+		}
+	}
+
+	/**
+	 * AP0010 と MP0060: 支払先 0001 を離れると支払条件 1 が出る. AP0010 では支払日(月末締め翌月末)も出て行の確定の後も残り、得意先
+	 * 0001 の売掛 R43 (500)を売掛残高の一覧から消し込みの行(貸方)にして登録すると、その売掛の消込が残高に書かれる
+	 */
+	@Test
+	public void ap0010PayeeTermsAndReceivableOffset() throws Exception {
+		MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl mp0060 = JobTestSupport.open("MP0060",
+			MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl.class);
+		MP0060AccountsPayableAppropriatePatternInputInstructionPanel pattern = (MP0060AccountsPayableAppropriatePatternInputInstructionPanel) mp0060
+			.getPanel();
+		onEdt(() -> { leave(pattern.ctrlPayee.getField(), "0001"); return null; });
+		assertEquals("1", pattern.ctrlPaymentTerms.getValue());
+		sql("INSERT INTO AR_ZAN (KAI_CODE, ZAN_DEP_CODE, ZAN_TRI_CODE, ZAN_SEI_NO, ZAN_SEI_DEN_DATE, ZAN_SEI_DEN_NO, ZAN_SEI_GYO_NO,"
+			+ " ZAN_DATA_KBN, ZAN_KESI_DEN_NO, ZAN_KESI_GYO_NO, ZAN_KMK_CODE, ZAN_AR_DATE, ZAN_CUR_CODE, ZAN_CUR_RATE, ZAN_SEI_IN_KIN,"
+			+ " ZAN_SEI_KIN, ZAN_KESI_IN_KIN, ZAN_KESI_KIN) VALUES ('001', '100', '0001', 'S43', DATE '2026-09-10', 'R43', 1, '31', ' ',"
+			+ " 0, '1210', DATE '2026-10-31', 'JPY', 1, 500, 500, 0, 0)");
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0010",
+			AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl.class);
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanel panel = (AP0010AccountsPayableAppropriateSlipInputInstructionPanel) ctrl
+			.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/07"));
+			leave(panel.ctrlPayee.getField(), "0001");
+			panel.ctrlHeaderItemUnit.getTItemField().setValue("2110");
+			panel.numPaymentMoney.setValue("500");
+			panel.numHeaderJapaneseCurrencyAmount.setValue("500");
+			panel.ctrlDetailItemUnit.getTItemField().setValue("5110");
+			panel.numInputAmount.setValue("1000");
+			panel.numDetailJapaneseCurrencyAmount.setValue("1000");
+			ctrl.settleRowSlip();
+			return null;
+		});
+		assertEquals("1 12", panel.ctrlHeaderPaymentTerms.getValue() + " " + panel.ctrlPaymentMethod.getValue());
+		assertEquals(DateUtil.toYMDDate("2026/11/30"), panel.dtPaymentDate.getValue());
+		JobTestSupport.dialogs = w -> {
+			try {
+				for (String name : new String[] { "btnSearch", "ssJournal", "btnSettle" }) {
+					java.lang.reflect.Field f = w.getClass().getDeclaredField(name);
+					f.setAccessible(true);
+					if (f.get(w) instanceof TTable) {
+						((TTable) f.get(w)).setRowSelection(0, 0);
+					} else {
+						((javax.swing.AbstractButton) f.get(w)).doClick();
+					}
+				}
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		};
+		onEdt(() -> {
+			panel.btnAccountsReceivableBalance.doClick();
+			ctrl.settleSlip();
+			return null;
+		});
+		JobTestSupport.dialogs = null;
+		assertTrue(last(messages()).startsWith("I00008: I00008 ["));
+		assertEquals(1, count("SELECT COUNT(*) FROM AR_ZAN WHERE ZAN_SEI_DEN_NO = 'R43' AND ZAN_KESI_KIN = 500 AND ZAN_DATA_KBN = '23'"));
+	}
+
+	/** AP0030: 課税の経費(科目 5110、税 01)の明細を打って離れると補助科目が閉じ消費税(100)が出て、その精算(1100)を登録する */
+	@Test
+	public void ap0030TaxedExpenseAsTyped() throws Exception {
+		AP0030ExpenseSettlementInputPanelCtrl ctrl = JobTestSupport.open("AP0030", AP0030ExpenseSettlementInputPanelCtrl.class);
+		AP0030ExpenseSettlementInputPanel panel = (AP0030ExpenseSettlementInputPanel) ctrl.getPanel();
+		jp.co.zaltefen.trans.account.common.bizui.TSlipDetailUnit unit = panel.ctrlSlipDetailUnit;
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/09"));
+			panel.ctrlEmployee.setValue("E9");
+			panel.ctrlCurExchange.getNumRate().setValue("1");
+			panel.ctrlExpensesTotal.setValue("1100");
+			ctrl.expensesTotalChangeValue();
+			panel.ctrlSlipMemo.setNoticeValue("M43");
+			panel.ctrlPaymentMethod.setValue("01");
+			ctrl.payMethodChangeState();
+			panel.ctrlBankAccountField.setValue("C2");
+			unit.getCtrlDepItem().getCtrlDepartmentField().setValue("D1");
+			leave(unit.getCtrlDepItem().getCtrlAccountItemUnit().getTItemField().getField(), "5110");
+			leave(unit.getCtrlCurrency().getNumInputAmount().getField(), "1000");
+			unit.getTSlipDtailTable().doSettleRowSlip();
+			return null;
+		});
+		messages();
+		assertEquals(1, unit.getTSlipDtailTable().getSsJournal().getNumRows());
+		onEdt(() -> { ctrl.doSettleSlip(); return null; });
+		assertEquals("I00013: I00013", last(messages()));
+		assertEquals(1, count("SELECT COUNT(*) FROM SWK_DTL WHERE SWK_KMK_CODE = '5110' AND SWK_ZEI_KIN = 100 AND SWK_DEN_NO IN"
+			+ " (SELECT SWK_DEN_NO FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '22' AND SWK_DEN_DATE = DATE '2026-10-09')"));
 	}
 }

@@ -19,7 +19,6 @@ import java.util.List;
 
 import jp.co.zaltefen.trans.account.gl.ui.GL0060ContentsUpdatelInstructionPanelCtrl;
 import jp.co.zaltefen.trans.common.JobTestSupport;
-import jp.co.zaltefen.trans.common.client.TClientProgramInfo;
 import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
@@ -164,8 +163,8 @@ public class ApJobsTest {
 	/** AP0230: 対象年月の残高一覧(支払先二件)をエクセルに出し、対象年月がなければ知らせる */
 	@Test
 	public void ap0230BalanceList() throws Exception {
-		AP0230AccountsPayableBalanceListTableOutputInstructionPanelCtrl ctrl = onEdt(
-			AP0230AccountsPayableBalanceListTableOutputInstructionPanelCtrl::new);
+		AP0230AccountsPayableBalanceListTableOutputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0230",
+			AP0230AccountsPayableBalanceListTableOutputInstructionPanelCtrl.class);
 		AP0230AccountsPayableBalanceListTableOutputInstructionPanel panel = (AP0230AccountsPayableBalanceListTableOutputInstructionPanel) ctrl
 			.getPanel();
 		assertEquals(Arrays.asList(), messages());
@@ -183,6 +182,7 @@ public class ApJobsTest {
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
 		assertTrue(ctrl.isBinaryResponse());
 		assertEquals(2, count("SELECT COUNT(*) FROM T1_AP0230 WHERE ROW_TYPE = '0'"));
+		itemNameHeads("AP0230.xls", 5);
 	}
 
 	/** AP0080: 支払先がなければ検索せずに知らせる */
@@ -239,9 +239,8 @@ public class ApJobsTest {
 	/** AP0262: 支払日の範囲で未処理の支払チェックリストをエクセルに出し、範囲の誤りを知らせる */
 	@Test
 	public void ap0262PaymentCheckList() throws Exception {
-		AP0262PaymentCheckListPanelCtrl ctrl = onEdt(AP0262PaymentCheckListPanelCtrl::new);
+		AP0262PaymentCheckListPanelCtrl ctrl = JobTestSupport.open("AP0262", AP0262PaymentCheckListPanelCtrl.class);
 		AP0262PaymentCheckListPanel panel = (AP0262PaymentCheckListPanel) ctrl.getPanel();
-		ctrl.setProgramInfo(new TClientProgramInfo("AP0262"));
 		onEdt(() -> {
 			panel.dtBeginPaymentDate.setValue(DateUtil.toYMDDate("2026/05/31"));
 			panel.dtEndPaymentDate.setValue(DateUtil.toYMDDate("2026/05/01"));
@@ -260,6 +259,7 @@ public class ApJobsTest {
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
 		assertTrue(ctrl.isBinaryResponse());
 		assertTrue(count("SELECT COUNT(*) FROM T_AP0262") > 1);
+		itemNameHeads("AP0262.xls", 10);
 	}
 
 	/** AP0280: 受付を選んで支払明細書(支払先の明細二行)をエクセルに出し、選ばなければ知らせる */
@@ -378,7 +378,8 @@ public class ApJobsTest {
 	/** AP0260: 支払日の範囲で未処理の臨時払の支払明細をエクセルに出し、支払状態を選ばなければ知らせる */
 	@Test
 	public void ap0260PaymentCheckList() throws Exception {
-		AP0260PaymentCheckListOutputInstructionPanelCtrl ctrl = onEdt(AP0260PaymentCheckListOutputInstructionPanelCtrl::new);
+		AP0260PaymentCheckListOutputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0260",
+			AP0260PaymentCheckListOutputInstructionPanelCtrl.class);
 		AP0260PaymentCheckListOutputInstructionPanel p = (AP0260PaymentCheckListOutputInstructionPanel) ctrl.getPanel();
 		onEdt(() -> {
 			p.dtBeginPaymentDate.setValue(DateUtil.toYMDDate("2026/05/01"));
@@ -400,12 +401,14 @@ public class ApJobsTest {
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011 []"), messages());
 		assertTrue(ctrl.isBinaryResponse());
+		itemNameHeads("AP0260.xls", 11);
 	}
 
 	/** AP0261: 支払日の範囲で未処理の支払先リストをエクセルに出し、支払状態を選ばなければ知らせる */
 	@Test
 	public void ap0261PaymentCheckList() throws Exception {
-		AP0261PaymentCheckListOutputInstructionPanelCtrl ctrl = onEdt(AP0261PaymentCheckListOutputInstructionPanelCtrl::new);
+		AP0261PaymentCheckListOutputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0261",
+			AP0261PaymentCheckListOutputInstructionPanelCtrl.class);
 		AP0261PaymentCheckListOutputInstructionPanel p = (AP0261PaymentCheckListOutputInstructionPanel) ctrl.getPanel();
 		onEdt(() -> {
 			p.dtBeginPaymentDate.setValue(DateUtil.toYMDDate("2026/05/01"));
@@ -426,6 +429,7 @@ public class ApJobsTest {
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
 		assertTrue(ctrl.isBinaryResponse());
+		itemNameHeads("AP0261.xls", 10);
 	}
 
 	/**
@@ -992,5 +996,13 @@ public class ApJobsTest {
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"),
 			execForRun(((AP0161ExPaymentAutoSlipMakePanel) ctrl.getPanel()).ukeTbl, run, ctrl::doExecute));
 		assertTrue(count("SELECT COUNT(*) FROM GL_SWK_HDR WHERE SWK_SEI_NO = '" + run + "'") > 0);
+	}
+
+	/** エクセルの見出し(一行目)の col 列と次の列: 会社に科目の名前がなければ既定の見出し(AP0230, AP0260, AP0261, AP0262) */
+	static void itemNameHeads(String xls, int col) throws Exception {
+		try (FileInputStream in = new FileInputStream(new File(System.getProperty("java.io.tmpdir"), xls))) {
+			org.apache.poi.hssf.usermodel.HSSFRow head = new HSSFWorkbook(in).getSheetAt(0).getRow(0);
+			assertEquals("C00572 C02486", head.getCell(col) + " " + head.getCell(col + 1));
+		}
 	}
 }

@@ -133,7 +133,7 @@ public class AP0230AccountsPayableBalanceListTableServlet extends ReportServletB
 
 		// The kmk name lookup and the Excel logic construction happen before the data query. They
 		// run even when the request ends with W00100.
-		String kmkName = logicKmkName.getkmkName(kaiCode);
+		String kmkName = Util.avoidNull(logicKmkName.getkmkName(kaiCode));
 
 		AccountsPayableBalanceListTableExcelLogic excelLogic = new AccountsPayableBalanceListTableExcelLogic(lang,
 				sortOrder, digit, kmkName);

@@ -181,7 +181,7 @@ public class AP0260PaymentCheckListServlet extends ReportServletBase {
         // 会社コード
         String kaiCode = Util.avoidNull(req.getParameter("KaiCode"));
 
-        String kmkName = logic.getkmkName(kaiCode);
+        String kmkName = Util.avoidNull(logic.getkmkName(kaiCode));
 
         PaymentCheckListOutputInstructionExcelLogic excelLogic = new PaymentCheckListOutputInstructionExcelLogic(lang,
                                                                                                                  kmkName);

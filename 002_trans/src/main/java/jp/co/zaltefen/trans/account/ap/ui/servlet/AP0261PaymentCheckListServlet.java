@@ -193,7 +193,7 @@ public class AP0261PaymentCheckListServlet extends ReportServletBase {
 
         PaymentCheckListLogic logic = (PaymentCheckListLogic) container.getComponent("PaymentCheckListLogic");
 
-        String kmkName = logic.getkmkName(kaiCode);
+        String kmkName = Util.avoidNull(logic.getkmkName(kaiCode));
 
         PaymentCheckListOutputInstructionExcelLogic2 excelLogic = new PaymentCheckListOutputInstructionExcelLogic2(lang,
                                                                                                                   kmkName);

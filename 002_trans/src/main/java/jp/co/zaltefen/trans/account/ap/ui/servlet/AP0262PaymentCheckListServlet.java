@@ -167,7 +167,7 @@ public class AP0262PaymentCheckListServlet extends TServletBase {
 
 		PaymentCheckListLogic logic = (PaymentCheckListLogic) container.getComponent("PaymentCheckListLogic");
 		// The name from getkmkName depends only on the company code, not on the search conditions.
-		String kmkName = logic.getkmkName(param.getKaiCode());
+		String kmkName = Util.avoidNull(logic.getkmkName(param.getKaiCode()));
 
 		PaymentCheckListOutputInstructionExcelLogic2 excelLogic = new PaymentCheckListOutputInstructionExcelLogic2(
 			refTServerUserInfo(req).getUserLanguage(), kmkName);
