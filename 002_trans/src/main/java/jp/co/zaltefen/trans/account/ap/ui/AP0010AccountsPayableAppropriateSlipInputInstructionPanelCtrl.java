@@ -564,6 +564,14 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 				row[i] = Util.avoidNull(d.get(i));
 			}
 			row[COL_DC_VALUE] = Util.avoidNull(d.get(53));
+			// 消し込んだ売掛残高(SwkDtl の 81 が "AR": 82-84 請求伝票、88 期日、89 請求書番号)
+			if ("AR".equals(d.get(81))) {
+				int[] ar = { 82, 83, 84, 88, 89 };
+				for (int i = 0; i < ar.length; i++) {
+					Object v = d.get(ar[i]);
+					row[COL_AR + i] = v instanceof Date ? DateUtil.toYMDString((Date) v) : Util.avoidNull(v);
+				}
+			}
 			detailRows.add(row);
 		}
 		refreshJournal();

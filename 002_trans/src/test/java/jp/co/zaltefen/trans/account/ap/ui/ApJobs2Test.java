@@ -619,6 +619,13 @@ public class ApJobs2Test {
 			return null;
 		});
 		JobTestSupport.dialogs = null;
+		String denNo = last(messages()).replaceAll(".*\\[(.*)\\]", "$1");
+		// 修正で読み直して登録しても消込は残る
+		onEdt(() -> {
+			ctrl.loadSlip(denNo, "modifySlip");
+			ctrl.settleSlip();
+			return null;
+		});
 		assertTrue(last(messages()).startsWith("I00008: I00008 ["));
 		assertEquals(1, count("SELECT COUNT(*) FROM AR_ZAN WHERE ZAN_SEI_DEN_NO = 'R43' AND ZAN_KESI_KIN = 500 AND ZAN_DATA_KBN = '23'"));
 	}
