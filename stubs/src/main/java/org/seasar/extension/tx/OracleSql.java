@@ -26,16 +26,23 @@ import java.util.regex.Pattern;
  * <li>{@code TRUNC(date, 'dd')} is the date without its time (H2's TRUNC takes the date alone);</li>
  * <li>{@code date - date} is a number of days (H2 gives an interval, which takes no number): each subtraction whose
  * right side is not a number literal becomes {@code ORA_MINUS(a, b)} ({@link #minus});</li>
- * <li>a {@code ?} whose type H2 can't infer takes the type of the value bound to it ({@link #typed}).</li>
+ * <li>a {@code ?} whose type H2 can't infer takes the type of the value bound to it ({@link #typed});</li>
+ * <li>{@code LOCK TABLE t IN SHARE ROW EXCLUSIVE MODE [NOWAIT]} keeps other transactions from locking or changing
+ * the table's rows until this one ends (H2 has no statement that locks a table): every row of the table is locked
+ * for update, and with NOWAIT the statement fails at once where another transaction holds one of them.</li>
  * </ul>
  */
 public final class OracleSql {
 
-	/** H2's error codes: a date text it can't read, a wrong argument count, an unsupported feature, a conversion */
+	/**
+	 * H2's error codes: a date text it can't read, a wrong argument count, an unsupported feature, a conversion, a
+	 * statement it can't parse
+	 */
 	private static final int INVALID_DATETIME = 22007;
 	private static final int INVALID_PARAMETER_COUNT = 7001;
 	private static final int FEATURE_NOT_SUPPORTED = 50100;
 	private static final int DATA_CONVERSION = 22018;
+	private static final int SYNTAX_ERROR = 42000;
 	/** H2's error code for a parameter whose type it can't infer (Oracle takes the type from the bound value) */
 	static final int UNKNOWN_DATA_TYPE = 50004;
 
@@ -52,6 +59,9 @@ public final class OracleSql {
 		"UNION", "ALL", "DISTINCT", "INTO", "VALUES", "SET", "JOIN", "LEFT", "RIGHT", "INNER", "OUTER", "GROUP",
 		"ORDER", "ASC", "DESC", "EXISTS", "ESCAPE", "MINUS", "INTERSECT", "USING", "WITH", "UPDATE", "INSERT",
 		"DELETE"));
+	private static final Pattern LOCK_TABLE = Pattern.compile(
+		"\\s*LOCK\\s+TABLE\\s+([\\w$#.]+)\\s+IN\\s+SHARE\\s+ROW\\s+EXCLUSIVE\\s+MODE(\\s+NOWAIT)?\\s*",
+		Pattern.CASE_INSENSITIVE);
 
 	private OracleSql() {
 	}
@@ -64,7 +74,11 @@ public final class OracleSql {
 	static String rewrite(String sql, SQLException e) {
 		String message = String.valueOf(e.getMessage());
 		String out = null;
-		if (e.getErrorCode() == INVALID_DATETIME) {
+		Matcher lock = LOCK_TABLE.matcher(sql);
+		if (e.getErrorCode() == SYNTAX_ERROR && lock.matches()) {
+			out = "CALL CARDINALITY(ARRAY(SELECT 1 FROM " + lock.group(1) + " FOR UPDATE"
+				+ (lock.group(2) == null ? "" : " NOWAIT") + "))";
+		} else if (e.getErrorCode() == INVALID_DATETIME) {
 			Matcher m = SLASH_DATE.matcher(sql);
 			StringBuffer s = new StringBuffer();
 			while (m.find()) {

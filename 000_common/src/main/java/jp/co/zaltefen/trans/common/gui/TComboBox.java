@@ -95,11 +95,11 @@ public class TComboBox extends JComboBox implements TInterfaceTabControl {
 	}
 
 	/**
-	 * @return 選択項目の表示文字
+	 * @return 選択項目(TTextValue なら表示文字と値の組: 表の升に置くと表示文字が見え、値は getValue で引く. 無ければ "")
 	 */
-	public String getSelectedTextValue() {
-		Object item = getSelectedItem();
-		return item == null ? "" : item.toString();
+	public Object getSelectedTextValue() {
+		Object item = getModel().getSelectedItem();
+		return item == null ? "" : item;
 	}
 
 	/**

@@ -30,6 +30,7 @@ import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableRowSorter;
@@ -165,6 +166,11 @@ public class TTable extends TPanel {
 		table.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
 		table.setDefaultRenderer(Object.class, new Renderer());
 		table.setDefaultRenderer(BigDecimal.class, new Renderer());
+		// チェックボックスの列の升は Boolean のほか 0 / 1 の数も持つ(1 がチェック)
+		TableCellRenderer check = table.getDefaultRenderer(Boolean.class);
+		table.setDefaultRenderer(Boolean.class, (tbl, value, isSelected, hasFocus, row, column) -> check
+			.getTableCellRendererComponent(tbl, value instanceof Number ? ((Number) value).intValue() != 0 : value, isSelected,
+				hasFocus, row, column));
 		scroll = new JScrollPane(table);
 		add(scroll, BorderLayout.CENTER);
 	}

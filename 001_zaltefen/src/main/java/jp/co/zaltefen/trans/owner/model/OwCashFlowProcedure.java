@@ -13,8 +13,9 @@ import org.h2.tools.SimpleResultSet;
  * 資金繰りのデータベース手続き PKG_OWCASHFLOW.PRO_OWCASHFLOW (H2 の CREATE ALIAS PKG_OWCASHFLOW_PRO_OWCASHFLOW:
  * schema/001_zaltefen.sql). SettlementForecastTableManager が一時表 T_(プログラムID)_00 に入れた後で呼ぶ
  * (10.入金・固定費・営業外収益・特別損益): 経費 UP 率のマスタ(OW0110)で AUTO UP の科目を、出力年度の次から
- * シミュレーションの最後の年度まで、前年度の額 × (1 + UP_RATE / 100) で延ばす(その年度に行のある科目と、
- * 除却(OW_DIVESTMENT_DTL: 除却シミュレーションのときは契約状態 01 のもの)の年度を過ぎた船は除く).
+ * シミュレーションの最後の年度まで、前年度の額 × (1 + UP_RATE / 100) で延ばす(その年度に行のある科目は除く).
+ * そのあと、除却(OW_DIVESTMENT_DTL: 除却シミュレーションのときは契約状態 01 のもの)の年度を過ぎた船の見込の行
+ * (予算、用船、借入...のどの手順が入れたものも)を除く.
  * 結果は1行: OUTSTRERR("0" 正常)、OUTSTRMSG.
  */
 public final class OwCashFlowProcedure {
@@ -48,9 +49,6 @@ public final class OwCashFlowProcedure {
 			+ " AND NOT EXISTS (SELECT 1 FROM " + t + " n WHERE n.TMP_LOGIN_KAICODE = p.TMP_LOGIN_KAICODE"
 			+ " AND n.TMP_LOGIN_USRID = p.TMP_LOGIN_USRID AND n.TMP_KAICODE = p.TMP_KAICODE AND n.TMP_VESSEL = p.TMP_VESSEL"
 			+ " AND n.TMP_SUBJECT = p.TMP_SUBJECT AND n.TMP_NENDO = ?)"
-			+ " AND NOT EXISTS (SELECT 1 FROM OW_DIVESTMENT_DTL d WHERE d.KAI_CODE = p.TMP_KAICODE"
-			+ " AND d.VESSEL_CODE = p.TMP_VESSEL AND d.DIVESTMENT_YEAR < ?"
-			+ ("1".equals(divSimKbn) ? " AND d.CONTRACT_STATUS = '01'" : "") + ")"
 			+ " GROUP BY p.TMP_KAICODE, p.TMP_VESSEL, p.TMP_SUBJECT, k.UP_RATE, p.TMP_LOGIN_KAICODE, p.TMP_LOGIN_USRID";
 		int last = nendo.intValue();
 		try (PreparedStatement ps = con.prepareStatement(
@@ -72,9 +70,16 @@ public final class OwCashFlowProcedure {
 				ps.setString(5, usrCode);
 				ps.setInt(6, year - 1);
 				ps.setInt(7, year);
-				ps.setInt(8, year);
 				ps.executeUpdate();
 			}
+		}
+		try (PreparedStatement ps = con.prepareStatement("DELETE FROM " + t + " p WHERE p.TMP_LOGIN_KAICODE = ?"
+			+ " AND p.TMP_LOGIN_USRID = ? AND p.TMP_INDEX = 3 AND EXISTS (SELECT 1 FROM OW_DIVESTMENT_DTL d"
+			+ " WHERE d.KAI_CODE = p.TMP_KAICODE AND d.VESSEL_CODE = p.TMP_VESSEL AND d.DIVESTMENT_YEAR < p.TMP_NENDO"
+			+ ("1".equals(divSimKbn) ? " AND d.CONTRACT_STATUS = '01'" : "") + ")")) {
+			ps.setString(1, kaiCode);
+			ps.setString(2, usrCode);
+			ps.executeUpdate();
 		}
 		rs.addRow("0", "");
 		return rs;

@@ -1,5 +1,6 @@
 -- getSearchDtoList: the charters of the companies and vessels in the ranges, one row per charter period, with the
--- vessel's shipbuilding data and the names; the *_S columns carry the codes that the screen turns into words
+-- vessel's shipbuilding data and the names; the *_S columns carry the codes that the screen turns into words.
+-- trans2's contract headers in the same table have no VESSEL_CODE and are left out
 SELECT H.*, V.VESSEL_NAMES, S.SHIP_TYPE, T.SHIP_TYPE_NAMES AS SHIP_TYPE_S, TO_CHAR(S.CAPACITY) AS CAPACITY,
        E.KAI_NAME_S, TO_CHAR(S.BUILT_DATE, 'YYYY/MM/DD') AS BUILT_DATE, TO_CHAR(S.BUILT_DATE, 'YYYY') AS NENDO,
        TO_CHAR(S.CONTRACT_PRICE_USD) AS CONTRACT_PRICE_USD, TO_CHAR(S.CONTRACT_PRICE_JPY) AS CONTRACT_PRICE_JPY,
@@ -17,7 +18,7 @@ SELECT H.*, V.VESSEL_NAMES, S.SHIP_TYPE, T.SHIP_TYPE_NAMES AS SHIP_TYPE_S, TO_CH
   LEFT JOIN OW_SHIPBUILD_HDR S ON S.KAI_CODE = H.KAI_CODE AND S.VESSEL_CODE = H.VESSEL_CODE
   LEFT JOIN OW_TYPE_MST T ON T.SHIP_TYPE = S.SHIP_TYPE
   LEFT JOIN TRI_MST R ON R.KAI_CODE = D.KAI_CODE AND R.TRI_CODE = D.CHARTERER_CODE
-/*BEGIN*/ WHERE
+ WHERE H.VESSEL_CODE IS NOT NULL
 /*IF beginKaiCode != null && beginKaiCode != ""*/   AND H.KAI_CODE >= /*beginKaiCode*/'001'
 /*END*/
 /*IF endKaiCode != null && endKaiCode != ""*/   AND H.KAI_CODE <= /*endKaiCode*/'001'
@@ -25,6 +26,5 @@ SELECT H.*, V.VESSEL_NAMES, S.SHIP_TYPE, T.SHIP_TYPE_NAMES AS SHIP_TYPE_S, TO_CH
 /*IF beginVessCode != null && beginVessCode != ""*/   AND H.VESSEL_CODE >= /*beginVessCode*/'V1'
 /*END*/
 /*IF endVessCode != null && endVessCode != ""*/   AND H.VESSEL_CODE <= /*endVessCode*/'V9'
-/*END*/
 /*END*/
  ORDER BY H.KAI_CODE, H.VESSEL_CODE, D.TERM_START

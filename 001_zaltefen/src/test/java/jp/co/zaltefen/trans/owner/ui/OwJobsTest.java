@@ -24,6 +24,7 @@ import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_DTL;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_HDR;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.ShipbuildContractInfomationManager;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.BeforeClass;
 import org.seasar.extension.tx.RequestTransaction;
 import org.junit.FixMethodOrder;
@@ -117,11 +118,11 @@ public class OwJobsTest {
 		assertEquals(Arrays.asList("W00036: W00036 [C00827]"), messages());
 	}
 
-	/** OW0010(trans の画面): start の二隻の造船契約を検索し、一隻目を開いて支払予定を年度のレートとともに読む */
+	/** OW0010(trans の画面): start の二隻の造船契約を検索し、一隻目を開いて支払予定を年度のレートとともに読み、直して確定する */
 	@Test
 	public void ow0010ShipbuildingContractInformation() throws Exception {
-		OW0010ShipbuildingContractInformationRegistrationPanelCtrl ctrl = onEdt(
-			OW0010ShipbuildingContractInformationRegistrationPanelCtrl::new);
+		OW0010ShipbuildingContractInformationRegistrationPanelCtrl ctrl = JobTestSupport.open("OW0010",
+			OW0010ShipbuildingContractInformationRegistrationPanelCtrl.class);
 		OW0010ShipbuildingContractInformationRegistrationPanel panel = (OW0010ShipbuildingContractInformationRegistrationPanel) ctrl
 			.getPanel();
 		// この画面は契約タイプ、譲渡と返金保証の区分、支払の確定状態を要る(start の二隻にはないので SQL で置き、終わりに戻す)
@@ -131,25 +132,47 @@ public class OwJobsTest {
 			st.executeUpdate("UPDATE OW_SHIPBUILD_DTL SET FIX_STATUS = '01' WHERE VESSEL_CODE IN ('A1', 'A2')");
 			st.executeUpdate("INSERT INTO OW_RATE_MANAGE_MST (FISCAL_YEAR, RATE_TYPE, RATE) VALUES (2020, '01', 130)");
 		}
+		onEdt(() -> {
+			range(panel.ctrlBeginOwnerCompany, panel.ctrlEndOwnerCompany, panel.ctrlBeginVessel, panel.ctrlEndVessel);
+			ctrl.find();
+			return null;
+		});
+		assertEquals(2, panel.ssShipbuildingContractInformation.getDataSource().getNumRows());
+		assertEquals("A2", panel.ssShipbuildingContractInformation.getDataSource().getTableDataItem(1, 8));
+		// 直すときは引渡(支払予定の六行目)が他の支払の後に要る
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("INSERT INTO OW_SHIPBUILD_DTL (KAI_CODE, VESSEL_CODE, EVENT_ID, DUE_DATE, SEQ, FIX_STATUS, AMOUNT_JPY,"
+				+ " AMOUNT_USD, PERCENTAGE_JPY, PERCENTAGE_USD) VALUES ('001', 'A1', '06', DATE '2027-03-31', 0, '01', 9000000, 0, 90, 0)");
+		}
 		String[] payment = new String[1];
 		JobTestSupport.dialogs = w -> {
 			OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog d = (OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog) w;
 			// 支払予定: 六つの定まった行のあとに E1、その年度(2026)までで最後の 2020 年度のレート 130 で USD に
 			TableDataModel ds = d.ssPaymentSchedult.getDataSource();
 			payment[0] = ds.getTableDataItem(6, 2) + " " + ds.getTableDataItem(6, 7) + " " + ds.getTableDataItem(6, 8);
-			d.btnReturn.doClick();
+			d.ctrlHullNo.setValue("H1");
+			d.numContractPriceYen.setValue("10000000");
+			d.ctrlRemarks.setValue("edited");
+			d.btnSettle.doClick();
+			if (d.isVisible()) {
+				d.btnReturn.doClick();
+			}
 		};
 		onEdt(() -> {
-			range(panel.ctrlBeginOwnerCompany, panel.ctrlEndOwnerCompany, panel.ctrlBeginVessel, panel.ctrlEndVessel);
-			ctrl.find();
 			panel.ssShipbuildingContractInformation.setCurrentCell(0, 0);
 			ctrl.update();
 			return null;
 		});
-		assertEquals(Arrays.asList(), messages());
-		assertEquals(2, panel.ssShipbuildingContractInformation.getDataSource().getNumRows());
-		assertEquals("A2", panel.ssShipbuildingContractInformation.getDataSource().getTableDataItem(1, 8));
 		assertEquals("2027/01/15 130.00 7,692", payment[0]);
+		// 直した契約: 見出しと、支払予定を消して入れ直した二行(引渡と、追加の支払は 07 に)
+		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
+			java.sql.ResultSet rs = st.executeQuery("SELECT H.REMARKS, LISTAGG(D.EVENT_ID, ',') WITHIN GROUP (ORDER BY D.EVENT_ID)"
+				+ " FROM OW_SHIPBUILD_HDR H JOIN OW_SHIPBUILD_DTL D ON D.KAI_CODE = H.KAI_CODE AND D.VESSEL_CODE = H.VESSEL_CODE"
+				+ " WHERE H.VESSEL_CODE = 'A1' GROUP BY H.REMARKS")) {
+			assertTrue(rs.next());
+			assertEquals("edited 06,07", rs.getString(1) + " " + rs.getString(2));
+		}
 		// 支払予定日を入れたときに画面が引く年度のレート
 		TAppletClientBase client = new TAppletClientBase();
 		client.addSendValues("flag", "findRate");
@@ -161,6 +184,7 @@ public class OwJobsTest {
 				+ " WHERE VESSEL_CODE IN ('A1', 'A2')");
 			st.executeUpdate("UPDATE OW_SHIPBUILD_DTL SET FIX_STATUS = NULL WHERE VESSEL_CODE IN ('A1', 'A2')");
 			st.executeUpdate("DELETE FROM OW_RATE_MANAGE_MST WHERE FISCAL_YEAR = 2020");
+			st.executeUpdate("DELETE FROM OW_SHIPBUILD_DTL WHERE VESSEL_CODE = 'A1' AND EVENT_ID = '06'");
 		}
 	}
 
@@ -480,7 +504,8 @@ public class OwJobsTest {
 	/** OW0030: 二隻の船費予算を入れて検索し、金額のないときは知らせる */
 	@Test
 	public void ow0030ShipBudgetInformationRegistration() throws Exception {
-		OW0030ShipBudgetInformationRegistrationPanelCtrl ctrl = onEdt(OW0030ShipBudgetInformationRegistrationPanelCtrl::new);
+		OW0030ShipBudgetInformationRegistrationPanelCtrl ctrl = JobTestSupport.open("OW0030",
+			OW0030ShipBudgetInformationRegistrationPanelCtrl.class);
 		for (String[] row : new String[][] { { "A1", "" }, { "A1", "100" }, { "A2", "200" } }) {
 			JobTestSupport.dialogs = w -> {
 				OW0030EditDisplayDialog d = (OW0030EditDisplayDialog) w;
@@ -491,6 +516,8 @@ public class OwJobsTest {
 				if (!row[1].isEmpty()) {
 					JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class).setValueAt(new BigDecimal(row[1]), 2, 1);
 					JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class).setValueAt(new BigDecimal(row[1]), 3, 2);
+					// 売却(OW0040)の後の 2035 年度にも
+					JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class).setValueAt(new BigDecimal(row[1]), 3, 10);
 				}
 				d.btnSettle.doClick();
 				if (d.isVisible()) {
@@ -675,7 +702,7 @@ public class OwJobsTest {
 
 	private static boolean schedules;
 
-	/** OW0050 の返済予定の画面が送るように、借入 L1 と L2 に返済予定を一行ずつ入れる(OW0070 以降の帳票が読む) */
+	/** OW0050 の借入と返済予定の画面が送るように、借入 L1 と L2 に借入(USD)と返済予定を一行ずつ入れる(OW0070 以降の帳票が読む) */
 	static void schedules() throws Exception {
 		if (schedules) {
 			return;
@@ -688,6 +715,18 @@ public class OwJobsTest {
 				assertTrue(rs.next());
 				dataNo = rs.getString(1);
 			}
+			TAppletClientBase loanClient = new TAppletClientBase();
+			loanClient.addSendValues("flag", "loanInsert");
+			String[][] values = { { "loanDataNo", dataNo }, { "kaiCode", "001" }, { "lOAN_AMOUNT", "1000000" },
+				{ "lOAN_DATE", "2026/04/01" }, { "lOAN_CUR_CODE", "USD" }, { "lOAN_RANK_KBN", "01" }, { "lEASE_KBN", "01" },
+				{ "bALLOON_KBN", "01" }, { "cONTRACT_DATE", "2026/03/01" }, { "str_KaiCode", "001" }, { "str_LoanDataNo", dataNo },
+				{ "str_Event", "01" }, { "str_LoanData", "2026/04/01" }, { "str_Loan_Amount", "1000000" }, { "str_PrgId", "OW0050" },
+				{ "str_UsrId", "ADMIN" } };
+			for (String[] v : values) {
+				loanClient.addSendValues(v[0], v[0].startsWith("str_") ? jp.co.zaltefen.trans.common.util.StringUtil.toHTMLEscapeString(
+					new String[] { v[1] }) : v[1]);
+			}
+			assertTrue(loanClient.request("OW0050LoansPayableMasterServlet"));
 			TAppletClientBase client = new TAppletClientBase();
 			client.addSendValues("flag", "scheduleInsert");
 			client.addSendValues("strData", jp.co.zaltefen.trans.common.util.StringUtil.toHTMLEscapeString(new String[] { "001", dataNo,
@@ -700,7 +739,8 @@ public class OwJobsTest {
 	@Test
 	public void ow0200RepaymentInterestpaymentScheduleTableList() throws Exception {
 		schedules();
-		OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl ctrl = onEdt(OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl::new);
+		OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl ctrl = JobTestSupport.open("OW0200",
+			OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl.class);
 		OW0200RepaymentInterestpaymentScheduleTableListPanel panel = (OW0200RepaymentInterestpaymentScheduleTableListPanel) ctrl.getPanel();
 		assertEquals("O1", panel.ctrlOrganizationCode.getComboBox().getSelectedItem());
 		onEdt(() -> {
@@ -715,12 +755,16 @@ public class OwJobsTest {
 		assertEquals(Arrays.asList("W00036: W00036 [C00922]", "Q00011: Q00011"), messages());
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 		assertEquals("L2", panel.ssJournal.getDataSource().getTableDataItem(1, 4));
+		// 一覧の出力: 借入ごとのシートに返済予定の行
+		HSSFWorkbook book = excel("OW0200", () -> ctrl.listOutput());
+		assertEquals("001-A2-", book.getSheetName(1).substring(0, 7));
+		assertEquals("2026/06/15", cell(book, 1, 9, 0));
 	}
 
 	/** OW0210: 組織 O1 の 2026 年 6 月の支払を二行出し(schedules の返済予定)、年月のないときは知らせる */
 	@Test
 	public void ow0210MonthlyPaymentDetail() throws Exception {
-		OW0210MonthlyPaymentDetailPanelCtrl ctrl = onEdt(OW0210MonthlyPaymentDetailPanelCtrl::new);
+		OW0210MonthlyPaymentDetailPanelCtrl ctrl = JobTestSupport.open("OW0210", OW0210MonthlyPaymentDetailPanelCtrl.class);
 		OW0210MonthlyPaymentDetailPanel panel = (OW0210MonthlyPaymentDetailPanel) ctrl.getPanel();
 		java.util.Date month = DateUtil.toYMDDate("2026/06/01");
 		onEdt(() -> {
@@ -733,12 +777,16 @@ public class OwJobsTest {
 		assertEquals(Arrays.asList("I00002: I00002 [C00425]", "Q00011: Q00011"), messages());
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 		assertEquals("L1", panel.ssJournal.getDataSource().getTableDataItem(1, 1));
+		// 一覧の出力: 二行と合計(USD)
+		HSSFWorkbook book = excel("OW0210", () -> ctrl.outptExcel());
+		assertEquals("L1", cell(book, 0, 4, 1));
+		assertEquals("210000.0", cell(book, 0, 5, 5));
 	}
 
 	/** OW0220: 組織 O1 の 2026 年度の借入残高を借入ごとに出し(schedules の返済予定)、開始年度のないときは知らせる */
 	@Test
 	public void ow0220LoansPayableBalanceList() throws Exception {
-		OW0220LoansPayableBalanceListPanelCtrl ctrl = onEdt(OW0220LoansPayableBalanceListPanelCtrl::new);
+		OW0220LoansPayableBalanceListPanelCtrl ctrl = JobTestSupport.open("OW0220", OW0220LoansPayableBalanceListPanelCtrl.class);
 		OW0220LoansPayableBalanceListPanel panel = (OW0220LoansPayableBalanceListPanel) ctrl.getPanel();
 		assertEquals("2026", panel.ctrlYearStart.getValue());
 		onEdt(() -> {
@@ -752,13 +800,17 @@ public class OwJobsTest {
 		// 見出しの三行のあと、借入ごとに三行
 		assertEquals("L1", panel.ssJournal.getDataSource().getTableDataItem(3, 3));
 		assertEquals("L2", panel.ssJournal.getDataSource().getTableDataItem(6, 3));
+		// 一覧の出力: リースのシートに借入ごとに三行
+		HSSFWorkbook book = excel("OW0220", () -> ctrl.listOutput());
+		assertEquals("L2", cell(book, 0, 8, 0));
+		assertEquals("900000.0", cell(book, 0, 10, 14));
 	}
 
 	/** OW0070: 組織 O1 の造船契約のうち船 A1-A2 の二隻を借入の実行(schedules の返済予定)とともに出し、期間の前後の誤りを知らせる */
 	@Test
 	public void ow0070FinancingTable() throws Exception {
 		schedules();
-		OW0070FinancingTablePanelCtrl ctrl = onEdt(OW0070FinancingTablePanelCtrl::new);
+		OW0070FinancingTablePanelCtrl ctrl = JobTestSupport.open("OW0070", OW0070FinancingTablePanelCtrl.class);
 		OW0070FinancingTablePanel panel = (OW0070FinancingTablePanel) ctrl.getPanel();
 		java.util.Date begin = DateUtil.toYMDDate("2026/04/01");
 		java.util.Date end = DateUtil.toYMDDate("2027/03/01");
@@ -778,12 +830,32 @@ public class OwJobsTest {
 		assertEquals(4, panel.ssFinancingTableList.getDataSource().getNumRows());
 		assertEquals("A2", panel.ssFinancingTableList.getDataSource().getTableDataItem(3, 0));
 		assertEquals("2026/06/15", panel.ssFinancingTableList.getDataSource().getTableDataItem(3, 7));
+		// 一覧の出力: 一隻に二行(借入側の二隻目は船と借入の実行日)と、合計の行
+		HSSFWorkbook book = excel("OW0070", () -> ctrl.outptExcel());
+		assertEquals("A2 2026/06/15", cell(book, 0, 4, 0) + " " + cell(book, 0, 4, 6));
+		assertEquals("C00226", cell(book, 0, 6, 25));
+	}
+
+	/** 一覧の出力(確認に答え、一時フォルダに置かれた name.xls を読む) */
+	static HSSFWorkbook excel(String name, Runnable output) throws Exception {
+		java.io.File file = new java.io.File(jp.co.zaltefen.trans.common.util.SystemUtil.getTemporaryDir(), name + ".xls");
+		file.delete();
+		onEdt(() -> { output.run(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+			return new HSSFWorkbook(in);
+		}
+	}
+
+	/** 出力のシート sheet の行 row、列 col の値 */
+	static String cell(HSSFWorkbook book, int sheet, int row, int col) {
+		return String.valueOf(book.getSheetAt(sheet).getRow(row).getCell(col));
 	}
 
 	/** OW0080: 為替レートのないときは知らせ、組織 O1 の二隻の PL 科目の年度ごとの見込を出す(OW0030 の予算を AUTO UP の率で延ばし、OW0040 の売却の年度まで) */
 	@Test
 	public void ow0080SettlementForecastTable() throws Exception {
-		OW0080SettlementForecastTablePanelCtrl ctrl = onEdt(OW0080SettlementForecastTablePanelCtrl::new);
+		OW0080SettlementForecastTablePanelCtrl ctrl = JobTestSupport.open("OW0080", OW0080SettlementForecastTablePanelCtrl.class);
 		OW0080SettlementForecastTablePanel panel = (OW0080SettlementForecastTablePanel) ctrl.getPanel();
 		onEdt(() -> { panel.rdoIncomeStatement.setSelected(true); ctrl.find(); return null; });
 		String noRate = "Project Rate Master doesn't have EX.RATE of this year.";
@@ -794,12 +866,13 @@ public class OwJobsTest {
 		}
 		onEdt(() -> { ctrl.find(); return null; });
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
-		// A2: 2027 年度の予算 200 (列 17)、2028 年度は 10% 増し、売却(2031)の後の 2032 年度はなし
+		// A2: 2027 年度の予算 200 (列 17)、2028 年度は 10% 増し、売却(2031)の後の 2032 年度はなく、2035 年度の予算(列 25)も出ない
 		TableDataModel ds = panel.ssCashflowProjection.getDataSource();
 		int a2 = vesselRow(ds, "A2");
 		assertEquals("200", ds.getTableDataItem(a2, 17));
 		assertEquals("220", ds.getTableDataItem(a2, 18));
 		assertEquals("0", ds.getTableDataItem(a2, 22));
+		assertEquals("0", ds.getTableDataItem(a2, 25));
 	}
 
 	/** OW0090: 期間外の年月を知らせ、組織 O1 の二隻の CF 科目の 2026 年 6 月の着地(実績と、OW0030 の予算の 7 月からの見込)を出す */

@@ -42,6 +42,15 @@ public class Ow2JobsTest {
 	public static void start() throws Exception {
 		JobTestSupport.start("001_zaltefen-test.dicon");
 		items();
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("MERGE INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, STR_DATE, END_DATE)"
+				+ " VALUES ('001', 'T2', 'customer T2', 'T2', 'T2', DATE '1900-01-01', DATE '2099-12-31')");
+			// 船種と支払予定のイベント(画面のないマスタ)
+			st.executeUpdate("INSERT INTO OW_EVENT_MST (EVENT_ID, EVENT_NAME, EVENT_NAMES) VALUES ('E1', 'contract', 'contract'),"
+				+ " ('06', 'delivery', 'delivery')");
+			st.executeUpdate("INSERT INTO OW_TYPE_MST (SHIP_TYPE, SHIP_TYPE_NAME, SHIP_TYPE_NAMES, SHIP_TYPE_NAMEK, SHIP_TYPE_UNIT)"
+				+ " VALUES ('01', 'bulker', 'bulker', 'bulker', '1')");
+		}
 	}
 
 	/** OW0290: 船便を二件登録し(重複は知らせる)、検索する */
@@ -159,17 +168,17 @@ public class Ow2JobsTest {
 		assertEquals(10, again.mainView.ctrlTerm.getIntValue());
 	}
 
-	/** OW0010: 二隻の造船契約を入れて(画面の登録と同じ要求で)一覧に出し、DWT の範囲の誤りは知らせる */
+	/**
+	 * OW0010: 二隻の造船契約を入れて(画面の登録と同じ要求で)一覧に出し、DWT の範囲の誤りは知らせる. 一隻目を直して確定し
+	 * (直す間は排他する)、ほかの要求が表の行を変えている間は直せないと知らせ、画面を閉じる(排他を外す)
+	 */
 	@Test
 	public void ow0010ShipbuildingContractInformation() throws Exception {
 		for (String vessel : new String[] { "C1", "C2" }) {
 			shipbuild(vessel, "2026/06/30");
 		}
-		OW0010ShipbuildingContractInformationRegistrationPanelCtrl ctrl = onEdt(() -> {
-			OW0010ShipbuildingContractInformationRegistrationPanelCtrl c = new OW0010ShipbuildingContractInformationRegistrationPanelCtrl();
-			c.start();
-			return c;
-		});
+		OW0010ShipbuildingContractInformationRegistrationPanelCtrl ctrl = JobTestSupport.open("OW0010",
+			OW0010ShipbuildingContractInformationRegistrationPanelCtrl.class);
 		onEdt(() -> {
 			ctrl.mainView.ctrlOwnerVessel.ctrlCompanyReference.setCode("001");
 			ctrl.mainView.ctrlBeginDWT.setValue("1000");
@@ -182,6 +191,137 @@ public class Ow2JobsTest {
 		});
 		assertEquals(Arrays.asList("I00587: I00587"), messages());
 		assertTrue(ctrl.mainView.tbl.getRowCount() >= 2);
+		// 直す画面は船便を一つは要り(OW0290 で入れる船便は後で数えるので、終わりに消す)、支払予定はレートがあり、引渡(06)を含む
+		sql("INSERT INTO OW_SHIP_FORM_MST (SHIP_FORM, SHIP_FORM_NAME, SHIP_FORM_NAMES, SHIP_FORM_NAMEK) VALUES ('S0', 's', 's', 's')");
+		sql("UPDATE OW_SHIPBUILD_DTL SET RATE = 150 WHERE VESSEL_CODE = 'C1'");
+		sql("INSERT INTO OW_SHIPBUILD_DTL (KAI_CODE, VESSEL_CODE, EVENT_ID, DUE_DATE, SEQ, AMOUNT_JPY, AMOUNT_USD, PERCENTAGE_JPY,"
+			+ " PERCENTAGE_USD, RATE, DEN_GYO_NO) VALUES ('001', 'C1', '06', DATE '2026/12/31', 0, 9000000, 0, 90, 0, 150, 0)");
+		String[] locked = new String[1];
+		java.util.Date built = DateUtil.toYMDDate("2026/10/01");
+		JobTestSupport.dialogs = w -> {
+			OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog d = (OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog) w;
+			locked[0] = shared("SHR_PRG_ID");
+			d.ctrlBuilderReference.setCode("T2");
+			d.ctrlSellerReference.setCode("T2");
+			d.ctrlHullNo.setValue("H1");
+			d.numCapacity.setValue("50000");
+			d.numLWT.setValue("10000");
+			d.numDWT.setValue("60000");
+			d.dateBuilt.setValue(built);
+			d.numContractPriceJPY.setValue("10000000");
+			d.btnSettle.doClick();
+			if (d.isVisible()) {
+				d.btnClose.doClick();
+			}
+		};
+		onEdt(() -> {
+			ctrl.mainView.tbl.setRowSelection(0);
+			ctrl.mainView.btnModify.doClick();
+			return null;
+		});
+		// 直す間は排他し(排他した行の SHR_ 列)、閉じたら外す
+		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
+		assertEquals("OW0010", locked[0]);
+		assertEquals(null, shared("SHR_PRG_ID"));
+		assertEquals("H1", shared("HULL_NO"));
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
+			java.sql.ResultSet rs = st.executeQuery("SELECT LISTAGG(EVENT_ID, ',') WITHIN GROUP (ORDER BY EVENT_ID) FROM OW_SHIPBUILD_DTL"
+				+ " WHERE VESSEL_CODE = 'C1'")) {
+			rs.next();
+			assertEquals("06,E1", rs.getString(1));
+		}
+		// ほかの要求が表の行を変えている(終えていない)間は、表をロックできない(NOWAIT)
+		try (Connection other = RequestTransaction.getConnection(); Statement st = other.createStatement()) {
+			other.setAutoCommit(false);
+			st.executeUpdate("UPDATE OW_SHIPBUILD_HDR SET REMARKS = 'busy' WHERE VESSEL_CODE = 'C2'");
+			onEdt(() -> { ctrl.mainView.btnModify.doClick(); return null; });
+			other.rollback();
+		}
+		assertEquals(Arrays.asList("W01133: W01133"), messages());
+		// 画面を閉じると排他を外す
+		onEdt(() -> { javax.swing.SwingUtilities.getWindowAncestor(ctrl.mainView).dispose(); return null; });
+		onEdt(() -> null);
+		assertEquals(Arrays.asList(), messages());
+		sql("DELETE FROM OW_SHIP_FORM_MST WHERE SHIP_FORM = 'S0'");
+	}
+
+	static void sql(String update) throws Exception {
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate(update);
+		}
+	}
+
+	/** @return 造船契約の見出しの列 column の値(値のある行の一つ、なければ null) */
+	static String shared(String column) {
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
+			java.sql.ResultSet rs = st.executeQuery("SELECT MAX(" + column + ") FROM OW_SHIPBUILD_HDR")) {
+			rs.next();
+			return rs.getString(1);
+		} catch (java.sql.SQLException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** OW0020: OW0010 の二隻に傭船契約(期間一つ)を入れて検索し、契約番号のないときは知らせる. 一件を直して確定する */
+	@Test
+	public void ow0020CharteringContractInformation() throws Exception {
+		OW0020CharteringContractInformationRegistrationPanelCtrl ctrl = JobTestSupport.open("OW0020",
+			OW0020CharteringContractInformationRegistrationPanelCtrl.class);
+		java.util.Date cp = DateUtil.toYMDDate("2026/03/01");
+		for (String[] item : new String[][] { { "C1", "" }, { "C1", "K1" }, { "C2", "K2" } }) {
+			JobTestSupport.dialogs = w -> {
+				OW0020CharteringContractInformationRegistrationEditDisplayDialog d = (OW0020CharteringContractInformationRegistrationEditDisplayDialog) w;
+				d.ctrlOwnerVessel.ctrlCompanyReference.setCode("001");
+				d.ctrlOwnerVessel.ctrlVesselReference.setCode(item[0]);
+				d.ctrlCharterer.setCode("T2");
+				d.ctrlContractNo.setValue(item[1]);
+				d.dateCPDate.setValue(cp);
+				d.ctrlFixDuration.setValue("12");
+				d.tblDelivery.setRowValueAt("2026/04/01 00:00", 0, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.deliverySC.date);
+				d.tblDelivery.setRowValueAt("Tokyo", 0, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.deliverySC.port);
+				d.tblDelivery.setRowValueAt("2027/03/31 00:00", 1, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.deliverySC.date);
+				d.tblDelivery.setRowValueAt("Kobe", 1, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.deliverySC.port);
+				d.tblHire.setRowValueAt("2026/04/01 00:00", 0, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.hireSC.from);
+				d.tblHire.setRowValueAt("2027/03/31 00:00", 0, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.hireSC.to);
+				d.tblHire.setRowValueAt(new BigDecimal("12000"), 0, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.hireSC.USDHireRate);
+				d.btnSettle.doClick();
+				if (d.isVisible()) {
+					d.btnClose.doClick();
+				}
+			};
+			onEdt(() -> { ctrl.mainView.btnNew.doClick(); return null; });
+		}
+		assertEquals(Arrays.asList("W01040: W01040 [CONTRACT NO]", "Q00004: Q00004", "Q00004: Q00004"), messages());
+		onEdt(() -> {
+			ctrl.mainView.ctrlOwnerVessel.ctrlCompanyReference.setCode("001");
+			ctrl.mainView.btnSearch.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, ctrl.mainView.tbl.getRowCount());
+		JobTestSupport.dialogs = w -> {
+			OW0020CharteringContractInformationRegistrationEditDisplayDialog d = (OW0020CharteringContractInformationRegistrationEditDisplayDialog) w;
+			d.ctrlRemark.setValue("changed");
+			d.btnSettle.doClick();
+			if (d.isVisible()) {
+				d.btnClose.doClick();
+			}
+		};
+		onEdt(() -> {
+			ctrl.mainView.tbl.setRowSelection(0);
+			ctrl.mainView.btnModify.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
+		// 直した契約: 見出しと、入れ直した引渡と傭船料の行
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
+			java.sql.ResultSet rs = st.executeQuery("SELECT h.VSL_CODE, h.RMK, d.REDEL_PORT, r.HR_RT_DOLL FROM OW_CHARTERED_HDR h"
+				+ " JOIN OW_CHARTERED_DTL_DEL d ON d.KAI_CODE = h.KAI_CODE AND d.CNT_NO = h.CNT_NO AND d.VSL_CODE = h.VSL_CODE"
+				+ " JOIN OW_CHARTERED_DTL_HIRE r ON r.KAI_CODE = h.KAI_CODE AND r.CNT_NO = h.CNT_NO AND r.VSL_CODE = h.VSL_CODE"
+				+ " WHERE h.CNT_NO = 'K1'")) {
+			assertTrue(rs.next());
+			assertEquals("C1 changed Kobe 12000", rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3) + " " + rs.getInt(4));
+		}
 	}
 
 	/** 造船契約(契約済、期日 due の支払予定一行)を OW0010 の登録と同じ要求で入れる */
@@ -247,17 +387,13 @@ public class Ow2JobsTest {
 		assertEquals(0, new BigDecimal("150.5").compareTo(again.mainView.tbListRate.getRowDecimalValueAt(0, 1)));
 	}
 
-	/** OW0280: 造船契約の二隻の支払予定を検索し、期日の範囲の誤りは知らせる */
+	/** OW0280: 造船契約の二隻の支払予定を検索し、期日の範囲の誤りは知らせる. 一行の伝票の作成を開き(その間は契約を排他する)、取り消す */
 	@Test
 	public void ow0280ShipbuildingSlip() throws Exception {
 		for (String vessel : new String[] { "B1", "B2" }) {
 			shipbuild(vessel, "2026/09/30");
 		}
-		OW0280ShipbuildingSlipPanelCtrl ctrl = onEdt(() -> {
-			OW0280ShipbuildingSlipPanelCtrl c = new OW0280ShipbuildingSlipPanelCtrl();
-			c.start();
-			return c;
-		});
+		OW0280ShipbuildingSlipPanelCtrl ctrl = JobTestSupport.open("OW0280", OW0280ShipbuildingSlipPanelCtrl.class);
 		java.util.Date from = DateUtil.toYMDDate("2026/09/30");
 		java.util.Date to = DateUtil.toYMDDate("2026/09/01");
 		onEdt(() -> {
@@ -272,6 +408,19 @@ public class Ow2JobsTest {
 		});
 		assertEquals(Arrays.asList("I00090: I00090 [COW008, COW011]"), messages());
 		assertEquals(2, ctrl.mainView.tblMain.getRowCount());
+		String[] locked = new String[1];
+		JobTestSupport.dialogs = w -> {
+			locked[0] = shared("SHR_PRG_ID");
+			((OW0280ShipbuildingSlipDialog) w).btnCancel.doClick();
+		};
+		onEdt(() -> {
+			ctrl.mainView.tblMain.setRowSelection(0);
+			ctrl.mainView.btnCreate.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals("OW0280", locked[0]);
+		assertEquals(null, shared("SHR_PRG_ID"));
 	}
 
 	/** 予定科目のマスタ(画面のない表)に科目を入れる */

@@ -1782,9 +1782,9 @@ public class LoansPayableBalanceListReport extends ExcelReportLayout {
         for (int j = pStartRow; j <= pEndRow; j++) {
             nowrow = Sheet.getRow(j);
             if (nowrow != null) {
-                // Rows that were never created are skipped. In existing rows, cells up to
-                // getLastCellNum are replaced by blank cells.
-                for (i = 0; i <= nowrow.getLastCellNum(); i++) {
+                // Rows that were never created are skipped. In existing rows, every cell (below
+                // getLastCellNum, one past the last cell) is replaced by a blank cell.
+                for (i = 0; i < nowrow.getLastCellNum(); i++) {
                     newcell = nowrow.createCell(i);
                     newcell.setCellType(HSSFCell.CELL_TYPE_BLANK);
                 }
