@@ -1202,6 +1202,18 @@ CREATE TABLE T_OWCASHFLOW_SIM_CTL (
 	LOGIN_USRID VARCHAR2(200)
 );
 
+-- Headers of the time charters and ship costs that other systems keep: OW0010 (trans2) reads whether a vessel
+-- is used there before deleting its shipbuilding contract; only the columns it names.
+CREATE TABLE TC_HDR (
+	KAI_CODE VARCHAR2(200),
+	VESSEL_CODE VARCHAR2(200)
+);
+
+CREATE TABLE SC_SHIP_COST_HDR (
+	KAI_CODE VARCHAR2(200),
+	VESSEL_CODE VARCHAR2(200)
+);
+
 -- The functions of the Oracle packages that the SQL calls (jp.co.zaltefen.trans.owner.model.OwDbFunctions).
 CREATE SCHEMA PKG_CMP_MST;
 CREATE ALIAS PKG_CMP_MST.GETNENDO FOR "jp.co.zaltefen.trans.owner.model.OwDbFunctions.getNendo";

@@ -616,11 +616,11 @@ public class OwJobsTest {
 		endVessel.setValue("A2");
 	}
 
-	/** OW0020: 二隻の傭船契約を期間一つずつで登録して検索し、期間のない登録は知らせる */
+	/** OW0020: 二隻の傭船契約を期間一つずつで登録して検索し、期間のない登録は知らせる. 一件の備考を直す */
 	@Test
 	public void ow0020CharteringContractInformationRegistration() throws Exception {
-		OW0020CharteringContractInformationRegistrationPanelCtrl ctrl = onEdt(
-			OW0020CharteringContractInformationRegistrationPanelCtrl::new);
+		OW0020CharteringContractInformationRegistrationPanelCtrl ctrl = JobTestSupport.open("OW0020",
+			OW0020CharteringContractInformationRegistrationPanelCtrl.class);
 		java.util.Date from = DateUtil.toYMDDate("2026/04/01");
 		java.util.Date to = DateUtil.toYMDDate("2027/03/31");
 		for (String[] row : new String[][] { { "A1", "" }, { "A1", "y" }, { "A2", "y" } }) {
@@ -659,6 +659,25 @@ public class OwJobsTest {
 		OW0020CharteringContractInformationRegistrationPanel panel = (OW0020CharteringContractInformationRegistrationPanel) ctrl.getPanel();
 		onEdt(() -> { ctrl.find(); return null; });
 		assertEquals(2, panel.ssCharteringContractInformation.getDataSource().getNumRows());
+		JobTestSupport.dialogs = w -> {
+			OW0020CharteringContractInformationRegistrationEditDisplayDialog d = (OW0020CharteringContractInformationRegistrationEditDisplayDialog) w;
+			d.ctrlRemarks.setValue("changed");
+			d.btnSettle.doClick();
+			if (d.isVisible()) {
+				d.btnReturn.doClick();
+			}
+		};
+		onEdt(() -> {
+			panel.ssCharteringContractInformation.setCurrentCell(1, 0);
+			ctrl.update();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
+			java.sql.ResultSet rs = st.executeQuery("SELECT REMARKS FROM OW_CHARTERED_HDR WHERE VESSEL_CODE = 'A2'")) {
+			assertTrue(rs.next());
+			assertEquals("changed", rs.getString(1));
+		}
 	}
 
 	/** OW0100: OW0020 の傭船契約から対象月の傭船料を二件出して計上し(仕訳を二行ずつ)、対象月のないときは知らせる */

@@ -23,6 +23,8 @@ import jp.co.zaltefen.trans2.ow.model.fp.FinancialProjectionManager;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_DTL;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_HDR;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.ShipbuildContractInfomationManager;
+import jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.deliverySC;
+import jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.hireSC;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.BeforeClass;
@@ -43,6 +45,7 @@ public class Ow2JobsTest {
 		JobTestSupport.start("001_zaltefen-test.dicon");
 		items();
 		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			// 取引先 T2(造船所、売主、傭船者)
 			st.executeUpdate("MERGE INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, STR_DATE, END_DATE)"
 				+ " VALUES ('001', 'T2', 'customer T2', 'T2', 'T2', DATE '1900-01-01', DATE '2099-12-31')");
 			// 船種と支払予定のイベント(画面のないマスタ)
@@ -169,12 +172,12 @@ public class Ow2JobsTest {
 	}
 
 	/**
-	 * OW0010: 二隻の造船契約を入れて(画面の登録と同じ要求で)一覧に出し、DWT の範囲の誤りは知らせる. 一隻目を直して確定し
-	 * (直す間は排他する)、ほかの要求が表の行を変えている間は直せないと知らせ、画面を閉じる(排他を外す)
+	 * OW0010: 三隻の造船契約を入れて(画面の登録と同じ要求で)一覧に出し、DWT の範囲の誤りは知らせる. 一隻目を直して確定し
+	 * (直す間は排他する)、ほかの要求が表の行を変えている間は直せないと知らせ、三隻目を消して画面を閉じる(排他を外す)
 	 */
 	@Test
 	public void ow0010ShipbuildingContractInformation() throws Exception {
-		for (String vessel : new String[] { "C1", "C2" }) {
+		for (String vessel : new String[] { "C1", "C2", "C3" }) {
 			shipbuild(vessel, "2026/06/30");
 		}
 		OW0010ShipbuildingContractInformationRegistrationPanelCtrl ctrl = JobTestSupport.open("OW0010",
@@ -195,7 +198,7 @@ public class Ow2JobsTest {
 		sql("INSERT INTO OW_SHIP_FORM_MST (SHIP_FORM, SHIP_FORM_NAME, SHIP_FORM_NAMES, SHIP_FORM_NAMEK) VALUES ('S0', 's', 's', 's')");
 		sql("UPDATE OW_SHIPBUILD_DTL SET RATE = 150 WHERE VESSEL_CODE = 'C1'");
 		sql("INSERT INTO OW_SHIPBUILD_DTL (KAI_CODE, VESSEL_CODE, EVENT_ID, DUE_DATE, SEQ, AMOUNT_JPY, AMOUNT_USD, PERCENTAGE_JPY,"
-			+ " PERCENTAGE_USD, RATE, DEN_GYO_NO) VALUES ('001', 'C1', '06', DATE '2026/12/31', 0, 9000000, 0, 90, 0, 150, 0)");
+			+ " PERCENTAGE_USD, RATE, DEN_GYO_NO) VALUES ('001', 'C1', '06', DATE '2026-12-31', 0, 9000000, 0, 90, 0, 150, 0)");
 		String[] locked = new String[1];
 		java.util.Date built = DateUtil.toYMDDate("2026/10/01");
 		JobTestSupport.dialogs = w -> {
@@ -238,6 +241,17 @@ public class Ow2JobsTest {
 			other.rollback();
 		}
 		assertEquals(Arrays.asList("W01133: W01133"), messages());
+		// ほかで使われていない三隻目を消す
+		onEdt(() -> {
+			for (int row = 0; row < ctrl.mainView.tbl.getRowCount(); row++) {
+				if ("C3".equals(ctrl.mainView.tbl.getRowValueAt(row, OW0010ShipbuildingContractInformationRegistrationPanel.SC.vesselCode))) {
+					ctrl.mainView.tbl.setRowSelection(row);
+				}
+			}
+			ctrl.mainView.btnDelete.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00007: Q00007", "I00013: I00013"), messages());
 		// 画面を閉じると排他を外す
 		onEdt(() -> { javax.swing.SwingUtilities.getWindowAncestor(ctrl.mainView).dispose(); return null; });
 		onEdt(() -> null);
@@ -245,6 +259,7 @@ public class Ow2JobsTest {
 		sql("DELETE FROM OW_SHIP_FORM_MST WHERE SHIP_FORM = 'S0'");
 	}
 
+	/** update を流す(画面のないマスタ、画面が要る値) */
 	static void sql(String update) throws Exception {
 		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
 			st.executeUpdate(update);
@@ -277,13 +292,13 @@ public class Ow2JobsTest {
 				d.ctrlContractNo.setValue(item[1]);
 				d.dateCPDate.setValue(cp);
 				d.ctrlFixDuration.setValue("12");
-				d.tblDelivery.setRowValueAt("2026/04/01 00:00", 0, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.deliverySC.date);
-				d.tblDelivery.setRowValueAt("Tokyo", 0, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.deliverySC.port);
-				d.tblDelivery.setRowValueAt("2027/03/31 00:00", 1, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.deliverySC.date);
-				d.tblDelivery.setRowValueAt("Kobe", 1, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.deliverySC.port);
-				d.tblHire.setRowValueAt("2026/04/01 00:00", 0, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.hireSC.from);
-				d.tblHire.setRowValueAt("2027/03/31 00:00", 0, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.hireSC.to);
-				d.tblHire.setRowValueAt(new BigDecimal("12000"), 0, OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.hireSC.USDHireRate);
+				d.tblDelivery.setRowValueAt("2026/04/01 00:00", 0, deliverySC.date);
+				d.tblDelivery.setRowValueAt("Tokyo", 0, deliverySC.port);
+				d.tblDelivery.setRowValueAt("2027/03/31 00:00", 1, deliverySC.date);
+				d.tblDelivery.setRowValueAt("Kobe", 1, deliverySC.port);
+				d.tblHire.setRowValueAt("2026/04/01 00:00", 0, hireSC.from);
+				d.tblHire.setRowValueAt("2027/03/31 00:00", 0, hireSC.to);
+				d.tblHire.setRowValueAt(new BigDecimal("12000"), 0, hireSC.USDHireRate);
 				d.btnSettle.doClick();
 				if (d.isVisible()) {
 					d.btnClose.doClick();
