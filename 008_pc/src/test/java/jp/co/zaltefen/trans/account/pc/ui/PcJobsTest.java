@@ -1053,4 +1053,31 @@ public class PcJobsTest {
 			}
 		}
 	}
+
+	/**
+	 * MPC0130: 一覧は個別セグメントの名前をその種類(部門、取引先、管理1..6)のマスタから会社 W1 の行で見せる. 種類 0 (なし)
+	 * は名前なし
+	 */
+	@Test
+	public void mpc0130SegmentNameInList() throws Exception {
+		sql("MERGE INTO BMN_MST (KAI_CODE, DEP_CODE, DEP_NAME_S) VALUES ('W1', 'S', 'n1')",
+			"MERGE INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME_S) VALUES ('W1', 'S', 'n2')");
+		for (int kind = 1; kind <= 9; kind++) {
+			if (kind > 2 && kind < 9) {
+				int m = kind - 2;
+				sql("MERGE INTO KNR" + m + "_MST (KAI_CODE, KNR_CODE_" + m + ", KNR_NAME_S_" + m + ") VALUES ('W1', 'S', 'n" + kind + "')");
+			}
+			insert("MPC0130SegmentConversionMasterServlet", "knrKbn", "1", "hsnKnrCode", "GW", "hsnKaiCode", "W1", "hsnSgmKbn", "" + kind % 9,
+				"hsnSgmCode", "S", "strDate", FROM, "endDate", TO);
+		}
+		MPC0130SegmentConversionMasterListPanelCtrl ctrl = JobTestSupport.open("MPC0130", MPC0130SegmentConversionMasterListPanelCtrl.class);
+		MPC0130SegmentConversionMasterListPanel p = (MPC0130SegmentConversionMasterListPanel) ctrl.getPanel();
+		onEdt(() -> { p.rdoSegment1Division.setSelected(true); return null; });
+		search(p.ctrlBeginConsolidatedSegment, p.ctrlEndConsolidatedSegment, p.btnSearch, "GW", "GW");
+		List<Object> names = new ArrayList<Object>();
+		for (int row = 0; row < p.ssJournal.getDataSource().getNumRows(); row++) {
+			names.add(p.ssJournal.getDataSource().getTableDataItem(row, 8));
+		}
+		assertEquals(Arrays.asList(null, "n1", "n2", "n3", "n4", "n5", "n6", "n7", "n8"), names);
+	}
 }
