@@ -4,18 +4,21 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Date;
 import java.util.List;
 
+import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.gui.TLabelNumericField;
 import jp.co.zaltefen.trans.common.gui.TPanel;
 import jp.co.zaltefen.trans.common.gui.TPopupCalendar;
 
 /**
- * 通貨換算フィールド: 通貨、レート、入力金額(外貨)、基軸通貨金額. 入力金額かレートを変えると
- * 基軸通貨金額 = 入力金額 × レート(基軸通貨の小数桁で四捨五入)を出す.
+ * 通貨換算フィールド: 通貨、レート、入力金額(外貨)、基軸通貨金額. 通貨を置くとレートの基準日のレートを通貨Servlet
+ * から引き、入力金額かレートを変えると基軸通貨金額 = 入力金額 × レート(基軸通貨の小数桁で四捨五入)を出す.
  */
 public class TCurrencyExchangeField extends TPanel {
 
@@ -68,6 +71,13 @@ public class TCurrencyExchangeField extends TPanel {
 		};
 		numRate.getField().addFocusListener(recalc);
 		numInputAmount.getField().addFocusListener(recalc);
+		currencyField.addCallControl(new CallBackListener() {
+
+			@Override
+			public void after() {
+				findRate();
+			}
+		});
 		add(currencyField, new GridBagConstraints());
 		add(numRate, new GridBagConstraints());
 		add(numInputAmount, new GridBagConstraints());
@@ -85,6 +95,30 @@ public class TCurrencyExchangeField extends TPanel {
 		}
 		int digit = TClientLoginInfo.getCompanyInfo().getBaseCurrencyDigit();
 		numBaseCurrencyAmount.setNumberValue(amount.multiply(rate).setScale(digit, RoundingMode.HALF_UP));
+	}
+
+	/**
+	 * 通貨のレート(基準日に有効なもの、基軸通貨は 1、無ければ空)を置き、基軸通貨金額を計算し直す.
+	 */
+	private void findRate() {
+		TAppletClientBase client = new TAppletClientBase();
+		Date date = rateBaseDate == null ? null : rateBaseDate.getValue();
+		client.addSendValues("flag", "refCurrency");
+		client.addSendValues("kaiCode", currencyField.getCompanyCode());
+		client.addSendValues("curCode", currencyField.getValue());
+		client.addSendValues("date", jp.co.zaltefen.trans.common.util.DateUtil.toYMDString(date == null ? new Date() : date));
+		try {
+			if (!client.request("MG0300CurrencyMasterServlet")) {
+				client.errorHandler(this);
+				return;
+			}
+		} catch (IOException e) {
+			client.errorHandler(this, e, "E00009");
+			return;
+		}
+		List<List<String>> rows = client.getResultList();
+		numRate.setValue(rows.isEmpty() ? "" : rows.get(0).get(1));
+		calculate();
 	}
 
 	/**

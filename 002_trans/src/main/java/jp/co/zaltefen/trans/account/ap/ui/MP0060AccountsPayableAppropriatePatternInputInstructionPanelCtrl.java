@@ -1588,7 +1588,8 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 				return false;
 			}
 			Map map = getResult();
-			if (map == null || map.isEmpty()) {
+			// 支払区分が 1 (支払先)でない支払方法は無い扱い(existflag 0)
+			if (map == null || !"1".equals(map.get("existflag"))) {
 				field.setNoticeValue("");
 				showMessage(panel, "W00081", "C00233");
 				return false;

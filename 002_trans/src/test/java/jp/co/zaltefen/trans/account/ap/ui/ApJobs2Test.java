@@ -265,10 +265,10 @@ public class ApJobs2Test {
 		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO = 'S0090A' AND SWK_HOH_CODE = '01'"
 			+ " AND SWK_CBK_CODE = 'C1' AND SWK_SIHA_DATE = DATE '2026-09-30'"));
 	}
-	/** AP0020: 社員 E9 の仮払伝票を入力して登録し、支払予定日なしでは登録しない */
+	/** AP0020: 社員 E9 の仮払伝票(円: レートは打たない)を入力して登録し、支払予定日なしでは登録しない */
 	@Test
 	public void ap0020TemporaryPayment() throws Exception {
-		AP0020TemporaryPaymentInputPanelCtrl ctrl = onEdt(AP0020TemporaryPaymentInputPanelCtrl::new);
+		AP0020TemporaryPaymentInputPanelCtrl ctrl = JobTestSupport.open("AP0020", AP0020TemporaryPaymentInputPanelCtrl.class);
 		AP0020TemporaryPaymentInputPanel panel = (AP0020TemporaryPaymentInputPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -282,7 +282,6 @@ public class ApJobs2Test {
 		onEdt(() -> {
 			panel.dtDueDate.setValue(DateUtil.toYMDDate("2026/10/20"));
 			panel.ctrlSlipMemo.setNoticeValue("M20");
-			panel.tCurrencyField.getNumRate().setValue("1");
 			panel.tCurrencyField.getNumInputAmount().setValue("1000");
 			panel.tCurrencyField.getNumBaseCurrencyAmount().setValue("1000");
 			panel.ctrlPaymentMethodField.setValue("01");
@@ -310,22 +309,20 @@ public class ApJobs2Test {
 		// 科目を離れたときの入力制御(補助科目・税の可否)
 		item.getField().getInputVerifier().verify(item.getField());
 		unit.getRdoDebit().setSelected(true);
-		unit.getCtrlCurrency().getNumRate().setValue("1");
 		unit.getCtrlCurrency().getNumInputAmount().setValue(kin);
 		unit.getCtrlCurrency().getNumBaseCurrencyAmount().setValue(kin);
 		unit.getTSlipDtailTable().doSettleRowSlip();
 	}
 
-	/** AP0030: 社員 E9 の経費精算(明細一行)を入力して登録し、経費のない精算は登録しない */
+	/** AP0030: 社員 E9 の経費精算(円: レートは打たない、明細一行)を入力して登録し、経費のない精算は登録しない */
 	@Test
 	public void ap0030ExpenseSettlement() throws Exception {
-		AP0030ExpenseSettlementInputPanelCtrl ctrl = onEdt(AP0030ExpenseSettlementInputPanelCtrl::new);
+		AP0030ExpenseSettlementInputPanelCtrl ctrl = JobTestSupport.open("AP0030", AP0030ExpenseSettlementInputPanelCtrl.class);
 		AP0030ExpenseSettlementInputPanel panel = (AP0030ExpenseSettlementInputPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
 			ctrl.doNewSlip();
 			panel.ctrlEmployee.setValue("E9");
-			panel.ctrlCurExchange.getNumRate().setValue("1");
 			ctrl.doSettleSlip();
 			return null;
 		});
@@ -556,7 +553,7 @@ public class ApJobs2Test {
 
 	/**
 	 * AP0030: 明細の科目を取引先の要る科目に替えると、入っている取引先をその会社の取引先マスタで確かめ直す:
-	 * ある取引先 TR1 は残り、ない取引先 TZ は消える. 多通貨の科目では通貨 USD を引ける
+	 * ある取引先 TR1 は残り、ない取引先 TZ は消える. 多通貨の科目では通貨 USD を引け、そのレート(シードの 150)が出る
 	 */
 	@Test
 	public void ap0030SlipUnitCustomerAndCurrency() throws Exception {
@@ -586,10 +583,11 @@ public class ApJobs2Test {
 			}
 			jp.co.zaltefen.trans.common.bizui.TCurrencyField currency = unit.getCtrlCurrency().getCurrencyField();
 			currency.setValue("USD");
-			list.add(currency.getButton().isEnabled() + " " + currency.getNotice().getText());
+			list.add(currency.getButton().isEnabled() + " " + currency.getNotice().getText() + " "
+				+ unit.getCtrlCurrency().getNumRate().getValue());
 			return list;
 		});
-		assertEquals(Arrays.asList("true ", "true TR1", "true ", "true USD"), seen);
+		assertEquals(Arrays.asList("true ", "true TR1", "true ", "true USD 150"), seen);
 	}
 
 	/** 入力欄に打って離れる(画面の出る時の処理とフォーカスを失った時の処理) */
@@ -677,7 +675,6 @@ public class ApJobs2Test {
 		onEdt(() -> {
 			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/09"));
 			panel.ctrlEmployee.setValue("E9");
-			panel.ctrlCurExchange.getNumRate().setValue("1");
 			panel.ctrlExpensesTotal.setValue("1100");
 			ctrl.expensesTotalChangeValue();
 			panel.ctrlSlipMemo.setNoticeValue("M43");
@@ -696,5 +693,24 @@ public class ApJobs2Test {
 		assertEquals("I00013: I00013", last(messages()));
 		assertEquals(1, count("SELECT COUNT(*) FROM SWK_DTL WHERE SWK_KMK_CODE = '5110' AND SWK_ZEI_KIN = 100 AND SWK_DEN_NO IN"
 			+ " (SELECT SWK_DEN_NO FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '22' AND SWK_DEN_DATE = DATE '2026-10-09')"));
+	}
+
+	/** AP0010 と MP0060: 社員の支払方法 01 (支払区分 0)を打って離れると W00081 で名称は出ず、支払先の支払方法 12 は名称が出る */
+	@Test
+	public void ap0010PaymentMethodOfPayees() throws Exception {
+		for (jp.co.zaltefen.trans.common.gui.TButtonField method : new jp.co.zaltefen.trans.common.gui.TButtonField[] {
+			((AP0010AccountsPayableAppropriateSlipInputInstructionPanel) JobTestSupport.open("AP0010",
+				AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl.class).getPanel()).ctrlPaymentMethod,
+			((MP0060AccountsPayableAppropriatePatternInputInstructionPanel) JobTestSupport.open("MP0060",
+				MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl.class).getPanel()).ctrlPaymentMethod }) {
+			messages();
+			String names = onEdt(() -> {
+				leave(method.getField(), "01");
+				String name = method.getNotice().getText();
+				leave(method.getField(), "12");
+				return name + "/" + method.getNotice().getText();
+			});
+			assertEquals("/Transfer [W00081: W00081 [C00233]]", names + " " + messages());
+		}
 	}
 }
