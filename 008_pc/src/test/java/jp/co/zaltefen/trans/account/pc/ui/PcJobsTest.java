@@ -27,8 +27,11 @@ import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TLabelField;
+import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.common.util.SystemUtil;
+
+import com.klg.jclass.table.TableDataModel;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -844,7 +847,7 @@ public class PcJobsTest {
 		MPC0070ConsolidatedItemConversionListPanelCtrl ctrl = JobTestSupport.open("MPC0070", MPC0070ConsolidatedItemConversionListPanelCtrl.class);
 		MPC0070ConsolidatedItemConversionListPanel p = (MPC0070ConsolidatedItemConversionListPanel) ctrl.getPanel();
 		List<Object> seen = new java.util.ArrayList<Object>();
-		for (String[] codes : new String[][] { { "QA", "S1", "UZ", "U1" }, { "QB" } }) {
+		for (String[] codes : new String[][] { { "QB" }, { "QA", "S1", "UZ", "U1" } }) {
 			JobTestSupport.dialogs = w -> {
 				MPC0070ConsolidatedItemConversionEditDialog d = (MPC0070ConsolidatedItemConversionEditDialog) w;
 				commit(d.ctrlConsolidatedItem, "QC");
@@ -859,10 +862,11 @@ public class PcJobsTest {
 				d.btnSettle.doClick();
 			};
 			onEdt(() -> { p.btnNew.doClick(); return null; });
+			seen.add(lastRow(p.ssJournal, 7, 9, 11, 13));
 		}
 		JobTestSupport.dialogs = null;
 		assertEquals(Arrays.asList("W00081: W00081 [UZ]"), messages());
-		assertEquals(Arrays.asList("qa", true, "s1u1", "qb", false, ""), seen);
+		assertEquals(Arrays.asList("qb", false, "", "Q1/QB/null/null", "qa", true, "s1u1", "Q1/QA/S1/U1"), seen);
 		search(p.ctrlBeginConsolidatedItem, p.ctrlEndConsolidatedItem, p.btnSearch, "QC", "QC");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 		assertEquals(Arrays.asList("qa", "s1", "u1", "qb"), Arrays.asList(p.ssJournal.getDataSource().getTableDataItem(0, 10),
@@ -882,7 +886,7 @@ public class PcJobsTest {
 			MPC0090ConsolidatedCustomerConversionListPanelCtrl.class);
 		MPC0090ConsolidatedCustomerConversionListPanel p = (MPC0090ConsolidatedCustomerConversionListPanel) ctrl.getPanel();
 		List<Object> seen = new java.util.ArrayList<Object>();
-		for (String[] codes : new String[][] { { "TZ", "T1" }, { "T2" } }) {
+		for (String[] codes : new String[][] { { "T2" }, { "TZ", "T1" } }) {
 			JobTestSupport.dialogs = w -> {
 				MPC0090ConsolidatedCustomerConversionEditDialog d = (MPC0090ConsolidatedCustomerConversionEditDialog) w;
 				commit(d.ctrlConsolidatedCustomer, "QR");
@@ -894,10 +898,11 @@ public class PcJobsTest {
 				d.btnSettle.doClick();
 			};
 			onEdt(() -> { p.btnNew.doClick(); return null; });
+			seen.add(lastRow(p.ssJournal, 1, 3, 5));
 		}
 		JobTestSupport.dialogs = null;
 		assertEquals(Arrays.asList("W00081: W00081 [TZ]"), messages());
-		assertEquals(Arrays.asList("t1", "t2"), seen);
+		assertEquals(Arrays.asList("t2", "QR/Q2/T2", "t1", "QR/Q2/T1"), seen);
 		search(p.ctrlBeginConsolidatedCustomerConversion, p.ctrlEndConsolidatedCustomerConversion, p.btnSearch, "QR", "QR");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 		assertEquals("t2", p.ssJournal.getDataSource().getTableDataItem(1, 6));
@@ -928,7 +933,7 @@ public class PcJobsTest {
 		MPC0130SegmentConversionMasterListPanel p = (MPC0130SegmentConversionMasterListPanel) ctrl.getPanel();
 		List<Object> seen = new java.util.ArrayList<Object>();
 		String[] codes = { "", "BZ,B1", "T1", "M1", "M2", "M3", "M4", "M5", "M6" };
-		for (int kind = 0; kind < 9; kind++) {
+		for (int kind = 8; kind >= 0; kind--) {
 			int division = kind % 3 + 1;
 			String company = "V" + kind / 3;
 			String[] code = codes[kind].split(",");
@@ -950,10 +955,12 @@ public class PcJobsTest {
 				}
 			};
 			onEdt(() -> { p.btnNew.doClick(); return null; });
+			seen.add(lastRow(p.ssJournal, 2, 4, 7));
 		}
 		JobTestSupport.dialogs = null;
-		assertEquals(Arrays.asList("I00056: I00056", "I00056: I00056", "W00081: W00081 [BZ]"), messages());
-		assertEquals(Arrays.asList("", "b1", "t1", "m1", "m2", "m3", "m4", "m5", "m6"), seen);
+		assertEquals(Arrays.asList("W00081: W00081 [BZ]", "I00056: I00056", "I00056: I00056"), messages());
+		assertEquals(Arrays.asList("m6", "G3/V2/M6", "m5", "G2/V2/M5", "m4", "G1/V2/M4", "m3", "G3/V1/M3", "m2", "G2/V1/M2", "m1",
+			"G1/V1/M1", "t1", "G3/V0/T1", "b1", "G2/V0/B1", "", "G2/V0/B1"), seen);
 		List<Object> saved = new java.util.ArrayList<Object>();
 		for (int n = 1; n <= 3; n++) {
 			javax.swing.JRadioButton r = n == 1 ? p.rdoSegment1Division : n == 2 ? p.rdoSegment2Division : p.rdoSegment3Division;
@@ -1079,5 +1086,15 @@ public class PcJobsTest {
 			names.add(p.ssJournal.getDataSource().getTableDataItem(row, 8));
 		}
 		assertEquals(Arrays.asList(null, "n1", "n2", "n3", "n4", "n5", "n6", "n7", "n8"), names);
+	}
+
+	/** 一覧の最後の行(新規で加えた行)の列の値 */
+	private static String lastRow(TTable table, int... columns) {
+		TableDataModel model = table.getDataSource();
+		StringBuilder row = new StringBuilder();
+		for (int column : columns) {
+			row.append('/').append(model.getTableDataItem(model.getNumRows() - 1, column));
+		}
+		return row.substring(1);
 	}
 }

@@ -39,7 +39,10 @@ public abstract class MasterServletBase extends TServletBase {
 		try {
 			String flag = Util.avoidNull(req.getParameter("flag"));
 			if ("find".equals(flag)) {
-				dispatchResultListObject(req, resp, getLogic().find(getFindConditions(req)));
+				// 登録・変更した行を読み直す一覧は、その行のキー(主キー)を送る: 検索条件にないキーを加える
+				Map conditions = getPrimaryKeys(req);
+				conditions.putAll(getFindConditions(req));
+				dispatchResultListObject(req, resp, getLogic().find(conditions));
 			} else if ("findone".equalsIgnoreCase(flag) || "checkcode".equals(flag)) {
 				List<Object> list = new ArrayList<Object>(1);
 				Object one = getLogic().findOne(keys(req, getPrimaryKeys(req)));
