@@ -9,6 +9,8 @@ import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.IOException;
@@ -33,6 +35,8 @@ import jp.co.zaltefen.trans.common.util.Util;
  * 参照ダイアログのコントロール.
  * コード欄(TButtonField)のボタンで参照一覧(flag=findref)を開き、選んだコードと名称を欄に入れる.
  * refreshName は入力されたコードの名称(flag=findname)を取り、名称欄に表示する.
+ * 使う人が欄に入ってからコードを変えた(打った、一覧から選んだ)ときだけリスナーに知らせる.
+ * プログラムが置いたコード(欄にまだ入っていない、または変わっていない)は名称を表示するだけ.
  * 送る条件は code, name_S, name_K と REFListener#primaryKeysAppending のキー.
  */
 public class REFDialogCtrl extends TAppletClientBase {
@@ -68,8 +72,8 @@ public class REFDialogCtrl extends TAppletClientBase {
 	/** フォーカスが移ってもエラーを出さないボタン */
 	private List<Component> ignoredButtons = new ArrayList<Component>();
 
-	/** 前回のコード */
-	private String lastCode = "";
+	/** 使う人が欄に入った時、または前に確かめた時のコード(null: 使う人がまだ欄に入っていない) */
+	private String lastCode;
 
 	/**
 	 * @param field コード欄
@@ -104,6 +108,15 @@ public class REFDialogCtrl extends TAppletClientBase {
 
 			public void actionPerformed(ActionEvent e) {
 				showREFDialog();
+			}
+		});
+		field.getField().addFocusListener(new FocusAdapter() {
+
+			@Override
+			public void focusGained(FocusEvent e) {
+				if (!e.isTemporary()) {
+					lastCode = Util.avoidNull(field.getValue()).trim();
+				}
 			}
 		});
 	}
@@ -146,24 +159,29 @@ public class REFDialogCtrl extends TAppletClientBase {
 	}
 
 	/**
-	 * 入力されたコードの名称を取って表示する
+	 * 入力されたコードの名称を取って表示する. 使う人が変えたコードならリスナーに知らせる
 	 */
 	public void refreshName() {
 		String code = Util.avoidNull(field.getValue()).trim();
-		if (!code.equals(lastCode)) {
+		boolean changed = lastCode != null && !code.equals(lastCode);
+		if (changed) {
 			lastCode = code;
 			listener.codeChanged();
 		}
 		if (code.length() == 0) {
 			field.setNoticeValue("");
-			listener.textCleared();
+			if (changed) {
+				listener.textCleared();
+			}
 			return;
 		}
 		try {
 			List list = request("findname", code, "", "");
 			if (list != null && !list.isEmpty()) {
 				field.setNoticeValue(String.valueOf(((List) list.get(0)).get(0)));
-				listener.goodCodeInputted();
+				if (changed) {
+					listener.goodCodeInputted();
+				}
 				return;
 			}
 			field.setNoticeValue("");
@@ -171,7 +189,9 @@ public class REFDialogCtrl extends TAppletClientBase {
 			if (showsMsgOnError && !ignoredButtons.contains(focus)) {
 				showMessage(field, "W00081", code);
 			}
-			listener.badCodeInputted();
+			if (changed) {
+				listener.badCodeInputted();
+			}
 		} catch (IOException e) {
 			errorHandler(field, e);
 		}
@@ -301,10 +321,14 @@ public class REFDialogCtrl extends TAppletClientBase {
 		dialog.setVisible(true);
 		dialog.dispose();
 		if (selected.containsKey("code")) {
-			field.setValue(String.valueOf(selected.get("code")));
+			String chosen = String.valueOf(selected.get("code"));
+			boolean changed = !chosen.equals(Util.avoidNull(field.getValue()).trim());
+			field.setValue(chosen);
 			field.setNoticeValue(selected.get("name") == null ? "" : String.valueOf(selected.get("name")));
-			lastCode = field.getValue();
-			listener.codeChanged();
+			lastCode = chosen;
+			if (changed) {
+				listener.codeChanged();
+			}
 			listener.goodCodeInputted();
 			(pairField != null ? pairField : field).getField().requestFocus();
 		}

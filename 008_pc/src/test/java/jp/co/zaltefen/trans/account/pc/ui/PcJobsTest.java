@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
@@ -668,8 +670,11 @@ public class PcJobsTest {
 		assertEquals(Arrays.asList(), messages());
 	}
 
-	/** コードを入れて、その欄を離れたときの確かめ(名称の取得)をする */
+	/** 欄に入ってコードを入れ、その欄を離れたときの確かめ(名称の取得)をする */
 	static void commit(TButtonField field, String code) {
+		for (FocusListener l : field.getField().getFocusListeners()) {
+			l.focusGained(new FocusEvent(field.getField(), FocusEvent.FOCUS_GAINED));
+		}
 		field.setValue(code);
 		field.getField().getInputVerifier().verify(field.getField());
 	}
@@ -826,11 +831,20 @@ public class PcJobsTest {
 		}
 		List<String> seen = messages();
 		assertTrue(seen.toString(), seen.contains("I00002: I00002 [C10051]") && !seen.toString().contains("NULL"));
+		// 修正: 読んだ補助科目は残り、科目は閉じたまま. 名称を変えて保存する
+		JobTestSupport.dialogs = w -> {
+			MPC0040ConsolidatedBreakDownMasterEditDialog d = (MPC0040ConsolidatedBreakDownMasterEditDialog) w;
+			d.ctrlConsolidatedBreakDownName.setValue(d.ctrlConsolidatedSub.getValue() + d.ctrlConsolidatedItem.getField().isEditable());
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { p.btnEdit.doClick(); return null; });
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList(), messages());
 		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "");
-			ResultSet rs = c.createStatement().executeQuery("SELECT LISTAGG(KMK_CODE || '/' || HKM_CODE || '/' || UKM_CODE) FROM PC_UKM_MST"
-				+ " WHERE UKM_CODE IN ('W4', 'W5')")) {
+			ResultSet rs = c.createStatement().executeQuery("SELECT LISTAGG(KMK_CODE || '/' || HKM_CODE || '/' || UKM_CODE || '/' || UKM_NAME)"
+				+ " FROM PC_UKM_MST WHERE UKM_CODE IN ('W4', 'W5')")) {
 			rs.next();
-			assertEquals("U4/V4/W5", rs.getString(1));
+			assertEquals("U4/V4/W5/V4false", rs.getString(1));
 		}
 		SwingUtilities.getWindowAncestor(p).dispose();
 	}
@@ -864,9 +878,17 @@ public class PcJobsTest {
 			onEdt(() -> { p.btnNew.doClick(); return null; });
 			seen.add(lastRow(p.ssJournal, 7, 9, 11, 13));
 		}
+		// 修正: 閉じた子会社の欄をタブで通っても、読んだ個別の科目は消えずに保存できる
+		JobTestSupport.dialogs = w -> {
+			MPC0070ConsolidatedItemConversionEditDialog d = (MPC0070ConsolidatedItemConversionEditDialog) w;
+			commit(d.ctrlCompany, "Q1");
+			seen.add(d.ctrlIndividualItem.getValue() + d.ctrlIndividualItem.getField().isEditable());
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { p.btnEdit.doClick(); return null; });
 		JobTestSupport.dialogs = null;
 		assertEquals(Arrays.asList("W00081: W00081 [UZ]"), messages());
-		assertEquals(Arrays.asList("qb", false, "", "Q1/QB/null/null", "qa", true, "s1u1", "Q1/QA/S1/U1"), seen);
+		assertEquals(Arrays.asList("qb", false, "", "Q1/QB/null/null", "qa", true, "s1u1", "Q1/QA/S1/U1", "QAfalse"), seen);
 		search(p.ctrlBeginConsolidatedItem, p.ctrlEndConsolidatedItem, p.btnSearch, "QC", "QC");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 		assertEquals(Arrays.asList("qa", "s1", "u1", "qb"), Arrays.asList(p.ssJournal.getDataSource().getTableDataItem(0, 10),
@@ -900,9 +922,20 @@ public class PcJobsTest {
 			onEdt(() -> { p.btnNew.doClick(); return null; });
 			seen.add(lastRow(p.ssJournal, 1, 3, 5));
 		}
+		// 修正: 読んだ個別取引先は残って閉じたまま. 終了日を開始日の前にする誤りを知らせ、直して保存する
+		JobTestSupport.dialogs = w -> {
+			MPC0090ConsolidatedCustomerConversionEditDialog d = (MPC0090ConsolidatedCustomerConversionEditDialog) w;
+			seen.add(d.ctrlIndividualCustomer.getNotice().getText() + d.ctrlIndividualCustomer.getField().isEditable());
+			d.dtEndDate.setValue(java.sql.Date.valueOf("1899-12-31"));
+			d.btnSettle.doClick();
+			d.dtEndDate.setValue(java.sql.Date.valueOf("2030-03-31"));
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { p.btnEdit.doClick(); return null; });
+		seen.add(lastRow(p.ssJournal, 5, 8));
 		JobTestSupport.dialogs = null;
-		assertEquals(Arrays.asList("W00081: W00081 [TZ]"), messages());
-		assertEquals(Arrays.asList("t2", "QR/Q2/T2", "t1", "QR/Q2/T1"), seen);
+		assertEquals(Arrays.asList("W00081: W00081 [TZ]", "W00035: W00035 []"), messages());
+		assertEquals(Arrays.asList("t2", "QR/Q2/T2", "t1", "QR/Q2/T1", "t1false", "T1/2030/03/31"), seen);
 		search(p.ctrlBeginConsolidatedCustomerConversion, p.ctrlEndConsolidatedCustomerConversion, p.btnSearch, "QR", "QR");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 		assertEquals("t2", p.ssJournal.getDataSource().getTableDataItem(1, 6));
