@@ -78,16 +78,10 @@ public final class JobTestSupport {
 			Consumer<Window> handler = dialogs;
 			if (handler != null) {
 				SwingUtilities.invokeLater(() -> {
-					handler.accept(w);
-					if (w.isShowing()) {
-						// 閉じなかったダイアログは記録して、使う人がウィンドウを閉じるのと同じに閉じる(テストが止まらないように)
-						synchronized (MESSAGES) {
-							MESSAGES.add("open: " + ((JDialog) w).getTitle());
-						}
-						w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
-						if (w.isShowing()) {
-							w.dispose();
-						}
+					try {
+						handler.accept(w);
+					} finally {
+						closeOpen(w);
 					}
 				});
 			}
@@ -103,6 +97,19 @@ public final class JobTestSupport {
 			pane.setValue(confirm ? JOptionPane.YES_OPTION : JOptionPane.NO_OPTION);
 		}
 		w.dispose();
+	}
+
+	/** 閉じなかったダイアログ(受け取り手の誤りでも)は記録して、使う人がウィンドウを閉じるのと同じに閉じる(テストが止まらないように) */
+	private static void closeOpen(Window w) {
+		if (w.isShowing()) {
+			synchronized (MESSAGES) {
+				MESSAGES.add("open: " + ((JDialog) w).getTitle());
+			}
+			w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+			if (w.isShowing()) {
+				w.dispose();
+			}
+		}
 	}
 
 	/**

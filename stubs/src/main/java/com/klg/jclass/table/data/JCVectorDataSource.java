@@ -132,7 +132,8 @@ public class JCVectorDataSource implements TableDataModel, java.io.Serializable 
 	}
 
 	/**
-	 * Sets one cell; the table grows to hold it.
+	 * Sets one cell; the table grows to hold it. A value equal to the one held changes nothing and is not told to the
+	 * listeners (they may write the cell they are told of).
 	 *
 	 * @param row row
 	 * @param column column
@@ -142,12 +143,15 @@ public class JCVectorDataSource implements TableDataModel, java.io.Serializable 
 		if (row < 0 || column < 0) {
 			return;
 		}
+		boolean grown = cells.size() <= row;
 		while (cells.size() <= row) {
 			cells.add(newRow());
 		}
 		Vector<Object> r = cells.get(row);
 		if (r.size() <= column) {
 			r.setSize(column + 1);
+		} else if (!grown && java.util.Objects.equals(r.get(column), value)) {
+			return;
 		}
 		r.set(column, value);
 		fire(JCTableDataEvent.CHANGE_VALUE, row, column);

@@ -985,10 +985,13 @@ public class TTable extends TPanel {
 	// ------------------------------------------------------------ 編集
 
 	/**
+	 * 打ち込む表にする: 選んだセルを直ちに編集し、この後に既定のスタイルから作るスタイルは編集できる.
+	 * 
 	 * @param bool 選んだセルを直ちに編集するか
 	 */
 	public void setAutoEdit(boolean bool) {
 		table.putClientProperty("JTable.autoStartsEdit", Boolean.valueOf(bool));
+		defaultCellStyle.setEditable(bool);
 	}
 
 	/**

@@ -84,6 +84,14 @@ public class OwJobsTest {
 		c.getInputVerifier().verify(c);
 	}
 
+	/** 利用者がセルを編集して打ち、Enter で確定したように */
+	static void type(javax.swing.JTable t, int row, int column, String text) {
+		assertTrue(t.editCellAt(row, column));
+		javax.swing.JTextField f = (javax.swing.JTextField) t.getEditorComponent();
+		f.setText(text);
+		f.postActionEvent();
+	}
+
 	/** OW0130: 船を二件登録して検索し(start の二隻とで四隻)、会社の範囲の誤りを知らせる */
 	@Test
 	public void ow0130VesselMaster() throws Exception {
@@ -139,11 +147,6 @@ public class OwJobsTest {
 		});
 		assertEquals(2, panel.ssShipbuildingContractInformation.getDataSource().getNumRows());
 		assertEquals("A2", panel.ssShipbuildingContractInformation.getDataSource().getTableDataItem(1, 8));
-		// 直すときは引渡(支払予定の六行目)が他の支払の後に要る
-		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
-			st.executeUpdate("INSERT INTO OW_SHIPBUILD_DTL (KAI_CODE, VESSEL_CODE, EVENT_ID, DUE_DATE, SEQ, FIX_STATUS, AMOUNT_JPY,"
-				+ " AMOUNT_USD, PERCENTAGE_JPY, PERCENTAGE_USD) VALUES ('001', 'A1', '06', DATE '2027-03-31', 0, '01', 9000000, 0, 90, 0)");
-		}
 		String[] payment = new String[1];
 		JobTestSupport.dialogs = w -> {
 			OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog d = (OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog) w;
@@ -152,6 +155,12 @@ public class OwJobsTest {
 			payment[0] = ds.getTableDataItem(6, 2) + " " + ds.getTableDataItem(6, 7) + " " + ds.getTableDataItem(6, 8);
 			d.ctrlHullNo.setValue("H1");
 			d.numContractPriceYen.setValue("10000000");
+			// 引渡(六行目)を他の支払の後に、利用者のように表へ打つ: ない日付は消え、日付(その年度のレートが引かれる)と JPY 率 90%
+			type(d.ssPaymentSchedult.getTable(), 5, 2, "2027/13/31");
+			payment[0] += " /" + ds.getTableDataItem(5, 2);
+			type(d.ssPaymentSchedult.getTable(), 5, 2, "2027/3/31");
+			type(d.ssPaymentSchedult.getTable(), 5, 5, "90");
+			payment[0] += " / " + ds.getTableDataItem(5, 2) + " " + ds.getTableDataItem(5, 6) + " " + ds.getTableDataItem(5, 7);
 			d.ctrlRemarks.setValue("edited");
 			d.btnSettle.doClick();
 			if (d.isVisible()) {
@@ -163,7 +172,7 @@ public class OwJobsTest {
 			ctrl.update();
 			return null;
 		});
-		assertEquals("2027/01/15 130.00 7,692", payment[0]);
+		assertEquals("2027/01/15 130.00 7,692 / / 2027/03/31 9,000,000 130.00", payment[0]);
 		// 直した契約: 見出しと、支払予定を消して入れ直した二行(引渡と、追加の支払は 07 に)
 		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
 		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
