@@ -145,6 +145,23 @@ public final class JobTestSupport {
 	}
 
 	/**
+	 * 利用者が表の升を編集して打ち、Enter で確定したように(画面のスレッドで呼ぶ).
+	 *
+	 * @param table 表
+	 * @param row 行
+	 * @param column 列
+	 * @param text 打つ文字
+	 */
+	public static void type(javax.swing.JTable table, int row, int column, String text) {
+		if (!table.editCellAt(row, column)) {
+			throw new AssertionError("not editable: " + row + "," + column);
+		}
+		javax.swing.JTextField field = (javax.swing.JTextField) table.getEditorComponent();
+		field.setText(text);
+		field.postActionEvent();
+	}
+
+	/**
 	 * 画面のスレッドで動かし、終わるのを待つ(その間に開いたメッセージは閉じる).
 	 *
 	 * @param <T> 結果の型

@@ -30,6 +30,7 @@ import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
@@ -72,6 +73,9 @@ public class TTable extends TPanel {
 
 	/** 列の入力部品(無ければnull) */
 	protected List<JComponent> editors = new ArrayList<JComponent>();
+
+	/** 列のセルエディタ(列を作り直すたびに付け直す. 無ければnull) */
+	protected List<TableCellEditor> cellEditors = new ArrayList<TableCellEditor>();
 
 	/** 列の型(チェックボックス列はBoolean) */
 	protected List<Class<?>> types = new ArrayList<Class<?>>();
@@ -247,8 +251,8 @@ public class TTable extends TPanel {
 		@Override
 		public Component getTableCellEditorComponent(JTable tbl, Object value, boolean isSelected, int row, int column) {
 			super.getTableCellEditorComponent(tbl, value, isSelected, row, column);
-			if (field instanceof TPopupCalendar) {
-				((TPopupCalendar) field).setValue(value instanceof Date ? (Date) value : null);
+			if (field instanceof TPopupCalendar && value instanceof Date) {
+				((TPopupCalendar) field).setValue((Date) value);
 			} else if (field instanceof TTextField) {
 				((TTextField) field).setValue(value);
 			} else {
@@ -257,11 +261,11 @@ public class TTable extends TPanel {
 			return field;
 		}
 
+		/**
+		 * @return 数値の部品は数値、ほか(日付も)は画面が読む文字("yyyy/MM/dd" など)
+		 */
 		@Override
 		public Object getCellEditorValue() {
-			if (field instanceof TPopupCalendar) {
-				return ((TPopupCalendar) field).getValue();
-			}
 			if (field instanceof TNumericField) {
 				return ((TNumericField) field).getBigDecimal();
 			}
@@ -286,25 +290,35 @@ public class TTable extends TPanel {
 		editors.add(editor);
 		types.add(type);
 		aligns.add(align);
-		model.fireTableStructureChanged();
-		int col = keys.size() - 1;
-		TableColumn column = table.getColumnModel().getColumn(col);
+		TableCellEditor cellEditor = null;
 		if (editor instanceof JCheckBox) {
-			column.setCellEditor(new DefaultCellEditor((JCheckBox) editor));
+			cellEditor = new DefaultCellEditor((JCheckBox) editor);
 		} else if (editor instanceof JComboBox) {
-			column.setCellEditor(new DefaultCellEditor((JComboBox) editor) {
+			cellEditor = new DefaultCellEditor((JComboBox) editor) {
 
 				private static final long serialVersionUID = 1L;
+
+				@Override
+				public Component getTableCellEditorComponent(JTable tbl, Object value, boolean isSelected, int row, int column) {
+					Component c = super.getTableCellEditorComponent(tbl, value, isSelected, row, column);
+					if (c instanceof TComboBox) {
+						// 升の値(コード、または画面が置いた TTextValue)の項目から選び始める
+						((TComboBox) c).setSelectedItemValue(value instanceof TComboBox.TTextValue ? ((TComboBox.TTextValue) value).getValue() : value);
+					}
+					return c;
+				}
 
 				@Override
 				public Object getCellEditorValue() {
 					// 項目そのもの(TTextValue)を返す: setValueAt が値にする
 					return ((JComboBox) getComponent()).getModel().getSelectedItem();
 				}
-			});
+			};
 		} else if (editor instanceof JTextField) {
-			column.setCellEditor(new Editor((JTextField) editor));
+			cellEditor = new Editor((JTextField) editor);
 		}
+		cellEditors.add(cellEditor);
+		model.fireTableStructureChanged();
 		applyColumns();
 	}
 
@@ -321,6 +335,7 @@ public class TTable extends TPanel {
 			column.setMaxWidth(width > 0 ? Integer.MAX_VALUE : 0);
 			column.setPreferredWidth(Math.max(0, width));
 			column.setWidth(Math.max(0, width));
+			column.setCellEditor(cellEditors.get(col));
 		}
 	}
 

@@ -84,14 +84,6 @@ public class OwJobsTest {
 		c.getInputVerifier().verify(c);
 	}
 
-	/** 利用者がセルを編集して打ち、Enter で確定したように */
-	static void type(javax.swing.JTable t, int row, int column, String text) {
-		assertTrue(t.editCellAt(row, column));
-		javax.swing.JTextField f = (javax.swing.JTextField) t.getEditorComponent();
-		f.setText(text);
-		f.postActionEvent();
-	}
-
 	/** OW0130: 船を二件登録して検索し(start の二隻とで四隻)、会社の範囲の誤りを知らせる */
 	@Test
 	public void ow0130VesselMaster() throws Exception {
@@ -156,10 +148,11 @@ public class OwJobsTest {
 			d.ctrlHullNo.setValue("H1");
 			d.numContractPriceYen.setValue("10000000");
 			// 引渡(六行目)を他の支払の後に、利用者のように表へ打つ: ない日付は消え、日付(その年度のレートが引かれる)と JPY 率 90%
-			type(d.ssPaymentSchedult.getTable(), 5, 2, "2027/13/31");
+			javax.swing.JTable t = d.ssPaymentSchedult.getTable();
+			JobTestSupport.type(t, 5, 2, "2027/13/31");
 			payment[0] += " /" + ds.getTableDataItem(5, 2);
-			type(d.ssPaymentSchedult.getTable(), 5, 2, "2027/3/31");
-			type(d.ssPaymentSchedult.getTable(), 5, 5, "90");
+			JobTestSupport.type(t, 5, 2, "2027/3/31");
+			JobTestSupport.type(t, 5, 5, "90");
 			payment[0] += " / " + ds.getTableDataItem(5, 2) + " " + ds.getTableDataItem(5, 6) + " " + ds.getTableDataItem(5, 7);
 			d.ctrlRemarks.setValue("edited");
 			d.btnSettle.doClick();

@@ -197,9 +197,7 @@ public class Ow2JobsTest {
 		// 直す画面は船便を一つは要り(OW0290 で入れる船便は後で数えるので、終わりに消す)、支払予定はレートがあり、引渡(06)を含む
 		sql("INSERT INTO OW_SHIP_FORM_MST (SHIP_FORM, SHIP_FORM_NAME, SHIP_FORM_NAMES, SHIP_FORM_NAMEK) VALUES ('S0', 's', 's', 's')");
 		sql("UPDATE OW_SHIPBUILD_DTL SET RATE = 150 WHERE VESSEL_CODE = 'C1'");
-		sql("INSERT INTO OW_SHIPBUILD_DTL (KAI_CODE, VESSEL_CODE, EVENT_ID, DUE_DATE, SEQ, AMOUNT_JPY, AMOUNT_USD, PERCENTAGE_JPY,"
-			+ " PERCENTAGE_USD, RATE, DEN_GYO_NO) VALUES ('001', 'C1', '06', DATE '2026-12-31', 0, 9000000, 0, 90, 0, 150, 0)");
-		String[] locked = new String[1];
+		String[] locked = new String[2];
 		java.util.Date built = DateUtil.toYMDDate("2026/10/01");
 		JobTestSupport.dialogs = w -> {
 			OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog d = (OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog) w;
@@ -212,6 +210,23 @@ public class Ow2JobsTest {
 			d.numDWT.setValue("60000");
 			d.dateBuilt.setValue(built);
 			d.numContractPriceJPY.setValue("10000000");
+			// 引渡の行を足し、利用者のように表で選んで打つ: イベントは一覧から、期日、JPY 率 90%
+			javax.swing.JTable t = JobTestSupport.find(d.detailTbl, javax.swing.JTable.class);
+			t.clearSelection();
+			d.btnAdd.doClick();
+			int row = t.getRowCount() - 1;
+			int event = OW0010ShipbuildingContractInformationRegistrationPanelCtrl.SHEET.event.ordinal();
+			assertTrue(t.editCellAt(row, event));
+			javax.swing.JComboBox<?> combo = (javax.swing.JComboBox<?>) t.getEditorComponent();
+			for (int i = 0; i < combo.getItemCount(); i++) {
+				if ("delivery".equals(combo.getItemAt(i).toString())) {
+					combo.setSelectedIndex(i);
+				}
+			}
+			JobTestSupport.type(t, row, event + 3, "2026/12/31");
+			JobTestSupport.type(t, row, event + 6, "90");
+			locked[1] = ((javax.swing.JLabel) t.prepareRenderer(t.getCellRenderer(row, event), row, event)).getText() + " "
+				+ d.detailTbl.getModelComboBoxValueAt(row, OW0010ShipbuildingContractInformationRegistrationPanelCtrl.SHEET.event);
 			d.btnSettle.doClick();
 			if (d.isVisible()) {
 				d.btnClose.doClick();
@@ -225,6 +240,7 @@ public class Ow2JobsTest {
 		// 直す間は排他し(排他した行の SHR_ 列)、閉じたら外す
 		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
 		assertEquals("OW0010", locked[0]);
+		assertEquals("delivery 06", locked[1]);
 		assertEquals(null, shared("SHR_PRG_ID"));
 		assertEquals("H1", shared("HULL_NO"));
 		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
@@ -314,9 +330,16 @@ public class Ow2JobsTest {
 		});
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(2, ctrl.mainView.tbl.getRowCount());
+		Object[] status = new Object[2];
 		JobTestSupport.dialogs = w -> {
 			OW0020CharteringContractInformationRegistrationEditDisplayDialog d = (OW0020CharteringContractInformationRegistrationEditDisplayDialog) w;
 			d.ctrlRemark.setValue("changed");
+			// 傭船料の状態の升を一覧で開いて何も選ばずに離れても、状態は変わらない
+			javax.swing.JTable t = JobTestSupport.find(d.tblHire, javax.swing.JTable.class);
+			status[0] = d.tblHire.getModelComboBoxValueAt(0, hireSC.status);
+			t.editCellAt(0, hireSC.status.ordinal());
+			t.getCellEditor().stopCellEditing();
+			status[1] = d.tblHire.getModelComboBoxValueAt(0, hireSC.status);
 			d.btnSettle.doClick();
 			if (d.isVisible()) {
 				d.btnClose.doClick();
@@ -328,6 +351,7 @@ public class Ow2JobsTest {
 			return null;
 		});
 		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
+		assertEquals(status[0], status[1]);
 		// 直した契約: 見出しと、入れ直した引渡と傭船料の行
 		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
 			java.sql.ResultSet rs = st.executeQuery("SELECT h.VSL_CODE, h.RMK, d.REDEL_PORT, r.HR_RT_DOLL FROM OW_CHARTERED_HDR h"
