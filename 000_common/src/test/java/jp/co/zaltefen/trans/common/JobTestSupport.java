@@ -78,16 +78,10 @@ public final class JobTestSupport {
 			Consumer<Window> handler = dialogs;
 			if (handler != null) {
 				SwingUtilities.invokeLater(() -> {
-					handler.accept(w);
-					if (w.isShowing()) {
-						// 閉じなかったダイアログは記録して、使う人がウィンドウを閉じるのと同じに閉じる(テストが止まらないように)
-						synchronized (MESSAGES) {
-							MESSAGES.add("open: " + ((JDialog) w).getTitle());
-						}
-						w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
-						if (w.isShowing()) {
-							w.dispose();
-						}
+					try {
+						handler.accept(w);
+					} finally {
+						closeOpen(w);
 					}
 				});
 			}
@@ -103,6 +97,19 @@ public final class JobTestSupport {
 			pane.setValue(confirm ? JOptionPane.YES_OPTION : JOptionPane.NO_OPTION);
 		}
 		w.dispose();
+	}
+
+	/** 閉じなかったダイアログ(受け取り手の誤りでも)は記録して、使う人がウィンドウを閉じるのと同じに閉じる(テストが止まらないように) */
+	private static void closeOpen(Window w) {
+		if (w.isShowing()) {
+			synchronized (MESSAGES) {
+				MESSAGES.add("open: " + ((JDialog) w).getTitle());
+			}
+			w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+			if (w.isShowing()) {
+				w.dispose();
+			}
+		}
 	}
 
 	/**
@@ -135,6 +142,23 @@ public final class JobTestSupport {
 			MESSAGES.clear();
 			return list;
 		}
+	}
+
+	/**
+	 * 利用者が表の升を編集して打ち、Enter で確定したように(画面のスレッドで呼ぶ).
+	 *
+	 * @param table 表
+	 * @param row 行
+	 * @param column 列
+	 * @param text 打つ文字
+	 */
+	public static void type(javax.swing.JTable table, int row, int column, String text) {
+		if (!table.editCellAt(row, column)) {
+			throw new AssertionError("not editable: " + row + "," + column);
+		}
+		javax.swing.JTextField field = (javax.swing.JTextField) table.getEditorComponent();
+		field.setText(text);
+		field.postActionEvent();
 	}
 
 	/**
