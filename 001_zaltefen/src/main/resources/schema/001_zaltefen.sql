@@ -1224,3 +1224,22 @@ CREATE ALIAS PKG_RATE_MST.GETCURRATE FOR "jp.co.zaltefen.trans.owner.model.OwDbF
 CREATE ALIAS IF NOT EXISTS TO_NUMBER FOR "jp.co.zaltefen.trans.owner.model.OwDbFunctions.toNumber";
 -- The cash-flow procedure PKG_OWCASHFLOW.PRO_OWCASHFLOW that SettlementForecastCashFlowDao calls
 CREATE ALIAS PKG_OWCASHFLOW_PRO_OWCASHFLOW FOR "jp.co.zaltefen.trans.owner.model.OwCashFlowProcedure.proOwCashFlow";
+
+-- Masters of the ship owner's jobs that no screen of this project enters (issue 45), in the few rows the jobs read.
+-- Ship type 01 (unit 1: DWT) and the payment events the code names (01 to 03 contract, 04 keel laying, 05 launching,
+-- 06 delivery; the later rows of OW0010's schedule are numbered from 07 by the screen).
+INSERT INTO OW_TYPE_MST (SHIP_TYPE, SHIP_TYPE_NAME, SHIP_TYPE_NAMES, SHIP_TYPE_NAMEK, SHIP_TYPE_UNIT)
+	VALUES ('01', 'Bulk carrier', 'Bulker', 'Bulker', '1');
+INSERT INTO OW_EVENT_MST (EVENT_ID, EVENT_NAME, EVENT_NAMES) SELECT C, N, N FROM (VALUES ('01', 'Contract 1'), ('02', 'Contract 2'),
+	('03', 'Contract 3'), ('04', 'Keel laying'), ('05', 'Launching'), ('06', 'Delivery')) T(C, N);
+-- Cash-flow subjects of the ship budget: ship expenses paid (OUTPUT_KBN 01 CF) and ship expenses (02 PL), debit (DC_KBN 0),
+-- amounts not divided by a unit (ROUND_KBN 0), no up rate until OW0110 gives one.
+INSERT INTO OW_CFP_KMK_BASE_MST (CFP_SUBJECT_CODE, CFP_SUBJECT_NAME, CFP_SUBJECT_NAMEO, ODR, OUTPUT_KBN, TOTAL_KBN, AUTO_UP, UP_RATE,
+	DC_KBN, ROUND_KBN) SELECT C, N, N, O, K, '0', 0, 0, 0, 0 FROM (VALUES ('0000010010', 'Ship expenses paid', 1, '01'),
+	('1000010010', 'Ship expenses', 2, '02')) T(C, N, O, K);
+-- Loan purpose 01: shipbuilding (class 1, the class OW0050 starts with), not a lease.
+INSERT INTO OW_YOT_MST (YOT_CODE, YOT_NAME, YOT_NAMES, YOT_NAMEK, YOT_BUNRUI_KBN, YOT_LEASE_KBN)
+	VALUES ('01', 'Shipbuilding', 'Shipbuilding', 'Shipbuilding', 1, '0');
+-- Projection items (shown, not totals): B1000 cash and deposits (OUTPUT_KBN 2 BS) and P1000 charter hire (1 PL).
+INSERT INTO OW_KMK_MST (CFP_KMK_CODE, CFP_KMK_NAME, KOK_NAME, HYJ_KBN, ODR, OUTPUT_KBN, SIGN_KBN, SUM_KBN) SELECT C, N, N, 1, O, K, 1, 0
+	FROM (VALUES ('B1000', 'Cash and deposits', 1, 2), ('P1000', 'Charter hire', 2, 1)) T(C, N, O, K);

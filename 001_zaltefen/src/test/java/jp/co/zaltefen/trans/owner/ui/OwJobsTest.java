@@ -64,7 +64,7 @@ public class OwJobsTest {
 			OW_SHIPBUILD_DTL dtl = new OW_SHIPBUILD_DTL();
 			dtl.setCOMPANY_CODE("001");
 			dtl.setVESSEL_CODE(code);
-			dtl.setEVENT_ID("E1");
+			dtl.setEVENT_ID("01");
 			dtl.setDUE_DATE(DateUtil.toYMDDate("2027/01/15"));
 			dtl.setAMOUNT_JPY(new BigDecimal(1000000));
 			dtl.setPERCENTAGE_JPY(10);
@@ -142,9 +142,9 @@ public class OwJobsTest {
 		String[] payment = new String[1];
 		JobTestSupport.dialogs = w -> {
 			OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog d = (OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog) w;
-			// 支払予定: 六つの定まった行のあとに E1、その年度(2026)までで最後の 2020 年度のレート 130 で USD に
+			// 支払予定: 六つの定まった行の一行目に契約 1(01)、その年度(2026)までで最後の 2020 年度のレート 130 で USD に
 			TableDataModel ds = d.ssPaymentSchedult.getDataSource();
-			payment[0] = ds.getTableDataItem(6, 2) + " " + ds.getTableDataItem(6, 7) + " " + ds.getTableDataItem(6, 8);
+			payment[0] = ds.getTableDataItem(0, 2) + " " + ds.getTableDataItem(0, 7) + " " + ds.getTableDataItem(0, 8);
 			d.ctrlHullNo.setValue("H1");
 			d.numContractPriceYen.setValue("10000000");
 			// 引渡(六行目)を他の支払の後に、利用者のように表へ打つ: ない日付は消え、日付(その年度のレートが引かれる)と JPY 率 90%
@@ -166,14 +166,14 @@ public class OwJobsTest {
 			return null;
 		});
 		assertEquals("2027/01/15 130.00 7,692 / / 2027/03/31 9,000,000 130.00", payment[0]);
-		// 直した契約: 見出しと、支払予定を消して入れ直した二行(引渡と、追加の支払は 07 に)
+		// 直した契約: 見出しと、支払予定を消して入れ直した二行(契約 1 と引渡)
 		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
 		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
 			java.sql.ResultSet rs = st.executeQuery("SELECT H.REMARKS, LISTAGG(D.EVENT_ID, ',') WITHIN GROUP (ORDER BY D.EVENT_ID)"
 				+ " FROM OW_SHIPBUILD_HDR H JOIN OW_SHIPBUILD_DTL D ON D.KAI_CODE = H.KAI_CODE AND D.VESSEL_CODE = H.VESSEL_CODE"
 				+ " WHERE H.VESSEL_CODE = 'A1' GROUP BY H.REMARKS")) {
 			assertTrue(rs.next());
-			assertEquals("edited 06,07", rs.getString(1) + " " + rs.getString(2));
+			assertEquals("edited 01,06", rs.getString(1) + " " + rs.getString(2));
 		}
 		// 支払予定日を入れたときに画面が引く年度のレート
 		TAppletClientBase client = new TAppletClientBase();
@@ -281,11 +281,11 @@ public class OwJobsTest {
 		assertEquals("1110", panel.ssJournal.getDataSource().getTableDataItem(0, 4));
 	}
 
-	/** OW0180: 二つの資金繰り科目に勘定を結び付けて検索する */
+	/** OW0180: シードの二つの資金繰り科目(CF と PL)に勘定を結び付けて検索する */
 	@Test
 	public void ow0180ItemSettingMaster() throws Exception {
-		OW0180ItemSettingMasterPanelCtrl ctrl = onEdt(OW0180ItemSettingMasterPanelCtrl::new);
-		for (String subject : new String[] { "S1", "S2" }) {
+		OW0180ItemSettingMasterPanelCtrl ctrl = JobTestSupport.open("OW0180", OW0180ItemSettingMasterPanelCtrl.class);
+		for (String subject : new String[] { CF, PL }) {
 			JobTestSupport.dialogs = w -> {
 				OW0180EditDisplayDialog d = (OW0180EditDisplayDialog) w;
 				enter(d.ctrlCompany, "001");
@@ -299,7 +299,7 @@ public class OwJobsTest {
 		OW0180ItemSettingMasterPanel panel = (OW0180ItemSettingMasterPanel) ctrl.getPanel();
 		onEdt(() -> { panel.btnSearch.doClick(); return null; });
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
-		assertEquals("subject S2", panel.ssJournal.getDataSource().getTableDataItem(1, 3));
+		assertEquals("Ship expenses", panel.ssJournal.getDataSource().getTableDataItem(1, 3));
 	}
 
 	/**
@@ -343,29 +343,24 @@ public class OwJobsTest {
 		assertTrue(client.request("OW0130VesselMasterServlet"));
 	}
 
-	/** 資金繰り科目の基本マスタ、借入用途のマスタと取引先(この部品に画面のない表)に行を入れる */
+	/** シードの資金繰り科目: CF の船費支払と PL の船費 */
+	static final String CF = "0000010010", PL = "1000010010";
+
+	/** 取引先(この部品に画面のない表)に行を入れる */
 	static void subjects() throws Exception {
 		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
 			st.executeUpdate("INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, STR_DATE, END_DATE)"
 				+ " VALUES ('001', 'T1', 'customer T1', 'T1', 'T1', DATE '1900-01-01', DATE '2099-12-31')");
-			st.executeUpdate("INSERT INTO OW_YOT_MST (YOT_CODE, YOT_NAME, YOT_NAMES, YOT_NAMEK, YOT_BUNRUI_KBN, YOT_LEASE_KBN)"
-				+ " VALUES ('Y1', 'purpose Y1', 'Y1', 'Y1', 1, '0')");
 			// シードの組織 01 (会社 001) の下に 002 (EVK_MST を入れる画面はない)
 			st.executeUpdate("INSERT INTO EVK_MST (KAI_CODE, DPK_LVL, DPK_SSK, DPK_DEP_CODE, DPK_LVL_0, DPK_LVL_1)"
 				+ " VALUES ('001', 1, '01', '002', '001', '002')");
-			// S1 は CF、S2 は PL の科目(金額単位で割らない)
-			for (String code : new String[] { "S1", "S2" }) {
-				st.executeUpdate("INSERT INTO OW_CFP_KMK_BASE_MST (CFP_SUBJECT_CODE, CFP_SUBJECT_NAME, CFP_SUBJECT_NAMEO, ODR,"
-					+ " OUTPUT_KBN, TOTAL_KBN, UP_RATE, ROUND_KBN) VALUES ('" + code + "', 'subject " + code + "', '" + code + "', 1, '0"
-					+ code.substring(1) + "', 0, 0, 0)");
-			}
 		}
 	}
 
 	/** OW0110: 科目の UP 率を直して確定し、範囲を超えた率は知らせる */
 	@Test
 	public void ow0110ExpenseUpRateMaster() throws Exception {
-		OW0110ExpenseUpRateMasterPanelCtrl ctrl = onEdt(OW0110ExpenseUpRateMasterPanelCtrl::new);
+		OW0110ExpenseUpRateMasterPanelCtrl ctrl = JobTestSupport.open("OW0110", OW0110ExpenseUpRateMasterPanelCtrl.class);
 		OW0110ExpenseUpRateMasterPanel panel = (OW0110ExpenseUpRateMasterPanel) ctrl.getPanel();
 		assertEquals(2, panel.ssJournal.getRowCount());
 		onEdt(() -> {
@@ -438,7 +433,7 @@ public class OwJobsTest {
 	/** OW0050: 二隻の借入を登録して検索し、借入番号のないときは知らせる. 一件を直して貸手を加え、明細の画面を開く */
 	@Test
 	public void ow0050LoansPayableMaster() throws Exception {
-		OW0050LoansPayableMasterPanelCtrl ctrl = onEdt(OW0050LoansPayableMasterPanelCtrl::new);
+		OW0050LoansPayableMasterPanelCtrl ctrl = JobTestSupport.open("OW0050", OW0050LoansPayableMasterPanelCtrl.class);
 		for (String[] row : new String[][] { { "", "A1" }, { "L1", "A1" }, { "L2", "A2" } }) {
 			JobTestSupport.dialogs = w -> {
 				OW0050EditDisplayDialog d = (OW0050EditDisplayDialog) w;
@@ -446,7 +441,7 @@ public class OwJobsTest {
 				enter(d.ctrlOwnerCompany, "001");
 				enter(d.ctrlVessel, row[1]);
 				d.ctrlAgent.setValue("T1");
-				enter(d.ctrlPurpose, "Y1");
+				enter(d.ctrlPurpose, "01");
 				d.rdoContract.setSelected(true);
 				d.btnSettle.doClick();
 				d.btnReturn.doClick();
@@ -882,15 +877,23 @@ public class OwJobsTest {
 		assertEquals(Arrays.asList("Q00011: Q00011", noRate + ": " + noRate, "W00100: W00100"), messages());
 		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
 			st.executeUpdate("INSERT INTO OW_RATE_MANAGE_MST (FISCAL_YEAR, RATE_TYPE, RATE) VALUES (2025, '01', 140), (2026, '01', 150)");
-			st.executeUpdate("UPDATE OW_CFP_KMK_BASE_MST SET AUTO_UP = 1, UP_RATE = 10 WHERE CFP_SUBJECT_CODE = 'S2'");
 		}
-		onEdt(() -> { ctrl.find(); return null; });
-		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
-		// A2: 2027 年度の予算 200 (列 17)、2028 年度は 10% 増し、売却(2031)の後の 2032 年度はなく、2035 年度の予算(列 25)も出ない
+		// PL の科目を AUTO UP の率 20% に(OW0110 で: 予算のない年度を延ばす)
+		OW0110ExpenseUpRateMasterPanel rates = (OW0110ExpenseUpRateMasterPanel) JobTestSupport.open("OW0110",
+			OW0110ExpenseUpRateMasterPanelCtrl.class).getPanel();
+		onEdt(() -> {
+			rates.ssJournal.setRowValueAt(new BigDecimal(20), 1, OW0110ExpenseUpRateMasterPanel.SS.Rate);
+			rates.ssJournal.setRowValueAt(Boolean.TRUE, 1, OW0110ExpenseUpRateMasterPanel.SS.Auto);
+			rates.btnSettle.doClick();
+			ctrl.find();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00004: Q00004 []", "Q00011: Q00011"), messages());
+		// A2: 2027 年度の予算 200 (列 17)、2028 年度は 20% 増し、売却(2031)の後の 2032 年度はなく、2035 年度の予算(列 25)も出ない
 		TableDataModel ds = panel.ssCashflowProjection.getDataSource();
 		int a2 = vesselRow(ds, "A2");
 		assertEquals("200", ds.getTableDataItem(a2, 17));
-		assertEquals("220", ds.getTableDataItem(a2, 18));
+		assertEquals("240", ds.getTableDataItem(a2, 18));
 		assertEquals("0", ds.getTableDataItem(a2, 22));
 		assertEquals("0", ds.getTableDataItem(a2, 25));
 	}
@@ -898,7 +901,7 @@ public class OwJobsTest {
 	/** OW0090: 期間外の年月を知らせ、組織 01 の二隻の CF 科目の 2026 年 6 月の着地(実績と、OW0030 の予算の 7 月からの見込)を出す */
 	@Test
 	public void ow0090ForecastResultsTransitionTable() throws Exception {
-		OW0090ForecastResultsTransitionTablePanelCtrl ctrl = onEdt(OW0090ForecastResultsTransitionTablePanelCtrl::new);
+		OW0090ForecastResultsTransitionTablePanelCtrl ctrl = JobTestSupport.open("OW0090", OW0090ForecastResultsTransitionTablePanelCtrl.class);
 		OW0090ForecastResultsTransitionTablePanel panel = (OW0090ForecastResultsTransitionTablePanel) ctrl.getPanel();
 		java.util.Date late = DateUtil.toYMDDate("2027/04/01");
 		java.util.Date month = DateUtil.toYMDDate("2026/06/01");

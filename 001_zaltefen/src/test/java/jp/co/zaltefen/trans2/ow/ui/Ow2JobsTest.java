@@ -43,16 +43,10 @@ public class Ow2JobsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		JobTestSupport.start("001_zaltefen-test.dicon");
-		items();
 		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
 			// 取引先 T2(造船所、売主、傭船者)
 			st.executeUpdate("MERGE INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME, TRI_NAME_S, TRI_NAME_K, STR_DATE, END_DATE)"
 				+ " VALUES ('001', 'T2', 'customer T2', 'T2', 'T2', DATE '1900-01-01', DATE '2099-12-31')");
-			// 船種と支払予定のイベント(画面のないマスタ)
-			st.executeUpdate("INSERT INTO OW_EVENT_MST (EVENT_ID, EVENT_NAME, EVENT_NAMES) VALUES ('E1', 'contract', 'contract'),"
-				+ " ('06', 'delivery', 'delivery')");
-			st.executeUpdate("INSERT INTO OW_TYPE_MST (SHIP_TYPE, SHIP_TYPE_NAME, SHIP_TYPE_NAMES, SHIP_TYPE_NAMEK, SHIP_TYPE_UNIT)"
-				+ " VALUES ('01', 'bulker', 'bulker', 'bulker', '1')");
 		}
 	}
 
@@ -117,7 +111,7 @@ public class Ow2JobsTest {
 		assertEquals(2, ctrl.mainView.tbList.getRowCount());
 	}
 
-	/** OW0260: 二つの予定科目に勘定を結び付けて検索し、勘定のない登録は知らせる */
+	/** OW0260: シードの二つの予定科目に勘定を結び付けて検索し、勘定のない登録は知らせる */
 	@Test
 	public void ow0260ItemConversion() throws Exception {
 		OW0260ItemConversionPanelCtrl ctrl = onEdt(() -> {
@@ -125,7 +119,7 @@ public class Ow2JobsTest {
 			c.start();
 			return c;
 		});
-		for (String[] item : new String[][] { { "P1", "" }, { "P1", "1110" }, { "P2", "1120" } }) {
+		for (String[] item : new String[][] { { "B1000", "" }, { "B1000", "1110" }, { "P1000", "4110" } }) {
 			JobTestSupport.dialogs = w -> {
 				OW0260ItemConversionDialog d = (OW0260ItemConversionDialog) w;
 				d.ctrlItemGroup.ctrlCompanyReference.setCode("001");
@@ -194,7 +188,7 @@ public class Ow2JobsTest {
 		});
 		assertEquals(Arrays.asList("I00587: I00587"), messages());
 		assertTrue(ctrl.mainView.tbl.getRowCount() >= 2);
-		// 直す画面は船便を一つは要り(OW0290 で入れる船便は後で数えるので、終わりに消す)、支払予定はレートがあり、引渡(06)を含む
+		// 直す画面は船便を一つは要り(OW0290 で入れる船便は後で数えるので、終わりに消す)、支払予定はレートがあり、引渡(シードの 06)を含む
 		sql("INSERT INTO OW_SHIP_FORM_MST (SHIP_FORM, SHIP_FORM_NAME, SHIP_FORM_NAMES, SHIP_FORM_NAMEK) VALUES ('S0', 's', 's', 's')");
 		sql("UPDATE OW_SHIPBUILD_DTL SET RATE = 150 WHERE VESSEL_CODE = 'C1'");
 		String[] locked = new String[2];
@@ -219,7 +213,7 @@ public class Ow2JobsTest {
 			assertTrue(t.editCellAt(row, event));
 			javax.swing.JComboBox<?> combo = (javax.swing.JComboBox<?>) t.getEditorComponent();
 			for (int i = 0; i < combo.getItemCount(); i++) {
-				if ("delivery".equals(combo.getItemAt(i).toString())) {
+				if ("Delivery".equals(combo.getItemAt(i).toString())) {
 					combo.setSelectedIndex(i);
 				}
 			}
@@ -240,14 +234,14 @@ public class Ow2JobsTest {
 		// 直す間は排他し(排他した行の SHR_ 列)、閉じたら外す
 		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
 		assertEquals("OW0010", locked[0]);
-		assertEquals("delivery 06", locked[1]);
+		assertEquals("Delivery 06", locked[1]);
 		assertEquals(null, shared("SHR_PRG_ID"));
 		assertEquals("H1", shared("HULL_NO"));
 		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
 			java.sql.ResultSet rs = st.executeQuery("SELECT LISTAGG(EVENT_ID, ',') WITHIN GROUP (ORDER BY EVENT_ID) FROM OW_SHIPBUILD_DTL"
 				+ " WHERE VESSEL_CODE = 'C1'")) {
 			rs.next();
-			assertEquals("06,E1", rs.getString(1));
+			assertEquals("01,06", rs.getString(1));
 		}
 		// ほかの要求が表の行を変えている(終えていない)間は、表をロックできない(NOWAIT)
 		try (Connection other = RequestTransaction.getConnection(); Statement st = other.createStatement()) {
@@ -368,7 +362,7 @@ public class Ow2JobsTest {
 		OW_SHIPBUILD_DTL dtl = new OW_SHIPBUILD_DTL();
 		dtl.setCOMPANY_CODE("001");
 		dtl.setVESSEL_CODE(vessel);
-		dtl.setEVENT_ID("E1");
+		dtl.setEVENT_ID("01");
 		dtl.setDUE_DATE(DateUtil.toYMDDate(due));
 		dtl.setAMOUNT_JPY(new BigDecimal(1000000));
 		dtl.setPERCENTAGE_JPY(10);
@@ -460,16 +454,6 @@ public class Ow2JobsTest {
 		assertEquals(Arrays.asList(), messages());
 		assertEquals("OW0280", locked[0]);
 		assertEquals(null, shared("SHR_PRG_ID"));
-	}
-
-	/** 予定科目のマスタ(画面のない表)に科目を入れる */
-	static void items() throws Exception {
-		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
-			for (String code : new String[] { "P1", "P2" }) {
-				st.executeUpdate("INSERT INTO OW_KMK_MST (CFP_KMK_CODE, CFP_KMK_NAME, KOK_NAME, CFP_KBN, HYJ_KBN, ODR, OUTPUT_KBN,"
-					+ " SIGN_KBN, SUM_KBN) VALUES ('" + code + "', 'item " + code + "', '" + code + "', 1, 1, 1, 1, 1, 0)");
-			}
-		}
 	}
 
 	/** OW0270: 版 VER1 の財務予定表を造船契約の二隻(OW0010; 船は OW0130 の要求で入れる)のシートで出し、版のないときは知らせる */
