@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
@@ -696,5 +697,172 @@ public class Gl0330JobsTest {
 		});
 		waitRows("SWK_DTL WHERE SWK_DEN_NO IN ('" + denNo[0] + "', '" + denNo[1] + "') AND SWK_KESI_KBN = 1"
 			+ " AND SWK_KESI_DEN_NO IS NOT NULL", 2, "Q00004: Q00004", "I00008: I00008", "W00100: W00100");
+	}
+
+	/**
+	 * GL0030, GL0050, GL0060, GL0140: 部門 100 の 9/15 の現金 1110 へ 5000 の入金と 10/15 の 300 の出金(振替伝票)を承認し、9 月までを
+	 * 更新する. 試算表の 9 月は更新の前後で同じ、10 月の前残は 9 月の残高(5000、当残 4700)
+	 */
+	@Test
+	public void gl0060UpdatedSlipsStayInBalances() throws Exception {
+		// 科目体系 46 と、その集計の科目(現金、売上、経費): 画面で入れる
+		MG0065ItemSystemNameMasterPanelCtrl system = JobTestSupport.open("MG0065", MG0065ItemSystemNameMasterPanelCtrl.class);
+		JobTestSupport.dialogs = w -> {
+			MG0065EditDisplayDialog d = (MG0065EditDisplayDialog) w;
+			d.ctrlItemSystemCode.setValue("46");
+			d.ctrlItemSystemName.setValue("system 46");
+			d.ctrlItemSystemAbbreviatedName.setValue("s 46");
+			d.ctrlItemSystemSearchName.setValue("k 46");
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { system.insert(); return null; });
+		MG0070ItemSummaryMasterPanelCtrl summary = JobTestSupport.open("MG0070", MG0070ItemSummaryMasterPanelCtrl.class);
+		Date begin = DateUtil.toYMDDate("2000/01/01");
+		Date end = DateUtil.toYMDDate("2099/12/31");
+		for (String code : new String[] { "1110", "4110", "5110" }) {
+			JobTestSupport.dialogs = w -> {
+				MG0070EditDisplayDialog d = (MG0070EditDisplayDialog) w;
+				d.ctrlItemSystem.setValue("46");
+				d.ctrlItemCode.setValue(code);
+				d.ctrlPublicityItemName.setValue("item " + code);
+				d.numItemOutputOrder.setValue(code);
+				d.dtBeginDate.setValue(begin);
+				d.dtEndDate.setValue(end);
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> { summary.insert(); return null; });
+		}
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList(), messages());
+		transfer("2026/09/15", new String[] { "1110", "0", "JPY", "1", "5000", "5000" },
+			new String[] { "4110", "1", "JPY", "1", "5000", "5000" });
+		transfer("2026/10/15", new String[] { "5110", "0", "JPY", "1", "300", "300" },
+			new String[] { "1110", "1", "JPY", "1", "300", "300" });
+		approve();
+		// 部門、科目、…、前残、借方、貸方、発生、当残
+		List<String> september = Arrays.asList("Head office|item 1110||||||0|5,000|0|5,000|5,000");
+		assertEquals(september, trialBalance("2026/09/01", "2026/09/30"));
+		update("2026/09/30");
+		assertEquals(september, trialBalance("2026/09/01", "2026/09/30"));
+		assertEquals(Arrays.asList("Head office|item 1110||||||5,000|0|300|-300|4,700"), trialBalance("2026/10/01", "2026/10/31"));
+	}
+
+	/**
+	 * GL0030, GL0050, GL0060, GL0290, GL0410: 9/15 の預金 USD(1130)への 100 ドル(レート 140、14000 円)を承認して更新すると、外貨残高の
+	 * 評価に出て(評価後はその日のレート)、評価の仕訳になる
+	 */
+	@Test
+	public void gl0060UpdatedUsdSlipRevalued() throws Exception {
+		transfer("2026/09/15", new String[] { "1130", "0", "USD", "140", "100", "14000" },
+			new String[] { "4110", "1", "JPY", "1", "14000", "14000" });
+		approve();
+		update("2026/09/30");
+		int rate = new BigDecimal(GlJobsTest.value("SELECT CUR_RATE FROM RATE_MST WHERE KAI_CODE = '001' AND CUR_CODE = 'USD'"
+			+ " ORDER BY STR_DATE DESC FETCH FIRST 1 ROWS ONLY")).intValue();
+		new File(SystemUtil.getTemporaryDir(), "GL0290.xls").delete();
+		GL0290ForeignCurrencyRevaluationBalanceInstructionPanelCtrl balance = JobTestSupport.open("GL0290",
+			GL0290ForeignCurrencyRevaluationBalanceInstructionPanelCtrl.class);
+		GL0290ForeignCurrencyRevaluationBalanceInstructionPanel panel = (GL0290ForeignCurrencyRevaluationBalanceInstructionPanel) balance
+			.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtSliptYears.setValue(DateUtil.toYMDDate("2026/09/30"));
+			panel.ctrlBeginItem.setValue("1130");
+			panel.ctrlEndItem.setValue("1130");
+			balance.outPutExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), GlJobsTest.file(balance, "GL0290.xls"));
+		// 科目、部門、通貨、外貨残高、評価前、レート、評価後、差損または差益
+		assertEquals(Arrays.asList("1130\tDeposits USD\t100\tHead office\tUSD\t100.0\t14000.0\t" + rate + ".0\t" + 100 * rate + ".0\t"
+			+ Math.abs(100 * rate - 14000) + ".0"), GlJobsTest.rowsOf(GlJobsTest.sheet("GL0290.xls"), "1130"));
+		GL0410ForeignEvaluationSlipMakingInstructionPanelCtrl slip = JobTestSupport.open("GL0410",
+			GL0410ForeignEvaluationSlipMakingInstructionPanelCtrl.class);
+		onEdt(() -> {
+			((GL0410ForeignEvaluationSlipMakingInstructionPanel) slip.getPanel()).dtSlipDate.setValue(DateUtil.toYMDDate("2026/09/30"));
+			slip.execute();
+			return null;
+		});
+		waitRows("SWK_DTL WHERE DEN_SYU_CODE = '01A' AND SWK_DEN_DATE = DATE '2026-09-30' AND SWK_KMK_CODE = '1130' AND SWK_DC_KBN = 0"
+			+ " AND SWK_KIN = " + 100 * rate, 1, "Q00011: Q00011", "I00013: I00013");
+	}
+
+	/** GL0030: 振替伝票を部門 100 の明細(科目、貸借 0 借方 1 貸方、通貨、レート、金額、基軸の金額)で登録する */
+	static void transfer(String date, String[]... lines) throws Exception {
+		GL0030InputTransferSlipListPanelCtrl ctrl = JobTestSupport.open("GL0030", GL0030InputTransferSlipListPanelCtrl.class);
+		GL0030InputTransferSlipListPanel panel = (GL0030InputTransferSlipListPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate(date));
+			panel.txtSlipOutLine.setText("issue 46");
+			for (String[] line : lines) {
+				ctrl.newRowSlip();
+				panel.ctrlAppropriateDepartment.setValue("100");
+				("0".equals(line[1]) ? panel.rdoDebit : panel.rdoCredit).setSelected(true);
+				panel.ctrlItemUnit.getTItemField().setValue(line[0]);
+				panel.txtCurrencyCode.setValue(line[2]);
+				ctrl.lostCurrencyFocus();
+				panel.numDtlRate.setValue(line[3]);
+				panel.numDtlInputAmount.setValue(line[4]);
+				panel.numDtlBaseAmount.setValue(line[5]);
+				ctrl.settleRowSlip();
+			}
+			ctrl.settleSlip();
+			return null;
+		});
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() >= 2);
+		assertEquals(Arrays.asList("Q00004: Q00004", "I00013: I00013"), seen);
+	}
+
+	/** GL0050: 9/15 から 10/15 の登録した伝票をすべて承認する */
+	static void approve() throws Exception {
+		GL0050ApproveInputInstructionPanelCtrl ctrl = JobTestSupport.open("GL0050", GL0050ApproveInputInstructionPanelCtrl.class);
+		GL0050ApproveInputInstructionPanel panel = (GL0050ApproveInputInstructionPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/09/15"));
+			panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/10/15"));
+			GlJobsTest.state(panel.ssUpdateDivision, 1);
+			GlJobsTest.check(panel.ssSlipType);
+			ctrl.find();
+			return null;
+		});
+		JobTestSupport.waitFor(() -> panel.ssSlipList.getDataSource().getNumRows() > 0);
+		onEdt(() -> {
+			ctrl.allSelections();
+			ctrl.approve();
+			return null;
+		});
+		waitRows("GL_SWK_HDR WHERE SWK_TEK = 'issue 46' AND SWK_UPD_KBN = 1", 0, "I00008: I00008");
+	}
+
+	/** GL0060: 日付までの承認済みの伝票を更新する */
+	static void update(String date) throws Exception {
+		GL0060ContentsUpdatelInstructionPanelCtrl ctrl = JobTestSupport.open("GL0060", GL0060ContentsUpdatelInstructionPanelCtrl.class);
+		onEdt(() -> {
+			((GL0060ContentsUpdatelInstructionPanel) ctrl.getPanel()).dtSlipDate.setValue(DateUtil.toYMDDate(date));
+			ctrl.execution();
+			return null;
+		});
+		waitRows("SWK_DTL WHERE SWK_DEN_DATE <= DATE '2026-09-30' AND SWK_UPD_KBN = 3", 0, "Q00011: Q00011", "I00013: I00013");
+	}
+
+	/** GL0140: 科目体系 46・組織 01 の承認済みまでの試算表の現金(1110)の行 */
+	static List<String> trialBalance(String from, String to) throws Exception {
+		GL0140BalanceTrialBalancePanelCtrl ctrl = JobTestSupport.open("GL0140", GL0140BalanceTrialBalancePanelCtrl.class);
+		GL0140BalanceTrialBalancePanel panel = ctrl.panel;
+		messages();
+		onEdt(() -> {
+			panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate(from));
+			panel.dtEndObjectYears.setValue(DateUtil.toYMDDate(to));
+			panel.ctrlItemSystem.getField().setText("46");
+			panel.chkApprove.setSelected(true);
+			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().addItem("01");
+			panel.ctrlOrganizationUnit.getOrganizationComboBox().getComboBox().setSelectedItem("01");
+			ctrl.doSearch();
+			return null;
+		});
+		assertEquals(Arrays.asList(), GlLedgerJobsTest.search(panel.ssTraialBalance));
+		return GlJobsTest.rowsOf(GlJobsTest.table(panel.ssTraialBalance), "|item 1110|");
 	}
 }
