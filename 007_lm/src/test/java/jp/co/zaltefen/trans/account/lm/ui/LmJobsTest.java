@@ -37,7 +37,7 @@ public class LmJobsTest {
 		JobTestSupport.start("007_lm-test.dicon");
 	}
 
-	/** 目的を ML0020 の登録ダイアログで入力する(科目はどれも K1/H1/U1) */
+	/** 目的を ML0020 の登録ダイアログで入力する(科目はどれも K1/H1/U1、長短振替だけ K3) */
 	static void purpose(ML0020PurposeMasterPanelCtrl ctrl, String code) throws Exception {
 		JobTestSupport.dialogs = w -> {
 			ML0020PurposeMasterDialog d = (ML0020PurposeMasterDialog) w;
@@ -52,6 +52,7 @@ public class LmJobsTest {
 				u.getTSubItemField().getField().setText("H1");
 				u.getTBreakDownItemField().getField().setText("U1");
 			}
+			d.ctrlLongShortTransFer.getTItemField().getField().setText("K3");
 			d.btnEnter.doClick();
 		};
 		onEdt(() -> { ctrl.insertPurpose(); return null; });
@@ -108,8 +109,8 @@ public class LmJobsTest {
 			p.ctrlOutLine.setValue("loan " + no);
 			p.ctrBorrowingCustomer.getField().setText("T" + no);
 			p.ctrlPurpose.getField().setText("P1");
-			p.ctrlBankAccount.getField().setText("B1");
-			p.ctrlAppropriatingDepartment.getField().setText("D1");
+			p.ctrlBankAccount.getField().setText("01");
+			p.ctrlAppropriatingDepartment.getField().setText("100");
 			p.dtBorrowedMoneyDay.setValue(DateUtil.toYMDDate("2026/04/01"));
 			p.ctrlExchange.getCurrencyField().getField().setText("JPY");
 			p.ctrlExchange.getNumRate().setValue("1");
@@ -209,6 +210,19 @@ public class LmJobsTest {
 		return l;
 	}
 
+	/** データベースの問い合わせの各行(一列目) */
+	static List<String> rows(String sql) throws Exception {
+		List<String> l = new ArrayList<String>();
+		try (java.sql.Connection c = java.sql.DriverManager.getConnection(
+			System.getProperty("trans.db.url", "jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1"), "sa", "");
+			java.sql.ResultSet r = c.createStatement().executeQuery(sql)) {
+			while (r.next()) {
+				l.add(r.getString(1));
+			}
+		}
+		return l;
+	}
+
 	/** 書かれたエクセルの最初のシート */
 	static HSSFSheet sheet(File xls) throws Exception {
 		try (FileInputStream in = new FileInputStream(xls)) {
@@ -216,9 +230,10 @@ public class LmJobsTest {
 		}
 	}
 
-	/** LM0020: 期間の誤りを知らせ、借入を検索して振替伝票の確認リストを出す */
+	/** LM0020: 期間の誤りを知らせ、借入を検索して振替伝票の確認リストを出し、一年内の返済を長短振替の科目に分けた釣り合う伝票を作る */
 	@Test
 	public void lm0020BorrowedMoneyProcessing() throws Exception {
+		purpose(onEdt(ML0020PurposeMasterPanelCtrl::new), "P1");
 		register("L0021", "L0022");
 		LM0020BorrowedMoneyProcessingPanelCtrl ctrl = JobTestSupport.open("LM0020", LM0020BorrowedMoneyProcessingPanelCtrl.class);
 		onEdt(() -> {
@@ -248,6 +263,16 @@ public class LmJobsTest {
 		List<String> m = messages();
 		assertEquals("I00008: I00008", m.get(m.size() - 1));
 		assertTrue(pdf.length() > 0);
+		// 伝票を作る: 預金 2,400,000 の借方に、一年内の返済 1,200,000(長短振替の科目)と長期 1,200,000 の貸方
+		onEdt(() -> {
+			ctrl.panel.chkConfirmationDetailsPrint.setSelected(false);
+			ctrl.panel.chkDateTrayCase.setSelected(true);
+			ctrl.doEnterSlip();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00004: Q00004", "I00008: I00008"), messages());
+		assertEquals("[0:2400000:1120, 1:1200000:K3, 1:1200000:K1]", String.valueOf(rows("SELECT SWK_DC_KBN || ':' || CAST(SWK_KIN AS BIGINT) || ':' || SWK_KMK_CODE"
+			+ " FROM SWK_DTL WHERE SWK_SEI_NO = 'L0021' ORDER BY SWK_GYO_NO")));
 	}
 
 	/** LM0030: 処理月の外の支払日を知らせ、返済を検索して選ばずに出すと知らせ、振替伝票の確認リストを出す */

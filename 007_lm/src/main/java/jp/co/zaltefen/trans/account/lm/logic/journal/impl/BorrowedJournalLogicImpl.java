@@ -301,6 +301,8 @@ public class BorrowedJournalLogicImpl extends JournalManufacturerLogicImpl imple
 
 			// 現預金明細
 			creatSlipDetail(slip, CASH_EQUIVALENTS_ITEM, loanHdrDtl);
+			// 短期借入金明細(一年内の返済分)
+			creatSlipDetail(slip, SHORT_BORROWED_MONEY, loanHdrDtl);
 			// 長期借入金明細
 			creatSlipDetail(slip, LONG_BORROWED_MONEY, loanHdrDtl);
 
@@ -467,32 +469,38 @@ public class BorrowedJournalLogicImpl extends JournalManufacturerLogicImpl imple
 			}
 			case SHORT_BORROWED_MONEY: // 短期借入金明細
 			{
+				// 長期借入金では一年内の返済分を長短振替の科目に(LM0030 の返済、LM0040 の振替と同じ科目)
+				boolean longShort = loanHdrDtl.isLongTermBorrowing();
+				BigDecimal amount = longShort ? sumRefundAmount : sumCurAmount;
 				dcKbn = (loanHdrDtl.getBaseLoan().getLMH_CAPITAL_KBN() == 3) ? 0 : 1;
 				slipDetail.setDC_KBN(dcKbn);
 				if (dcKbn == 0) {
 					slipDetail.setDEP_CODE(loanHdrDtl.getBaseLoan().getLMH_CBK_OBJ().getCBK_DEP_CODE());
 				}
 				// 科目コード
-				slipDetail.setKMK_CODE(loanHdrDtl.getBaseLoan().getLMH_USE_OBJ() == null ? null : loanHdrDtl
+				slipDetail.setKMK_CODE(loanHdrDtl.getBaseLoan().getLMH_USE_OBJ() == null ? null : longShort ? loanHdrDtl
+						.getBaseLoan().getLMH_USE_OBJ().getUSE_LONG_SHORT_KMK_CODE() : loanHdrDtl
 						.getBaseLoan().getLMH_USE_OBJ().getUSE_SHORT_KMK_CODE());
 				// 補助科目コード
-				slipDetail.setHKM_CODE(loanHdrDtl.getBaseLoan().getLMH_USE_OBJ() == null ? null : loanHdrDtl
+				slipDetail.setHKM_CODE(loanHdrDtl.getBaseLoan().getLMH_USE_OBJ() == null ? null : longShort ? loanHdrDtl
+						.getBaseLoan().getLMH_USE_OBJ().getUSE_LONG_SHORT_HKM_CODE() : loanHdrDtl
 						.getBaseLoan().getLMH_USE_OBJ().getUSE_SHORT_HKM_CODE());
 				// 内訳科目コード
-				slipDetail.setUKM_CODE(loanHdrDtl.getBaseLoan().getLMH_USE_OBJ() == null ? null : loanHdrDtl
+				slipDetail.setUKM_CODE(loanHdrDtl.getBaseLoan().getLMH_USE_OBJ() == null ? null : longShort ? loanHdrDtl
+						.getBaseLoan().getLMH_USE_OBJ().getUSE_LONG_SHORT_UKM_CODE() : loanHdrDtl
 						.getBaseLoan().getLMH_USE_OBJ().getUSE_SHORT_UKM_CODE());
 				// 金額
 				if (!getBaseCurrencyCode().equals(loanHdrDtl.getBaseLoan().getLMH_CUR_CODE())) {// 基軸通貨でない場合
 
-					slipDetail.setKIN(BizUtil.convertToBaseCurrency(sumCurAmount,
+					slipDetail.setKIN(BizUtil.convertToBaseCurrency(amount,
 							Double.parseDouble(loanHdrDtl.getBaseLoan().getLMH_CUR_RATE().toString()),
 							getBaseCurrencyCode(), loanHdrDtl.getBaseLoan().getLMH_CUR_CODE(), getKaiCode()));
 				} else {
-					slipDetail.setKIN(sumCurAmount);
+					slipDetail.setKIN(amount);
 
 				}
 				// 通貨計金額
-				slipDetail.setIN_KIN(sumCashInAmount);
+				slipDetail.setIN_KIN(longShort ? sumRefundAmount : sumCashInAmount);
 				break;
 			}
 			case LONG_BORROWED_MONEY: // 長期借入金明細
