@@ -221,3 +221,9 @@ CREATE TABLE HB_USRCTL_MST (
 -- 取引仕訳作成と伝票入力タックス作成の手続き(HbJournalProcedures)
 CREATE ALIAS PKG_HB0100_PRO_CS_CONTROL FOR 'jp.co.zaltefen.trans.agency.hb.logic.journal.HbJournalProcedures.csControl';
 CREATE ALIAS SP_IF_CREATE_TAX FOR 'jp.co.zaltefen.trans.agency.hb.logic.journal.HbJournalProcedures.ifCreateTax';
+
+-- Slip types of the agency slips, their deal kinds (HDH_DEAL_KBN: advance 0 HB0020, payment 1 HB0030, agency
+-- revenue 2 HB0040, transfer 9 HB0050): HB0060 and HB0100 list the slips of the ticked types, and HB0100's journals
+-- (IF_SWK_DAT, system HB) carry the same type into GL0320 as transfer slips (13); no screen enters slip types.
+INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DEN_SYU_NAME_K, SYS_KBN, DATA_KBN, SWK_IN_KBN, TA_SYS_KBN)
+	SELECT '001', C, C, C, C, 'HB', '13', 0, 1 FROM (VALUES ('0'), ('1'), ('2'), ('9')) T(C);

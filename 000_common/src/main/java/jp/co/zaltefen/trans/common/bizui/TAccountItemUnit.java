@@ -201,9 +201,13 @@ public class TAccountItemUnit extends TPanel {
 	}
 
 	/**
+	 * 科目を入力したのと同じに置く: 表示中の科目と違えば補助科目・内訳科目を空にし、その欄の入力可否を科目に合わせる.
+	 *
 	 * @param code 科目コード
 	 */
 	public void setItemCode(String code) {
+		// 呼び手が検索条件に先に置いた科目ではなく、表示中の科目と比べる
+		inputParameter.setItemCode(itemField.getValue());
 		itemField.setValue(code);
 	}
 

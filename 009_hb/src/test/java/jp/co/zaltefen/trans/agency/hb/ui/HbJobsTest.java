@@ -22,6 +22,7 @@ import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
+import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
 import javax.swing.SwingUtilities;
@@ -282,6 +283,39 @@ public class HbJobsTest {
 		// 画面の科目欄の名前引き(共通の HKM_MST, UKM_MST の DAO)の誤りも並ぶので、サーバの存在チェックの知らせだけを見る
 		assertTrue(messages().contains("W00081: W00081 [K9]"));
 		assertEquals(1, count("SELECT COUNT(*) FROM HB_AC_MST WHERE AC_NAME = 'renamed K1' AND KMK_CODE = 'K1'"));
+	}
+
+	/** HB0170: 補助科目のない科目(5110)の代理店勘定を登録し、名称だけを直す修正が保存される */
+	@Test
+	public void hb0170ModifyAccountWithoutSubAccount() throws Exception {
+		HB0170AgencyAccountMasterPanelCtrl ctrl = JobTestSupport.open("HB0170", HB0170AgencyAccountMasterPanelCtrl.class);
+		HB0170AgencyAccountMasterPanel panel = (HB0170AgencyAccountMasterPanel) ctrl.getPanel();
+		JobTestSupport.dialogs = w -> {
+			HB0170EditDisplayDialog d = (HB0170EditDisplayDialog) w;
+			d.ctrlAccountCode.setValue("A5");
+			d.ctrlAccountName.setValue("account A5");
+			d.ctrlAccountAbbreviationName.setValue("A5");
+			d.ctrlAccountNameForSearch.setValue("A5");
+			d.ctrlItemUnit.getTItemField().getField().setText("5110");
+			d.ctrlItemUnit.getTItemField().getField().getInputVerifier().verify(d.ctrlItemUnit.getTItemField().getField());
+			period(d.dtBeginDate, d.dtEndDate);
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { ctrl.insert(); return null; });
+		onEdt(() -> {
+			panel.ctrlBeginAccount.getField().setText("A5");
+			panel.ctrlEndAccount.getField().setText("A5");
+			ctrl.find();
+			return null;
+		});
+		JobTestSupport.dialogs = w -> {
+			HB0170EditDisplayDialog d = (HB0170EditDisplayDialog) w;
+			d.ctrlAccountName.setValue("renamed A5");
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { ctrl.update(); return null; });
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(1, count("SELECT COUNT(*) FROM HB_AC_MST WHERE AC_CODE = 'A5' AND AC_NAME = 'renamed A5' AND KMK_CODE = '5110'"));
 	}
 
 	/** REF0000: 事業所をコードの前方一致で探し、フォーカスを離したときはコードで一件を引く */
@@ -649,22 +683,26 @@ public class HbJobsTest {
 			+ " AND h.HDH_DEN_NO = d.HDD_DEN_NO WHERE h.HDH_TEK = 'revenue'"));
 	}
 
-	/** HB0060: 前渡金の伝票を伝票種類で探して承認し、種類を選ばなければ知らせる */
+	/** 伝票種類の表で、コード(列 2)が codes のどれかの行に印を付ける */
+	static void kinds(TTable table, String... codes) {
+		for (int r = 0; r < table.getDataSource().getNumRows(); r++) {
+			((TCheckBox) table.getComponent(r, 0)).setSelected(Arrays.asList(codes).contains(table.getDataSource().getTableDataItem(r, 2)));
+		}
+	}
+
+	/** HB0060: 前渡金の伝票を種類の表の前渡金(種類 0、初期データ)で探して承認し、種類を選ばなければ知らせる */
 	@Test
 	public void hb0060TransactionApprove() throws Exception {
-		try (Connection c = RequestTransaction.getConnection()) {
-			c.createStatement().execute("MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S) KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '0', 'advance', 'advance')");
-		}
 		userOffice("M0");
 		advance("L6", "1000", "M6", "A1");
 		advance("L6", "2000", "M6", "A1");
-		HB0060TransactionApproveListPanelCtrl ctrl = onEdt(HB0060TransactionApproveListPanelCtrl::new);
+		HB0060TransactionApproveListPanelCtrl ctrl = JobTestSupport.open("HB0060", HB0060TransactionApproveListPanelCtrl.class);
 		HB0060TransactionApproveListPanel panel = (HB0060TransactionApproveListPanel) ctrl.getPanel();
 		onEdt(() -> {
 			panel.ctrlOffice.getField().setText("M6");
 			panel.rdoAll.setSelected(true);
 			ctrl.search();
-			((TCheckBox) panel.ssTransactionDetail.getComponent(0, 0)).setSelected(true);
+			kinds(panel.ssTransactionDetail, "0");
 			ctrl.search();
 			return null;
 		});
@@ -744,15 +782,22 @@ public class HbJobsTest {
 			"hddShipCode", "L9", "hddOfficeCode", "M8", "hddAcCode", "A8", "hddCurCode", "JPY", "hddCurRate", "1", "hddInKin", "2000",
 			"hddKin", "2000", "hddZeiCode", "", "hddZeiRate", "0", "hddZeiKin", "0", "hddZeiBaseKin", "2000", "hddGtekCode", "",
 			"hddGtek", "row", "hddDealDate", "2026/04/10");
-		String dens = "";
-		try (Connection c = RequestTransaction.getConnection(); ResultSet rs = c.createStatement().executeQuery(
-			"SELECT HDD_DEN_NO FROM HB_DEAL_DTL WHERE HDD_OFFICE_CODE = 'M8'")) {
-			while (rs.next()) {
-				dens += rs.getString(1) + ",";
+		// 前渡金(0)と代理店収入(2)の伝票を HB0060 で初期データの種類から探して承認する
+		HB0060TransactionApproveListPanelCtrl approve = JobTestSupport.open("HB0060", HB0060TransactionApproveListPanelCtrl.class);
+		HB0060TransactionApproveListPanel list = (HB0060TransactionApproveListPanel) approve.getPanel();
+		onEdt(() -> {
+			list.ctrlOffice.getField().setText("M8");
+			list.rdoEntry.setSelected(true);
+			kinds(list.ssTransactionDetail, "0", "2");
+			approve.search();
+			for (int r = 0; r < list.ssJournal.getDataSource().getNumRows(); r++) {
+				((TCheckBox) list.ssJournal.getComponent(r, 0)).setSelected(true);
 			}
-		}
-		post("HB0060TransactionApproveServlet", "flag", "update", "chargeflag", "1", "KaiCode", "001", "Condition", dens,
-			"PrgId", "HB0060", "UsrId", "ADMIN");
+			approve.update("1");
+			return null;
+		});
+		assertEquals(0, count("SELECT COUNT(*) FROM HB_DEAL_HDR h WHERE h.HDH_UPD_KBN = 1 AND EXISTS (SELECT 1 FROM HB_DEAL_DTL d"
+			+ " WHERE d.HDD_DEN_NO = h.HDH_DEN_NO AND d.HDD_OFFICE_CODE = 'M8')"));
 		// 精算は検索時刻(秒まで)より後に更新された明細を拒むので、承認の次の秒から検索する
 		Thread.sleep(1000 - System.currentTimeMillis() % 1000);
 		HB0080ClearanceSettleListPanelCtrl ctrl = onEdt(HB0080ClearanceSettleListPanelCtrl::new);
@@ -801,23 +846,21 @@ public class HbJobsTest {
 		assertEquals(Arrays.asList(2, "L9A", "L9B"), Arrays.asList(book.getNumberOfSheets(), book.getSheetName(0), book.getSheetName(1)));
 	}
 
-	/** HB0100: 二枚の伝票の仕訳を作って未作成の一覧から外し、事業所がなければ知らせる */
+	/** HB0100: 前渡金(種類 0、初期データ)の二枚の伝票の仕訳を作って未作成の一覧から外し、事業所がなければ知らせる */
 	@Test
 	public void hb0100AutoMaking() throws Exception {
-		try (Connection c = RequestTransaction.getConnection()) {
-			c.createStatement().execute("MERGE INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S) KEY (KAI_CODE, DEN_SYU_CODE) VALUES ('001', '0', 'advance', 'advance')");
-		}
 		basicInfo();
 		userOffice("M0");
 		advance("L8", "1000", "M8", "A1");
 		advance("L8", "2000", "M8", "A1");
-		HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ctrl = onEdt(HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl::new);
+		HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ctrl = JobTestSupport.open("HB0100",
+			HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl.class);
 		HB0100CharteringIncomeAutomaticOperationSortMakingListPanel panel = (HB0100CharteringIncomeAutomaticOperationSortMakingListPanel) ctrl.getPanel();
 		onEdt(() -> {
 			ctrl.search();
 			panel.ctrlOffice.getField().setText("M8");
 			panel.rdoNotYetMake.setSelected(true);
-			((TCheckBox) panel.ssTransactionDetail.getComponent(0, 0)).setSelected(true);
+			kinds(panel.ssTransactionDetail, "0");
 			ctrl.search();
 			return null;
 		});
