@@ -344,9 +344,9 @@ public class AP0020TemporaryPaymentInputPanelCtrl extends TPanelCtrlBase {
 			return true;
 		}
 		if (NAI_CODE_ACCRUED.equals(naiCode)) {
-			// For "payDate", true from checkDate means the date is rejected. For "ksnDate" in
-			// check(), false means rejected.
-			if (checkDate(panel.dtPaymentDate.getValue(), "payDate")) {
+			// For "payDate" as for "ksnDate" in check(), false from checkDate means rejected
+			// (not a payable day of the payment calendar).
+			if (!checkDate(panel.dtPaymentDate.getValue(), "payDate")) {
 				showMessage(panel, "I00049");
 				panel.dtPaymentDate.requestFocus();
 				return false;
@@ -836,10 +836,10 @@ public class AP0020TemporaryPaymentInputPanelCtrl extends TPanelCtrlBase {
 
 		// 支払条件が「未払」の場合
 		if (NAI_CODE_ACCRUED.equals(naiCode)) {
-			// 支払日＜・＝本日
+			// 支払日が支払可能日(支払カレンダーの営業日)か
 			boolean kigen = checkDate(panel.dtPaymentDate.getValue(), "payDate");
 
-			if (kigen) {
+			if (!kigen) {
 				// I0049=支払日には本日以降の日付のみ指定可能です。
 				showMessage(panel, "I00049");
 				panel.dtPaymentDate.requestFocus();

@@ -341,7 +341,7 @@ public class AP0030ExpenseSettlementInputPanelCtrl extends TPanelCtrlBase {
 			return true;
 		}
 		// 内部区分＝未払費用の場合 有効日付（終了）チェック
-		if((NAI_CODE_ACCRUED.equals(naiCode) && checkDate(panel.dtPaymentDate.getValue(), "payDate"))){
+		if((NAI_CODE_ACCRUED.equals(naiCode) && !checkDate(panel.dtPaymentDate.getValue(), "payDate"))){
 			showMessage(panel, "I00049");
 			//アクティブを取得
 			panel.dtPaymentDate.requestFocus();
@@ -1297,14 +1297,14 @@ public class AP0030ExpenseSettlementInputPanelCtrl extends TPanelCtrlBase {
 				return false;
 			}
 			// 内部区分＝"02"の場合、有効日付チェック
-			if("02".equals(naiCode) && checkDate(panel.dtPaymentDate.getValue(), "payDate")){
+			if("02".equals(naiCode) && !checkDate(panel.dtPaymentDate.getValue(), "payDate")){
 				showMessage(panel, "I00048");
 				//アクティブを取得
 				panel.dtPaymentDate.requestFocus();
 				return false;
 			}
 			// 内部区分＝未払費用の場合 有効日付（終了）チェック
-			if((NAI_CODE_ACCRUED.equals(naiCode) && checkDate(panel.dtPaymentDate.getValue(), "payDate"))){
+			if((NAI_CODE_ACCRUED.equals(naiCode) && !checkDate(panel.dtPaymentDate.getValue(), "payDate"))){
 				showMessage(panel, "W00238");
 				//アクティブを取得
 				panel.dtPaymentDate.requestFocus();

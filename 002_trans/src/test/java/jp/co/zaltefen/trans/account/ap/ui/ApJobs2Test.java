@@ -9,6 +9,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.Arrays;
 import java.util.List;
 
@@ -295,6 +299,45 @@ public class ApJobs2Test {
 			+ " AND SWK_DEN_DATE = DATE '2026-10-05' AND SWK_KARI_KIN = 1000"));
 	}
 
+	/** 支払カレンダーの土曜日(支払不可)とその次の月曜日(支払可): 未払の支払日は今日より後なので一週先から選ぶ */
+	private static String[] payDays() {
+		LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+		DateTimeFormatter ymd = DateTimeFormatter.ofPattern("yyyy/MM/dd");
+		return new String[] { monday.minusDays(2).format(ymd), monday.format(ymd) };
+	}
+
+	/** AP0020: 未払(支払方法 03)の仮払は休日(土曜日)の支払日を断り(I00049)、支払可能日(月曜日)なら登録する */
+	@Test
+	public void ap0020AccruedPayDate() throws Exception {
+		String[] days = payDays();
+		AP0020TemporaryPaymentInputPanelCtrl ctrl = JobTestSupport.open("AP0020", AP0020TemporaryPaymentInputPanelCtrl.class);
+		AP0020TemporaryPaymentInputPanel panel = (AP0020TemporaryPaymentInputPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			ctrl.insert();
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/05"));
+			panel.dtDueDate.setValue(DateUtil.toYMDDate(days[1]));
+			panel.ctrlSlipMemo.setNoticeValue("M20A");
+			panel.tCurrencyField.getNumInputAmount().setValue("1200");
+			panel.tCurrencyField.getNumBaseCurrencyAmount().setValue("1200");
+			panel.ctrlPaymentMethodField.setValue("03");
+			ctrl.payMethodChangeState();
+			panel.ctrlBankAccountField.setValue("01");
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate(days[0]));
+			ctrl.settle();
+			return null;
+		});
+		assertEquals("I00049: I00049", last(messages()));
+		onEdt(() -> {
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate(days[1]));
+			ctrl.settle();
+			return null;
+		});
+		assertEquals("I00013: I00013", last(messages()));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '21' AND SWK_HOH_CODE = '03' AND SWK_SIHA_DATE = DATE '"
+			+ days[1].replace('/', '-') + "' AND SWK_KARI_KIN = 1200"));
+	}
+
 	/**
 	 * 伝票明細の入力部で借方の一行を入れて表に加える.
 	 *
@@ -342,6 +385,39 @@ public class ApJobs2Test {
 		assertEquals("I00013: I00013", last(messages()));
 		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '22' AND SWK_EMP_CODE = 'E9'"
 			+ " AND SWK_DEN_DATE = DATE '2026-10-06'"));
+	}
+
+	/** AP0030: 未払(支払方法 03)の経費精算は休日(土曜日)の支払日を断り(W00238)、支払可能日(月曜日)なら登録する */
+	@Test
+	public void ap0030AccruedPayDate() throws Exception {
+		String[] days = payDays();
+		AP0030ExpenseSettlementInputPanelCtrl ctrl = JobTestSupport.open("AP0030", AP0030ExpenseSettlementInputPanelCtrl.class);
+		AP0030ExpenseSettlementInputPanel panel = (AP0030ExpenseSettlementInputPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			ctrl.doNewSlip();
+			panel.ctrlEmployee.setValue("E9");
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/07"));
+			panel.ctrlExpensesTotal.setValue("600");
+			ctrl.expensesTotalChangeValue();
+			panel.ctrlSlipMemo.setNoticeValue("M30A");
+			panel.ctrlPaymentMethod.setValue("03");
+			ctrl.payMethodChangeState();
+			panel.ctrlBankAccountField.setValue("01");
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate(days[0]));
+			detailRow(panel.ctrlSlipDetailUnit, "K5", "600");
+			ctrl.doSettleSlip();
+			return null;
+		});
+		assertEquals("W00238: W00238", last(messages()));
+		onEdt(() -> {
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate(days[1]));
+			ctrl.doSettleSlip();
+			return null;
+		});
+		assertEquals("I00013: I00013", last(messages()));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '22' AND SWK_HOH_CODE = '03' AND SWK_SIHA_DATE = DATE '"
+			+ days[1].replace('/', '-') + "'"));
 	}
 
 	/** MP0070: 経費精算のパターン P70 (明細二行: 課税区分のない科目 K5 と非課税の K4)を入力して登録し、伝票番号のないパターンは登録しない */
