@@ -53,6 +53,8 @@ public class AP_ZAN implements Serializable, TInterfaceHasToObjectArray {
 	private Date uPD_DATE;
 	private String pRG_ID;
 	private String uSR_ID;
+	private String zAN_TEK;
+	private BigDecimal zAN_CUR_RATE;
 
 	/**
 	 * @return KAI_CODE
@@ -503,6 +505,34 @@ public class AP_ZAN implements Serializable, TInterfaceHasToObjectArray {
 	}
 
 	/**
+	 * @return ZAN_TEK
+	 */
+	public String getZAN_TEK() {
+		return zAN_TEK;
+	}
+
+	/**
+	 * @param zAN_TEK ZAN_TEK
+	 */
+	public void setZAN_TEK(String zAN_TEK) {
+		this.zAN_TEK = zAN_TEK;
+	}
+
+	/**
+	 * @return ZAN_CUR_RATE
+	 */
+	public BigDecimal getZAN_CUR_RATE() {
+		return zAN_CUR_RATE;
+	}
+
+	/**
+	 * @param zAN_CUR_RATE ZAN_CUR_RATE
+	 */
+	public void setZAN_CUR_RATE(BigDecimal zAN_CUR_RATE) {
+		this.zAN_CUR_RATE = zAN_CUR_RATE;
+	}
+
+	/**
 	 * 全項目を文字列にして並べる (日付は年月日時分秒)。reflectFromArray と同じ順。
 	 * @see jp.co.zaltefen.trans.common.server.TInterfaceHasToObjectArray#toObjectArray()
 	 */
@@ -540,6 +570,8 @@ public class AP_ZAN implements Serializable, TInterfaceHasToObjectArray {
 		list.add(uPD_DATE == null ? null : DateUtil.toYMDHMSString(uPD_DATE));
 		list.add(pRG_ID);
 		list.add(uSR_ID);
+		list.add(zAN_TEK);
+		list.add(zAN_CUR_RATE == null ? null : zAN_CUR_RATE.toPlainString());
 		return list;
 	}
 
@@ -581,5 +613,7 @@ public class AP_ZAN implements Serializable, TInterfaceHasToObjectArray {
 		uPD_DATE = Util.isNullOrEmpty(list.get(29)) ? null : DateUtil.toYMDHMSDate(list.get(29));
 		pRG_ID = list.get(30);
 		uSR_ID = list.get(31);
+		zAN_TEK = list.get(32);
+		zAN_CUR_RATE = Util.isNullOrEmpty(list.get(33)) ? null : new BigDecimal(list.get(33));
 	}
 }

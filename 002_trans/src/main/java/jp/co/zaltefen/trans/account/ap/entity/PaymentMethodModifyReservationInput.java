@@ -14,7 +14,7 @@ import jp.co.zaltefen.trans.common.util.Util;
 /**
  * 支払方法変更および予約の入力データ (買掛残高 AP_ZAN の1行と表示用の名称)
  * <p>
- * toObjectArray の先頭32項目は AP_ZAN の toObjectArray/reflectFromArray と同じ並び (サーバはその並びを AP_ZAN に戻す)。
+ * toObjectArray の先頭34項目は AP_ZAN の toObjectArray/reflectFromArray と同じ並び (サーバはその並びを AP_ZAN に戻す)。
  */
 public class PaymentMethodModifyReservationInput extends TransferBase implements TInterfaceHasToObjectArray {
 

@@ -224,13 +224,16 @@ public class ApJobs2Test {
 		assertEquals(2, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO LIKE 'S0100%' AND SWK_UTK_NO IS NOT NULL"));
 	}
 
-	/** AP0080: 支払先の未払(伝票二件)を検索し、一行を留保にして確定する */
+	/**
+	 * AP0080: 支払先の未払(伝票二件、摘要付き)を検索し、一行を留保にして確定する. 書き直した残高はレートと摘要を保ち、AP0081 で検索して
+	 * 選べる
+	 */
 	@Test
 	public void ap0080PaymentReservation() throws Exception {
-		sql(zan16("R0801", "T1", "2026-06-29", "800").replace("'16'", "'11'"),
-			zan16("R0802", "T1", "2026-06-29", "900").replace("'16'", "'11'"));
-		AP0080PaymentMethodModifyReservationInputPanelCtrl ctrl = onEdt(
-			AP0080PaymentMethodModifyReservationInputPanelCtrl::new);
+		sql(zan16("R0801", "T1", "2026-06-29", "800").replace("'16'", "'11'").replace("CBK_CODE)", "CBK_CODE, ZAN_TEK)")
+			.replace("'C1')", "'C1', 'TK')"), zan16("R0802", "T1", "2026-06-29", "900").replace("'16'", "'11'"));
+		AP0080PaymentMethodModifyReservationInputPanelCtrl ctrl = JobTestSupport.open("AP0080",
+			AP0080PaymentMethodModifyReservationInputPanelCtrl.class);
 		AP0080PaymentMethodModifyReservationInputPanel panel = (AP0080PaymentMethodModifyReservationInputPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -248,6 +251,18 @@ public class ApJobs2Test {
 		});
 		assertEquals("Q00011: Q00011", messages().get(0));
 		assertEquals(1, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_DEN_NO LIKE 'R080%' AND ZAN_HORYU_KBN = '1'"));
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_DEN_NO LIKE 'R080%' AND ZAN_CUR_RATE = 1"));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_DEN_NO = 'R0801' AND ZAN_TEK = 'TK'"));
+		AP0081PaymentMethodModifyPanelCtrl ap0081 = JobTestSupport.open("AP0081", AP0081PaymentMethodModifyPanelCtrl.class);
+		messages();
+		onEdt(() -> {
+			ap0081.panel.ctrlPayee.setValue("T1");
+			ap0081.panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/06/29"));
+			ap0081.btnSearch_Click();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, ap0081.panel.ssJournal.getDataSource().getNumRows());
 	}
 	/** AP0090: 社員の精算伝票の支払方法・口座・支払日を変える */
 	@Test
