@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -222,6 +223,31 @@ public class ApJobs2Test {
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013", "I00051: I00051"), messages());
 		assertEquals(2, count("SELECT COUNT(*) FROM AP_SFR_DAT WHERE SFR_DEN_NO LIKE 'S0100%'"));
 		assertEquals(2, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO LIKE 'S0100%' AND SWK_UTK_NO IS NOT NULL"));
+	}
+
+	/** AP0110: 支払日のシードの社員 0001, 0002 (口座 01 から払う)への社員払を受け入れて締め(AP0100)、その受付を FB ファイルにする */
+	@Test
+	public void ap0110FBFileOfSeedEmployees() throws Exception {
+		sql(keihi("S0110A", "0001", "400").replace("'C1'", "'01'").replace("2026-09-25", "2026-09-28"),
+			keihi("S0110B", "0002", "600").replace("'C1'", "'01'").replace("2026-09-25", "2026-09-28"));
+		AP0100EmployeePaymentAcceptClosePanelCtrl accept = JobTestSupport.open("AP0100", AP0100EmployeePaymentAcceptClosePanelCtrl.class);
+		TTable dates = ((AP0100EmployeePaymentAcceptClosePanel) accept.getPanel()).ssJournal;
+		messages();
+		onEdt(() -> {
+			for (int i = 0; i < dates.getDataSource().getNumRows(); i++) {
+				((TCheckBox) dates.getComponent(i, 0)).setSelected("2026/09/28".equals(dates.getDataSource().getTableDataItem(i, 1)));
+			}
+			accept.doExecution();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013", "I00051: I00051"), messages());
+		String run = String.valueOf(count("SELECT SFR_UTK_NO FROM AP_SFR_DAT WHERE SFR_DEN_NO = 'S0110A'"));
+		File dir = Files.createTempDirectory("ap0110seed").toFile();
+		System.setProperty("trans.AP0110.output.dir", dir.getPath());
+		AP0110FBDataMakePanelCtrl ctrl = JobTestSupport.open("AP0110", AP0110FBDataMakePanelCtrl.class);
+		assertEquals(Arrays.asList("Q00011: Q00011 []", "I00023: I00023"),
+			ApJobsTest.execForRun(((AP0110FBDataMakePanel) ctrl.getPanel()).ctrlBankTransferRequst, run, ctrl::doExecution));
+		assertEquals(1, dir.list().length);
 	}
 
 	/**

@@ -673,7 +673,10 @@ public class ApJobsTest {
 		assertEquals(0, count("SELECT COUNT(*) FROM AP_HSH_DAT WHERE HSH_UTK_NO = '19'"));
 	}
 
-	/** AP0150: 振込先口座のカナがない受付 16 は FB ファイルにせず誤りの一覧を出し、受付を選ばなければ知らせる */
+	/**
+	 * AP0150: 振込先口座のカナがない受付 16 は FB ファイルにせず誤りの一覧を出し、受付を選ばなければ知らせる. シードの支払先 0001 と口座 01
+	 * の受付 56 は FB ファイルにする
+	 */
 	@Test
 	public void ap0150ExternalPaymentFBData() throws Exception {
 		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_KAKUTEI_DATE,"
@@ -689,6 +692,13 @@ public class ApJobsTest {
 		execForRun(table, "16", ctrl::doExecute);
 		assertEquals(0, dir.list().length);
 		assertTrue(count("SELECT COUNT(*) FROM T_CAP0150 WHERE PRG_ID = 'AP0150'") > 0);
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_KAKUTEI_DATE,"
+			+ " CNT_STR_DATE, CNT_END_DATE) VALUES ('001', '56', 'GRN', DATE '2026-10-30', DATE '2026-10-30', DATE '2026-10-01',"
+			+ " DATE '2026-10-01', DATE '2026-10-01')", hfr("56", "0001", "300").replace("'C1'", "'01'"));
+		AP0150ExternalPaymentFBDataMakeMainPanelCtrl seed = JobTestSupport.open("AP0150", AP0150ExternalPaymentFBDataMakeMainPanelCtrl.class);
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00023: I00023"),
+			execForRun(((AP0150ExternalPaymentFBDataMakeMainPanel) seed.getPanel()).ssJournal, "56", seed::doExecute));
+		assertEquals(1, dir.list().length);
 	}
 
 	/** MP0010: 口座 C1 の振込手数料を二帯登録して検索し、範囲の誤りを知らせる */
