@@ -9,6 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.file.Files;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.Arrays;
 import java.util.List;
 
@@ -220,13 +225,41 @@ public class ApJobs2Test {
 		assertEquals(2, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO LIKE 'S0100%' AND SWK_UTK_NO IS NOT NULL"));
 	}
 
-	/** AP0080: 支払先の未払(伝票二件)を検索し、一行を留保にして確定する */
+	/** AP0110: 支払日のシードの社員 0001, 0002 (口座 01 から払う)への社員払を受け入れて締め(AP0100)、その受付を FB ファイルにする */
+	@Test
+	public void ap0110FBFileOfSeedEmployees() throws Exception {
+		sql(keihi("S0110A", "0001", "400").replace("'C1'", "'01'").replace("2026-09-25", "2026-09-28"),
+			keihi("S0110B", "0002", "600").replace("'C1'", "'01'").replace("2026-09-25", "2026-09-28"));
+		AP0100EmployeePaymentAcceptClosePanelCtrl accept = JobTestSupport.open("AP0100", AP0100EmployeePaymentAcceptClosePanelCtrl.class);
+		TTable dates = ((AP0100EmployeePaymentAcceptClosePanel) accept.getPanel()).ssJournal;
+		messages();
+		onEdt(() -> {
+			for (int i = 0; i < dates.getDataSource().getNumRows(); i++) {
+				((TCheckBox) dates.getComponent(i, 0)).setSelected("2026/09/28".equals(dates.getDataSource().getTableDataItem(i, 1)));
+			}
+			accept.doExecution();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013", "I00051: I00051"), messages());
+		String run = String.valueOf(count("SELECT SFR_UTK_NO FROM AP_SFR_DAT WHERE SFR_DEN_NO = 'S0110A'"));
+		File dir = Files.createTempDirectory("ap0110seed").toFile();
+		System.setProperty("trans.AP0110.output.dir", dir.getPath());
+		AP0110FBDataMakePanelCtrl ctrl = JobTestSupport.open("AP0110", AP0110FBDataMakePanelCtrl.class);
+		assertEquals(Arrays.asList("Q00011: Q00011 []", "I00023: I00023"),
+			ApJobsTest.execForRun(((AP0110FBDataMakePanel) ctrl.getPanel()).ctrlBankTransferRequst, run, ctrl::doExecution));
+		assertEquals(1, dir.list().length);
+	}
+
+	/**
+	 * AP0080: 支払先の未払(伝票二件、摘要付き)を検索し、一行を留保にして確定する. 書き直した残高はレートと摘要を保ち、AP0081 で検索して
+	 * 選べる
+	 */
 	@Test
 	public void ap0080PaymentReservation() throws Exception {
-		sql(zan16("R0801", "T1", "2026-06-29", "800").replace("'16'", "'11'"),
-			zan16("R0802", "T1", "2026-06-29", "900").replace("'16'", "'11'"));
-		AP0080PaymentMethodModifyReservationInputPanelCtrl ctrl = onEdt(
-			AP0080PaymentMethodModifyReservationInputPanelCtrl::new);
+		sql(zan16("R0801", "T1", "2026-06-29", "800").replace("'16'", "'11'").replace("CBK_CODE)", "CBK_CODE, ZAN_TEK)")
+			.replace("'C1')", "'C1', 'TK')"), zan16("R0802", "T1", "2026-06-29", "900").replace("'16'", "'11'"));
+		AP0080PaymentMethodModifyReservationInputPanelCtrl ctrl = JobTestSupport.open("AP0080",
+			AP0080PaymentMethodModifyReservationInputPanelCtrl.class);
 		AP0080PaymentMethodModifyReservationInputPanel panel = (AP0080PaymentMethodModifyReservationInputPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -244,6 +277,18 @@ public class ApJobs2Test {
 		});
 		assertEquals("Q00011: Q00011", messages().get(0));
 		assertEquals(1, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_DEN_NO LIKE 'R080%' AND ZAN_HORYU_KBN = '1'"));
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_DEN_NO LIKE 'R080%' AND ZAN_CUR_RATE = 1"));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_DEN_NO = 'R0801' AND ZAN_TEK = 'TK'"));
+		AP0081PaymentMethodModifyPanelCtrl ap0081 = JobTestSupport.open("AP0081", AP0081PaymentMethodModifyPanelCtrl.class);
+		messages();
+		onEdt(() -> {
+			ap0081.panel.ctrlPayee.setValue("T1");
+			ap0081.panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/06/29"));
+			ap0081.btnSearch_Click();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(2, ap0081.panel.ssJournal.getDataSource().getNumRows());
 	}
 	/** AP0090: 社員の精算伝票の支払方法・口座・支払日を変える */
 	@Test
@@ -295,6 +340,45 @@ public class ApJobs2Test {
 			+ " AND SWK_DEN_DATE = DATE '2026-10-05' AND SWK_KARI_KIN = 1000"));
 	}
 
+	/** 支払カレンダーの土曜日(支払不可)とその次の月曜日(支払可): 未払の支払日は今日より後なので一週先から選ぶ */
+	private static String[] payDays() {
+		LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+		DateTimeFormatter ymd = DateTimeFormatter.ofPattern("yyyy/MM/dd");
+		return new String[] { monday.minusDays(2).format(ymd), monday.format(ymd) };
+	}
+
+	/** AP0020: 未払(支払方法 03)の仮払は休日(土曜日)の支払日を断り(I00049)、支払可能日(月曜日)なら登録する */
+	@Test
+	public void ap0020AccruedPayDate() throws Exception {
+		String[] days = payDays();
+		AP0020TemporaryPaymentInputPanelCtrl ctrl = JobTestSupport.open("AP0020", AP0020TemporaryPaymentInputPanelCtrl.class);
+		AP0020TemporaryPaymentInputPanel panel = (AP0020TemporaryPaymentInputPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			ctrl.insert();
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/05"));
+			panel.dtDueDate.setValue(DateUtil.toYMDDate(days[1]));
+			panel.ctrlSlipMemo.setNoticeValue("M20A");
+			panel.tCurrencyField.getNumInputAmount().setValue("1200");
+			panel.tCurrencyField.getNumBaseCurrencyAmount().setValue("1200");
+			panel.ctrlPaymentMethodField.setValue("03");
+			ctrl.payMethodChangeState();
+			panel.ctrlBankAccountField.setValue("01");
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate(days[0]));
+			ctrl.settle();
+			return null;
+		});
+		assertEquals("I00049: I00049", last(messages()));
+		onEdt(() -> {
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate(days[1]));
+			ctrl.settle();
+			return null;
+		});
+		assertEquals("I00013: I00013", last(messages()));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '21' AND SWK_HOH_CODE = '03' AND SWK_SIHA_DATE = DATE '"
+			+ days[1].replace('/', '-') + "' AND SWK_KARI_KIN = 1200"));
+	}
+
 	/**
 	 * 伝票明細の入力部で借方の一行を入れて表に加える.
 	 *
@@ -342,6 +426,39 @@ public class ApJobs2Test {
 		assertEquals("I00013: I00013", last(messages()));
 		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '22' AND SWK_EMP_CODE = 'E9'"
 			+ " AND SWK_DEN_DATE = DATE '2026-10-06'"));
+	}
+
+	/** AP0030: 未払(支払方法 03)の経費精算は休日(土曜日)の支払日を断り(W00238)、支払可能日(月曜日)なら登録する */
+	@Test
+	public void ap0030AccruedPayDate() throws Exception {
+		String[] days = payDays();
+		AP0030ExpenseSettlementInputPanelCtrl ctrl = JobTestSupport.open("AP0030", AP0030ExpenseSettlementInputPanelCtrl.class);
+		AP0030ExpenseSettlementInputPanel panel = (AP0030ExpenseSettlementInputPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			ctrl.doNewSlip();
+			panel.ctrlEmployee.setValue("E9");
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/07"));
+			panel.ctrlExpensesTotal.setValue("600");
+			ctrl.expensesTotalChangeValue();
+			panel.ctrlSlipMemo.setNoticeValue("M30A");
+			panel.ctrlPaymentMethod.setValue("03");
+			ctrl.payMethodChangeState();
+			panel.ctrlBankAccountField.setValue("01");
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate(days[0]));
+			detailRow(panel.ctrlSlipDetailUnit, "K5", "600");
+			ctrl.doSettleSlip();
+			return null;
+		});
+		assertEquals("W00238: W00238", last(messages()));
+		onEdt(() -> {
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate(days[1]));
+			ctrl.doSettleSlip();
+			return null;
+		});
+		assertEquals("I00013: I00013", last(messages()));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '22' AND SWK_HOH_CODE = '03' AND SWK_SIHA_DATE = DATE '"
+			+ days[1].replace('/', '-') + "'"));
 	}
 
 	/** MP0070: 経費精算のパターン P70 (明細二行: 課税区分のない科目 K5 と非課税の K4)を入力して登録し、伝票番号のないパターンは登録しない */
