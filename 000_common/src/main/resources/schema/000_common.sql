@@ -1599,9 +1599,9 @@ INSERT INTO TRI_SJ_MST (KAI_CODE, TRI_CODE, TJK_CODE, FURI_TESU_KBN, SJC_DATE, S
 INSERT INTO AP_HOH_MST (KAI_CODE, HOH_HOH_CODE, HOH_HOH_NAME, HOH_HOH_NAME_K, HOH_NAI_CODE, HOH_KMK_CODE, HOH_DEP_CODE, HOH_SIH_KBN,
 	STR_DATE, END_DATE) SELECT '001', C, N, N, C, K, '100', S, DATE '1900-01-01', DATE '2099-12-31'
 	FROM (VALUES ('01', 'Cash', '1110', 0), ('03', 'Accrued', '2110', 0), ('12', 'Transfer', '2110', 1)) T(C, N, K, S);
--- Tax code 01: purchase (US_KBN 2), 10 %.
+-- Tax code 01: purchase (US_KBN 2, kind SZEI_KEI_KBN 4: GL0350 reads kinds 1 to 3 as sales, 4 and 5 as purchases), 10 %.
 INSERT INTO SZEI_MST (KAI_CODE, ZEI_CODE, ZEI_NAME, ZEI_NAME_S, ZEI_NAME_K, US_KBN, ZEI_RATE, SZEI_KEI_KBN, STR_DATE, END_DATE)
-	VALUES ('001', '01', 'Purchase 10%', 'Purchase 10%', 'Purchase 10%', 2, 10, '1', DATE '1900-01-01', DATE '2099-12-31');
+	VALUES ('001', '01', 'Purchase 10%', 'Purchase 10%', 'Purchase 10%', 2, 10, '4', DATE '1900-01-01', DATE '2099-12-31');
 -- Employees 0001 (user ADMIN) and 0002, paid into their own accounts from the company account 01.
 INSERT INTO EMP_MST (KAI_CODE, EMP_CODE, EMP_NAME, EMP_NAME_S, EMP_NAME_K, EMP_CBK_CODE, EMP_FURI_BNK_CODE, EMP_FURI_STN_CODE, EMP_KOZA_KBN,
 	EMP_YKN_NO, EMP_YKN_KANA, STR_DATE, END_DATE) SELECT '001', C, N, N, N, '01', '0001', '001', 1, Y, N, DATE '1900-01-01', DATE '2099-12-31'
@@ -1619,3 +1619,9 @@ INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, D
 	('021', 'AP', '21'), ('022', 'AP', '22'), ('023', 'AP', '23'), ('024', 'AP', '24'), ('025', 'AP', '25'), ('026', 'AP', '26'),
 	('027', 'AP', '27'), ('028', 'AP', '28'), ('031', 'AR', '31'), ('032', 'AR', '32'), ('061', 'FA', '13'), ('OAP', 'AP', '23'),
 	('OGL', 'OW', '13'), ('F13', 'FS', '13'), ('F23', 'FS', '23'), ('F31', 'FS', '31')) T(C, S, D);
+
+-- Issue 48, tax and clearing: tax code 02, sales (US_KBN 1, kind 1 taxed sales), 10 %; the clearing accounts (KESI_KBN 1)
+-- 1310 advances, 1910 offsetting and 2310 suspense receipts, whose open lines GL0370 and GL5140 read.
+INSERT INTO SZEI_MST (KAI_CODE, ZEI_CODE, ZEI_NAME, ZEI_NAME_S, ZEI_NAME_K, US_KBN, ZEI_RATE, SZEI_KEI_KBN, STR_DATE, END_DATE)
+	VALUES ('001', '02', 'Sales 10%', 'Sales 10%', 'Sales 10%', 1, 10, '1', DATE '1900-01-01', DATE '2099-12-31');
+UPDATE KMK_MST SET KESI_KBN = 1 WHERE KAI_CODE = '001' AND KMK_CODE IN ('1310', '1910', '2310');

@@ -12,6 +12,7 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -25,6 +26,9 @@ import org.seasar.framework.exception.SQLRuntimeException;
 public final class RequestTransaction {
 
 	private static final ThreadLocal<Connection> CURRENT = new ThreadLocal<Connection>();
+
+	/** the components of instance="request" (S2Container) of this thread's request */
+	private static final ThreadLocal<Map<Object, Object>> COMPONENTS = new ThreadLocal<Map<Object, Object>>();
 
 	private RequestTransaction() {
 	}
@@ -41,6 +45,12 @@ public final class RequestTransaction {
 			throw new SQLRuntimeException(e);
 		}
 		CURRENT.set(con);
+		COMPONENTS.set(new HashMap<Object, Object>());
+	}
+
+	/** @return the components of instance="request" of this thread's request (null outside a request) */
+	public static Map<Object, Object> components() {
+		return COMPONENTS.get();
 	}
 
 	/** Commits the work of this thread's connection. */
@@ -71,6 +81,7 @@ public final class RequestTransaction {
 	public static void end() {
 		Connection con = CURRENT.get();
 		CURRENT.remove();
+		COMPONENTS.remove();
 		if (con != null) {
 			try {
 				if (!con.getAutoCommit()) {

@@ -21,6 +21,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.aopalliance.intercept.MethodInterceptor;
 import org.seasar.dao.DaoHandler;
+import org.seasar.extension.tx.RequestTransaction;
 import org.seasar.framework.util.ResourceNotFoundRuntimeException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -32,7 +33,8 @@ import org.w3c.dom.NodeList;
  * <p>
  * Format: {@code <components namespace=".."><include path="x.dicon"/>
  * <component name=".." class=".." instance="prototype"><aspect>interceptorName</aspect></component></components>}.
- * Components are singletons (unless instance="prototype"), created on first use. They are found by name
+ * Components are singletons (unless instance="prototype": a new one each time, or "request": one per server request
+ * of {@link RequestTransaction}, a new one each time outside a request), created on first use. They are found by name
  * (also "namespace.name") or by their class, any superclass or interface (where several have it: the one
  * whose class it is, else the one whose class the others extend). A component whose class is an
  * interface is a DAO implemented by {@link DaoHandler}. A new component gets its constructor arguments,
@@ -47,14 +49,16 @@ public class S2Container {
 		final String name;
 		final String className;
 		final boolean prototype;
+		final boolean request;
 		final List<String> aspects = new ArrayList<String>();
 		Class<?> type;
 		Object instance;
 
-		Def(String name, String className, boolean prototype) {
+		Def(String name, String className, String instance) {
 			this.name = name;
 			this.className = className;
-			this.prototype = prototype;
+			this.prototype = "prototype".equals(instance);
+			this.request = "request".equals(instance);
 		}
 	}
 
@@ -153,7 +157,7 @@ public class S2Container {
 				include(e.getAttribute("path").trim());
 			} else if ("component".equals(e.getTagName())) {
 				String name = e.getAttribute("name").trim();
-				Def d = new Def(name, e.getAttribute("class").trim(), "prototype".equals(e.getAttribute("instance")));
+				Def d = new Def(name, e.getAttribute("class").trim(), e.getAttribute("instance"));
 				NodeList aspects = e.getElementsByTagName("aspect");
 				for (int i = 0; i < aspects.getLength(); i++) {
 					d.aspects.add(aspects.item(i).getTextContent().trim());
@@ -219,7 +223,11 @@ public class S2Container {
 	// ---------------------------------------------------------------- creation and injection
 
 	private Object get(Def d) {
-		if (!d.prototype && d.instance != null) {
+		Map<Object, Object> scope = d.request ? RequestTransaction.components() : null;
+		if (scope != null && scope.containsKey(d)) {
+			return scope.get(d);
+		}
+		if (!d.prototype && !d.request && d.instance != null) {
 			return d.instance;
 		}
 		Class<?> c = type(d);
@@ -232,7 +240,9 @@ public class S2Container {
 			}
 			component = AspectHandler.wrap(target, chain);
 		}
-		if (!d.prototype) {
+		if (scope != null) {
+			scope.put(d, component);
+		} else if (!d.prototype && !d.request) {
 			d.instance = component;
 		}
 		if (!c.isInterface()) {

@@ -116,7 +116,9 @@ public class TAccountItemUnitServlet extends TServletBase {
 			out.setConsumptionTaxCode(zeiCode);
 			if (zei != null) {
 				out.setConsumptionTaxAbbrName(zei.getZEI_NAME_S());
-				out.setConsumptionTaxDivision(zei.getSZEI_KEI_KBN());
+				// 画面の読む区分は税の用途(1 売上、2 仕入): 用途か税率が 0 なら 0(ItemInfoLogic の SZEI_KEI_KBN と同じ)
+				out.setConsumptionTaxDivision(zei.getUS_KBN() != 0 && zei.getZEI_RATE().floatValue() != 0
+					? String.valueOf(zei.getUS_KBN()) : "0");
 			}
 		}
 		return out;

@@ -540,6 +540,41 @@ public class ArJobsTest {
 			+ " WHERE h.SWK_TRI_CODE = 'C1' AND h.SWK_DEN_SYU = '031'"));
 	}
 
+	/** AR0010: 売上 4110 の 1000 に売上の税 02 (シードの 10 %、外税)を選び、取引先 0001 への売掛金 1210 の 1100 の伝票を登録する */
+	@Test
+	public void ar0010SalesTax() throws Exception {
+		policy();
+		messages();
+		AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AR0010",
+			AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl.class);
+		AR0010AccountsReceivableAppropriateSlipInputInstructionPanel p = ctrl.panel;
+		onEdt(() -> {
+			p.dtSlipDate.setValue(DateUtil.toYMDDate("2026/05/25"));
+			p.ctrlHeaderAppropriateDepartment.setValue("100");
+			p.ctrlHeaderItemUnit.setItemCode("1210");
+			p.ctrlHeaderCustomer.setValue("0001");
+			p.dtCashInDueDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			p.numInvoiceAmount.setValue("1100");
+			ctrl.sumKin();
+			p.ctrlDetailAppropriateDepartment.setValue("100");
+			p.ctrlDetailItemUnit.setItemCode("4110");
+			p.rdoTaxExclusive.setSelected(true);
+			p.numInputAmount.setValue("1000");
+			ctrl.numInputAmountLostFocus();
+			p.ctrlTaxDivision.setValue("02");
+			ctrl.taxDivisionLostFocus(p.ctrlTaxDivision);
+			ctrl.settleRowSlip();
+			ctrl.settleSlip();
+			return null;
+		});
+		assertEquals("[Q00004: Q00004, I00013: I00013]", messages().toString());
+		// 売上 1000 (税 02 の 100)、売掛金 1100、仮受消費税 2210 の 100
+		assertEquals(1, count("SELECT COUNT(*) FROM AR_SWK_HDR WHERE SWK_TRI_CODE = '0001' AND SWK_KIN = 1100"));
+		assertEquals(3, count("SELECT COUNT(*) FROM SWK_DTL d JOIN AR_SWK_HDR h ON h.KAI_CODE = d.KAI_CODE AND h.SWK_DEN_NO = d.SWK_DEN_NO"
+			+ " WHERE h.SWK_TRI_CODE = '0001' AND d.SWK_KMK_CODE || ',' || CAST(d.SWK_KIN AS INT) || ',' || d.SWK_ZEI_CODE || ','"
+			+ " || CAST(d.SWK_ZEI_KIN AS INT) IN ('4110,1000,02,100', '1210,1100,,0', '2210,100,,0')"));
+	}
+
 	/** MR0010: 売掛の伝票のパターン P1 を売上の二行で登録する。同じ番号の二度目は拒む */
 	@Test
 	public void mr0010AppropriateSlipPattern() throws Exception {

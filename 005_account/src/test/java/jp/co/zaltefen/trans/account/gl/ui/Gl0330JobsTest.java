@@ -293,13 +293,13 @@ public class Gl0330JobsTest {
 			+ (kesiDenNo == null ? "NULL, NULL" : "'" + kesiDenNo + "', DATE '" + date + "'") + ")";
 	}
 
-	/** GL5140: 消込対象科目の過去残高(未消込と消込済)をエクセルに出し、区分を選ばないと知らせる */
+	/** GL5140: 消込対象の科目(シードの仮払金 1310)の過去残高(未消込と消込済)をエクセルに出し、区分を選ばないと知らせる */
 	@Test
 	public void gl5140BsAccountErasingPastRecord() throws Exception {
-		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, KESI_KBN, DC_KBN) VALUES ('001', 'B51', 'b51', 1, 0)",
-			swk("S5141", 1, "2026-04-10", "B51", 0, 1000, null), swk("S5142", 1, "2026-04-20", "B51", 1, 400, "K5142"));
+		sql(swk("S5141", 1, "2026-04-10", "1310", 0, 1000, null), swk("S5142", 1, "2026-04-20", "1310", 1, 400, "K5142"));
 		Date month = DateUtil.toYMDDate("2026/04/01");
-		GL5140BsAccountErasingPastRecordPanelCtrl ctrl = onEdt(GL5140BsAccountErasingPastRecordPanelCtrl::new);
+		GL5140BsAccountErasingPastRecordPanelCtrl ctrl = JobTestSupport.open("GL5140", GL5140BsAccountErasingPastRecordPanelCtrl.class);
+		messages();
 		GL5140BsAccountErasingPastRecordPanel panel = (GL5140BsAccountErasingPastRecordPanel) ctrl.getPanel();
 		onEdt(() -> {
 			panel.dtObjectYears.setValue(month);
@@ -308,37 +308,63 @@ public class Gl0330JobsTest {
 			ctrl.outPutExcel();
 			panel.chkNotCancellation.setSelected(true);
 			panel.chkCancellationInclude.setSelected(true);
-			panel.ctrlBeginItem.setValue("B51");
-			panel.ctrlEndItem.setValue("B51");
+			panel.ctrlBeginItem.setValue("1310");
+			panel.ctrlEndItem.setValue("1310");
 			ctrl.outPutExcel();
 			return null;
 		});
-		waitFile(ctrl);
-		assertEquals(Arrays.asList("I00003: I00003 [C01173]", "Q00011: Q00011"), messages().subList(0, 2));
+		assertEquals(Arrays.asList("I00003: I00003 [C01173]", "Q00011: Q00011"), GlJobsTest.file(ctrl, "GL5140.xls"));
+		// 未消込の 1000 と、K5142 で消し込んだ 400 (残 600)
+		assertEquals(Arrays.asList("1310\tAdvances\t2026/04/10\tS5141\tJPY\t1000.0\t1000.0\t0.0\t1000.0",
+			"1310\tAdvances\t2026/04/20\tS5142\tJPY\t400.0\t0.0\t400.0\t600.0\tK5142"), GlJobsTest.rowsOf(GlJobsTest.sheet("GL5140.xls"), "S514"));
 	}
 
-	/** GL0350: 二か月の課税仕訳の消費税元帳をエクセルに出し、期間の逆転を知らせる */
+	/**
+	 * GL0030, GL0350: 経費 5110 の 25,000 に仕入の税 01 (10 %、外税)をつけ、買掛金 2110 の 27,500 と振替伝票にすると貸借が合って
+	 * 登録され(仮払消費税 1410 の 2,500 の行が足される)、消費税元帳のエクセルに税 01 が仕入として出る。期間が逆なら知らせる
+	 */
 	@Test
 	public void gl0350ConsumptionTaxAccountSheet() throws Exception {
-		sql("INSERT INTO SZEI_MST (KAI_CODE, ZEI_CODE, US_KBN, ZEI_RATE, ZEI_NAME_S, SZEI_KEI_KBN) VALUES ('001', 'Z3', 1, 10, 'z3', '1')",
-			swk("S3501", 1, "2026-05-10", "K35", 0, 1000, null), swk("S3502", 1, "2026-06-10", "K35", 0, 2000, null),
-			"UPDATE SWK_DTL SET SWK_ZEI_CODE = 'Z3', SWK_ZEI_KIN = 100 WHERE SWK_KMK_CODE = 'K35'");
-		Date begin = DateUtil.toYMDDate("2026/04/01");
-		Date end = DateUtil.toYMDDate("2027/03/01");
-		GL0350ConsumptionTaxAccountSheetPanelCtrl ctrl = onEdt(GL0350ConsumptionTaxAccountSheetPanelCtrl::new);
-		GL0350ConsumptionTaxAccountSheetPanel panel = (GL0350ConsumptionTaxAccountSheetPanel) ctrl.getPanel();
-		assertEquals(begin, panel.dtBeginObjectYears.getValue());
+		GL0030InputTransferSlipListPanelCtrl slip = JobTestSupport.open("GL0030", GL0030InputTransferSlipListPanelCtrl.class);
+		GL0030InputTransferSlipListPanel sp = (GL0030InputTransferSlipListPanel) slip.getPanel();
+		messages();
 		onEdt(() -> {
-			panel.dtBeginObjectYears.setValue(end);
-			panel.dtEndObjectYears.setValue(begin);
-			panel.btnExcel.doClick();
+			sp.dtSlipDate.setValue(DateUtil.toYMDDate("2026/08/10"));
+			sp.txtSlipOutLine.setText("purchase");
+			sp.chkPrintSlipStop.setSelected(true);
+			for (String[] line : new String[][] { { "5110", "25000" }, { "2110", "27500" } }) {
+				slip.newRowSlip();
+				sp.ctrlAppropriateDepartment.setValue("100");
+				(line[0].equals("5110") ? sp.rdoDebit : sp.rdoCredit).setSelected(true);
+				sp.rdoTaxExclusive.setSelected(true);
+				sp.numDtlInputAmount.setValue(line[1]);
+				slip.lostNumInputAmountFocus();
+				sp.ctrlItemUnit.getTItemField().setValue(line[0]); // 科目の既定の税(5110 は 01)が入り、税額を計算する
+				slip.settleRowSlip();
+			}
+			slip.settleSlip();
+			return null;
+		});
+		waitRows("SWK_DTL WHERE SWK_DEN_DATE = DATE '2026-08-10'", 3, "Q00004: Q00004", "I00013: I00013");
+		assertEquals("0,1410,2500;0,5110,25000;1,2110,27500", GlJobsTest.value("SELECT LISTAGG(SWK_DC_KBN || ',' || SWK_KMK_CODE || ','"
+			+ " || CAST(SWK_KIN AS INT), ';') WITHIN GROUP (ORDER BY SWK_DC_KBN, SWK_KMK_CODE) FROM SWK_DTL WHERE SWK_DEN_DATE = DATE '2026-08-10'"));
+		Date begin = DateUtil.toYMDDate("2026/08/01");
+		GL0350ConsumptionTaxAccountSheetPanelCtrl ctrl = JobTestSupport.open("GL0350", GL0350ConsumptionTaxAccountSheetPanelCtrl.class);
+		GL0350ConsumptionTaxAccountSheetPanel panel = (GL0350ConsumptionTaxAccountSheetPanel) ctrl.getPanel();
+		assertEquals(DateUtil.toYMDDate("2026/04/01"), panel.dtBeginObjectYears.getValue());
+		onEdt(() -> {
 			panel.dtBeginObjectYears.setValue(begin);
-			panel.dtEndObjectYears.setValue(end);
+			panel.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/07/01"));
+			panel.btnExcel.doClick();
+			panel.dtEndObjectYears.setValue(begin);
 			panel.btnExcel.doClick();
 			return null;
 		});
-		waitFile(ctrl);
-		assertEquals(Arrays.asList("W00035: W00035 [C00606]", "Q00011: Q00011"), messages().subList(0, 2));
+		assertEquals(Arrays.asList("W00035: W00035 [C00606]", "Q00011: Q00011"), GlJobsTest.file(ctrl, "GL0350.xls"));
+		// 仕入の月と累計: 税 01 の金額 25,000 と、支払った税 2,500
+		List<String> rows = GlJobsTest.sheet("GL0350.xls");
+		assertEquals(Arrays.asList("  Purchase 10%\t01\t25000.0", "  Purchase 10%\t01\t25000.0"), GlJobsTest.rowsOf(rows, "Purchase"));
+		assertEquals(Arrays.asList("        C01626\t2500.0", "        C01626\t2500.0"), GlJobsTest.rowsOf(rows, "  C01626"));
 	}
 
 	/** GL0330: 二科目の残高比較表(今年と昨年の比率)をエクセルに出し、科目体系がなければ知らせる */

@@ -33,15 +33,15 @@ public class Gl0360JobsTest {
 		JobTestSupport.start("005_account-test.dicon");
 	}
 
-	/** GL0370: 取引先の未相殺の明細を請求選択で検索し(基準日がなければ知らせる)、貸借の等しい三行を消込確定する */
+	/**
+	 * GL0370: 取引先の未相殺の明細を請求選択で検索し(基準日がなければ知らせる)、集計の取引先の(既定の)表示で貸借の等しい三行を
+	 * 消込確定する. その後の GL0030 の伝票は GL0370 の番号(FS)でなく自分の番号になる
+	 */
 	@Test
 	public void gl0370OffsettingClearanceInput() throws Exception {
-		// 取引先 T37 と未相殺の二行(消込の伝票種別と仕訳用の科目はシードのもの)
-		sql("INSERT INTO TRI_MST (KAI_CODE, TRI_CODE, TRI_NAME_S, SUM_CODE) VALUES ('001', 'T37', 't37', 'T37')",
-			"INSERT INTO TRI_SJ_MST (KAI_CODE, TRI_CODE, TJK_CODE, SJC_DATE, SJR_MON, SJP_DATE) VALUES ('001', 'T37', 'J1', '31', '1', '31')",
-			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KESI_KBN) VALUES ('001', 'B37', 'b37', 0, 0, 1)",
-			swk("S3701", 1, "2026-04-10", "B37", 0, 1000, null), swk("S3702", 1, "2026-04-20", "B37", 1, 300, null),
-			"UPDATE SWK_DTL SET SWK_TRI_CODE = 'T37', SWK_K_KAI_CODE = '001' WHERE SWK_KMK_CODE = 'B37'");
+		// シードの取引先 0001 (集計先なし)の、消込の科目 1910 の未相殺の二行(消込の伝票種別と仕訳用の科目もシードのもの)
+		sql(swk("S3701", 1, "2026-04-10", "1910", 0, 1000, null), swk("S3702", 1, "2026-04-20", "1910", 1, 300, null),
+			"UPDATE SWK_DTL SET SWK_TRI_CODE = '0001', SWK_K_KAI_CODE = '001' WHERE SWK_DEN_NO LIKE 'S370_'");
 		messages();
 		GL0370OffsettingClearanceInputMainPanelCtrl main = JobTestSupport.open("GL0370", GL0370OffsettingClearanceInputMainPanelCtrl.class);
 		assertEquals(Arrays.asList(), messages());
@@ -52,7 +52,7 @@ public class Gl0360JobsTest {
 			dialog.dtClearanceCutoff.setValue(null);
 			ctrl.search();
 			dialog.dtClearanceCutoff.setValue(DateUtil.toYMDDate("2026/04/30"));
-			dialog.btnCustomerSpeficationButton.setValue("T37");
+			dialog.btnCustomerSpeficationButton.setValue("0001");
 			ctrl.search();
 			return null;
 		});
@@ -62,14 +62,14 @@ public class Gl0360JobsTest {
 		assertEquals(Arrays.asList("I00002: I00002 [C01202]"), messages());
 
 		// 貸方をもう一行(700)足し、請求選択から三行を読んで全部選び、確定する(貸借が等しいので GL の伝票)
-		sql(swk("S3703", 1, "2026-04-25", "B37", 1, 700, null),
-			"UPDATE SWK_DTL SET SWK_TRI_CODE = 'T37', SWK_K_KAI_CODE = '001' WHERE SWK_DEN_NO = 'S3703'");
+		sql(swk("S3703", 1, "2026-04-25", "1910", 1, 700, null),
+			"UPDATE SWK_DTL SET SWK_TRI_CODE = '0001', SWK_K_KAI_CODE = '001' WHERE SWK_DEN_NO = 'S3703'");
 		GL0370OffsettingClearanceInputMainPanel panel = (GL0370OffsettingClearanceInputMainPanel) main.getPanel();
 		JobTestSupport.dialogs = w -> {
 			// 検索(非同期)の結果を待つ間も画面のイベントを流し、一行を選ぶ
 			GL0370OffsettingClearanceInputSelectionDialog d = (GL0370OffsettingClearanceInputSelectionDialog) w;
 			d.dtClearanceCutoff.setValue(dialog.dtClearanceCutoff.getValue());
-			d.btnCustomerSpeficationButton.setValue("T37");
+			d.btnCustomerSpeficationButton.setValue("0001");
 			d.btnCustomerSearch.doClick();
 			SecondaryLoop loop = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
 			new Thread(() -> {
@@ -107,6 +107,28 @@ public class Gl0360JobsTest {
 		assertEquals("1,1000;0,300;0,700", GlJobsTest.value("SELECT LISTAGG(SWK_DC_KBN || ',' || CAST(SWK_KIN AS INT), ';') WITHIN GROUP (ORDER BY SWK_GYO_NO)"
 			+ " FROM SWK_DTL WHERE SWK_DEN_NO = '" + denNo + "'"));
 		assertEquals("3", GlJobsTest.value("SELECT COUNT(*) FROM SWK_DTL WHERE SWK_DEN_NO LIKE 'S370_' AND SWK_SOUSAI_DEN_NO = '" + denNo + "'"));
+		assertEquals("FS", denNo.substring(0, 2));
+
+		// 次に GL0030 で入れた振替伝票の番号は GL0030 のもの
+		GL0030InputTransferSlipListPanelCtrl slip = JobTestSupport.open("GL0030", GL0030InputTransferSlipListPanelCtrl.class);
+		GL0030InputTransferSlipListPanel sp = (GL0030InputTransferSlipListPanel) slip.getPanel();
+		onEdt(() -> {
+			sp.dtSlipDate.setValue(DateUtil.toYMDDate("2026/04/30"));
+			sp.txtSlipOutLine.setText("after GL0370");
+			sp.chkPrintSlipStop.setSelected(true);
+			for (String kmk : new String[] { "3110", "4110" }) {
+				slip.newRowSlip();
+				sp.ctrlAppropriateDepartment.setValue("100");
+				(kmk.equals("3110") ? sp.rdoDebit : sp.rdoCredit).setSelected(true);
+				sp.ctrlItemUnit.getTItemField().setValue(kmk);
+				sp.numDtlInputAmount.setValue("100");
+				slip.lostNumInputAmountFocus();
+				slip.settleRowSlip();
+			}
+			slip.settleSlip();
+			return null;
+		});
+		Gl0330JobsTest.waitRows("GL_SWK_HDR WHERE SWK_TEK = 'after GL0370' AND SWK_DEN_NO LIKE 'GL%'", 1, "Q00004: Q00004", "I00013: I00013");
 	}
 
 	/** GL0360: 科目の条件で伝票二行を抽出し、期間の逆転を知らせる(日付の条件も入力できる) */
