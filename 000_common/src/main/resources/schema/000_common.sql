@@ -1619,3 +1619,7 @@ INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, D
 	('021', 'AP', '21'), ('022', 'AP', '22'), ('023', 'AP', '23'), ('024', 'AP', '24'), ('025', 'AP', '25'), ('026', 'AP', '26'),
 	('027', 'AP', '27'), ('028', 'AP', '28'), ('031', 'AR', '31'), ('032', 'AR', '32'), ('061', 'FA', '13'), ('OAP', 'AP', '23'),
 	('OGL', 'OW', '13'), ('F13', 'FS', '13'), ('F23', 'FS', '23'), ('F31', 'FS', '31')) T(C, S, D);
+-- Issue 45, payment methods: 16 external payment (internal code 16, suppliers), the payables AP0131 and AP0132 take.
+INSERT INTO AP_HOH_MST (KAI_CODE, HOH_HOH_CODE, HOH_HOH_NAME, HOH_HOH_NAME_K, HOH_NAI_CODE, HOH_KMK_CODE, HOH_DEP_CODE, HOH_SIH_KBN,
+	STR_DATE, END_DATE) VALUES ('001', '16', 'External payment', 'External payment', '16', '2110', '100', 1, DATE '1900-01-01',
+	DATE '2099-12-31');

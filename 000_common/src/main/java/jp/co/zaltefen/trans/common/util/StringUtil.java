@@ -1,6 +1,7 @@
 package jp.co.zaltefen.trans.common.util;
 
 import java.nio.charset.Charset;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -138,13 +139,26 @@ public class StringUtil {
 	}
 
 	/**
-	 * 区切り文字で分割する. 空の要素も残す.
+	 * 区切り文字で分割する. 要素は区切り文字か末尾で終わる: 間の空の要素は残し、最後の区切り文字の後ろの空は要素にしない
+	 * ("a||b|" は a, "", b、"" は要素なし).
 	 * 
 	 * @param str 文字列
 	 * @param delimiter 区切り文字
 	 * @return 要素(null は空の配列)
 	 */
 	public static String[] split(String str, String delimiter) {
+		String[] items = splitAll(str, delimiter);
+		return items.length > 0 && items[items.length - 1].isEmpty() ? Arrays.copyOf(items, items.length - 1) : items;
+	}
+
+	/**
+	 * 区切り文字で分割する. 空の要素もすべて残す(連結した値を元の配列に戻す).
+	 * 
+	 * @param str 文字列
+	 * @param delimiter 区切り文字
+	 * @return 要素(null は空の配列)
+	 */
+	private static String[] splitAll(String str, String delimiter) {
 		if (str == null) {
 			return new String[0];
 		}
@@ -164,7 +178,7 @@ public class StringUtil {
 	 * @return 要素
 	 */
 	public static String[] toArrayByComma(String str) {
-		return split(str, ",");
+		return splitAll(str, ",");
 	}
 
 	/**
@@ -205,7 +219,7 @@ public class StringUtil {
 	 * @return 要素
 	 */
 	public static String[] toArrayFromDelimitString(String str) {
-		return split(str, DELIMITER);
+		return splitAll(str, DELIMITER);
 	}
 
 	private static String join(String[] array, String delimiter) {
@@ -258,7 +272,7 @@ public class StringUtil {
 	 * @return 要素(null は空の配列)
 	 */
 	public static String[] toArrayFromHTMLEscapeString(String str) {
-		String[] array = split(str, ",");
+		String[] array = splitAll(str, ",");
 		for (int i = 0; i < array.length; i++) {
 			array[i] = array[i].replace("&#44;", ",").replace("&amp;", "&");
 		}

@@ -50,5 +50,7 @@ public class NumberRulesTest {
 		assertEquals("\u3044", StringUtil.rightBX("AB\u3042\u3044", 3));
 		String[] values = { "a,b", "", "x&y" };
 		assertArrayEquals(values, StringUtil.toArrayFromHTMLEscapeString(StringUtil.toHTMLEscapeString(values)));
+		// items end at a delimiter: the empty text after the last one is no item (rows sent as "a#b#|c#|")
+		assertArrayEquals(new String[] { "a", "", "b" }, StringUtil.split("a||b|", "|"));
 	}
 }

@@ -76,6 +76,13 @@ public interface AP_ADJ_DATDao {
     //１件削除
     public int deleteSingle(final String kaiCode, final String sihaDenNo, final String bnkCode);
 
+    //支払伝票の行の調整を、登録した伝票の番号と行に付け替える
+    public static final String updateSlip_SQL = "UPDATE AP_ADJ_DAT SET ADJ_SIHA_DEN_NO = /*denNo*/, ADJ_GYO_NO = /*denGyoNo*/ WHERE KAI_CODE = /*kaiCode*/ AND ADJ_SIHA_DEN_NO = /*sihaDenNo*/ AND ADJ_GYO_NO = /*gyoNo*/";
+
+    public static final String updateSlip_ARGS = "denNo, denGyoNo, kaiCode, sihaDenNo, gyoNo";
+
+    public int updateSlip(final String denNo, final int denGyoNo, final String kaiCode, final String sihaDenNo, final Integer gyoNo);
+
     //複数件削除
     public int delete(final String kaiCode, final String sihaDenNo);
 }

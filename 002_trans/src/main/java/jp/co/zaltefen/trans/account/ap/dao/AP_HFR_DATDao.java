@@ -29,15 +29,16 @@ public interface AP_HFR_DATDao {
 		+ "HFR_G_BNK_NAME = /*bnkName*/, HFR_G_STN_NAME = /*stnName*/, HFR_G_BNK_ADR = /*bnkAdr*/, HFR_G_IRAI_NAME = /*iraiName*/, "
 		+ "HFR_G_MSG = /*msg*/, HFR_G_SIHA_BNK_NAME = /*sihaBnkName*/, HFR_G_SIHA_STN_NAME = /*sihaStnName*/, "
 		+ "HFR_G_SIHA_BNK_ADR = /*sihaBnkAdr*/, HFR_G_KEIYU_BNK_NAME = /*keiyuBnkName*/, HFR_G_KEIYU_STN_NAME = /*keiyuStnName*/, "
-		+ "HFR_G_KEIYU_BNK_ADR = /*keiyuBnkAdr*/, HFR_G_SEQ = /*seq*/, USR_ID = /*usrId*/, UPD_DATE = /*updDate*/ "
-		+ "WHERE KAI_CODE = /*kaiCode*/ AND HFR_UTK_NO = /*utkNo*/ AND HFR_CBK_CODE = /*cbkCode*/ AND HFR_G_TRI_NO = /*triNo*/";
+		+ "HFR_G_KEIYU_BNK_ADR = /*keiyuBnkAdr*/, HFR_G_TRI_NO = /*triNo*/, USR_ID = /*usrId*/, UPD_DATE = /*updDate*/ "
+		+ "WHERE KAI_CODE = /*kaiCode*/ AND HFR_UTK_NO = /*utkNo*/ AND HFR_CBK_CODE = /*cbkCode*/ AND HFR_HOH_CODE = /*hohCode*/ "
+		+ "AND HFR_G_SEQ = /*seq*/";
 
 	public static final String updateFileData_ARGS = "triNo, sokinSyu, tesuryoKbn, mokutekiCode, mokutekiName, licenceNo, licenceDate, "
 		+ "sobaKbn, yoyakuNo, uketoriName, uketoriAdr, kozaNo, bnkName, stnName, bnkAdr, iraiName, msg, sihaBnkName, sihaStnName, "
 		+ "sihaBnkAdr, keiyuBnkName, keiyuStnName, keiyuBnkAdr, kaiCode, utkNo, cbkCode, hohCode, seq, usrId, updDate";
 
 	/**
-	 * 海外送金ファイルの1行(顧客参照番号ごと)を更新
+	 * 海外送金ファイルの1行(処理通番ごと: 顧客参照番号は画面で変わる)を更新
 	 */
 	public int updateFileData(String triNo, String sokinSyu, String tesuryoKbn, String mokutekiCode, String mokutekiName,
 		String licenceNo, String licenceDate, String sobaKbn, String yoyakuNo, String uketoriName, String uketoriAdr,
@@ -45,9 +46,9 @@ public interface AP_HFR_DATDao {
 		String sihaStnName, String sihaBnkAdr, String keiyuBnkName, String keiyuStnName, String keiyuBnkAdr,
 		String kaiCode, String utkNo, String cbkCode, String hohCode, int seq, String usrId, Date updDate);
 
-	/** ファイルに出力していない(連番のない)行の件数 */
+	/** ファイルに出力していない(更新されていない)行の件数 */
 	public static final String getUnupdateCnt_SQL = "SELECT COUNT(*) FROM AP_HFR_DAT WHERE KAI_CODE = /*kaiCode*/ "
-		+ "AND HFR_UTK_NO = /*utkNo*/ AND NVL(HFR_G_SEQ, '-1') = '-1'";
+		+ "AND HFR_UTK_NO = /*utkNo*/ AND UPD_DATE IS NULL";
 
 	public static final String getUnupdateCnt_ARGS = "kaiCode, utkNo";
 

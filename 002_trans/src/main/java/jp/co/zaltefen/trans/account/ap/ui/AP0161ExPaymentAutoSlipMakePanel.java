@@ -66,7 +66,10 @@ public class AP0161ExPaymentAutoSlipMakePanel extends TPanelBusiness {
 		param.setKaiCode(TClientLoginInfo.getCompanyInfo().getCompanyCode());
 		param.setTableDateDiv(1);
 		param.setKakuteiDateDiv(2);
-		param.setAutDateDiv(-1);
+		// 伝票を作れる受付(作成の条件と同じ: 振込済みで、伝票未作成)
+		param.setFbDateDiv(2);
+		param.setAutDateDiv(1);
+		param.setGsFbDateDiv(2);
 		param.addSort("CNT_CUR_SIHA_DATE");
 		param.addSort("CNT_UTK_NO");
 		ukeTbl = new TPaymentControlTable(param);

@@ -4,5 +4,5 @@ FROM AP_HFR_DAT hfr
 	LEFT OUTER JOIN CUR_MST cur ON cur.KAI_CODE = hfr.KAI_CODE AND cur.CUR_CODE = hfr.HFR_CUR_CODE
 WHERE hfr.KAI_CODE = /*kaiCode*/'001' AND hfr.HFR_UTK_NO = /*utkNo*/'1' AND hfr.HFR_CBK_CODE = /*cbkCode*/'01'
 /*IF hohCode != null && hohCode != ""*/AND hfr.HFR_HOH_CODE = /*hohCode*/'01'/*END*/
-AND NVL(hfr.HFR_G_SEQ, -1) <> -1
+AND hfr.UPD_DATE IS NOT NULL
 ORDER BY hfr.HFR_G_SEQ, hfr.HFR_G_TRI_NO

@@ -155,7 +155,7 @@ public class ApJobs2Test {
 		return "INSERT INTO AP_ZAN (KAI_CODE, ZAN_DEN_NO, ZAN_GYO_NO, ZAN_DEN_DATE, ZAN_DATA_KBN, ZAN_DEP_CODE, ZAN_KMK_CODE,"
 			+ " ZAN_SIHA_CODE, ZAN_TJK_CODE, ZAN_HOH_CODE, ZAN_NAI_CODE, ZAN_CUR_CODE, ZAN_KIN, ZAN_IN_SIHA_KIN, ZAN_HORYU_KBN,"
 			+ " ZAN_SIHA_KBN, ZAN_SIHA_DATE, ZAN_KESAI_KBN, ZAN_CUR_RATE, ZAN_FURI_CBK_CODE) VALUES ('001', '" + denNo + "', 1,"
-			+ " DATE '2026-11-10', '31', 'D1', 'K1', '" + tri + "', '1', '01', '16', 'JPY', " + kin + ", " + kin + ", '0', '00',"
+			+ " DATE '2026-11-10', '31', 'D1', 'K1', '" + tri + "', '1', '16', '16', 'JPY', " + kin + ", " + kin + ", '0', '00',"
 			+ " DATE '" + date + "', 0, 1, 'C1')";
 	}
 
@@ -176,13 +176,80 @@ public class ApJobs2Test {
 			+ ")"));
 	}
 
-	/** AP0131: 支払日の外部払(支払先二件)を依頼する */
+	/**
+	 * 支払先ごとの買掛計上伝票(支払先、入力額、円貨額: 支払方法 hoh、通貨 cur、レート rate)を AP0010 で登録し、承認済み(GL0050 の
+	 * 承認)にして GL0060 で更新する(買掛残高になる).
+	 */
+	static void payables(String date, String payDate, String hoh, String cur, String rate, String[]... slips) throws Exception {
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0010",
+			AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl.class);
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanel panel = (AP0010AccountsPayableAppropriateSlipInputInstructionPanel) ctrl
+			.getPanel();
+		for (String[] slip : slips) {
+			onEdt(() -> {
+				panel.dtSlipDate.setValue(DateUtil.toYMDDate(date));
+				panel.ctrlHeaderAppropriateDepartment.setValue("D1");
+				panel.ctrlHeaderItemUnit.getTItemField().setValue("K1");
+				panel.ctrlPayee.setValue(slip[0]);
+				panel.ctrlHeaderPaymentTerms.setValue("1");
+				panel.ctrlPaymentMethod.setValue(hoh);
+				panel.ctrlDrawingBank.setValue("C2");
+				panel.ctrlPaymentCurrency.setValue(cur);
+				panel.numHeaderRate.setValue(rate);
+				panel.numPaymentMoney.setValue(slip[1]);
+				panel.numHeaderJapaneseCurrencyAmount.setValue(slip[2]);
+				panel.ctrlDetailAppropriateDepartment.setValue("D1");
+				panel.ctrlDetailItemUnit.getTItemField().setValue("K5");
+				panel.numInputAmount.setValue(slip[2]);
+				panel.numDetailJapaneseCurrencyAmount.setValue(slip[2]);
+				ctrl.settleRowSlip();
+				panel.dtPaymentDate.setValue(DateUtil.toYMDDate(payDate));
+				ctrl.settleSlip();
+				return null;
+			});
+			assertTrue(messages().toString().contains("I00008"));
+		}
+		sql("UPDATE AP_SWK_HDR SET SWK_UPD_KBN = 3 WHERE SWK_DEN_DATE = DATE '" + date.replace('/', '-') + "'");
+		jp.co.zaltefen.trans.common.client.TPanelCtrlBase gl0060 = JobTestSupport.open("GL0060",
+			jp.co.zaltefen.trans.account.gl.ui.GL0060ContentsUpdatelInstructionPanelCtrl.class);
+		onEdt(() -> {
+			JobTestSupport.find(gl0060.getPanel(), jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar.class).setValue(
+				DateUtil.toYMDDate(date));
+			JobTestSupport.find(gl0060.getPanel(), jp.co.zaltefen.trans.common.gui.TButton.class).doClick();
+			return null;
+		});
+		List<String> seen = new java.util.ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() >= 2);
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), seen);
+	}
+
+	/**
+	 * 支払日 payDate の米ドルの買掛(支払先 T1 に 300 ドル = 45,000 円、振込 12 で円の口座 C2 から)を AP0010 から GL0060 で残高にし、
+	 * AP0130 で受入締めして AP0140 で支払確定した受付番号.
+	 */
+	static String usdRun(String date, String payDate) throws Exception {
+		payables(date, payDate, "12", "USD", "150", new String[] { "T1", "300", "45000" });
+		AP0130ExternalAcceptCloseMainPanelCtrl accept = JobTestSupport.open("AP0130", AP0130ExternalAcceptCloseMainPanelCtrl.class);
+		onEdt(() -> { ((AP0130ExternalAcceptCloseMainPanel) accept.getPanel()).rdoOntimePayment.doClick(); return null; });
+		List<String> shown = ApJobsTest.execForRun(((AP0130ExternalAcceptCloseMainPanel) accept.getPanel()).ssJournal, payDate,
+			accept::makingExecution);
+		assertEquals("I00013: I00013", last(shown));
+		String run = String.valueOf(count("SELECT CNT_UTK_NO FROM AP_CTL WHERE CNT_CUR_SIHA_DATE = DATE '" + payDate.replace('/', '-')
+			+ "'"));
+		AP0140ExternalPaymentSettleMainPanelCtrl settle = JobTestSupport.open("AP0140", AP0140ExternalPaymentSettleMainPanelCtrl.class);
+		assertEquals("I00013: I00013 []", last(ApJobsTest.execForRun(((AP0140ExternalPaymentSettleMainPanel) settle.getPanel())
+			.ssJournal, run, settle::execute)));
+		return run;
+	}
+
+	/** AP0131: AP0010 で外部払(シードの支払方法 16)にした支払日の買掛(支払先二件)を依頼する */
 	@Test
 	public void ap0131ExternalAcceptClose() throws Exception {
-		sql(zan16("A1311", "T1", "2026-12-15", "400"), zan16("A1312", "T2", "2026-12-15", "500"));
-		AP0131ExtlAccCloseMainPanelCtrl ctrl = onEdt(AP0131ExtlAccCloseMainPanelCtrl::new);
+		payables("2027/02/01", "2027/02/22", "16", "JPY", "1", new String[] { "T1", "400", "400" }, new String[] { "T2", "500",
+			"500" });
+		AP0131ExtlAccCloseMainPanelCtrl ctrl = JobTestSupport.open("AP0131", AP0131ExtlAccCloseMainPanelCtrl.class);
 		messages();
-		acceptRun(((AP0131ExtlAccCloseMainPanel) ctrl.getPanel()).ssDataList, "2026-12-15", ctrl::makingExecution, "AP0131");
+		acceptRun(((AP0131ExtlAccCloseMainPanel) ctrl.getPanel()).ssDataList, "2027-02-22", ctrl::makingExecution, "AP0131");
 	}
 
 	/** AP0132: 支払日の外部払(支払先二件)を依頼する */
@@ -223,8 +290,8 @@ public class ApJobs2Test {
 	/** AP0080: 支払先の未払(伝票二件)を検索し、一行を留保にして確定する */
 	@Test
 	public void ap0080PaymentReservation() throws Exception {
-		sql(zan16("R0801", "T1", "2026-06-29", "800").replace("'16'", "'11'"),
-			zan16("R0802", "T1", "2026-06-29", "900").replace("'16'", "'11'"));
+		sql(zan16("R0801", "T1", "2026-06-29", "800").replace("'16', '16'", "'01', '11'"),
+			zan16("R0802", "T1", "2026-06-29", "900").replace("'16', '16'", "'01', '11'"));
 		AP0080PaymentMethodModifyReservationInputPanelCtrl ctrl = onEdt(
 			AP0080PaymentMethodModifyReservationInputPanelCtrl::new);
 		AP0080PaymentMethodModifyReservationInputPanel panel = (AP0080PaymentMethodModifyReservationInputPanel) ctrl.getPanel();
@@ -490,26 +557,132 @@ public class ApJobs2Test {
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
 		assertEquals(2, count("SELECT COUNT(*) FROM AP_ADJ_DAT WHERE ADJ_UTK_NO = '21' AND ADJ_ACT_CUR_CODE = 'JPY'"));
 	}
-	/** AP0450: 支払確定済みの受付(振込二件)を選び、海外送金依頼のデータを作る */
+	/**
+	 * AP0450: 支払確定した米ドルの受付の振込を新規で選び(ファイルにしていない振込)、項目を入れて保存すると、その受付は再作成に出て、
+	 * 再作成でも保存できる(行の区切りで終わる送信データ)
+	 */
 	@Test
 	public void ap0450AbroadRemittanceRequestData() throws Exception {
-		AP0450AbroadRemittanceRequestDataMakingPanelCtrl ctrl = onEdt(AP0450AbroadRemittanceRequestDataMakingPanelCtrl::new);
+		String run = usdRun("2027/02/02", "2027/02/24");
+		java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("ap0450");
+		System.setProperty("trans.AP0450.output.dir", dir.toString());
+		AP0450AbroadRemittanceRequestDataMakingPanelCtrl ctrl = JobTestSupport.open("AP0450",
+			AP0450AbroadRemittanceRequestDataMakingPanelCtrl.class);
 		AP0450AbroadRemittanceRequestDataMakingPanel panel = (AP0450AbroadRemittanceRequestDataMakingPanel) ctrl.getPanel();
 		messages();
-		JobTestSupport.dialogs = w -> {
-			AP0450AbroadRemittanceRequestDataMakingNewFileDialog d = (AP0450AbroadRemittanceRequestDataMakingNewFileDialog) w;
-			for (int i = 0; i < d.ssJournal.getDataSource().getNumRows(); i++) {
-				if ("15".equals(d.ssJournal.getDataSource().getTableDataItem(i, 0))) {
-					d.ssJournal.setCurrentCell(i, 0);
+		for (String kbn : new String[] { "new", "remake" }) {
+			JobTestSupport.dialogs = w -> {
+				boolean isNew = w instanceof AP0450AbroadRemittanceRequestDataMakingNewFileDialog;
+				TTable runs = isNew ? ((AP0450AbroadRemittanceRequestDataMakingNewFileDialog) w).ssJournal
+					: ((AP0450AbroadRemittanceRequestDataMakingRemakeFileDialog) w).ssJournal;
+				for (int i = 0; i < runs.getDataSource().getNumRows(); i++) {
+					if (run.equals(runs.getDataSource().getTableDataItem(i, 0))) {
+						runs.setCurrentCell(i, 0);
+					}
+				}
+				(isNew ? ((AP0450AbroadRemittanceRequestDataMakingNewFileDialog) w).btnMake
+					: ((AP0450AbroadRemittanceRequestDataMakingRemakeFileDialog) w).btnMake).doClick();
+			};
+			onEdt(() -> {
+				if ("new".equals(kbn)) {
+					ctrl.newFile();
+				} else {
+					ctrl.remakeFile();
+				}
+				return null;
+			});
+			assertEquals(1, panel.ssJournal.getDataSource().getNumRows());
+			assertEquals("300.00", panel.ssJournal.getDataSource().getTableDataItem(0, 6));
+			JobTestSupport.dialogs = w -> {
+				AP0450AbroadRemittanceRequestDataMakingEditDialog d = (AP0450AbroadRemittanceRequestDataMakingEditDialog) w;
+				d.txtCommissionDivision.setText("1");
+				d.txtRemittancePurpose.setText("GOODS");
+				d.ctrlRecipientName.setValue("T1 " + kbn.toUpperCase());
+				d.ctrlRecipientAddress.setValue("NEW YORK");
+				d.ctrlAccountNumber.setValue("7654321");
+				d.ctrlIncomingBank.setValue("BANK");
+				d.ctrlBranchName.setValue("BRANCH");
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> {
+				panel.ssJournal.setCurrentCell(0, 0);
+				ctrl.editDataItem();
+				ctrl.saveFile();
+				return null;
+			});
+			JobTestSupport.dialogs = null;
+			assertEquals(Arrays.asList("I00013: I00013"), messages());
+			assertEquals(1, count("SELECT COUNT(*) FROM AP_HFR_DAT WHERE HFR_UTK_NO = '" + run + "' AND HFR_G_UKETORI_NAME = 'T1 "
+				+ kbn.toUpperCase() + "' AND UPD_DATE IS NOT NULL"));
+		}
+		assertEquals(1, dir.toFile().list().length);
+	}
+
+	/** 受付の表(受付番号は 1 列目)にその受付があるか */
+	private static boolean listed(TTable runs, String run) {
+		for (int i = 0; i < runs.getDataSource().getNumRows(); i++) {
+			if (run.equals(runs.getDataSource().getTableDataItem(i, 1))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * AP0421, AP0161, AP0420: 支払確定した米ドルの受付(300 ドル = 45,000 円)は AP0421 に外貨 300.00 で出て、円の実額 45,300 に調整して
+	 * 登録できる. AP0161 で支払伝票にすると受付は AP0161 の一覧から消えて AP0171 に出る. AP0420 でその支払伝票の調整を選び、円の実額を
+	 * 45,200 に直して確定できる
+	 */
+	@Test
+	public void ap0420AdjustmentBookedByAp0161() throws Exception {
+		String run = usdRun("2027/02/04", "2027/02/25");
+		AP0421ForeignAdjustmentInputPanelCtrl ap0421 = JobTestSupport.open("AP0421", AP0421ForeignAdjustmentInputPanelCtrl.class);
+		AP0421ForeignAdjustmentInputPanel p421 = (AP0421ForeignAdjustmentInputPanel) ap0421.getPanel();
+		onEdt(() -> {
+			p421.fedUkeNo.setValue(run);
+			ap0421.setUkeNotice();
+			p421.fedCbk.getComboBox().setSelectedItem("C2");
+			return null;
+		});
+		assertEquals("USD 300.00 45,000", p421.ds.getTableDataItem(0, 0) + " " + p421.ds.getTableDataItem(0, 1) + " "
+			+ p421.ds.getTableDataItem(0, 2));
+		messages();
+		onEdt(() -> {
+			JobTestSupport.type(p421.ssJournal.getTable(), 0, AP0421ForeignAdjustmentInputPanelCtrl.EnumFAList.AD_IN_KIN.ordinal(),
+				"45300");
+			ap0421.settleAdjust();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
+		AP0161ExPaymentAutoSlipMakePanelCtrl ap0161 = JobTestSupport.open("AP0161", AP0161ExPaymentAutoSlipMakePanelCtrl.class);
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), ApJobsTest.execForRun(
+			((AP0161ExPaymentAutoSlipMakePanel) ap0161.getPanel()).ukeTbl, run, ap0161::doExecute));
+		assertTrue(!listed(((AP0161ExPaymentAutoSlipMakePanel) JobTestSupport.open("AP0161", AP0161ExPaymentAutoSlipMakePanelCtrl.class)
+			.getPanel()).ukeTbl, run));
+		assertTrue(listed(((AP0171PaymentProcessEndMainPanel) JobTestSupport.open("AP0171", AP0171PaymentProcessEndMainPanelCtrl.class)
+			.getPanel()).ssJournal, run));
+		String slip = " FROM AP_ADJ_DAT WHERE ADJ_UTK_NO = '" + run + "' AND ADJ_SIHA_DEN_NO IN (SELECT SWK_DEN_NO FROM GL_SWK_HDR"
+			+ " WHERE SWK_SEI_NO = '" + run + "')";
+		assertEquals(1, count("SELECT COUNT(*)" + slip));
+		AP0420AbroadRemittanceAdjustmentInputPanelCtrl ap0420 = JobTestSupport.open("AP0420",
+			AP0420AbroadRemittanceAdjustmentInputPanelCtrl.class);
+		AP0420AbroadRemittanceAdjustmentInputPanel p = (AP0420AbroadRemittanceAdjustmentInputPanel) ap0420.getPanel();
+		onEdt(() -> {
+			for (int i = 0; i < p.ssJournalHeader.getDataSource().getNumRows(); i++) {
+				if (String.valueOf(p.ssJournalHeader.getDataSource().getTableDataItem(i, 0)).startsWith("FS")) {
+					p.ssJournalHeader.getTable().changeSelection(i, 0, false, false);
 				}
 			}
-			d.btnMake.doClick();
-		};
-		onEdt(() -> { ctrl.newFile(); return null; });
-		JobTestSupport.dialogs = null;
-		assertEquals(Arrays.asList(), messages());
-		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
-		assertTrue(panel.btnSaveFile.isEnabled());
+			p.btnSearch.doClick();
+			p.ssJournal.getTable().changeSelection(0, 0, false, false);
+			p.numFactPaymentAmountJapaneseCurrencyAmount.setValue("45200");
+			p.btnRowSettle.doClick();
+			p.chkSlipPrintStop.setSelected(true);
+			p.btnSettle.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00008: I00008"), messages());
+		assertEquals(1, count("SELECT COUNT(*)" + slip + " AND ADJ_ACT_KIN = 45200 AND ADJ_DEN_NO IS NOT NULL"));
 	}
 
 	/** AP5020: 社員二人の未精算の仮払(伝票日 9/3)を一覧の PDF にする */

@@ -13,7 +13,8 @@ import org.h2.tools.SimpleResultSet;
  * 外部払の受入締めのデータベース手続き PKG_AP0130.PRO_AP0130 と PKG_AP0131.PRO_AP0131 (H2 の CREATE ALIAS: schema/002_trans.sql).
  * 支払日・支払区分の未決済で保留でない買掛残高(AP_ZAN)に受付番号を付け、支払明細(AP_HMS_DAT: 債務の科目・部門は残高の、
  * 補助科目・内訳科目・摘要は計上伝票 AP_SWK_HDR の)、
- * 支払先・方法・口座ごとの支払(AP_HSH_DAT)、支払先ごとの集計(AP_HSK_DAT: 振込は内外区分 12,13,18,19、手形は 15、現金は 11)を作る.
+ * 支払先・方法・口座ごとの支払(AP_HSH_DAT: 金額は支払の通貨の)、
+ * 支払先ごとの集計(AP_HSK_DAT: 振込は内外区分 12,13,18,19、手形は 15、現金は 11)を作る.
  * 結果は1行: OUTSTATUS("0" 正常)、OUTMSG(メッセージIDと引数のカンマ区切り).
  */
 public final class ApAcceptCloseProcedure {
@@ -95,7 +96,7 @@ public final class ApAcceptCloseProcedure {
 			+ " HSH_CBK_CODE, HSH_CUR_CODE, HSH_DEP_CODE, HSH_SIHA_KBN, HSH_SIHA_DATE, HSH_FURI_DATE, HSH_SIHA_KIN, INP_DATE,"
 			+ " PRG_ID, USR_ID) SELECT zan.KAI_CODE, zan.ZAN_UTK_NO, zan.ZAN_SIHA_CODE, zan.ZAN_TJK_CODE, zan.ZAN_HOH_CODE,"
 			+ " MAX(zan.ZAN_NAI_CODE), zan.ZAN_FURI_CBK_CODE, zan.ZAN_CUR_CODE, MAX(zan.ZAN_DEP_CODE), MAX(zan.ZAN_SIHA_KBN),"
-			+ " MAX(zan.ZAN_SIHA_DATE), ?, SUM(zan.ZAN_KIN), CURRENT_TIMESTAMP, ?, ?" + ZAN
+			+ " MAX(zan.ZAN_SIHA_DATE), ?, SUM(zan.ZAN_IN_SIHA_KIN), CURRENT_TIMESTAMP, ?, ?" + ZAN
 			+ " GROUP BY zan.KAI_CODE, zan.ZAN_UTK_NO, zan.ZAN_SIHA_CODE, zan.ZAN_TJK_CODE, zan.ZAN_HOH_CODE,"
 			+ " zan.ZAN_FURI_CBK_CODE, zan.ZAN_CUR_CODE", furiDate, prgId, usrId, kaiCode, utkNo);
 		exec(con, "INSERT INTO AP_HSK_DAT (KAI_CODE, HSK_UTK_NO, HSK_SIHA_CODE, HSK_TJK_CODE, HSK_CUR_CODE, HSK_SIHA_KBN,"

@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -522,6 +523,9 @@ public class ExPaymentLogicImpl extends PaymentLogicImpl implements ExPaymentLog
 			slip.getHeader().setSYS_KBN("AP");
 			slip.getHeader().setUPD_CNT(0);
 
+			// AP0421 で調整した支払の行と、その調整
+			Map<SlipDetail, AP_ADJ_DAT> adjustedRows = new LinkedHashMap<SlipDetail, AP_ADJ_DAT>();
+
 			// 支払コードを設定する為に
 			String sihaCode = "";
 			for (ExPaymentUnit unit : payList) {
@@ -617,6 +621,9 @@ public class ExPaymentLogicImpl extends PaymentLogicImpl implements ExPaymentLog
 
 				// 行追加
 				slip.addDetail(slipDetail);
+				if (unit.getAdjustData().getADJ_SIHA_DEN_NO() != null) {
+					adjustedRows.put(slipDetail, unit.getAdjustData());
+				}
 
 				// 外貨為替差金の場合
 				String naiCode = Util.avoidNull(unit.getHohData().getHOH_NAI_CODE());
@@ -681,6 +688,12 @@ public class ExPaymentLogicImpl extends PaymentLogicImpl implements ExPaymentLog
 
 			// 登録
 			slip.regist();
+
+			// 調整を登録した伝票の番号と行に付け替える(AP0420 は調整を伝票の行で引く)
+			for (Map.Entry<SlipDetail, AP_ADJ_DAT> row : adjustedRows.entrySet()) {
+				aP_ADJ_DATDao.updateSlip(denNo, row.getKey().getGYO_NO(), row.getValue().getKAI_CODE(), row.getValue()
+					.getADJ_SIHA_DEN_NO(), row.getValue().getADJ_GYO_NO());
+			}
 		}
 
 		// 排他制御
