@@ -1539,13 +1539,14 @@ INSERT INTO AP_CAL_MST (KAI_CODE, CAL_DATE, CAL_HARAI)
 -- Chart: the accounts of the journal-account settings (SWK_KMK_MST.KMK_CNT, below) and a few for entry. KMK_SHU 0 BS, 1 PL;
 -- DC_KBN 0 debit, 1 credit; KMK_CNT_GL 04 cash, KMK_CNT_AP/AR 01 payable/receivable; flags of the slips that may use it:
 -- GL receipt, payment, transfer (GL_FLG_1..3), AP expense, payable (AP_FLG_1, 2), AR receivable, clearing (AR_FLG_1, 2),
--- FA asset, payment (FA_FLG_1, 2); MCR_FLG, EXC_FLG foreign currency and revaluation; SIR_ZEI_FLG purchase tax 01.
+-- FA asset, payment (FA_FLG_1, 2); MCR_FLG, EXC_FLG foreign currency and revaluation; SIR_ZEI_FLG purchase tax 01; TRI_CODE_FLG
+-- a customer on the line: receivable 1210 a customer (2), payable 2110 a supplier (3).
 INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, KMK_NAME_K, KMK_SHU, DC_KBN, HKM_KBN, KMK_CNT_GL, KMK_CNT_AP, KMK_CNT_AR,
 	GL_FLG_1, GL_FLG_2, GL_FLG_3, AP_FLG_1, AP_FLG_2, AR_FLG_1, AR_FLG_2, FA_FLG_1, FA_FLG_2, MCR_FLG, EXC_FLG, SIR_ZEI_FLG, ZEI_CODE,
 	SUM_KBN, URI_ZEI_FLG, TRI_CODE_FLG, EMP_CODE_FLG, KNR_FLG_1, KNR_FLG_2, KNR_FLG_3, KNR_FLG_4, KNR_FLG_5, KNR_FLG_6, HM_FLG_1,
 	HM_FLG_2, HM_FLG_3, HAS_FLG, KESI_KBN, STR_DATE, END_DATE)
 	SELECT '001', C, N, N, N, S, D, H, G, P, R, G1, G2, G3, P1, P2, R1, R2, F1, F2, M, M, Z, CASE Z WHEN 1 THEN '01' END,
-	0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, DATE '1900-01-01', DATE '2099-12-31' FROM (VALUES
+	0, 0, CASE C WHEN '1210' THEN 2 WHEN '2110' THEN 3 ELSE 0 END, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, DATE '1900-01-01', DATE '2099-12-31' FROM (VALUES
 	('1110', 'Cash', '0', 0, 0, '04', '00', '00', 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0),
 	('1120', 'Deposits', '0', 0, 1, '04', '00', '00', 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0),
 	('1130', 'Deposits USD', '0', 0, 0, '04', '00', '00', 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, 0),

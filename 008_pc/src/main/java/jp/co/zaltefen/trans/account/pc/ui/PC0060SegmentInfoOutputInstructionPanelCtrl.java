@@ -1069,7 +1069,8 @@ public class PC0060SegmentInfoOutputInstructionPanelCtrl extends TPanelCtrlBase 
     private String getSegmentValue(String segmentKbn) {
 
         // Converts a CMB_MANAGEMENT kind into the code sent to the server. TRI gives "1",
-        // SEGMENT_KBN1 gives "3", SEGMENT_KBN2 gives "4" and SEGMENT_KBN3 gives "5". Anything
+        // SEGMENT_KBN1 gives "2", SEGMENT_KBN2 gives "3" and SEGMENT_KBN3 gives "4" (the segment
+        // columns 1 to 3 of PKG_PC_BALANCE and the PC_SET1_MST to PC_SET3_MST names). Anything
         // else, including an empty string or null, gives "0".
         String strSegmentValue = "";
         if (TRI.equals(segmentKbn)) {
@@ -1077,13 +1078,13 @@ public class PC0060SegmentInfoOutputInstructionPanelCtrl extends TPanelCtrlBase 
             strSegmentValue = "1";
         } else if (SEGMENT_KBN1.equals(segmentKbn)) {
 
-            strSegmentValue = "3";
+            strSegmentValue = "2";
         } else if (SEGMENT_KBN2.equals(segmentKbn)) {
 
-            strSegmentValue = "4";
+            strSegmentValue = "3";
         } else if (SEGMENT_KBN3.equals(segmentKbn)) {
 
-            strSegmentValue = "5";
+            strSegmentValue = "4";
         } else {
 
             strSegmentValue = "0";

@@ -441,7 +441,12 @@ public class PcJobsTest {
 	public void pc0010TrialBalance() throws Exception {
 		PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl ctrl = onEdt(PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl::new);
 		PC0010ConsolidatedTrialBalanceOutputInstructionPanel p = (PC0010ConsolidatedTrialBalanceOutputInstructionPanel) ctrl.getPanel();
-		onEdt(() -> { p.btnExcel.doClick(); return null; });
+		// 会社のない階層(会社 001 がグループ会社なら、その階層はいつも科目を出す)
+		onEdt(() -> {
+			p.ctrlHierarchicalLevel.getComboBox().setSelectedIndex(2);
+			p.btnExcel.doClick();
+			return null;
+		});
 		assertEquals(Arrays.asList("Q00011: Q00011", "W00100: W00100"), messages());
 		balances("L01", "L100", "L200");
 		PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl again = onEdt(PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl::new);
@@ -597,6 +602,157 @@ public class PcJobsTest {
 		assertEquals(Arrays.asList(), messages());
 		onEdt(() -> { p.btnExcel.doClick(); return null; });
 		assertEquals(Arrays.asList("Q00011: Q00011", "W00215: W00215"), messages());
+	}
+
+	/**
+	 * PC0300 -> PC0060 (メインウィンドウから): 子会社 S06 (セグメント区分1 は部門)の部門 D1, D2 の行を、MPC0130 の変換
+	 * (D1 -> SA, D2 -> SB)でセグメント1 に直して取り込み、PC0060 はセグメント1 ごとに残高を出す
+	 */
+	@Test
+	public void pc0060BalancesBySegment() throws Exception {
+		insert("MPC0160GroupCompanyMasterServlet", "depCode", "S06", "depName", "S06", "depNameS", "S06", "depNameK", "S06", "depKbn", "0",
+			"inpKbn", "0", "hsnSgmKbn1", "1", "hsnSgmKbn2", "0", "hsnSgmKbn3", "0", "pcTriCode", "", "strDate", FROM, "endDate", TO);
+		sql("INSERT INTO BMN_MST (KAI_CODE, DEP_CODE) VALUES ('S06', 'D1')", "INSERT INTO BMN_MST (KAI_CODE, DEP_CODE) VALUES ('S06', 'D2')",
+			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE) VALUES ('S06', 'XS60')",
+			"INSERT INTO EVK_MST (KAI_CODE, DPK_LVL, DPK_SSK, DPK_DEP_CODE, DPK_LVL_0, DPK_LVL_1) VALUES ('001', 1, '01', 'S06', '001', 'S06')");
+		item("S60", "0");
+		insert("MPC0050ConsolidatedItemSummaryMasterServlet", "kmtCode", "00", "kmkCode", "S60", "kokName", "S60", "sumCode", "", "odr", "1",
+			"hyjKbn", "1", "strDate", "1900/01/01", "endDate", "2099/12/31");
+		insert("MPC0070ConsolidatedItemConversionMasterServlet", "khnKaiCode", "S06", "khnKmkCode", "S60", "khnHkmCode", "", "khnUkmCode", "",
+			"kmkCode", "XS60", "hkmCode", "", "ukmCode", "", "strDate", FROM, "endDate", TO);
+		for (String[] c : new String[][] { { "D1", "SA" }, { "D2", "SB" } }) {
+			insert("MPC0100SegmentDivision1MasterServlet", "knrCode", c[1], "knrName", c[1], "knrName_S", "s" + c[1], "knrName_K", c[1],
+				"strDate", FROM, "endDate", TO);
+			insert("MPC0130SegmentConversionMasterServlet", "knrKbn", "1", "hsnKnrCode", c[1], "hsnKaiCode", "S06", "hsnSgmKbn", "1",
+				"hsnSgmCode", c[0], "strDate", FROM, "endDate", TO);
+		}
+		receive("S06,2026/04/30,,,2026,1,,,D1,XS60,,,,JPY,0,,,,,,,1000\nS06,2026/04/30,,,2026,1,,,D2,XS60,,,,JPY,0,,,,,,,300\n");
+		assertEquals(Arrays.asList("I00013: I00013", "Q00011: Q00011", "I00013: I00013"), messages());
+		File xls = new File(SystemUtil.getTemporaryDir(), "PC0060.xls");
+		xls.delete();
+		PC0060SegmentInfoOutputInstructionPanelCtrl ctrl = JobTestSupport.open("PC0060", PC0060SegmentInfoOutputInstructionPanelCtrl.class);
+		PC0060SegmentInfoOutputInstructionPanel p = (PC0060SegmentInfoOutputInstructionPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
+			p.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/04/30"));
+			p.ctrlHierarchicalLevel.getComboBox().setSelectedIndex(1);
+			p.ctrlConsolidatedItemSystem.setValue("00");
+			// 0: 区分なし, 1: 取引先, 2..4: セグメント1..3
+			p.cmbSegmentDivision1.setSelectedIndex(2);
+			p.btnExcel.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		// 会社、科目、セグメント1 のコードと名称、前残、借方、貸方、発生、当残
+		assertEquals(Arrays.asList("C10058|C10063|C00572|C00700|S1C00174|S1C00515|C01817|C00080|C00068|C01819|C01818",
+			"S06|S06|S60|S60|SA|sSA|0.0|1000.0|0.0|1000.0|1000.0", "S06|S06|S60|S60|SB|sSB|0.0|300.0|0.0|300.0|300.0"),
+			sheet(xls, 0, "C10058", "S06"));
+		SwingUtilities.getWindowAncestor(p).dispose();
+	}
+
+	/**
+	 * PC0300 -> PC0070 -> PC0080 (メインウィンドウから): 会社 001 の売掛金 1210 と買掛金 2110 の取引先 0001 (シード)の行は、
+	 * 0001 を連結取引先 C07 (グループ会社 G07)に変換して取り込まれ、PC0070 で 001 と G07 の間の債権と債務を消し込んだ
+	 * 連結仕訳を、PC0080 が自動消込の区分で出す
+	 */
+	@Test
+	public void pc0070InterCompanyErasing() throws Exception {
+		insert("MPC0080ConsolidatedCustomerMasterServlet", "triCode", "C07", "triName", "C07", "triName_S", "c07", "triName_K", "C07",
+			"triKbn", "0", "strDate", FROM, "endDate", TO);
+		for (String[] c : new String[][] { { "001", "" }, { "G07", "C07" } }) {
+			insert("MPC0160GroupCompanyMasterServlet", "depCode", c[0], "depName", c[0], "depNameS", c[0], "depNameK", c[0], "depKbn", "0",
+				"inpKbn", "0", "hsnSgmKbn1", "0", "hsnSgmKbn2", "0", "hsnSgmKbn3", "0", "pcTriCode", c[1], "strDate", FROM, "endDate", TO);
+		}
+		insert("MPC0090ConsolidatedCustomerConversionMasterServlet", "triCode", "C07", "thnKaiCode", "001", "thnTriCode", "0001",
+			"strDate", FROM, "endDate", TO);
+		for (String[] c : new String[][] { { "1210", "AR7", "0" }, { "2110", "AP7", "1" } }) {
+			insert("MPC0020ConsolidatedItemMasterServlet", "kmkCode", c[1], "kmkName", c[1], "kmkName_S", c[1], "kmkName_K", c[1], "sumKbn",
+				"0", "dcKbn", c[2], "kesiKbn", "0", "kmkShu", "0", "hkmKbn", "0", "strDate", FROM, "endDate", TO);
+			insert("MPC0070ConsolidatedItemConversionMasterServlet", "khnKaiCode", "001", "khnKmkCode", c[1], "khnHkmCode", "", "khnUkmCode",
+				"", "kmkCode", c[0], "hkmCode", "", "ukmCode", "", "strDate", FROM, "endDate", TO);
+		}
+		receive("001,2027/03/31,,,2026,12,,,100,1210,,,0001,JPY,0,,,,,,,1000\n001,2027/03/31,,,2026,12,,,100,2110,,,0001,JPY,1,,,,,,,1000\n");
+		assertEquals(Arrays.asList("I00013: I00013", "Q00011: Q00011", "I00013: I00013"), messages());
+		PC0070AutomaticErasingInputFragPanelCtrl ctrl = JobTestSupport.open("PC0070", PC0070AutomaticErasingInputFragPanelCtrl.class);
+		PC0070AutomaticErasingInputFragPanel p = (PC0070AutomaticErasingInputFragPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.calProcessDate.setValue(DateUtil.toYMDDate("2027/03/31"));
+			p.tbfCompany1.setValue("001");
+			p.tbfCompany2.setValue("G07");
+			p.btnSearch.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(Arrays.asList("001/G07/AR7/1,000", "001/G07/AP7/1,000"), Arrays.asList(erasing(p.ssJournalDebit), erasing(p.ssJournalCredit)));
+		onEdt(() -> {
+			((TCheckBox) p.ssJournalDebit.getComponent(0, 0)).setSelected(true);
+			((TCheckBox) p.ssJournalCredit.getComponent(0, 0)).setSelected(true);
+			p.btnSettle.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00004: Q00004", "I00013: I00013"), messages());
+		SwingUtilities.getWindowAncestor(p).dispose();
+		File xls = new File(SystemUtil.getTemporaryDir(), "PC0080.xls");
+		xls.delete();
+		PC0080JournalizingCheckListOutputInstructionPanelCtrl list = JobTestSupport.open("PC0080",
+			PC0080JournalizingCheckListOutputInstructionPanelCtrl.class);
+		PC0080JournalizingCheckListOutputInstructionPanel q = (PC0080JournalizingCheckListOutputInstructionPanel) list.getPanel();
+		onEdt(() -> {
+			q.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2027/03/31"));
+			q.dtEndSlipDate.setValue(DateUtil.toYMDDate("2027/03/31"));
+			for (int row = 0; row < q.ssJournal.getDataSource().getNumRows(); row++) {
+				((TCheckBox) q.ssJournal.getComponent(row, 0)).setSelected("T00".equals(q.ssJournal.getDataSource().getTableDataItem(row, 1)));
+			}
+			q.btnExcel.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		// 伝票番号、行、区分、会社、連結科目、取引先、借方、貸方: 売掛金を貸方に、買掛金を借方に消す
+		assertEquals(Arrays.asList("001G07T00|1|T00|T00|001|AR7|||c07|||||1000.0", "001G07T00|2|T00|T00|001|AP7|||c07||||1000.0|"),
+			sheet(xls, 1, "001G07T00"));
+		SwingUtilities.getWindowAncestor(q).dispose();
+	}
+
+	/** エクセルの最初のシートの行(first 列目からのセルを | でつなぐ)のうち、starts のどれかで始まるもの */
+	private static List<String> sheet(File xls, int first, String... starts) throws Exception {
+		List<String> rows = new ArrayList<String>();
+		try (FileInputStream in = new FileInputStream(xls)) {
+			for (Row row : new HSSFWorkbook(in).getSheetAt(0)) {
+				StringBuilder b = new StringBuilder();
+				for (int c = first; c < row.getLastCellNum(); c++) {
+					b.append(c == first ? "" : "|").append(String.valueOf(row.getCell(c)).replace("null", ""));
+				}
+				for (String start : starts) {
+					if (b.toString().startsWith(start)) {
+						rows.add(b.toString());
+						break;
+					}
+				}
+			}
+		}
+		return rows;
+	}
+
+	/** PC0070 の一覧の最初の行の会社、相手の会社、連結科目と残高 */
+	private static String erasing(TTable table) {
+		TableDataModel model = table.getDataSource();
+		return model.getNumRows() == 0 ? null : model.getTableDataItem(0, 1) + "/" + model.getTableDataItem(0, 2) + "/"
+			+ model.getTableDataItem(0, 3) + "/" + model.getTableDataItem(0, 9);
+	}
+
+	/** PC0300 をプログラムIDで開いて csv を取り込み、その会社の行を選んで連結の残高に取り込む */
+	static void receive(String csv) throws Exception {
+		PC0300AnotherSystemDataReceiptPanelCtrl ctrl = JobTestSupport.open("PC0300", PC0300AnotherSystemDataReceiptPanelCtrl.class);
+		PC0300AnotherSystemDataReceiptPanel p = (PC0300AnotherSystemDataReceiptPanel) ctrl.getPanel();
+		upload(p.btnCSVTake, csv);
+		onEdt(() -> {
+			for (int row = 0; row < p.ssJournal.getDataSource().getNumRows(); row++) {
+				((TCheckBox) p.ssJournal.getComponent(row, 0)).setSelected(csv.startsWith(p.ssJournal.getDataSource().getTableDataItem(row, 5) + ","));
+			}
+			p.btnExecution.doClick();
+			return null;
+		});
+		SwingUtilities.getWindowAncestor(p).dispose();
 	}
 
 	/** ボタンで開くファイルの選択に、text を書いたファイルを選ばせる */

@@ -207,16 +207,16 @@ public class PC0060SegmentInfoServlet extends TServletBase {
 		mapHeadData.put("SegmentKbn1", req.getParameter("SegmentKbn1"));
 		int segmentKbn1 = Util.avoidNullAsInt(req.getParameter("SegmentKbn1"));
 
-		// Segment kinds 3, 4 and 5 pick KNR_NAME_1, _2 and _3, so the suffix is the kind minus 2
-		// (4 gives KNR_NAME_2). Any other kind leaves SegmentKbnName1 unset.
+		// Segment kinds 2, 3 and 4 pick KNR_NAME_1, _2 and _3, so the suffix is the kind minus 1
+		// (3 gives KNR_NAME_2). Any other kind leaves SegmentKbnName1 unset.
 		switch (segmentKbn1) {
-			case 3:
+			case 2:
 				mapHeadData.put("SegmentKbnName1", Util.avoidNull(map.get("KNR_NAME_1")));
 				break;
-			case 4:
+			case 3:
 				mapHeadData.put("SegmentKbnName1", Util.avoidNull(map.get("KNR_NAME_2")));
 				break;
-			case 5:
+			case 4:
 				mapHeadData.put("SegmentKbnName1", Util.avoidNull(map.get("KNR_NAME_3")));
 				break;
 			default:
@@ -227,16 +227,16 @@ public class PC0060SegmentInfoServlet extends TServletBase {
 		mapHeadData.put("SegmentKbn2", req.getParameter("SegmentKbn2"));
 		int segmentKbn2 = Util.avoidNullAsInt(req.getParameter("SegmentKbn2"));
 
-		// There is no default case here. Kinds other than 3 to 5 leave SegmentKbnName2 absent from
+		// There is no default case here. Kinds other than 2 to 4 leave SegmentKbnName2 absent from
 		// the map.
 		switch (segmentKbn2) {
-			case 3:
+			case 2:
 				mapHeadData.put("SegmentKbnName2", Util.avoidNull(map.get("KNR_NAME_1")));
 				break;
-			case 4:
+			case 3:
 				mapHeadData.put("SegmentKbnName2", Util.avoidNull(map.get("KNR_NAME_2")));
 				break;
-			case 5:
+			case 4:
 				mapHeadData.put("SegmentKbnName2", Util.avoidNull(map.get("KNR_NAME_3")));
 				break;
 		}
@@ -246,13 +246,13 @@ public class PC0060SegmentInfoServlet extends TServletBase {
 		int segmentKbn3 = Util.avoidNullAsInt(req.getParameter("SegmentKbn3"));
 
 		switch (segmentKbn3) {
-			case 3:
+			case 2:
 				mapHeadData.put("SegmentKbnName3", Util.avoidNull(map.get("KNR_NAME_1")));
 				break;
-			case 4:
+			case 3:
 				mapHeadData.put("SegmentKbnName3", Util.avoidNull(map.get("KNR_NAME_2")));
 				break;
-			case 5:
+			case 4:
 				mapHeadData.put("SegmentKbnName3", Util.avoidNull(map.get("KNR_NAME_3")));
 				break;
 		}
@@ -330,13 +330,13 @@ public class PC0060SegmentInfoServlet extends TServletBase {
 		int segmentKbn1 = Util.avoidNullAsInt(req.getParameter("SegmentKbn1"));
 
 		switch (segmentKbn1) {
-			case 3:
+			case 2:
 				condition.put("SegmentKbnName1", Util.avoidNull(map.get("KNR_NAME_1")));
 				break;
-			case 4:
+			case 3:
 				condition.put("SegmentKbnName1", Util.avoidNull(map.get("KNR_NAME_2")));
 				break;
-			case 5:
+			case 4:
 				condition.put("SegmentKbnName1", Util.avoidNull(map.get("KNR_NAME_3")));
 				break;
 			default:
@@ -347,15 +347,15 @@ public class PC0060SegmentInfoServlet extends TServletBase {
 		condition.put("SegmentKbn2", req.getParameter("SegmentKbn2"));
 		int segmentKbn2 = Util.avoidNullAsInt(req.getParameter("SegmentKbn2"));
 
-		// There is no default case here. Kinds outside 3 to 5 leave SegmentKbnName2 unset.
+		// There is no default case here. Kinds outside 2 to 4 leave SegmentKbnName2 unset.
 		switch (segmentKbn2) {
-			case 3:
+			case 2:
 				condition.put("SegmentKbnName2", Util.avoidNull(map.get("KNR_NAME_1")));
 				break;
-			case 4:
+			case 3:
 				condition.put("SegmentKbnName2", Util.avoidNull(map.get("KNR_NAME_2")));
 				break;
-			case 5:
+			case 4:
 				condition.put("SegmentKbnName2", Util.avoidNull(map.get("KNR_NAME_3")));
 				break;
 		}
@@ -365,13 +365,13 @@ public class PC0060SegmentInfoServlet extends TServletBase {
 		int segmentKbn3 = Util.avoidNullAsInt(req.getParameter("SegmentKbn3"));
 
 		switch (segmentKbn3) {
-			case 3:
+			case 2:
 				condition.put("SegmentKbnName3", Util.avoidNull(map.get("KNR_NAME_1")));
 				break;
-			case 4:
+			case 3:
 				condition.put("SegmentKbnName3", Util.avoidNull(map.get("KNR_NAME_2")));
 				break;
-			case 5:
+			case 4:
 				condition.put("SegmentKbnName3", Util.avoidNull(map.get("KNR_NAME_3")));
 				break;
 		}

@@ -15,6 +15,8 @@ import org.h2.tools.SimpleResultSet;
  * 子会社(inKAI_CODE)の年度(inNendo)の他システム振替データ(PC_IF_SWK_DAT)を、連結科目変換(PC_KHN_MST)と
  * 連結取引先変換(PC_THN_MST)で連結のコードに直し、ログイン会社(inCmpCode)の連結の繰越残高(PC_KRZ_ZAN)の
  * 部門(グループ会社)inKAI_CODE に加えて、取り込んだデータを消す. 月度 0 の行は期首残高にする.
+ * セグメント区分 n (1..3) のセグメントは、グループ会社(PC_BMN_MST)の個別セグメントの種類 HSN_SGM_KBN_n
+ * (1:部門, 2:取引先, 3..8:管理1..6)の行のコードをセグメント変換(PC_HSN_MST)で直したもので、KRZ_KNR_CODE_n に入れる.
  * 変換のない科目は T_PC0300 に記録し、何も加えずに OUTSTATUS 1, OUTMSG W00081 を返す. データがなければ W00100.
  */
 public final class PKG_PC0300 {
@@ -31,12 +33,23 @@ public final class PKG_PC0300 {
 			// H2 が列を知るためだけに呼ぶとき
 			return result(0, null);
 		}
+		StringBuilder segment = new StringBuilder(" LEFT JOIN PC_BMN_MST B ON B.KAI_CODE = ? AND B.DEP_CODE = I.KAI_CODE");
+		for (int n = 1; n <= 3; n++) {
+			segment.append(" LEFT JOIN PC_HSN_MST H").append(n).append(" ON H").append(n).append(".KAI_CODE = B.KAI_CODE AND H").append(n)
+				.append(".KNR_KBN = ").append(n).append(" AND H").append(n).append(".HSN_KAI_CODE = I.KAI_CODE AND H").append(n)
+				.append(".HSN_SGM_KBN = B.HSN_SGM_KBN_").append(n).append(" AND H").append(n).append(".HSN_SGM_CODE = CASE B.HSN_SGM_KBN_")
+				.append(n).append(" WHEN 1 THEN I.SWK_DEP_CODE WHEN 2 THEN I.SWK_TRI_CODE");
+			for (int m = 1; m <= 6; m++) {
+				segment.append(" WHEN ").append(m + 2).append(" THEN I.SWK_KNR_CODE_").append(m);
+			}
+			segment.append(" END");
+		}
 		List<Object[]> rows = query(con, "SELECT I.SWK_TUKIDO, I.SWK_DC_KBN, I.SWK_KIN, I.SWK_KMK_CODE, K.KHN_KMK_CODE, K.KHN_HKM_CODE,"
-			+ " K.KHN_UKM_CODE, T.TRI_CODE FROM PC_IF_SWK_DAT I"
+			+ " K.KHN_UKM_CODE, T.TRI_CODE, H1.HSN_KNR_CODE, H2.HSN_KNR_CODE, H3.HSN_KNR_CODE FROM PC_IF_SWK_DAT I"
 			+ " LEFT JOIN PC_KHN_MST K ON K.KAI_CODE = ? AND K.KHN_KAI_CODE = I.KAI_CODE AND K.KMK_CODE = I.SWK_KMK_CODE"
 			+ " AND NVL(K.HKM_CODE, ' ') = NVL(I.SWK_HKM_CODE, ' ') AND NVL(K.UKM_CODE, ' ') = NVL(I.SWK_UKM_CODE, ' ')"
 			+ " LEFT JOIN PC_THN_MST T ON T.KAI_CODE = ? AND T.THN_KAI_CODE = I.KAI_CODE AND T.THN_TRI_CODE = I.SWK_TRI_CODE"
-			+ " WHERE I.KAI_CODE = ? AND I.SWK_NENDO = ?", inCmpCode, inCmpCode, inKaiCode, inNendo);
+			+ segment + " WHERE I.KAI_CODE = ? AND I.SWK_NENDO = ?", inCmpCode, inCmpCode, inCmpCode, inKaiCode, inNendo);
 		if (rows.isEmpty()) {
 			return result(1, "W00100");
 		}
@@ -54,13 +67,15 @@ public final class PKG_PC0300 {
 		for (Object[] r : rows) {
 			int month = ((Number) r[0]).intValue();
 			BigDecimal kin = r[2] == null ? BigDecimal.ZERO : (BigDecimal) r[2];
-			Object[] key = { inCmpCode, inNendo, inKaiCode, r[4], r[5], r[6], r[7] };
+			Object[] key = { inCmpCode, inNendo, inKaiCode, r[4], r[5], r[6], r[7], r[8], r[9], r[10] };
 			String where = " WHERE KAI_CODE = ? AND KRZ_NENDO = ? AND KRZ_DEP_CODE = ? AND KRZ_KMK_CODE = ?"
-				+ " AND NVL(KRZ_HKM_CODE, ' ') = NVL(?, ' ') AND NVL(KRZ_UKM_CODE, ' ') = NVL(?, ' ') AND NVL(KRZ_TRI_CODE, ' ') = NVL(?, ' ')";
+				+ " AND NVL(KRZ_HKM_CODE, ' ') = NVL(?, ' ') AND NVL(KRZ_UKM_CODE, ' ') = NVL(?, ' ') AND NVL(KRZ_TRI_CODE, ' ') = NVL(?, ' ')"
+				+ " AND NVL(KRZ_KNR_CODE_1, ' ') = NVL(?, ' ') AND NVL(KRZ_KNR_CODE_2, ' ') = NVL(?, ' ') AND NVL(KRZ_KNR_CODE_3, ' ') = NVL(?, ' ')";
 			if (query(con, "SELECT 1 FROM PC_KRZ_ZAN" + where, key).isEmpty()) {
 				update(con, "INSERT INTO PC_KRZ_ZAN (KAI_CODE, KRZ_NENDO, KRZ_DEP_CODE, KRZ_KMK_CODE, KRZ_HKM_CODE, KRZ_UKM_CODE,"
-					+ " KRZ_TRI_CODE, INP_DATE, PRG_ID, USR_ID) VALUES (?, ?, ?, ?, ?, ?, ?, SYSDATE, 'PC0300', ?)", inCmpCode,
-					inNendo, inKaiCode, r[4], r[5], r[6], r[7], inInpUsrCode);
+					+ " KRZ_TRI_CODE, KRZ_KNR_CODE_1, KRZ_KNR_CODE_2, KRZ_KNR_CODE_3, INP_DATE, PRG_ID, USR_ID)"
+					+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, SYSDATE, 'PC0300', ?)", inCmpCode, inNendo, inKaiCode, r[4], r[5], r[6], r[7],
+					r[8], r[9], r[10], inInpUsrCode);
 			}
 			String column = month == 0 ? "KRZ_STR_SUM" : (((Number) r[1]).intValue() == 0 ? "KRZ_DR_" : "KRZ_CR_") + month;
 			Object[] args = new Object[key.length + 1];
