@@ -341,6 +341,10 @@ public class Gl0330JobsTest {
 				sp.numDtlInputAmount.setValue(line[1]);
 				slip.lostNumInputAmountFocus();
 				sp.ctrlItemUnit.getTItemField().setValue(line[0]); // 科目の既定の税(5110 は 01)が入り、税額を計算する
+				if (line[0].equals("2110")) {
+					sp.ctrlCustomer.setValue("0001"); // 2110 は仕入先を取る
+					sp.ctrlCustomer.getField().getInputVerifier().verify(sp.ctrlCustomer.getField());
+				}
 				slip.settleRowSlip();
 			}
 			slip.settleSlip();
