@@ -1619,3 +1619,7 @@ INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, D
 	('021', 'AP', '21'), ('022', 'AP', '22'), ('023', 'AP', '23'), ('024', 'AP', '24'), ('025', 'AP', '25'), ('026', 'AP', '26'),
 	('027', 'AP', '27'), ('028', 'AP', '28'), ('031', 'AR', '31'), ('032', 'AR', '32'), ('061', 'FA', '13'), ('OAP', 'AP', '23'),
 	('OGL', 'OW', '13'), ('F13', 'FS', '13'), ('F23', 'FS', '23'), ('F31', 'FS', '31')) T(C, S, D);
+
+-- issue 45 (c): the company's names of the account levels (account, sub-account, breakdown account), which the level choices of
+-- the reports and the heads of their lists show.
+UPDATE CMP_MST SET CMP_KMK_NAME = 'Account', CMP_HKM_NAME = 'Sub-account', CMP_UKM_NAME = 'Breakdown' WHERE KAI_CODE = '001';

@@ -924,3 +924,12 @@ CREATE ALIAS IF NOT EXISTS PKG_GL0320_1_SP_GL0320_1 FOR 'jp.co.zaltefen.trans.ac
 CREATE ALIAS IF NOT EXISTS PKG_GL0320_4_SP_GL0320_4 FOR 'jp.co.zaltefen.trans.account.gl.logic.another.impl.AnotherSystemDataProcedures.gl0320Execute';
 CREATE ALIAS IF NOT EXISTS PKG_GL0321_1_SP_GL0321_1 FOR 'jp.co.zaltefen.trans.account.gl.logic.another.impl.AnotherSystemDataProcedures.gl0321Check';
 CREATE ALIAS IF NOT EXISTS PKG_GL0321_4_SP_GL0321_4 FOR 'jp.co.zaltefen.trans.account.gl.logic.another.impl.AnotherSystemDataProcedures.gl0321Execute';
+
+-- issue 45 (a): GL0360's search items, which no screen enters: slip lines (SWK_DTL) searched by account code (typed), slip date
+-- (a date) and debit or credit (options 0 debit, 1 credit), and accounts (KMK_MST) searched by account (picked from the master).
+-- SER_KBN_FLG 1 options, 2 master, 0 typed; SER_DATA_FLG 1 text, 3 number, 5 date; SER_DATA_NAME the master's name column.
+INSERT INTO SER_GRP_TBL (GRP_CODE, GRP_TBL_NAME, GRP_NAME) VALUES ('01', 'SWK_DTL', 'Slip lines'), ('02', 'KMK_MST', 'Accounts');
+INSERT INTO SER_TBL (SER_GRP_CODE, SER_CODE, SER_COL_NAME, SER_NAME, SER_KBN_FLG, SER_DATA_FLG, SER_DATA_NAME) VALUES
+	('01', '01', 'SWK_KMK_CODE', 'Account code', 0, 1, NULL), ('01', '02', 'SWK_DEN_DATE', 'Slip date', 0, 5, NULL),
+	('01', '03', 'SWK_DC_KBN', 'Debit or credit', 1, 3, NULL), ('02', '01', 'KMK_CODE', 'Account', 2, 1, 'KMK_NAME_S');
+INSERT INTO SER_OPT_TBL (SER_GRP_CODE, SER_CODE, OPT_KBN, OPT_KBN_NAME) VALUES ('01', '03', '0', 'Debit'), ('01', '03', '1', 'Credit');

@@ -109,21 +109,26 @@ public class Gl0360JobsTest {
 		assertEquals("3", GlJobsTest.value("SELECT COUNT(*) FROM SWK_DTL WHERE SWK_DEN_NO LIKE 'S370_' AND SWK_SOUSAI_DEN_NO = '" + denNo + "'"));
 	}
 
-	/** GL0360: 科目の条件で伝票二行を抽出し、期間の逆転を知らせる(日付の条件も入力できる) */
+	/** GL0360: シードの項目(科目コード、貸借の選択肢)の条件で伝票の行を抽出し、期間の逆転を知らせる(日付の条件、科目のマスタも選べる) */
 	@Test
 	public void gl0360JournalizingSearch() throws Exception {
-		// 抽出できる項目の分類と項目: これを入れる画面はない
-		sql("INSERT INTO SER_GRP_TBL (GRP_CODE, GRP_TBL_NAME, GRP_NAME) VALUES ('G36', 'SWK_DTL', 'dtl')",
-			"INSERT INTO SER_TBL (SER_GRP_CODE, SER_CODE, SER_COL_NAME, SER_NAME, SER_KBN_FLG, SER_DATA_FLG) VALUES ('G36', 'S1', 'SWK_KMK_CODE', 'kmk', 0, 2)",
-			"INSERT INTO SER_TBL (SER_GRP_CODE, SER_CODE, SER_COL_NAME, SER_NAME, SER_KBN_FLG, SER_DATA_FLG) VALUES ('G36', 'S2', 'SWK_DEN_DATE', 'date', 0, 5)",
-			swk("S3601", 1, "2026-04-10", "K36", 0, 1000, null), swk("S3602", 1, "2026-04-20", "K36", 1, 2000, null),
+		sql(swk("S3601", 1, "2026-04-10", "K36", 0, 1000, null), swk("S3602", 1, "2026-04-20", "K36", 1, 2000, null),
 			swk("S3602", 2, "2026-04-20", "K37", 0, 2000, null),
 			"INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO) VALUES ('001', DATE '2026-04-10', 'S3601')",
 			"INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO) VALUES ('001', DATE '2026-04-20', 'S3602')");
-		GL0360JournalizingSearchPanelCtrl ctrl = onEdt(GL0360JournalizingSearchPanelCtrl::new);
+		GL0360JournalizingSearchPanelCtrl ctrl = JobTestSupport.open("GL0360", GL0360JournalizingSearchPanelCtrl.class);
 		GL0360JournalizingSearchPanel panel = (GL0360JournalizingSearchPanel) ctrl.getPanel();
 		messages();
+		List<Object> codes = new ArrayList<Object>();
 		onEdt(() -> {
+			// 分類「勘定科目」の項目はマスタの科目から選ぶ
+			panel.ssItemClassification.setCurrentCell(1, 0);
+			ctrl.selectItemClassification();
+			panel.ssItemName.setCurrentCell(0, 0);
+			ctrl.selectItemName();
+			panel.btnEqual.doClick();
+			codes.add(panel.ssDataInput.getDataSource().getTableDataItem(0, 1));
+			// 分類「伝票明細」: 科目コードは入力、日付は日付の欄、貸借は選択肢
 			panel.ssItemClassification.setCurrentCell(0, 0);
 			ctrl.selectItemClassification();
 			panel.ssItemName.setCurrentCell(0, 0);
@@ -139,6 +144,13 @@ public class Gl0360JobsTest {
 			ctrl.selectItemName();
 			panel.btnEqual.doClick();
 			((JTextField) panel.ssDataInput.getComponent(0, 1)).setText("K36");
+			panel.cmbJointMark.setSelectedItem("AND");
+			ctrl.btnAddActionPerformed();
+			panel.ssItemName.setCurrentCell(2, 0);
+			ctrl.selectItemName();
+			panel.btnEqual.doClick();
+			codes.add(panel.ssDataInput.getDataSource().getTableDataItem(1, 2));
+			((TCheckBox) panel.ssDataInput.getComponent(0, 0)).doClick();
 			panel.cmbJointMark.setSelectedItem("END");
 			ctrl.btnAddActionPerformed();
 			panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/04/30"));
@@ -147,7 +159,8 @@ public class Gl0360JobsTest {
 			return null;
 		});
 		assertEquals(Arrays.asList("W00035: W00035 [C00599]"), messages());
-		// 正しい期間で抽出すると、科目 K36 の二行が結果のダイアログに出る
+		assertEquals(Arrays.asList("1110", "Credit"), codes);
+		// 正しい期間で抽出すると、科目 K36 の借方の一行が結果のダイアログに出る
 		List<Object> found = new ArrayList<Object>();
 		JobTestSupport.dialogs = w -> {
 			TTable result = JobTestSupport.find(w, TTable.class);
@@ -163,7 +176,7 @@ public class Gl0360JobsTest {
 			return null;
 		});
 		JobTestSupport.waitFor(() -> !found.isEmpty() || !messages().isEmpty());
-		assertEquals(Arrays.asList("S3601", "S3602"), found);
+		assertEquals(Arrays.asList("S3601"), found);
 	}
 
 	/** GL0360: 抽出結果(ログインユーザの二行)から選んだ項目(会社・伝票日付・伝票番号)の列をエクセルに出す */

@@ -15,7 +15,6 @@ import java.util.Map;
 
 import jp.co.zaltefen.trans.account.bg.entity.BGDataParam;
 import jp.co.zaltefen.trans.account.bg.entity.BGInfo;
-import jp.co.zaltefen.trans.account.bg.entity.BudgetListParam;
 import jp.co.zaltefen.trans.account.bg.entity.BG_ZAN_HDR;
 import jp.co.zaltefen.trans.account.bg.entity.BG_SYU_MST;
 import jp.co.zaltefen.trans.account.bg.entity.BG_ZAN;
@@ -277,15 +276,19 @@ public class BgJobsTest {
 		}
 	}
 
-	/** BG0110: 予算を科目体系で集計してエクセルに出し、科目体系がなければ知らせる */
+	/** BG0110: 予算を科目体系で集計してエクセルに出し(見出しは会社の科目の名称)、科目体系がなければ知らせる */
 	@Test
 	public void bg0110BudgetCountList() throws Exception {
 		budgetType("G1");
 		budget("G1", "2026", "K1", "K2");
 		itemSystem("T1", "S1>", "K1>S1", "K2>S1");
-		BG0110BudgetCountListPanelCtrl ctrl = onEdt(BG0110BudgetCountListPanelCtrl::new);
+		BG0110BudgetCountListPanelCtrl ctrl = JobTestSupport.open("BG0110", BG0110BudgetCountListPanelCtrl.class);
+		assertEquals(Arrays.asList("Account", "Sub-account", "Breakdown"), Arrays.asList(ctrl.panel.ctrlItemSumLevel.rdoItem.getText(),
+			ctrl.panel.ctrlItemSumLevel.rdoSubItem.getText(), ctrl.panel.ctrlItemSumLevel.rdoDetailItem.getText()));
 		assertEquals(false, onEdt(ctrl::checkDate));
 		assertEquals(Arrays.asList("I00002: I00002 [C00609]"), messages());
+		File xls = new File(System.getProperty("java.io.tmpdir"), "BG0110.xls");
+		xls.delete();
 		onEdt(() -> {
 			ctrl.panel.dtObjectYear.setValue(DateUtil.toYMDDate("2026/04/01"));
 			ctrl.panel.ctrlItemSystemField.getField().setText("T1");
@@ -295,20 +298,9 @@ public class BgJobsTest {
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
 		assertTrue(ctrl.isBinaryResponse());
-		BudgetListParam p = new BudgetListParam();
-		p.setPrgID("BG0110");
-		p.setStrYear("2026");
-		p.setStrKmkCode("T1");
-		p.setStrSyuCode("G1");
-		p.setSort1(1);
-		p.setSort2(1);
-		p.setSort3(1);
-		File dir = Files.createTempDirectory("bg0110").toFile();
-		TAppletClientBase client = new TAppletClientBase();
-		client.addSendDto(p);
-		assertTrue(client.downloadFileCreateOnly(null, "BG0110BudgetCountListServlet",
-			java.util.Collections.singletonMap("flag", "excel"), dir.getPath()));
-		HSSFSheet sheet = new HSSFWorkbook(new FileInputStream(dir.listFiles()[0])).getSheetAt(0);
+		HSSFSheet sheet = new HSSFWorkbook(new FileInputStream(xls)).getSheetAt(0);
+		assertEquals("AccountC00174", sheet.getRow(0).getCell(4).getStringCellValue());
+		assertEquals("AccountC00518", sheet.getRow(0).getCell(5).getStringCellValue());
 		assertEquals(3, sheet.getLastRowNum());
 		assertEquals("S1", sheet.getRow(1).getCell(4).getStringCellValue());
 		assertEquals(200, sheet.getRow(1).getCell(6).getNumericCellValue(), 0);
