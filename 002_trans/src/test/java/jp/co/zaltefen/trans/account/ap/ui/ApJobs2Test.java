@@ -119,7 +119,7 @@ public class ApJobs2Test {
 		assertEquals("E2", panel.ds.getTableDataItem(1, 1));
 	}
 
-	/** AP0240: 処理日の支払先 T2 の残高明細(伝票二件)を検索してエクセルに出し(会社に科目の名前がなければ既定の見出し)、処理日がなければ検索しない */
+	/** AP0240: 処理日の支払先 T2 の残高明細(伝票二件)を検索してエクセルに出し(見出しは会社の科目の名前)、処理日がなければ検索しない */
 	@Test
 	public void ap0240BalanceDetail() throws Exception {
 		sql(ApJobsTest.zan("Z2B", "T2", "700").replace("DATE '2026-05-31'", "DATE '2026-06-01'"));
@@ -146,7 +146,7 @@ public class ApJobs2Test {
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
 		try (FileInputStream in = new FileInputStream(new File(System.getProperty("java.io.tmpdir"), "AP0240.xls"))) {
 			HSSFRow head = new HSSFWorkbook(in).getSheetAt(0).getRow(0);
-			assertEquals("C00572 C02486", head.getCell(5).getStringCellValue() + " " + head.getCell(6).getStringCellValue());
+			assertEquals("AccountC00174 AccountC00515", head.getCell(5).getStringCellValue() + " " + head.getCell(6).getStringCellValue());
 		}
 	}
 

@@ -998,11 +998,11 @@ public class ApJobsTest {
 		assertTrue(count("SELECT COUNT(*) FROM GL_SWK_HDR WHERE SWK_SEI_NO = '" + run + "'") > 0);
 	}
 
-	/** エクセルの見出し(一行目)の col 列と次の列: 会社に科目の名前がなければ既定の見出し(AP0230, AP0260, AP0261, AP0262) */
+	/** エクセルの見出し(一行目)の col 列と次の列: 会社の科目の名前のコードと名称(AP0230, AP0260, AP0261, AP0262) */
 	static void itemNameHeads(String xls, int col) throws Exception {
 		try (FileInputStream in = new FileInputStream(new File(System.getProperty("java.io.tmpdir"), xls))) {
 			org.apache.poi.hssf.usermodel.HSSFRow head = new HSSFWorkbook(in).getSheetAt(0).getRow(0);
-			assertEquals("C00572 C02486", head.getCell(col) + " " + head.getCell(col + 1));
+			assertEquals("AccountC00174 AccountC00515", head.getCell(col) + " " + head.getCell(col + 1));
 		}
 	}
 }
