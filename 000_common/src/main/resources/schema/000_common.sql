@@ -1655,3 +1655,7 @@ UPDATE KMK_MST SET KESI_KBN = 1 WHERE KAI_CODE = '001' AND KMK_CODE IN ('1310', 
 INSERT INTO AP_HOH_MST (KAI_CODE, HOH_HOH_CODE, HOH_HOH_NAME, HOH_HOH_NAME_K, HOH_NAI_CODE, HOH_KMK_CODE, HOH_DEP_CODE, HOH_SIH_KBN,
 	STR_DATE, END_DATE) VALUES ('001', '16', 'External payment', 'External payment', '16', '2110', '100', 1, DATE '1900-01-01',
 	DATE '2099-12-31');
+
+-- issue 45 (c): the company's names of the account levels (account, sub-account, breakdown account), which the level choices of
+-- the reports and the heads of their lists show.
+UPDATE CMP_MST SET CMP_KMK_NAME = 'Account', CMP_HKM_NAME = 'Sub-account', CMP_UKM_NAME = 'Breakdown' WHERE KAI_CODE = '001';
