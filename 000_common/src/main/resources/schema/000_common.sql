@@ -1248,6 +1248,8 @@ CREATE TABLE SWK_DEL_DTL (
 	PRIMARY KEY (KAI_CODE, SWK_DEN_NO, SWK_UPD_CNT, SWK_GYO_NO, SWK_DC_KBN)
 );
 
+-- A slip line that names no book and no adjustment is an ordinary line of the account book (book 1, FA_BOOK_MST) and no
+-- adjustment (kind 0): the book and kind that the owner reports read (SWK_DTL here, KRZ_ZAN through the GL0060 update).
 CREATE TABLE SWK_DTL (
 	KAI_CODE VARCHAR2(40),
 	SWK_DC_KBN NUMBER(10),
@@ -1304,8 +1306,8 @@ CREATE TABLE SWK_DTL (
 	DEN_SYU_CODE VARCHAR2(40),
 	SWK_NENDO NUMBER(10),
 	SWK_TUKIDO NUMBER(10),
-	SWK_ADJ_KBN VARCHAR2(40),
-	SWK_BOOK_NO VARCHAR2(40),
+	SWK_ADJ_KBN VARCHAR2(40) DEFAULT '0',
+	SWK_BOOK_NO VARCHAR2(40) DEFAULT '1',
 	PRIMARY KEY (KAI_CODE, SWK_DEN_NO, SWK_GYO_NO, SWK_DC_KBN)
 );
 

@@ -436,7 +436,7 @@ public class SlipManagerImpl extends TModel implements SlipManager {
 	}
 
 	/**
-	 * 項目のうち表の列と同じ名前のものを1行として加える
+	 * 項目のうち表の列と同じ名前で値のあるものを1行として加える(値のない列は表の既定値: 明細の帳簿と調整区分)
 	 * 
 	 * @param table 表
 	 * @param bean 行
@@ -458,7 +458,7 @@ public class SlipManagerImpl extends TModel implements SlipManager {
 			List<Object> params = new ArrayList<Object>();
 			for (String column : columns) {
 				Field field = field(bean.getClass(), column);
-				if (field == null) {
+				if (field == null || field.get(bean) == null) {
 					continue;
 				}
 				names.append(names.length() == 0 ? "" : ", ").append(column);

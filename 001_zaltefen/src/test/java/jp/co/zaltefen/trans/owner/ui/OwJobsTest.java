@@ -15,9 +15,20 @@ import javax.swing.JComponent;
 
 import com.klg.jclass.table.TableDataModel;
 
+import jp.co.zaltefen.trans.account.gl.ui.GL0030InputTransferSlipListPanelCtrl;
+import jp.co.zaltefen.trans.account.gl.ui.GL0050ApproveInputInstructionPanelCtrl;
+import jp.co.zaltefen.trans.account.gl.ui.GL0060ContentsUpdatelInstructionPanelCtrl;
 import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.bizui.TAccountItemUnit;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
+import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
+import jp.co.zaltefen.trans.common.gui.TCheckBox;
+import jp.co.zaltefen.trans.common.gui.TLabelNumericField;
+import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
+import jp.co.zaltefen.trans.common.gui.TRadioButton;
+import jp.co.zaltefen.trans.common.gui.TTable;
+import jp.co.zaltefen.trans.common.gui.TTextField;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans2.common.client.TController;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_DTL;
@@ -45,36 +56,41 @@ public class OwJobsTest {
 		assets();
 		// 造船契約(支払予定一行)のある二隻(OW0130 と OW0010 の要求で入れる)
 		for (String code : new String[] { "A1", "A2" }) {
-			TAppletClientBase client = new TAppletClientBase();
-			client.addSendValues("flag", "insert");
-			client.addSendValues("ownerCompany", "001");
-			client.addSendValues("vesselCode", code);
-			client.addSendValues("vesselName", "vessel " + code);
-			client.addSendValues("vesselAbbreviatedName", code);
-			client.addSendValues("nameForSearch", code);
-			assertTrue(client.request("OW0130VesselMasterServlet"));
-			OW_SHIPBUILD_HDR hdr = new OW_SHIPBUILD_HDR();
-			hdr.setCOMPANY_CODE("001");
-			hdr.setVESSEL_CODE(code);
-			hdr.setCONTRACT_STATUS("1");
-			hdr.setSHIP_TYPE("01");
-			hdr.setCAPACITY(new BigDecimal(50000));
-			hdr.setBUILT_DATE(DateUtil.toYMDDate("2020/04/01"));
-			hdr.setSHIP_FLAG("PA");
-			OW_SHIPBUILD_DTL dtl = new OW_SHIPBUILD_DTL();
-			dtl.setCOMPANY_CODE("001");
-			dtl.setVESSEL_CODE(code);
-			dtl.setEVENT_ID("01");
-			dtl.setDUE_DATE(DateUtil.toYMDDate("2027/01/15"));
-			dtl.setAMOUNT_JPY(new BigDecimal(1000000));
-			dtl.setPERCENTAGE_JPY(10);
-			dtl.setPERCENTAGE_USD(0);
-			dtl.setAMOUNT_USD(BigDecimal.ZERO);
-			dtl.setDEN_GYO_NO(0);
-			hdr.setSHIPBUILD_DTL(new ArrayList<OW_SHIPBUILD_DTL>(Arrays.asList(dtl)));
-			new TController() {
-			}.request(ShipbuildContractInfomationManager.class, "entry", hdr);
+			shipbuild(code);
 		}
+	}
+
+	/** 船 code を OW0130 の要求で入れ、その造船契約(支払予定一行)を OW0010 の要求で入れる */
+	static void shipbuild(String code) throws Exception {
+		TAppletClientBase client = new TAppletClientBase();
+		client.addSendValues("flag", "insert");
+		client.addSendValues("ownerCompany", "001");
+		client.addSendValues("vesselCode", code);
+		client.addSendValues("vesselName", "vessel " + code);
+		client.addSendValues("vesselAbbreviatedName", code);
+		client.addSendValues("nameForSearch", code);
+		assertTrue(client.request("OW0130VesselMasterServlet"));
+		OW_SHIPBUILD_HDR hdr = new OW_SHIPBUILD_HDR();
+		hdr.setCOMPANY_CODE("001");
+		hdr.setVESSEL_CODE(code);
+		hdr.setCONTRACT_STATUS("1");
+		hdr.setSHIP_TYPE("01");
+		hdr.setCAPACITY(new BigDecimal(50000));
+		hdr.setBUILT_DATE(DateUtil.toYMDDate("2020/04/01"));
+		hdr.setSHIP_FLAG("PA");
+		OW_SHIPBUILD_DTL dtl = new OW_SHIPBUILD_DTL();
+		dtl.setCOMPANY_CODE("001");
+		dtl.setVESSEL_CODE(code);
+		dtl.setEVENT_ID("01");
+		dtl.setDUE_DATE(DateUtil.toYMDDate("2027/01/15"));
+		dtl.setAMOUNT_JPY(new BigDecimal(1000000));
+		dtl.setPERCENTAGE_JPY(10);
+		dtl.setPERCENTAGE_USD(0);
+		dtl.setAMOUNT_USD(BigDecimal.ZERO);
+		dtl.setDEN_GYO_NO(0);
+		hdr.setSHIPBUILD_DTL(new ArrayList<OW_SHIPBUILD_DTL>(Arrays.asList(dtl)));
+		new TController() {
+		}.request(ShipbuildContractInfomationManager.class, "entry", hdr);
 	}
 
 	/** 利用者がコードを入れてフォーカスを離したように、値を置いて検証させる */
@@ -300,6 +316,80 @@ public class OwJobsTest {
 		onEdt(() -> { panel.btnSearch.doClick(); return null; });
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 		assertEquals("Ship expenses", panel.ssJournal.getDataSource().getTableDataItem(1, 3));
+	}
+
+	/**
+	 * GL0030, GL0050, GL0060, OW0090: 部門 100 の 4/15 の現金 1110 への 5000 の振替伝票を承認して更新すると、OW0090 の 6 月の CF の
+	 * 科目(OW0180 で 1110 に結んだ)に前月までの実績として出る. OW0170 の仕訳制御の船は部門なので、船は部門と同じコード 100
+	 */
+	@Test
+	public void ow0185SlipActualInOw0090() throws Exception {
+		shipbuild("100");
+		Object slip = JobTestSupport.open("GL0030", GL0030InputTransferSlipListPanelCtrl.class).getPanel();
+		onEdt(() -> {
+			part(slip, "dtSlipDate", TLabelPopupCalendar.class).setValue(DateUtil.toYMDDate("2026/04/15"));
+			part(slip, "txtSlipOutLine", TTextField.class).setText("owner 100");
+			for (String[] line : new String[][] { { "1110", "rdoDebit" }, { "4110", "rdoCredit" } }) {
+				part(slip, "btnNewRow", TButton.class).doClick();
+				part(slip, "ctrlAppropriateDepartment", TButtonField.class).setValue("100");
+				part(slip, line[1], TRadioButton.class).setSelected(true);
+				part(slip, "ctrlItemUnit", TAccountItemUnit.class).getTItemField().setValue(line[0]);
+				for (String amount : new String[] { "numDtlInputAmount", "numDtlBaseAmount" }) {
+					part(slip, amount, TLabelNumericField.class).setValue("5000");
+				}
+				part(slip, "btnSettleRow", TButton.class).doClick();
+			}
+			part(slip, "btnSettleSlip", TButton.class).doClick();
+			return null;
+		});
+		JobTestSupport.waitFor(() -> messages().contains("I00013: I00013"));
+		Object approval = JobTestSupport.open("GL0050", GL0050ApproveInputInstructionPanelCtrl.class).getPanel();
+		TTable slips = part(approval, "ssSlipList", TTable.class);
+		onEdt(() -> {
+			part(approval, "dtBeginSlipDate", TLabelPopupCalendar.class).setValue(DateUtil.toYMDDate("2026/04/15"));
+			part(approval, "dtEndSlipDate", TLabelPopupCalendar.class).setValue(DateUtil.toYMDDate("2026/04/15"));
+			for (String list : new String[] { "ssUpdateDivision", "ssSlipType" }) {
+				TTable t = part(approval, list, TTable.class);
+				for (int r = 0; r < t.getDataSource().getNumRows(); r++) {
+					((TCheckBox) t.getComponent(r, 0)).setSelected(true);
+				}
+			}
+			part(approval, "btnSearch", TButton.class).doClick();
+			return null;
+		});
+		JobTestSupport.waitFor(() -> slips.getDataSource().getNumRows() == 1);
+		onEdt(() -> { part(approval, "btnAllSelections", TButton.class).doClick(); return null; });
+		onEdt(() -> { part(approval, "btnApprove", TButton.class).doClick(); return null; });
+		JobTestSupport.waitFor(() -> messages().contains("I00008: I00008"));
+		Object update = JobTestSupport.open("GL0060", GL0060ContentsUpdatelInstructionPanelCtrl.class).getPanel();
+		onEdt(() -> {
+			part(update, "dtSlipDate", TLabelPopupCalendar.class).setValue(DateUtil.toYMDDate("2026/04/30"));
+			part(update, "btnExecution", TButton.class).doClick();
+			return null;
+		});
+		JobTestSupport.waitFor(() -> messages().contains("I00013: I00013"));
+		OW0090ForecastResultsTransitionTablePanelCtrl ctrl = JobTestSupport.open("OW0090", OW0090ForecastResultsTransitionTablePanelCtrl.class);
+		OW0090ForecastResultsTransitionTablePanel panel = (OW0090ForecastResultsTransitionTablePanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.rdoCashflowProjection.setSelected(true);
+			panel.rdoOne.setSelected(true);
+			panel.dtYears.setValue(DateUtil.toYMDDate("2026/06/01"));
+			ctrl.find();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		// 船 100 の一行目(CF の科目): 前月までの実績(列 15)と年度の計(列 19)
+		TableDataModel ds = panel.ssJournal.getDataSource();
+		int row = vesselRow(ds, "100");
+		assertEquals(CF + " 5,000 5,000", ds.getTableDataItem(row, 4) + " " + ds.getTableDataItem(row, 15) + " "
+			+ ds.getTableDataItem(row, 19));
+	}
+
+	/** 画面 panel の部品 name(パッケージの中だけに見える) */
+	static <T> T part(Object panel, String name, Class<T> type) throws Exception {
+		java.lang.reflect.Field f = panel.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return type.cast(f.get(panel));
 	}
 
 	/**
