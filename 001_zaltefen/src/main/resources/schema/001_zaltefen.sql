@@ -1232,11 +1232,18 @@ INSERT INTO OW_TYPE_MST (SHIP_TYPE, SHIP_TYPE_NAME, SHIP_TYPE_NAMES, SHIP_TYPE_N
 	VALUES ('01', 'Bulk carrier', 'Bulker', 'Bulker', '1');
 INSERT INTO OW_EVENT_MST (EVENT_ID, EVENT_NAME, EVENT_NAMES) SELECT C, N, N FROM (VALUES ('01', 'Contract 1'), ('02', 'Contract 2'),
 	('03', 'Contract 3'), ('04', 'Keel laying'), ('05', 'Launching'), ('06', 'Delivery')) T(C, N);
--- Cash-flow subjects of the ship budget: ship expenses paid (OUTPUT_KBN 01 CF) and ship expenses (02 PL), debit (DC_KBN 0),
--- amounts not divided by a unit (ROUND_KBN 0), no up rate until OW0110 gives one.
+-- Cash-flow subjects (OUTPUT_KBN 01 CF, 02 PL, 03 BS; DC_KBN 0 debit, 1 credit), amounts not divided by a unit (ROUND_KBN 0), no up
+-- rate until OW0110 gives one: ship expenses paid (CF) and ship expenses (PL) of the ship budget, and the codes under which
+-- SettlementForecastTableManager (OW0080, OW0090) writes the charters' operating days, charter hire per day and charter income,
+-- the loans' interest paid and interest expense, repayment, borrowing and their balance (loans payable), and the fixed assets'
+-- depreciation and book value.
 INSERT INTO OW_CFP_KMK_BASE_MST (CFP_SUBJECT_CODE, CFP_SUBJECT_NAME, CFP_SUBJECT_NAMEO, ODR, OUTPUT_KBN, TOTAL_KBN, AUTO_UP, UP_RATE,
-	DC_KBN, ROUND_KBN) SELECT C, N, N, O, K, '0', 0, 0, 0, 0 FROM (VALUES ('0000010010', 'Ship expenses paid', 1, '01'),
-	('1000010010', 'Ship expenses', 2, '02')) T(C, N, O, K);
+	DC_KBN, ROUND_KBN) SELECT C, N, N, O, K, '0', 0, 0, D, 0 FROM (VALUES ('0000010010', 'Ship expenses paid', 1, '01', 0),
+	('1000010010', 'Ship expenses', 2, '02', 0), ('0000010001', 'Operating days', 3, '01', 0),
+	('0000010002', 'Charter hire per day', 4, '01', 0), ('0000010003', 'Charter income', 5, '01', 1),
+	('0000030002', 'Interest paid', 6, '01', 0), ('0000030003', 'Repayment', 7, '01', 0), ('0000040003', 'Borrowing', 8, '01', 1),
+	('1000010007', 'Depreciation', 9, '02', 0), ('1000010012', 'Interest expense', 10, '02', 0),
+	('2000010007', 'Asset book value', 11, '03', 0), ('2000010015', 'Loans payable', 12, '03', 1)) T(C, N, O, K, D);
 -- Loan purpose 01: shipbuilding (class 1, the class OW0050 starts with), not a lease.
 INSERT INTO OW_YOT_MST (YOT_CODE, YOT_NAME, YOT_NAMES, YOT_NAMEK, YOT_BUNRUI_KBN, YOT_LEASE_KBN)
 	VALUES ('01', 'Shipbuilding', 'Shipbuilding', 'Shipbuilding', 1, '0');

@@ -452,7 +452,7 @@ public class OwJobsTest {
 	public void ow0110ExpenseUpRateMaster() throws Exception {
 		OW0110ExpenseUpRateMasterPanelCtrl ctrl = JobTestSupport.open("OW0110", OW0110ExpenseUpRateMasterPanelCtrl.class);
 		OW0110ExpenseUpRateMasterPanel panel = (OW0110ExpenseUpRateMasterPanel) ctrl.getPanel();
-		assertEquals(2, panel.ssJournal.getRowCount());
+		assertEquals(12, panel.ssJournal.getRowCount());
 		onEdt(() -> {
 			panel.ssJournal.setRowValueAt(new BigDecimal(150), 0, OW0110ExpenseUpRateMasterPanel.SS.Rate);
 			ctrl.isSettle();
@@ -957,7 +957,7 @@ public class OwJobsTest {
 		return String.valueOf(book.getSheetAt(sheet).getRow(row).getCell(col));
 	}
 
-	/** OW0080: 為替レートのないときは知らせ、組織 01 の二隻の PL 科目の年度ごとの見込を出す(OW0030 の予算を AUTO UP の率で延ばし、OW0040 の売却の年度まで) */
+	/** OW0080: 為替レートのないときは知らせ、組織 01 の二隻の PL 科目の年度ごとの見込を出す(OW0030 の予算を AUTO UP の率で延ばし、OW0040 の売却の年度まで)、CF では傭船収入 */
 	@Test
 	public void ow0080SettlementForecastTable() throws Exception {
 		OW0080SettlementForecastTablePanelCtrl ctrl = JobTestSupport.open("OW0080", OW0080SettlementForecastTablePanelCtrl.class);
@@ -986,9 +986,13 @@ public class OwJobsTest {
 		assertEquals("240", ds.getTableDataItem(a2, 18));
 		assertEquals("0", ds.getTableDataItem(a2, 22));
 		assertEquals("0", ds.getTableDataItem(a2, 25));
+		// CF: A2 の傭船収入(OW0020 の 2026 年度の 365 日 x 12.5、列 16)
+		onEdt(() -> { part(panel, "rdoCashflowProjection", TRadioButton.class).setSelected(true); ctrl.find(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertEquals("4,562", ds.getTableDataItem(vesselRow(ds, "A2", "0000010003"), 16));
 	}
 
-	/** OW0090: 期間外の年月を知らせ、組織 01 の二隻の CF 科目の 2026 年 6 月の着地(実績と、OW0030 の予算の 7 月からの見込)を出す */
+	/** OW0090: 期間外の年月を知らせ、組織 01 の二隻の CF 科目の 2026 年 6 月の着地(実績と、OW0030 の予算と傭船収入の 7 月からの見込)を出す */
 	@Test
 	public void ow0090ForecastResultsTransitionTable() throws Exception {
 		OW0090ForecastResultsTransitionTablePanelCtrl ctrl = JobTestSupport.open("OW0090", OW0090ForecastResultsTransitionTablePanelCtrl.class);
@@ -1010,12 +1014,19 @@ public class OwJobsTest {
 		int a2 = vesselRow(ds, "A2");
 		assertEquals("150", ds.getTableDataItem(a2, 18));
 		assertEquals("150", ds.getTableDataItem(a2, 19));
+		// A2 の傭船収入の見込: OW0020 の傭船の 7 月から 3 月の 274 日 x 12.5
+		assertEquals("3,425", ds.getTableDataItem(vesselRow(ds, "A2", "0000010003"), 18));
 	}
 
 	/** 一覧で船(列 2)が vessel の行(Ow2JobsTest の造船契約の船も並ぶ) */
 	static int vesselRow(TableDataModel ds, String vessel) {
+		return vesselRow(ds, vessel, null);
+	}
+
+	/** 一覧で船(列 2)が vessel で、科目(列 4)が subject(null はどれでも)の最初の行 */
+	static int vesselRow(TableDataModel ds, String vessel, String subject) {
 		for (int r = 0; r < ds.getNumRows(); r++) {
-			if (vessel.equals(ds.getTableDataItem(r, 2))) {
+			if (vessel.equals(ds.getTableDataItem(r, 2)) && (subject == null || subject.equals(ds.getTableDataItem(r, 4)))) {
 				return r;
 			}
 		}
