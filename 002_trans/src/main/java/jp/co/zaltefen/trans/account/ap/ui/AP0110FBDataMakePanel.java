@@ -64,7 +64,7 @@ public class AP0110FBDataMakePanel extends TPanelBusiness {
 		// 支払管理データの検索条件
 		ApCtlEmpParameter param = new ApCtlEmpParameter();
 		param.setKaiCode(TClientLoginInfo.getCompanyInfo().getCompanyCode());
-		param.setFbDateDiv(-1);
+		param.setFbDateDiv(1);
 		param.addSort("CNT_FURI_DATE");
 		param.addSort("CNT_UTK_NO");
 		ctrlBankTransferRequst = new TPaymentControlTable(param);

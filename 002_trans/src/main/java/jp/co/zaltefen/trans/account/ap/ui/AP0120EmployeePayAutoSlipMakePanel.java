@@ -64,7 +64,7 @@ public class AP0120EmployeePayAutoSlipMakePanel extends TPanelBusiness {
 		// 支払管理データの検索条件
 		ApCtlEmpParameter param = new ApCtlEmpParameter();
 		param.setKaiCode(TClientLoginInfo.getCompanyInfo().getCompanyCode());
-		param.setAutDateDiv(-1);
+		param.setAutDateDiv(1);
 		param.addSort("CNT_FURI_DATE");
 		param.addSort("CNT_UTK_NO");
 		tPayDetailList = new TPaymentControlTable(param);

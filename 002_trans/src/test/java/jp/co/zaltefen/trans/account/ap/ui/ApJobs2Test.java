@@ -292,7 +292,10 @@ public class ApJobs2Test {
 		assertEquals(2, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DEN_NO LIKE 'S0100%' AND SWK_UTK_NO IS NOT NULL"));
 	}
 
-	/** AP0110: 支払日のシードの社員 0001, 0002 (口座 01 から払う)への社員払を受け入れて締め(AP0100)、その受付を FB ファイルにする */
+	/**
+	 * AP0110, AP0120: 支払日のシードの社員 0001, 0002 (口座 01 から払う)への社員払を受け入れて締め(AP0100)、その受付を FB ファイルにすると
+	 * 受付は AP0110 と取消(AP0400)の一覧から消え、AP0120 で支払伝票にすると AP0120 の一覧から消える
+	 */
 	@Test
 	public void ap0110FBFileOfSeedEmployees() throws Exception {
 		sql(keihi("S0110A", "0001", "400").replace("'C1'", "'01'").replace("2026-09-25", "2026-09-28"),
@@ -315,6 +318,15 @@ public class ApJobs2Test {
 		assertEquals(Arrays.asList("Q00011: Q00011 []", "I00023: I00023"),
 			ApJobsTest.execForRun(((AP0110FBDataMakePanel) ctrl.getPanel()).ctrlBankTransferRequst, run, ctrl::doExecution));
 		assertEquals(1, dir.list().length);
+		assertTrue(!listed(((AP0110FBDataMakePanel) JobTestSupport.open("AP0110", AP0110FBDataMakePanelCtrl.class).getPanel())
+			.ctrlBankTransferRequst, run));
+		assertTrue(!listed(((AP0400EmployeePayAcceptCancelPanel) JobTestSupport.open("AP0400",
+			AP0400EmployeePayAcceptCancelPanelCtrl.class).getPanel()).ssJournal, run));
+		AP0120EmployeePayAutoSlipMakePanelCtrl slip = JobTestSupport.open("AP0120", AP0120EmployeePayAutoSlipMakePanelCtrl.class);
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"),
+			ApJobsTest.execForRun(((AP0120EmployeePayAutoSlipMakePanel) slip.getPanel()).tPayDetailList, run, slip::doExecution));
+		assertTrue(!listed(((AP0120EmployeePayAutoSlipMakePanel) JobTestSupport.open("AP0120",
+			AP0120EmployeePayAutoSlipMakePanelCtrl.class).getPanel()).tPayDetailList, run));
 	}
 
 	/**

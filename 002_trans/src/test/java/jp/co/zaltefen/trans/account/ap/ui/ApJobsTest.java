@@ -985,7 +985,7 @@ public class ApJobsTest {
 		return run;
 	}
 
-	/** AP0160: 受入締めから支払確定した受付(支払先二件)の支払伝票を作る */
+	/** AP0160, AP0170: 受入締めから支払確定した受付(支払先二件)の支払伝票を作り、支払処理を終えると二件の残高は支払済み(決済区分 3) */
 	@Test
 	public void ap0160SlipsOfAcceptedRun() throws Exception {
 		String run = settledRun("2027-01-28", "G160");
@@ -996,9 +996,13 @@ public class ApJobsTest {
 		assertTrue(count("SELECT COUNT(*) FROM GL_SWK_HDR WHERE SWK_SEI_NO = '" + run + "' AND PRG_ID = 'AP0160'") > 0);
 		assertTrue(count("SELECT COUNT(*) FROM SWK_DTL WHERE SWK_DEN_NO IN (SELECT SWK_DEN_NO FROM GL_SWK_HDR WHERE SWK_SEI_NO = '"
 			+ run + "') AND SWK_KMK_CODE = 'K1'") > 0);
+		AP0170PaymentProcessEndMainPanelCtrl end = JobTestSupport.open("AP0170", AP0170PaymentProcessEndMainPanelCtrl.class);
+		assertTrue(execForRun(((AP0170PaymentProcessEndMainPanel) end.getPanel()).ssJournal, run, end::doExecution).contains(
+			"I00013: I00013 []"));
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_UTK_NO = '" + run + "' AND ZAN_KESAI_KBN = 3"));
 	}
 
-	/** AP0161: 受入締めから支払確定した受付(支払先二件)の支払伝票を作る */
+	/** AP0161, AP0171: 受入締めから支払確定した受付(支払先二件)の支払伝票を作り、支払処理を終えると二件の残高は支払済み(決済区分 3) */
 	@Test
 	public void ap0161SlipsOfAcceptedRun() throws Exception {
 		String run = settledRun("2027-01-27", "G161");
@@ -1006,6 +1010,10 @@ public class ApJobsTest {
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"),
 			execForRun(((AP0161ExPaymentAutoSlipMakePanel) ctrl.getPanel()).ukeTbl, run, ctrl::doExecute));
 		assertTrue(count("SELECT COUNT(*) FROM GL_SWK_HDR WHERE SWK_SEI_NO = '" + run + "'") > 0);
+		AP0171PaymentProcessEndMainPanelCtrl end = JobTestSupport.open("AP0171", AP0171PaymentProcessEndMainPanelCtrl.class);
+		assertTrue(execForRun(((AP0171PaymentProcessEndMainPanel) end.getPanel()).ssJournal, run, end::doExecution).contains(
+			"I00013: I00013"));
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_UTK_NO = '" + run + "' AND ZAN_KESAI_KBN = 3"));
 	}
 
 	/** エクセルの見出し(一行目)の col 列と次の列: 会社の科目の名前のコードと名称(AP0230, AP0260, AP0261, AP0262) */
