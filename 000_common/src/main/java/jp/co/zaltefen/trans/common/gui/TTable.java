@@ -134,6 +134,9 @@ public class TTable extends TPanel {
 	/** イベント処理中(再入防止) */
 	private boolean firing;
 
+	/** 知らせている最中のセル移動(その間は移動先を現在のセルとする) */
+	private JCTraverseCellEvent traversing;
+
 	/** Swingのモデル */
 	private final Model model = new Model();
 
@@ -215,6 +218,10 @@ public class TTable extends TPanel {
 		components.keySet().removeIf(k -> Integer.parseInt(k.substring(0, k.indexOf(','))) >= rows);
 		model.fireTableStructureChanged();
 		applyColumns();
+		// 新しいデータでは1行目を現在行にする(選択はしない)
+		if (rows > 0) {
+			((javax.swing.DefaultListSelectionModel) table.getSelectionModel()).moveLeadSelectionIndex(0);
+		}
 	}
 
 	/**
@@ -763,6 +770,11 @@ public class TTable extends TPanel {
 	 * @param column 列
 	 */
 	public void setCurrentCell(int row, int column) {
+		if (row < 0) {
+			// 負の行(-999 等)は現在行なしにする
+			table.getSelectionModel().setAnchorSelectionIndex(-1);
+			((javax.swing.DefaultListSelectionModel) table.getSelectionModel()).moveLeadSelectionIndex(-1);
+		}
 		if (row < 0 || row >= table.getRowCount()) {
 			return;
 		}
@@ -777,10 +789,10 @@ public class TTable extends TPanel {
 	}
 
 	/**
-	 * @return 現在行(無ければ -999)
+	 * @return 現在行(無ければ -999、セル移動を知らせている間は移動先の行)
 	 */
 	public int getCurrentRow() {
-		int row = table.getSelectionModel().getLeadSelectionIndex();
+		int row = traversing != null ? traversing.getNextRow() : table.getSelectionModel().getLeadSelectionIndex();
 		return row >= 0 && row < table.getRowCount() ? row : -999;
 	}
 
@@ -1231,6 +1243,7 @@ public class TTable extends TPanel {
 			try {
 				if (row != oldRow || col != oldCol) {
 					JCTraverseCellEvent tev = new JCTraverseCellEvent(TTable.this, oldRow, oldCol, row, col);
+					traversing = tev;
 					for (JCTraverseCellListener l : new ArrayList<JCTraverseCellListener>(traverseListeners)) {
 						l.traverseCell(tev);
 					}
@@ -1247,6 +1260,7 @@ public class TTable extends TPanel {
 					return;
 				}
 				super.changeSelection(row, column, toggle, extend);
+				traversing = null;
 				if (row != oldRow || col != oldCol) {
 					JCTraverseCellEvent tev = new JCTraverseCellEvent(TTable.this, oldRow, oldCol, row, col);
 					for (JCTraverseCellListener l : new ArrayList<JCTraverseCellListener>(traverseListeners)) {
@@ -1258,6 +1272,7 @@ public class TTable extends TPanel {
 				}
 			} finally {
 				firing = false;
+				traversing = null;
 			}
 		}
 

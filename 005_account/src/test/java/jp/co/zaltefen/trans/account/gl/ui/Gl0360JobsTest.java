@@ -6,13 +6,17 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 
+import java.awt.Rectangle;
 import java.awt.SecondaryLoop;
 import java.awt.Toolkit;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 
+import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
@@ -199,6 +203,45 @@ public class Gl0360JobsTest {
 		});
 		JobTestSupport.waitFor(() -> !found.isEmpty() || !messages().isEmpty());
 		assertEquals(Arrays.asList("S3601"), found);
+	}
+
+	/** GL0360: 分類の表で利用者がクリックした行の分類の項目が出て(前に選んだ分類のものでなく)、その一つ目の項目を読む. メッセージは出ない */
+	@Test
+	public void gl0360ClickItemClassification() throws Exception {
+		GL0360JournalizingSearchPanelCtrl ctrl = JobTestSupport.open("GL0360", GL0360JournalizingSearchPanelCtrl.class);
+		GL0360JournalizingSearchPanel panel = (GL0360JournalizingSearchPanel) ctrl.getPanel();
+		messages();
+		List<String> seen = new ArrayList<String>();
+		onEdt(() -> {
+			// 開いたときはシードの一つ目の分類「伝票明細」の項目
+			seen.add(items(panel));
+			for (int row : new int[] { 1, 0 }) {
+				click(panel.ssItemClassification.getTable(), row);
+				seen.add(items(panel));
+			}
+			return null;
+		});
+		assertEquals(Arrays.asList("Slip lines:Account code,Slip date,Debit or credit", "Accounts:Account",
+			"Slip lines:Account code,Slip date,Debit or credit"), seen);
+		assertEquals(Arrays.asList(), messages());
+	}
+
+	/** 選んだ分類とその項目の表の名前 */
+	private static String items(GL0360JournalizingSearchPanel panel) {
+		StringBuilder names = new StringBuilder(panel.txtItemClassification.getText()).append(':');
+		for (int row = 0; row < panel.ssItemName.getNumRows(); row++) {
+			names.append(row == 0 ? "" : ",").append(panel.ssItemName.getDataSource().getTableDataItem(row, 1));
+		}
+		return names.toString();
+	}
+
+	/** 利用者がマウスで表の行(見える一つ目の列)をクリックしたように */
+	private static void click(JTable table, int row) {
+		Rectangle cell = table.getCellRect(row, 1, false);
+		for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED }) {
+			table.dispatchEvent(new MouseEvent(table, id, System.currentTimeMillis(), id == MouseEvent.MOUSE_PRESSED
+				? InputEvent.BUTTON1_DOWN_MASK : 0, cell.x + cell.width / 2, cell.y + cell.height / 2, 1, false, MouseEvent.BUTTON1));
+		}
 	}
 
 	/** GL0360: 抽出結果(ログインユーザの二行)から選んだ項目(会社・伝票日付・伝票番号)の列をエクセルに出す */
