@@ -36,7 +36,7 @@ public final class ContentsUpdateProcedures {
 			return rs;
 		}
 		String slips = " WHERE h.KAI_CODE = ? AND h.SWK_DEN_DATE <= ? AND h.SWK_UPD_KBN = 3";
-		insert(con, "INSERT INTO AP_ZAN (KAI_CODE, ZAN_DEN_NO, ZAN_GYO_NO, ZAN_DEN_DATE, ZAN_SEI_NO, ZAN_DATA_KBN, ZAN_DEP_CODE,"
+		update(con, "INSERT INTO AP_ZAN (KAI_CODE, ZAN_DEN_NO, ZAN_GYO_NO, ZAN_DEN_DATE, ZAN_SEI_NO, ZAN_DATA_KBN, ZAN_DEP_CODE,"
 			+ " ZAN_KMK_CODE, ZAN_SIHA_CODE, ZAN_TJK_CODE, ZAN_HOH_CODE, ZAN_NAI_CODE, ZAN_CUR_CODE, ZAN_CUR_RATE, ZAN_KIN,"
 			+ " ZAN_IN_SIHA_KIN, ZAN_HORYU_KBN, ZAN_SIHA_KBN, ZAN_SIHA_DATE, ZAN_FURI_CBK_CODE, ZAN_FURI_BNK_CODE, ZAN_FURI_STN_CODE,"
 			+ " ZAN_KESAI_KBN, ZAN_TEK, ZAN_INP_DATE, PRG_ID, USR_ID) SELECT h.KAI_CODE, h.SWK_DEN_NO, 1, h.SWK_DEN_DATE,"
@@ -47,7 +47,7 @@ public final class ContentsUpdateProcedures {
 			+ " LEFT JOIN AP_HOH_MST hoh ON hoh.KAI_CODE = h.KAI_CODE AND hoh.HOH_HOH_CODE = h.SWK_HOH_CODE"
 			+ " LEFT JOIN AP_CBK_MST cbk ON cbk.KAI_CODE = h.KAI_CODE AND cbk.CBK_CBK_CODE = h.SWK_CBK_CODE"
 			+ slips + " AND h.SWK_DATA_KBN IN ('23', '2T')", usrId, cmpCode, date);
-		insert(con, "INSERT INTO AR_ZAN (KAI_CODE, ZAN_DEP_CODE, ZAN_TRI_CODE, ZAN_SEI_NO, ZAN_SEI_DEN_DATE, ZAN_SEI_DEN_NO,"
+		update(con, "INSERT INTO AR_ZAN (KAI_CODE, ZAN_DEP_CODE, ZAN_TRI_CODE, ZAN_SEI_NO, ZAN_SEI_DEN_DATE, ZAN_SEI_DEN_NO,"
 			+ " ZAN_SEI_GYO_NO, ZAN_DATA_KBN, ZAN_KESI_DEN_NO, ZAN_KESI_GYO_NO, ZAN_KMK_CODE, ZAN_HKM_CODE, ZAN_UKM_CODE,"
 			+ " ZAN_AR_DATE, ZAN_CUR_CODE, ZAN_CUR_RATE, ZAN_SEI_IN_KIN, ZAN_SEI_KIN, ZAN_KESI_IN_KIN, ZAN_KESI_KIN,"
 			+ " ZAN_TRI_NAME, INP_DATE, PRG_ID, USR_ID) SELECT h.KAI_CODE, h.SWK_DEP_CODE, h.SWK_TRI_CODE, h.SWK_SEI_NO,"
@@ -178,21 +178,13 @@ public final class ContentsUpdateProcedures {
 		}
 	}
 
+	/** 文(INSERT, UPDATE)を値を引数にして実行する */
 	private static int update(Connection con, String sql, Object... args) throws SQLException {
 		try (PreparedStatement ps = con.prepareStatement(sql)) {
 			for (int i = 0; i < args.length; i++) {
 				ps.setObject(i + 1, args[i]);
 			}
 			return ps.executeUpdate();
-		}
-	}
-
-	private static void insert(Connection con, String sql, Object... args) throws SQLException {
-		try (PreparedStatement ps = con.prepareStatement(sql)) {
-			for (int i = 0; i < args.length; i++) {
-				ps.setObject(i + 1, args[i]);
-			}
-			ps.executeUpdate();
 		}
 	}
 
