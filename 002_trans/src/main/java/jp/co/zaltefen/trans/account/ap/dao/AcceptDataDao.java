@@ -13,10 +13,10 @@ public interface AcceptDataDao {
 
     Class BEAN = AcceptData.class;
 
-    public final static String getAcceptData_ARGS = "param";
+    public final static String getAcceptData_ARGS = "param, naiCode";
 
     /**
-     * The PaymentParam is bound under the single name param.
+     * The PaymentParam is bound under the name param and the internal code of the payments under naiCode.
      */
-    List<AcceptData> getAcceptData(PaymentParam param);
+    List<AcceptData> getAcceptData(PaymentParam param, String naiCode);
 }

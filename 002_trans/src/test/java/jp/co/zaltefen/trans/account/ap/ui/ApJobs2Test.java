@@ -164,11 +164,15 @@ public class ApJobs2Test {
 			+ " DATE '" + date + "', 0, 1, 'C1')";
 	}
 
-	/** 一覧で支払日の行を選んで依頼を実行し、その日の残高が受付番号が付いて支払先ごとの集計ができたことを確かめる */
-	private static void acceptRun(TTable table, String date, Runnable exec, String prgId) throws Exception {
+	/**
+	 * 一覧に振込(12)の買掛だけの支払日 transferOnly は出ず、支払日の行を選んで依頼を実行し、その日の残高が受付番号が付いて支払先ごとの集計が
+	 * できたことを確かめる
+	 */
+	private static void acceptRun(TTable table, String date, String transferOnly, Runnable exec, String prgId) throws Exception {
 		String ymd = date.replace('-', '/');
 		onEdt(() -> {
 			for (int i = 0; i < table.getDataSource().getNumRows(); i++) {
+				assertTrue(!transferOnly.equals(table.getDataSource().getTableDataItem(i, 1)));
 				((TCheckBox) table.getComponent(i, 0)).setSelected(ymd.equals(table.getDataSource().getTableDataItem(i, 1)));
 			}
 			exec.run();
@@ -252,18 +256,22 @@ public class ApJobs2Test {
 	public void ap0131ExternalAcceptClose() throws Exception {
 		payables("2027/02/01", "2027/02/22", "16", "JPY", "1", new String[] { "T1", "400", "400" }, new String[] { "T2", "500",
 			"500" });
+		payables("2027/02/03", "2027/02/23", "12", "JPY", "1", new String[] { "T1", "300", "300" });
 		AP0131ExtlAccCloseMainPanelCtrl ctrl = JobTestSupport.open("AP0131", AP0131ExtlAccCloseMainPanelCtrl.class);
 		messages();
-		acceptRun(((AP0131ExtlAccCloseMainPanel) ctrl.getPanel()).ssDataList, "2027-02-22", ctrl::makingExecution, "AP0131");
+		acceptRun(((AP0131ExtlAccCloseMainPanel) ctrl.getPanel()).ssDataList, "2027-02-22", "2027/02/23", ctrl::makingExecution,
+			"AP0131");
 	}
 
 	/** AP0132: 支払日の外部払(支払先二件)を依頼する */
 	@Test
 	public void ap0132ExternalAcceptClose() throws Exception {
-		sql(zan16("A1321", "T1", "2026-12-16", "600"), zan16("A1322", "T2", "2026-12-16", "700"));
-		AP0132ExtlAccCloseMainPanelCtrl ctrl = onEdt(AP0132ExtlAccCloseMainPanelCtrl::new);
+		sql(zan16("A1321", "T1", "2026-12-16", "600"), zan16("A1322", "T2", "2026-12-16", "700"), zan16("A1323", "T1", "2026-12-17",
+			"800").replace("'16', '16'", "'12', '12'"));
+		AP0132ExtlAccCloseMainPanelCtrl ctrl = JobTestSupport.open("AP0132", AP0132ExtlAccCloseMainPanelCtrl.class);
 		messages();
-		acceptRun(((AP0132ExtlAccCloseMainPanel) ctrl.getPanel()).ssDataList, "2026-12-16", ctrl::makingExecution, "AP0131");
+		acceptRun(((AP0132ExtlAccCloseMainPanel) ctrl.getPanel()).ssDataList, "2026-12-16", "2026/12/17", ctrl::makingExecution,
+			"AP0131");
 	}
 	/** 未払費用(支払方法 03)で社員に払う経費精算伝票の行 */
 	private static String keihi(String denNo, String emp, String kin) {
@@ -758,9 +766,9 @@ public class ApJobs2Test {
 	}
 
 	/**
-	 * AP0421, AP0161, AP0420: 支払確定した米ドルの受付(300 ドル = 45,000 円)は AP0421 に外貨 300.00 で出て、円の実額 45,300 に調整して
+	 * AP0421, AP0161, AP0420: 支払確定した米ドルの受付(300 ドル = 45,000 円)は AP0421 に外貨 300.00 で出て、円の実額 45,600 に調整して
 	 * 登録できる. AP0161 で支払伝票にすると受付は AP0161 の一覧から消えて AP0171 に出る. AP0420 でその支払伝票の調整を選び、円の実額を
-	 * 45,200 に直して確定できる
+	 * 45,900 に直して確定すると、二つの伝票で口座(C2 の科目 K2)から出たのは 45,900、為替差損は 900
 	 */
 	@Test
 	public void ap0420AdjustmentBookedByAp0161() throws Exception {
@@ -778,7 +786,7 @@ public class ApJobs2Test {
 		messages();
 		onEdt(() -> {
 			JobTestSupport.type(p421.ssJournal.getTable(), 0, AP0421ForeignAdjustmentInputPanelCtrl.EnumFAList.AD_IN_KIN.ordinal(),
-				"45300");
+				"45600");
 			ap0421.settleAdjust();
 			return null;
 		});
@@ -804,14 +812,19 @@ public class ApJobs2Test {
 			}
 			p.btnSearch.doClick();
 			p.ssJournal.getTable().changeSelection(0, 0, false, false);
-			p.numFactPaymentAmountJapaneseCurrencyAmount.setValue("45200");
+			p.numFactPaymentAmountInputAmount.setValue("45900");
+			p.numFactPaymentAmountJapaneseCurrencyAmount.setValue("45900");
 			p.btnRowSettle.doClick();
 			p.chkSlipPrintStop.setSelected(true);
 			p.btnSettle.doClick();
 			return null;
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00008: I00008"), messages());
-		assertEquals(1, count("SELECT COUNT(*)" + slip + " AND ADJ_ACT_KIN = 45200 AND ADJ_DEN_NO IS NOT NULL"));
+		assertEquals(1, count("SELECT COUNT(*)" + slip + " AND ADJ_ACT_KIN = 45900 AND ADJ_DEN_NO IS NOT NULL"));
+		String lines = " FROM SWK_DTL WHERE SWK_DEN_NO IN (SELECT SWK_DEN_NO FROM GL_SWK_HDR WHERE SWK_SEI_NO = '" + run
+			+ "' UNION SELECT ADJ_DEN_NO FROM AP_ADJ_DAT WHERE ADJ_UTK_NO = '" + run + "') AND SWK_KMK_CODE = ";
+		assertEquals("45900 900", count("SELECT SUM(DECODE(SWK_DC_KBN, 1, SWK_KIN, -SWK_KIN))" + lines + "'K2'") + " "
+			+ count("SELECT SUM(DECODE(SWK_DC_KBN, 0, SWK_KIN, -SWK_KIN))" + lines + "'5910'"));
 	}
 
 	/** AP5020: 社員二人の未精算の仮払(伝票日 9/3)を一覧の PDF にする */

@@ -846,7 +846,8 @@ public class ExPaymentLogicImpl extends PaymentLogicImpl implements ExPaymentLog
 	 */
 	@Override
 	public List<AcceptData> getAcceptData(PaymentParam param) {
-		return acceptDataDao.getAcceptData(param);
+		// 依頼(doAcceptance)が引く内部コード 16 の支払だけを出す
+		return acceptDataDao.getAcceptData(param, "16");
 	}
 
 	/**

@@ -202,9 +202,6 @@ public class AbroadRemittanceAdjustmentInputImpl implements AbroadRemittanceAdju
 			// The map's list values are replaced by this row's single values. After the loop the
 			// map holds the last row only, so it cannot be confirmed a second time.
 			map.put("gyoNo", gyoNo[i]);
-			map.put("plnCurCode", plnCurCode[i]);
-			map.put("plnInKin", plnInKin[i]);
-			map.put("plnKin", plnKin[i]);
 			map.put("actCurCode", actCurCode[i]);
 			map.put("actRate", actRate[i]);
 			map.put("actInkin", actInkin[i]);
@@ -217,6 +214,12 @@ public class AbroadRemittanceAdjustmentInputImpl implements AbroadRemittanceAdju
 					"swkdtlOperation", map);
 			// 仕訳明細テーブルのデータを取得
 			swkEntity = (SWK_DTL) journalList.get(0);
+			// 借方行は取得した行を記帳した通貨と金額で戻す(AP0161 は AP0421 の実額で記帳する)
+			plnInKin[i] = String.valueOf(swkEntity.getSWK_IN_KIN());
+			plnKin[i] = String.valueOf(swkEntity.getSWK_KIN());
+			map.put("plnCurCode", swkEntity.getSWK_CUR_CODE());
+			map.put("plnInKin", plnInKin[i]);
+			map.put("plnKin", plnKin[i]);
 
 			// 借方行と貸方行の生成
 			dtoMap.put("dto", setSwkEntity("debit", map, swkEntity));
