@@ -230,7 +230,7 @@ public class LmJobsTest {
 		}
 	}
 
-	/** LM0020: 期間の誤りを知らせ、借入を検索して振替伝票の確認リストを出し、一年内の返済を長短振替の科目に分けた釣り合う伝票を作る */
+	/** LM0020: 期間の誤りを知らせ、借入を検索して振替伝票の確認リストを出し、一年内の返済を長短振替の科目に分けた釣り合う伝票を作る; LM0040 はその月を再び移さない */
 	@Test
 	public void lm0020BorrowedMoneyProcessing() throws Exception {
 		purpose(onEdt(ML0020PurposeMasterPanelCtrl::new), "P1");
@@ -252,8 +252,9 @@ public class LmJobsTest {
 		File pdf = new File(System.getProperty("java.io.tmpdir"), "LM0020.pdf");
 		pdf.delete();
 		onEdt(() -> {
-			((TCheckBox) ctrl.panel.ssJournal.getComponent(l.indexOf("L0021"), 0)).setSelected(true);
-			((TCheckBox) ctrl.panel.ssJournal.getComponent(l.indexOf("L0022"), 0)).setSelected(true);
+			for (int r = 0; r < l.size(); r++) {
+				((TCheckBox) ctrl.panel.ssJournal.getComponent(r, 0)).setSelected(true);
+			}
 			ctrl.panel.chkConfirmationDetailsPrint.setSelected(true);
 			ctrl.panel.chkDateTrayCase.setSelected(false);
 			ctrl.doEnterSlip();
@@ -273,6 +274,20 @@ public class LmJobsTest {
 		assertEquals(Arrays.asList("Q00004: Q00004", "I00008: I00008"), messages());
 		assertEquals("[0:2400000:1120, 1:1200000:K3, 1:1200000:K1]", String.valueOf(rows("SELECT SWK_DC_KBN || ':' || CAST(SWK_KIN AS BIGINT) || ':' || SWK_KMK_CODE"
 			+ " FROM SWK_DTL WHERE SWK_SEI_NO = 'L0021' ORDER BY SWK_GYO_NO")));
+		// 検索しなおして LM0020 の排他を解く(もう対象はない)。LM0040 の 2026/04 の長短振替は LM0020 が移した月
+		// (2027/03 まで)を除く 2027/04 の 100,000 だけを移す: 長期借入金は残る 11 回の 1,100,000
+		onEdt(ctrl::doSearch);
+		LM0040SettlingProcessingPanelCtrl settle = JobTestSupport.open("LM0040", LM0040SettlingProcessingPanelCtrl.class);
+		LM0040SettlingProcessingPanel p = (LM0040SettlingProcessingPanel) settle.getPanel();
+		onEdt(() -> {
+			p.chkLongShortTrsfer.setSelected(true);
+			p.chkDateTrayCase.setSelected(true);
+			settle.settlement();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00100: W00100", "Q00011: Q00011", "I00008: I00008"), messages());
+		assertEquals("[1100000]", String.valueOf(rows("SELECT CAST(SUM(CASE SWK_DC_KBN WHEN 1 THEN SWK_KIN ELSE -SWK_KIN END)"
+			+ " AS BIGINT) FROM SWK_DTL WHERE SWK_SEI_NO = 'L0021' AND SWK_KMK_CODE = 'K1'")));
 	}
 
 	/** LM0030: 処理月の外の支払日を知らせ、返済を検索して選ばずに出すと知らせ、振替伝票の確認リストを出す */

@@ -191,6 +191,8 @@ public class BorrowedJournalLogicImpl extends JournalManufacturerLogicImpl imple
 
 		// 借入記録テーブルを更新
 		logic.borrowedJournalRegister(list);
+		// 伝票が長短振替の科目に移した返済の月を登録(LM0040 はその月を振り替えない)
+		logic.longShortTrsferJournalRegister(listTermCtl);
 
 		return slipList;
 	}
