@@ -1043,6 +1043,10 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
         panel.rdoCashIn.setEnabled(true);
         // Cash-in is the default. patternSearch reads this selection to choose data kind 11 or 12.
         panel.rdoCashIn.setSelected(true);
+        // 出金伝票入力フラグ
+        panel.ctrlDetailItemUnit.getInputParameter().setDrawingSlipInputFlag("");
+        // 入金伝票入力フラグ
+        panel.ctrlDetailItemUnit.getInputParameter().setRecivingSlipInputFlag("1");
 
         // ヘッダ入力金額
         String strHeadderInputAmountTitle = getWord("C00666");
@@ -3774,6 +3778,10 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
     protected void processCashIn() {
         String strHeadderInputAmountTitle = getWord("C00666");
         panel.numHeadderInputAmount.setLabelText(strHeadderInputAmountTitle);
+        // 出金伝票入力フラグ
+        panel.ctrlDetailItemUnit.getInputParameter().setDrawingSlipInputFlag("");
+        // 入金伝票入力フラグ
+        panel.ctrlDetailItemUnit.getInputParameter().setRecivingSlipInputFlag("1");
         // CMP_MST_MAP must be loaded before this runs. ZEI_KBN "1" selects tax-inclusive, and "0",
         // a missing value or any other value selects tax-exclusive.
         String strZeiKbn = Util.avoidNull(CMP_MST_MAP.get("ZEI_KBN"));
@@ -3798,6 +3806,10 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
     protected void processCashOut() {
         String strHeadderInputAmountTitle = getWord("C00262") + getWord("C00123");
         panel.numHeadderInputAmount.setLabelText(strHeadderInputAmountTitle);
+        // 出金伝票入力フラグ
+        panel.ctrlDetailItemUnit.getInputParameter().setDrawingSlipInputFlag("1");
+        // 入金伝票入力フラグ
+        panel.ctrlDetailItemUnit.getInputParameter().setRecivingSlipInputFlag("");
         // CMP_MST_MAP_OUT must be loaded before this runs. The tax mode rule is the same as for
         // cash in.
         String strZeiKbn = Util.avoidNull(CMP_MST_MAP_OUT.get("ZEI_KBN"));

@@ -508,26 +508,26 @@ public class Gl0330JobsTest {
 		waitRows("SWK_DTL WHERE SWK_KMK_CODE IN ('K601', 'K602')", 4, "Q00004: Q00004", "I00013: I00013");
 	}
 
-	/** MG0250: 出金伝票のパターンを二行で登録し、パターン番号がなければ知らせる */
+	/** MG0250: 出金を選び、出金の科目(5110, 1310)の二行で出金伝票のパターンを登録し、パターン番号がなければ知らせる */
 	@Test
 	public void mg0250InputCashFlowPattern() throws Exception {
-		sql("INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, KMK_CNT_GL) VALUES ('001', 'K251', 'k251', 0, 0, '04')",
-			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_1, GL_FLG_2) VALUES ('001', 'K252', 'k252', 0, 0, 1, 1)",
-			"INSERT INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME_S, SUM_KBN, DC_KBN, GL_FLG_1, GL_FLG_2) VALUES ('001', 'K253', 'k253', 0, 0, 1, 1)");
-		MG0250InputCashFlowPatternListPanelCtrl ctrl = onEdt(MG0250InputCashFlowPatternListPanelCtrl::new);
+		MG0250InputCashFlowPatternListPanelCtrl ctrl = JobTestSupport.open("MG0250", MG0250InputCashFlowPatternListPanelCtrl.class);
 		MG0250InputCashFlowPatternListPanel panel = (MG0250InputCashFlowPatternListPanel) ctrl.getPanel();
+		messages();
 		onEdt(() -> {
 			panel.txtSlipOutLine.setText("pattern");
-			panel.rdoCashOut.setSelected(true);
-			panel.ctrlHeadderAppropriateDepartment.setValue("D1");
-			panel.ctrlHeaderItemUnit.getTItemField().setValue("K251");
+			panel.rdoCashOut.doClick();
+			panel.ctrlHeadderAppropriateDepartment.setValue("100");
+			panel.ctrlHeaderItemUnit.getTItemField().setValue("1110");
 			panel.numHeadderInputAmount.setValue("2000");
 			panel.numHeadderlJapaneseCurrencyAmount.setValue("2000");
-			for (String kmk : new String[] { "K252", "K253" }) {
+			for (String kmk : new String[] { "5110", "1310" }) {
 				ctrl.newRowSlip();
-				panel.ctrlDetail1AppropriateDepartment.setValue("D1");
+				panel.ctrlDetail1AppropriateDepartment.setValue("100");
 				panel.rdoDebit.setSelected(true);
-				panel.ctrlDetailItemUnit.getTItemField().setValue(kmk);
+				panel.ctrlDetailItemUnit.getTItemField().getField().setText(kmk);
+				panel.ctrlDetailItemUnit.getTItemField().getField().getInputVerifier()
+					.verify(panel.ctrlDetailItemUnit.getTItemField().getField());
 				panel.numDetail2InputAmount.setValue("1000");
 				panel.numDetail2JapaneseCurrencyAmount.setValue("1000");
 				ctrl.settleRowSlip();
@@ -543,7 +543,15 @@ public class Gl0330JobsTest {
 			return null;
 		});
 		// 二行の出金先と出金の科目の行
-		waitRows("SWK_PTN_DTL WHERE SWK_DEN_NO = 'P251'", 3, "Q00004: Q00004", "I00008: I00008");
+		waitRows("SWK_PTN_DTL WHERE SWK_DEN_NO = 'P251' AND SWK_KMK_CODE IN ('1110', '5110', '1310')", 3, "Q00004: Q00004", "I00008: I00008");
+		// 登録の後は入金に戻り、入金の科目(4110)を取る
+		onEdt(() -> {
+			ctrl.newRowSlip();
+			panel.ctrlDetailItemUnit.getTItemField().getField().setText("4110");
+			return panel.ctrlDetailItemUnit.getTItemField().getField().getInputVerifier()
+				.verify(panel.ctrlDetailItemUnit.getTItemField().getField());
+		});
+		assertEquals(Arrays.asList(), messages());
 	}
 
 	/** GL0340: 二科目の残高推移表をエクセルに出し、科目体系がなければ知らせる */
