@@ -12,8 +12,10 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.text.ParseException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
@@ -519,8 +521,13 @@ public class HbJobsTest {
 			c.createStatement().execute("MERGE INTO TRI_SJ_MST (KAI_CODE, TRI_CODE, TJK_CODE, SIHA_KBN) KEY (KAI_CODE, TRI_CODE, TJK_CODE) VALUES ('001', 'T1', 'B1', '0')");
 			c.createStatement().execute("MERGE INTO HKM_MST (KAI_CODE, KMK_CODE, HKM_CODE, HKM_NAME_S, MCR_FLG) KEY (KAI_CODE, KMK_CODE, HKM_CODE) VALUES ('001', 'K1', 'H1', 'H1', 0)");
 		}
-		String[] values = { "flag", "insert", "kaiCode", "001", "payKmkCode", "K1", "payHkmCode", "H1", "proKmkCode", "K1",
-			"proHkmCode", "H1", "decApKmkCode", "K1", "decApHkmCode", "H1", "decArKmkCode", "K1", "decArHkmCode", "H1",
+		basicInfo("K1", "H1", "K1", "H1");
+	}
+
+	/** 基本情報(HB0160 のサーブレット)の支払科目と未収科目 */
+	static void basicInfo(String payKmk, String payHkm, String arKmk, String arHkm) throws Exception {
+		String[] values = { "flag", "insert", "kaiCode", "001", "payKmkCode", payKmk, "payHkmCode", payHkm, "proKmkCode", "K1",
+			"proHkmCode", "H1", "decApKmkCode", "K1", "decApHkmCode", "H1", "decArKmkCode", arKmk, "decArHkmCode", arHkm,
 			"autoKnrFlg1", "0", "autoKnrFlg2", "0", "autoKnrFlg3", "0", "autoKnrFlg4", "0", "autoKnrFlg5", "0", "autoKnrFlg6",
 			"0", "autoHmFlg1", "0", "autoHmFlg2", "0", "autoHmFlg3", "0" };
 		post("HB0160BasicInfoSettingServlet", values);
@@ -876,6 +883,77 @@ public class HbJobsTest {
 		assertEquals(0, panel.ssJournal.getDataSource().getNumRows());
 		assertEquals(2, count("SELECT COUNT(*) FROM IF_SWK_DAT i JOIN HB_DEAL_DTL d ON d.HDD_DEN_NO = i.SWK_DEN_NO"
 			+ " WHERE d.HDD_OFFICE_CODE = 'M8' AND i.SWK_DC_KBN = 0 AND i.SWK_KMK_CODE = 'K1' AND i.SWK_KIN IN (1000, 2000)"));
+	}
+
+	/**
+	 * HB0100: HB0030 で入れた税込みの支払伝票(700 と 1,400、税 01)の仕訳は、明細を税抜きで、仮払消費税を借方に、支払科目を
+	 * 支払額で貸方に立てて 2,100 で釣り合う. 代理店収入(1,100、税 02)は収入を税抜きで、仮受消費税を貸方に、未収科目を借方に立てる
+	 */
+	@Test
+	public void hb0100JournalOfTaxedSlips() throws Exception {
+		userOffice("M0");
+		basicInfo("1310", "", "1210", "");
+		for (String[] account : new String[][] { { "X5", "0", "5110" }, { "X4", "1", "4110" } }) {
+			post("HB0170AgencyAccountServlet", "flag", "insert", "kaiCode", "001", "acCode", account[0], "acName", account[0],
+				"acNames", account[0], "acReading", account[0], "acType", account[1], "acPrintKbn", "0", "kmkCode", account[2],
+				"hkmCode", "", "ukmCode", "", "strDate", "2000/01/01", "endDate", "2099/12/31");
+		}
+		HB0030PaymentInputListPanelCtrl pay = JobTestSupport.open("HB0030", HB0030PaymentInputListPanelCtrl.class);
+		HB0030PaymentInputListPanel p = (HB0030PaymentInputListPanel) pay.getPanel();
+		onEdt(() -> {
+			p.dtAppropriateDate.setValue(DateUtil.toYMDDate("2026/04/10"));
+			p.ctrlPayeeTrader.getField().setText("0001");
+			p.ctrlPaymentTerms.getField().setText("1");
+			p.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/04/30"));
+			p.numPaymentMoneyPnlHeader.setValue("2100");
+			pay.lostFocus("numPaymentMoneyPnlHeader");
+			p.ctrlOutLine.getNotice().setText("taxed");
+			for (String amount : new String[] { "700", "1400" }) {
+				p.ctrlAgencyAC.getField().setText("X5");
+				pay.lostFocus(p.ctrlAgencyAC, "ctrlAgencyAC");
+				p.dtOccurrenceDate.setValue(DateUtil.toYMDDate("2026/04/10"));
+				p.ctrlOffice.getField().setText("J5");
+				p.ctrlMotherShip.getField().setText("M1");
+				p.ctrlTaxDivision.getField().setText("01");
+				pay.lostFocus(p.ctrlTaxDivision, "ctrlTaxDivision");
+				p.numInputFragAmount.setValue(amount);
+				pay.lostFocus("numInputFragAmount");
+				p.ctrlRemarks.getNotice().setText("row");
+				pay.settleRow();
+			}
+			pay.settle();
+			return null;
+		});
+		post("HB0040AgencyRevenueInputFragServlet", "flag", "insert", "hdhKaiCode", "001", "hdhDenNo", "", "hdhEmpCode", "ADMIN",
+			"hdhTekCode", "", "hdhTek", "taxed", "hdhDate", "2026/04/10", "hdhUsrId", "ADMIN", "hddKaiCode", "001", "hddShipCode", "M1",
+			"hddOfficeCode", "J5", "hddAcCode", "X4", "hddCurCode", "JPY", "hddCurRate", "1", "hddInKin", "1100", "hddKin", "1100",
+			"hddZeiCode", "02", "hddZeiRate", "10", "hddZeiKin", "100", "hddZeiBaseKin", "100", "hddGtekCode", "", "hddGtek", "row",
+			"hddDealDate", "2026/04/10");
+		HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ctrl = JobTestSupport.open("HB0100",
+			HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl.class);
+		HB0100CharteringIncomeAutomaticOperationSortMakingListPanel panel = (HB0100CharteringIncomeAutomaticOperationSortMakingListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.ctrlOffice.getField().setText("J5");
+			panel.rdoNotYetMake.setSelected(true);
+			kinds(panel.ssTransactionDetail, "1", "2");
+			ctrl.search();
+			for (int r = 0; r < panel.ssJournal.getDataSource().getNumRows(); r++) {
+				((TCheckBox) panel.ssJournal.getComponent(r, 0)).setSelected(true);
+			}
+			ctrl.makingExecution();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00004: Q00004", "Q00011: Q00011"), messages());
+		List<String> lines = new ArrayList<String>();
+		try (Connection c = RequestTransaction.getConnection(); ResultSet rs = c.createStatement().executeQuery(
+			"SELECT i.SWK_DEN_SYU || ' ' || i.SWK_DC_KBN || ' ' || i.SWK_KMK_CODE || ' ' || CAST(i.SWK_KIN AS BIGINT) FROM IF_SWK_DAT i"
+				+ " JOIN HB_DEAL_HDR h ON h.HDH_DEN_NO = i.SWK_DEN_NO WHERE h.HDH_TEK = 'taxed' ORDER BY i.SWK_DEN_SYU, i.SWK_GYO_NO")) {
+			while (rs.next()) {
+				lines.add(rs.getString(1));
+			}
+		}
+		assertEquals(Arrays.asList("1 1 5110 636", "1 1 5110 1272", "1 0 1310 2100", "1 1 1410 64", "1 1 1410 128", "2 0 4110 1000",
+			"2 1 1210 1100", "2 0 2210 100"), lines);
 	}
 
 	/** HB0030 (メインウィンドウから): 支払先から Tab で、その照会が開けた支払条件に移り、誤った条件は知らせる */

@@ -14,11 +14,12 @@ import org.h2.tools.SimpleResultSet;
  * (H2 の CREATE ALIAS: schema/009_hb.sql).
  * 仕訳は IF_SWK_DAT に伝票番号のまま作る(貸借区分 0:貸方 1:借方). 明細(HB_DEAL_DTL)は代理店勘定(HB_AC_MST)の科目で、
  * 相手の一行は基本情報(HB_PUBLIC_MST)の科目で立てる: 前渡金(0)・支払(1)は支払科目、代理店収入(2)は未収科目(明細が貸方)、
- * 振替(9)は未払科目.
+ * 振替(9)は未払科目. 伝票の金額は消費税込みなので、明細の行は税抜き(金額 - 消費税額)、相手の一行は伝票の金額(明細の合計)で立て、
+ * 消費税の行は SP_IF_CREATE_TAX が明細と同じ貸借に足す.
  */
 public final class HbJournalProcedures {
 
-	/** 伝票の明細を仕訳の行にする(? は貸借区分、会社コード、伝票番号) */
+	/** 伝票の明細を税抜きの仕訳の行にする(? は貸借区分、自動区分、会社コード、伝票番号) */
 	private static final String DETAIL = "INSERT INTO IF_SWK_DAT (KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO, SWK_GYO_NO, SWK_UKE_DEP_CODE,"
 		+ " SWK_TEK_CODE, SWK_TEK, SWK_SYO_EMP_CODE, SWK_SYS_KBN, SWK_DEN_SYU, SWK_UPD_KBN, SWK_KSN_KBN, SWK_KMK_CODE,"
 		+ " SWK_HKM_CODE, SWK_UKM_CODE, SWK_DEP_CODE, SWK_TRI_CODE, SWK_EMP_CODE, SWK_CUR_CODE, SWK_CUR_RATE, SWK_DC_KBN,"
@@ -26,7 +27,8 @@ public final class HbJournalProcedures {
 		+ " SELECT h.HDH_KAI_CODE, TO_CHAR(h.HDH_DATE, 'YYYY/MM/DD'), h.HDH_DEN_NO, d.HDD_GYO_NO, h.HDH_DEP_CODE,"
 		+ " h.HDH_TEK_CODE, h.HDH_TEK, h.HDH_EMP_CODE, 'HB', TO_CHAR(h.HDH_DEAL_KBN), 1, 0, a.KMK_CODE, a.HKM_CODE, a.UKM_CODE,"
 		+ " NVL(o.DEP_CODE, h.HDH_DEP_CODE), h.HDH_TRI_CODE, h.HDH_EMP_CODE, d.HDD_CUR_CODE, d.HDD_CUR_RATE, ?, d.HDD_ZEI_CODE,"
-		+ " NVL(d.HDD_ZEI_KIN, 0), NVL(d.HDD_IN_ZEI_KIN, 0), d.HDD_GTEK_CODE, d.HDD_GTEK, ?, d.HDD_KIN, d.HDD_IN_KIN"
+		+ " NVL(d.HDD_ZEI_KIN, 0), NVL(d.HDD_IN_ZEI_KIN, 0), d.HDD_GTEK_CODE, d.HDD_GTEK, ?,"
+		+ " d.HDD_KIN - NVL(d.HDD_ZEI_KIN, 0), d.HDD_IN_KIN - NVL(d.HDD_IN_ZEI_KIN, 0)"
 		+ " FROM HB_DEAL_HDR h JOIN HB_DEAL_DTL d ON d.HDD_KAI_CODE = h.HDH_KAI_CODE AND d.HDD_DEN_NO = h.HDH_DEN_NO"
 		+ " LEFT JOIN HB_AC_MST a ON a.KAI_CODE = d.HDD_KAI_CODE AND a.AC_CODE = d.HDD_AC_CODE"
 		+ " LEFT JOIN HB_OFFICE_MST o ON o.KAI_CODE = d.HDD_KAI_CODE AND o.OFFICE_CODE = d.HDD_OFFICE_CODE"
@@ -40,7 +42,7 @@ public final class HbJournalProcedures {
 		+ " SELECT h.HDH_KAI_CODE, TO_CHAR(h.HDH_DATE, 'YYYY/MM/DD'), h.HDH_DEN_NO, NVL(MAX(d.HDD_GYO_NO), 0) + 1, h.HDH_DEP_CODE,"
 		+ " h.HDH_TEK_CODE, h.HDH_TEK, h.HDH_EMP_CODE, 'HB', TO_CHAR(h.HDH_DEAL_KBN), 1, 0, ?, ?, ?, h.HDH_DEP_CODE,"
 		+ " h.HDH_TRI_CODE, h.HDH_EMP_CODE, h.HDH_CUR_CODE, h.HDH_CUR_RATE, ?, 0, 0, h.HDH_TEK, ?,"
-		+ " SUM(d.HDD_KIN + NVL(d.HDD_ZEI_KIN, 0)), SUM(d.HDD_IN_KIN + NVL(d.HDD_IN_ZEI_KIN, 0))"
+		+ " SUM(d.HDD_KIN), SUM(d.HDD_IN_KIN)"
 		+ " FROM HB_DEAL_HDR h JOIN HB_DEAL_DTL d ON d.HDD_KAI_CODE = h.HDH_KAI_CODE AND d.HDD_DEN_NO = h.HDH_DEN_NO"
 		+ " WHERE h.HDH_KAI_CODE = ? AND h.HDH_DEN_NO = ?"
 		+ " GROUP BY h.HDH_KAI_CODE, h.HDH_DATE, h.HDH_DEN_NO, h.HDH_DEP_CODE, h.HDH_TEK_CODE, h.HDH_TEK, h.HDH_EMP_CODE,"
@@ -109,8 +111,8 @@ public final class HbJournalProcedures {
 	}
 
 	/**
-	 * 伝票の仕訳の消費税を行にする: 消費税額のある行ごとに、同じ貸借で、税の売上仕入区分(SZEI_MST.US_KBN)を番号とする
-	 * 自動仕訳科目(SWK_KMK_MST.KMK_CNT)の行を足す.
+	 * 伝票の仕訳の消費税を行にする: 消費税額のある行ごとに、同じ貸借で、税の売上仕入区分(SZEI_MST.US_KBN)の自動仕訳科目
+	 * (SWK_KMK_MST.KMK_CNT: 売上 1 は仮受消費税 3、仕入 2 は仮払消費税 2)の行を足す.
 	 *
 	 * @param con 接続
 	 * @param kaiCode 会社コード
@@ -126,7 +128,7 @@ public final class HbJournalProcedures {
 			return rs;
 		}
 		String taxed = " FROM IF_SWK_DAT s LEFT JOIN SZEI_MST z ON z.KAI_CODE = s.KAI_CODE AND z.ZEI_CODE = s.SWK_ZEI_CODE"
-			+ " LEFT JOIN SWK_KMK_MST k ON k.KAI_CODE = s.KAI_CODE AND k.KMK_CNT = z.US_KBN"
+			+ " LEFT JOIN SWK_KMK_MST k ON k.KAI_CODE = s.KAI_CODE AND k.KMK_CNT = CASE z.US_KBN WHEN 1 THEN 3 WHEN 2 THEN 2 END"
 			+ " WHERE s.KAI_CODE = ? AND s.SWK_DEN_NO = ? AND NVL(s.SWK_ZEI_KIN, 0) <> 0";
 		if (count(con, "SELECT COUNT(*)" + taxed + " AND k.KMK_CODE IS NULL", kaiCode, denNo) > 0) {
 			rs.addRow("1", denNo);
