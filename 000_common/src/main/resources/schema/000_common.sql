@@ -1637,6 +1637,9 @@ INSERT INTO EMP_MST (KAI_CODE, EMP_CODE, EMP_NAME, EMP_NAME_S, EMP_NAME_K, EMP_C
 INSERT INTO TEK_MST (KAI_CODE, TEK_KBN, TEK_CODE, DATA_KBN, TEK_NAME, TEK_NAME_K, STR_DATE, END_DATE)
 	VALUES ('001', 0, '001', '13', 'Transfer', 'Transfer', DATE '1900-01-01', DATE '2099-12-31');
 INSERT INTO RATE_MST (KAI_CODE, CUR_CODE, STR_DATE, CUR_RATE) VALUES ('001', 'USD', DATE '2020-01-01', 150);
+-- Management codes 1 S01 to S03: a vessel entered on OW0130 under one of these codes takes its loans (LM0010) by it.
+INSERT INTO KNR1_MST (KAI_CODE, KNR_CODE_1, KNR_NAME_1, KNR_NAME_S_1, KNR_NAME_K_1, STR_DATE, END_DATE)
+	SELECT '001', C, 'Vessel ' || C, C, C, DATE '1900-01-01', DATE '2099-12-31' FROM (VALUES ('S01'), ('S02'), ('S03')) T(C);
 -- Slip kinds the code names: GL 011..015, 01A and 01B (revaluation and its reversal), 01C (BS clearing), AP 021..028 (025, 026, 028: payments, read by data kind), AR 031 and
 -- 032, FA 061, OW OAP (shipbuilding) and OGL (charter income, from another system), and the offsetting kinds F13, F23, F31 (GL0370).
 INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, DEN_SYU_NAME_K, SYS_KBN, DATA_KBN, SWK_IN_KBN, TA_SYS_KBN,

@@ -15,15 +15,29 @@ import javax.swing.JComponent;
 
 import com.klg.jclass.table.TableDataModel;
 
+import jp.co.zaltefen.trans.account.fa.entity.Fa;
+import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindBookMst;
+import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindMst;
+import jp.co.zaltefen.trans.account.fa.entity.FaBaseDtl;
+import jp.co.zaltefen.trans.account.fa.entity.FaBook;
+import jp.co.zaltefen.trans.account.fa.entity.FaControll;
+import jp.co.zaltefen.trans.account.fa.entity.FaKnr1Mst;
+import jp.co.zaltefen.trans.account.fa.entity.FaTradeDtl;
+import jp.co.zaltefen.trans.account.fa.entity.FaTradeSubDtl;
 import jp.co.zaltefen.trans.account.gl.ui.GL0030InputTransferSlipListPanelCtrl;
 import jp.co.zaltefen.trans.account.gl.ui.GL0050ApproveInputInstructionPanelCtrl;
 import jp.co.zaltefen.trans.account.gl.ui.GL0060ContentsUpdatelInstructionPanelCtrl;
+import jp.co.zaltefen.trans.account.lm.ui.LM0010LoanPayableRegPanelCtrl;
+import jp.co.zaltefen.trans.account.lm.ui.ML0010BorrowedMoneyBasicsSetMstPanelCtrl;
+import jp.co.zaltefen.trans.account.lm.ui.ML0020PurposeMasterPanelCtrl;
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.bizui.TAccountItemUnit;
+import jp.co.zaltefen.trans.common.bizui.TCurrencyExchangeField;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
+import jp.co.zaltefen.trans.common.gui.TLabelComboBox;
 import jp.co.zaltefen.trans.common.gui.TLabelNumericField;
 import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
 import jp.co.zaltefen.trans.common.gui.TRadioButton;
@@ -100,7 +114,7 @@ public class OwJobsTest {
 		c.getInputVerifier().verify(c);
 	}
 
-	/** OW0130: 船を二件登録して検索し(start の二隻とで四隻)、会社の範囲の誤りを知らせる */
+	/** OW0130: 船を二件登録して検索し(start の二隻と OW0080 の S01 とで五隻)、会社の範囲の誤りを知らせる */
 	@Test
 	public void ow0130VesselMaster() throws Exception {
 		OW0130VesselMasterPanelCtrl ctrl = onEdt(OW0130VesselMasterPanelCtrl::new);
@@ -124,7 +138,7 @@ public class OwJobsTest {
 			ctrl.findByKey();
 			return null;
 		});
-		assertEquals(4, panel.ssJournal.getDataSource().getNumRows());
+		assertEquals(5, panel.ssJournal.getDataSource().getNumRows());
 		onEdt(() -> {
 			panel.ctrlBeginOwnerCompany.setValue("002");
 			panel.ctrlEndOwnerCompany.setValue("001");
@@ -957,9 +971,15 @@ public class OwJobsTest {
 		return String.valueOf(book.getSheetAt(sheet).getRow(row).getCell(col));
 	}
 
-	/** OW0080: 為替レートのないときは知らせ、組織 01 の二隻の PL 科目の年度ごとの見込を出す(OW0030 の予算を AUTO UP の率で延ばし、OW0040 の売却の年度まで)、CF では傭船収入 */
+	/**
+	 * OW0080: 為替レートのないときは知らせ、組織 01 の二隻の PL 科目の年度ごとの見込を出す(OW0030 の予算を AUTO UP の率で延ばし、OW0040 の売却の年度まで)、CF では傭船収入.
+	 * シードの管理1 S01 の船の固定資産(償却と簿価)と借入(借入、返済、利息)を PL, CF, BS に出す
+	 */
 	@Test
 	public void ow0080SettlementForecastTable() throws Exception {
+		shipbuild("S01");
+		asset("S01");
+		loan("S01");
 		OW0080SettlementForecastTablePanelCtrl ctrl = JobTestSupport.open("OW0080", OW0080SettlementForecastTablePanelCtrl.class);
 		OW0080SettlementForecastTablePanel panel = (OW0080SettlementForecastTablePanel) ctrl.getPanel();
 		onEdt(() -> { panel.rdoIncomeStatement.setSelected(true); ctrl.find(); return null; });
@@ -986,10 +1006,164 @@ public class OwJobsTest {
 		assertEquals("240", ds.getTableDataItem(a2, 18));
 		assertEquals("0", ds.getTableDataItem(a2, 22));
 		assertEquals("0", ds.getTableDataItem(a2, 25));
+		// S01 の 2026 年度(列 16): 資産の償却(1,200,000 の 5 年)と借入の利息
+		assertEquals("240,000 27,150", amounts(ds, "S01", "1000010007", "1000010012"));
 		// CF: A2 の傭船収入(OW0020 の 2026 年度の 365 日 x 12.5、列 16)
 		onEdt(() -> { part(panel, "rdoCashflowProjection", TRadioButton.class).setSelected(true); ctrl.find(); return null; });
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
 		assertEquals("4,562", ds.getTableDataItem(vesselRow(ds, "A2", "0000010003"), 16));
+		// S01 の利息の支払、返済(12 回)、借入
+		assertEquals("27,150 1,200,000 2,400,000", amounts(ds, "S01", "0000030002", "0000030003", "0000040003"));
+		// BS: S01 の資産の簿価
+		onEdt(() -> { panel.rdoBalanceSheet.setSelected(true); ctrl.find(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertEquals("1,200,000", amounts(ds, "S01", "2000010007"));
+	}
+
+	/** 一覧の船 vessel の科目 subjects の 2026 年度(列 16)の金額 */
+	static String amounts(TableDataModel ds, String vessel, String... subjects) {
+		return String.join(" ", Arrays.stream(subjects).map(s -> String.valueOf(ds.getTableDataItem(vesselRow(ds, vessel, s), 16)))
+			.toArray(String[]::new));
+	}
+
+	/**
+	 * 固定資産: 会社 001 の固定資産コントロール(2026 年度、管理1 を使う)と資産種類 S1(帳簿 1 を定額法で)を MF0010, MF0020 の要求で入れ、
+	 * 管理1 vessel の資産(2026/04/01 に 1,200,000、5 年)を FA0010 の要求で取得する(取得で償却も計算される)
+	 */
+	static void asset(String vessel) throws Exception {
+		FaControll control = new FaControll();
+		control.setKAI_CODE("001");
+		control.setTrueAssetNoAuto(true);
+		control.setAssetNoAuto(true);
+		control.setTRUEASSETNO_LEN(5);
+		control.setASSETNO_LEN(3);
+		control.setFISCALYEAR(2026);
+		control.setKnrKbn1Use(true);
+		fa("MF0010FaControllMasterServlet", "entryFaControllMasterData", control);
+		FaAssetKindMst kind = new FaAssetKindMst();
+		kind.setKAI_CODE("001");
+		kind.setASSETKIND_CODE("S1");
+		kind.setASSETTYPE(1);
+		FaAssetKindBookMst kindBook = new FaAssetKindBookMst();
+		kindBook.setKAI_CODE("001");
+		kindBook.setASSETKIND_CODE("S1");
+		kindBook.setBOOK_NO(1);
+		kindBook.setDEPR_METHOD(1);
+		kindBook.setUse(true);
+		kind.setAssetKindBookList(new ArrayList<FaAssetKindBookMst>(Arrays.asList(kindBook)));
+		fa("MF0020AssetKindMasterServlet", "entryFaAssetKindMaster", kind);
+		FaBaseDtl base = new FaBaseDtl();
+		base.setKAI_CODE("001");
+		base.setASSET_KBN(1);
+		base.setASSET_NAME("hull " + vessel);
+		base.setSYUTOKU_DATE(DateUtil.toYMDDate("2026/04/01"));
+		base.setSYUTOKU_COST(new BigDecimal(1200000));
+		FaKnr1Mst knr1 = new FaKnr1Mst();
+		knr1.setKNR_CODE_1(vessel);
+		base.setKnr1(knr1);
+		FaTradeDtl trade = new FaTradeDtl();
+		trade.setTRANSACT_KBN(1);
+		trade.setTRANSACT_DATE(base.getSYUTOKU_DATE());
+		trade.setASSETKIND_CODE("S1");
+		trade.setESTIMATED_LIFE(new BigDecimal(5));
+		trade.setINC_SYUTOKU_COST(base.getSYUTOKU_COST());
+		trade.setINC_BOKA_COST(base.getSYUTOKU_COST());
+		trade.setDEP_CODE("100");
+		FaTradeSubDtl charge = new FaTradeSubDtl();
+		charge.setCHARGE_DEP_CODE("100");
+		charge.setCHARGE_RATE(new BigDecimal(100));
+		trade.setTradeSubDtlList(new ArrayList<FaTradeSubDtl>(Arrays.asList(charge)));
+		FaBook book = new FaBook();
+		book.setBookNo(1);
+		book.addTrade(trade);
+		Fa fa = new Fa();
+		fa.setBase(base);
+		fa.addBook(book);
+		fa("FA0010AcquisitionServlet", "entryNewFa", fa);
+	}
+
+	/** 固定資産の画面の要求(bean を EVENT で送る) */
+	static void fa(String servlet, String event, Object bean) throws Exception {
+		TAppletClientBase client = new TAppletClientBase();
+		client.addSendObject(bean);
+		client.addSendValues("EVENT", event);
+		assertTrue(client.getErrorMessage(), client.request(servlet));
+	}
+
+	/**
+	 * 借入: ML0010 で管理1 を使うようにし、LM0010 の画面で管理1 vessel の借入 S01L を入れて明細を計算して登録する(2026/04/01 に 2,400,000、
+	 * 2026/04 から 2028/03 の毎月末に 100,000 を返済、利率 1.5% の利息も毎月)
+	 */
+	static void loan(String vessel) throws Exception {
+		ML0010BorrowedMoneyBasicsSetMstPanelCtrl basics = JobTestSupport.open("ML0010", ML0010BorrowedMoneyBasicsSetMstPanelCtrl.class);
+		onEdt(() -> { part(basics.getPanel(), "chkManagementDivision1", TCheckBox.class).setSelected(true); basics.doSubmit(); return null; });
+		// 借入目的 P1 を ML0020 で(コードと名称は P1、仕訳の勘定はどれも 2110)
+		JobTestSupport.dialogs = w -> {
+			try {
+				for (java.lang.reflect.Field f : w.getClass().getDeclaredFields()) {
+					Object c = part(w, f.getName(), Object.class);
+					if (c instanceof TAccountItemUnit) {
+						enter(((TAccountItemUnit) c).getTItemField(), "2110");
+					} else if (c instanceof jp.co.zaltefen.trans.common.gui.TLabelField) {
+						((jp.co.zaltefen.trans.common.gui.TLabelField) c).setValue("P1");
+					}
+				}
+				part(w, "btnEnter", TButton.class).doClick();
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		};
+		Object purposes = JobTestSupport.open("ML0020", ML0020PurposeMasterPanelCtrl.class);
+		onEdt(() -> call(purposes, "insertPurpose"));
+		LM0010LoanPayableRegPanelCtrl ctrl = JobTestSupport.open("LM0010", LM0010LoanPayableRegPanelCtrl.class);
+		Object p = ctrl.getPanel();
+		onEdt(() -> {
+			Object[][] values = { { "ctrlBorrowingNo", vessel + "L" }, { "ctrlManagementNumber", "N" + vessel }, { "ctrlOutLine", "loan" },
+				{ "ctrBorrowingCustomer", "0001" }, { "ctrlPurpose", "P1" }, { "ctrlBankAccount", "01" }, { "ctrlAppropriatingDepartment", "100" },
+				{ "ctrlManagement1Code", vessel }, { "dtBorrowedMoneyDay", DateUtil.toYMDDate("2026/04/01") }, { "ctrlInterest", "1.5" },
+				{ "ctrlReturnUnitDivision", 1 }, { "ctrlInterestUnitDivision", 1 }, { "ctrlReturnCycle", "1" }, { "ctrlInterestCycle", "1" },
+				{ "dtReturnPeriodBegin", DateUtil.toYMDDate("2026/04/30") }, { "dtReturnPeriodEnd", DateUtil.toYMDDate("2028/03/31") },
+				{ "dtInterestPeriodBegin", DateUtil.toYMDDate("2026/04/30") }, { "dtInterestPeriodEnd", DateUtil.toYMDDate("2028/03/31") },
+				{ "ctrlNo1Refundment", "100000" }, { "ctrlAfter2TimesRefundment", "100000" }, { "ctrlLastInningRefundment", "100000" } };
+			for (Object[] v : values) {
+				put(p, (String) v[0], v[1]);
+			}
+			TCurrencyExchangeField exchange = part(p, "ctrlExchange", TCurrencyExchangeField.class);
+			enter(exchange.getCurrencyField(), "JPY");
+			exchange.getNumRate().setValue("1");
+			exchange.getNumInputAmount().setValue("2400000");
+			exchange.getNumBaseCurrencyAmount().setValue("2400000");
+			ctrl.calculate(1);
+			call(ctrl, "doSubmit", 0);
+			return call(ctrl, "confirmDetail", 1);
+		});
+		assertEquals(Arrays.asList("I00008: I00008", "Q00004: Q00004 [C00093]", "I00008: I00008", "Q00011: Q00011 [C02885]", "I00008: I00008"),
+			messages());
+	}
+
+	/** コントローラ ctrl の(パッケージの中だけに見える)操作 name を呼ぶ */
+	static Object call(Object ctrl, String name, Object... args) throws Exception {
+		for (Class<?> c = ctrl.getClass(); c != null; c = c.getSuperclass()) {
+			for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
+				if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+					m.setAccessible(true);
+					return m.invoke(ctrl, args);
+				}
+			}
+		}
+		throw new NoSuchMethodException(name);
+	}
+
+	/** 画面 panel の部品 name に値を入れる: コードは利用者が打ってフォーカスを離したように、選択肢は番号で、ほかは値を置く */
+	static void put(Object panel, String name, Object value) throws Exception {
+		Object f = part(panel, name, Object.class);
+		if (f instanceof TButtonField) {
+			enter((TButtonField) f, (String) value);
+		} else if (f instanceof TLabelComboBox) {
+			((TLabelComboBox) f).getComboBox().setSelectedIndex((Integer) value);
+		} else {
+			f.getClass().getMethod("setValue", value instanceof String ? String.class : java.util.Date.class).invoke(f, value);
+		}
 	}
 
 	/** OW0090: 期間外の年月を知らせ、組織 01 の二隻の CF 科目の 2026 年 6 月の着地(実績と、OW0030 の予算と傭船収入の 7 月からの見込)を出す */

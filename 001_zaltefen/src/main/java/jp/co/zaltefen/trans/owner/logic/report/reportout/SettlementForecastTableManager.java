@@ -357,8 +357,7 @@ public class SettlementForecastTableManager {
             s.add("ON kmk.CFP_SUBJECT_CODE = ?", code[i]);
             s.add("WHERE sim.LOGIN_KAICODE = ?", dto.getInstrKaiCode());
             s.add("AND sim.LOGIN_USRID = ?", dto.getInstrUsrCode());
-            // Strictly after the given year, whereas the asset steps use >=.
-            s.add("AND sim.NENDO > ?", dto.getInnumNendo());
+            s.add("AND sim.NENDO >= ?", dto.getInnumNendo());
             // When the loan flag is "1", only loan headers with SIMULATION_KBN '01' count.
             if (dto.getInstrLoanSimKbn().equals("1")) {
                 s.add("AND lh.SIMULATION_KBN = '01'");
@@ -420,7 +419,7 @@ public class SettlementForecastTableManager {
             s.add("ON kmk.CFP_SUBJECT_CODE = ?", code[i]);
             s.add("WHERE sim.LOGIN_KAICODE = ?", dto.getInstrKaiCode());
             s.add("AND sim.LOGIN_USRID = ?", dto.getInstrUsrCode());
-            s.add("AND sim.NENDO > ?", dto.getInnumNendo());
+            s.add("AND sim.NENDO >= ?", dto.getInnumNendo());
             if (dto.getInstrLoanSimKbn().equals("1")) {
                 s.add("AND lh.SIMULATION_KBN = '01'");
             }
@@ -477,7 +476,7 @@ public class SettlementForecastTableManager {
             s.add("ON kmk.CFP_SUBJECT_CODE = ?", code[i]);
             s.add("WHERE sim.LOGIN_KAICODE = ?", dto.getInstrKaiCode());
             s.add("AND sim.LOGIN_USRID = ?", dto.getInstrUsrCode());
-            s.add("AND sim.NENDO > ?", dto.getInnumNendo());
+            s.add("AND sim.NENDO >= ?", dto.getInnumNendo());
             if (dto.getInstrLoanSimKbn().equals("1")) {
                 s.add("AND lh.SIMULATION_KBN = '01'");
             }
