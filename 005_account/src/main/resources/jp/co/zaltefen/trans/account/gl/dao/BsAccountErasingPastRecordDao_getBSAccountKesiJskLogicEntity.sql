@@ -19,7 +19,8 @@ LEFT JOIN KNR3_MST n3 ON n3.KAI_CODE = d.KAI_CODE AND n3.KNR_CODE_3 = d.SWK_KNR_
 LEFT JOIN TRI_MST t ON t.KAI_CODE = d.KAI_CODE AND t.TRI_CODE = d.SWK_TRI_CODE
 LEFT JOIN ENV_MST e ON e.KAI_CODE = d.KAI_CODE
 LEFT JOIN CUR_MST c ON c.KAI_CODE = d.KAI_CODE AND c.CUR_CODE = d.SWK_CUR_CODE
-WHERE d.KAI_CODE = /*kaiCode*/'001' AND k.KESI_KBN = 1 AND d.SWK_DEN_DATE <= /*lastdate*/'2099-12-31'
+WHERE d.KAI_CODE = /*kaiCode*/'001' AND k.KESI_KBN = 1 AND NVL(d.SWK_KESI_KBN, 0) <> 2
+AND d.SWK_DEN_DATE <= /*lastdate*/'2099-12-31'
 /*IF kmkCodeStr != null*/AND d.SWK_KMK_CODE >= /*kmkCodeStr*/'0001'/*END*/
 /*IF kmkCodeEnd != null*/AND d.SWK_KMK_CODE <= /*kmkCodeEnd*/'9999'/*END*/
 AND ((/*notCancellation*/'1' = '1' AND (d.SWK_KESI_DEN_NO IS NULL OR d.SWK_KESI_DATE > /*lastdate*/'2099-12-31'))

@@ -132,11 +132,16 @@ public class Gl0010JobsTest {
 			"F9\tF9\tF1\tF1\t06/20\tF02\tF12\t500.0\t50.0\tG F02"), rowsOf(sheet("GL0180.xls"), "F9"));
 	}
 
-	/** GL0190: 消費税科目合計表をエクセルに出す */
+	/**
+	 * GL0030, GL0190: 消費税科目合計表をエクセルに出す. 各行は自分の税区分の欄に一度だけ数える: 税込(1)の F9 の行は税込の欄に、
+	 * GL0030 で経費 5110 の 1,500 に税 01 (外税 150)をつけた行は税抜の欄に
+	 */
 	@Test
 	public void gl0190TaxDivisionTotalTable() throws Exception {
+		Gl0330JobsTest.purchase("2026/06/25", "1500", "1650");
 		new File(SystemUtil.getTemporaryDir(), "GL0190.xls").delete();
-		GL0190TaxDivisionTotalTableInstructionPanelCtrl ctrl = onEdt(GL0190TaxDivisionTotalTableInstructionPanelCtrl::new);
+		GL0190TaxDivisionTotalTableInstructionPanelCtrl ctrl = JobTestSupport.open("GL0190",
+			GL0190TaxDivisionTotalTableInstructionPanelCtrl.class);
 		GL0190TaxDivisionTotalTableInstructionPanel panel = (GL0190TaxDivisionTotalTableInstructionPanel) ctrl.getPanel();
 		messages();
 		onEdt(() -> {
@@ -148,8 +153,9 @@ public class Gl0010JobsTest {
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0190.xls"));
 		// 部門、税区分、税率、科目、税込の金額と税額、税抜の金額と税額、合計
-		assertEquals(Arrays.asList("F1\tF1\tF9\tF9\t10.0\tF11\t1500.0\t150.0\t1350.0\t150.0\t2850.0\t300.0",
-			"F1\tF1\tF9\tF9\t10.0\tF12\t1500.0\t150.0\t1350.0\t150.0\t2850.0\t300.0"), rowsOf(sheet("GL0190.xls"), "F9"));
+		assertEquals(Arrays.asList("100\tHead office\t01\tPurchase 10%\t10.0\tExpenses\t0.0\t0.0\t1500.0\t150.0\t1500.0\t150.0",
+			"F1\tF1\tF9\tF9\t10.0\tF11\t1500.0\t150.0\t0.0\t0.0\t1500.0\t150.0",
+			"F1\tF1\tF9\tF9\t10.0\tF12\t1500.0\t150.0\t0.0\t0.0\t1500.0\t150.0"), rowsOf(sheet("GL0190.xls"), "\t10.0\t"));
 	}
 
 	/** 新しいデータベースで伝票の画面が開く: 仕訳用の科目と伝票種別のシードがなければ W00085 */

@@ -294,11 +294,27 @@ public class Gl0330JobsTest {
 			+ (kesiDenNo == null ? "NULL, NULL" : "'" + kesiDenNo + "', DATE '" + date + "'") + ")";
 	}
 
-	/** GL5140: 消込対象の科目(シードの仮払金 1310)の過去残高(未消込と消込済)をエクセルに出し、区分を選ばないと知らせる */
+	/**
+	 * GL5010, GL5140: 消込対象の科目(シードの仮受金 2310)の二行を GL5010 で消し込み、その月の過去残高(未消込と消込済)をエクセルに出す:
+	 * 消し込んだ二行は消込済み、残る一行は未消込で、消込伝票の行は出ない. 区分を選ばないと知らせる
+	 */
 	@Test
 	public void gl5140BsAccountErasingPastRecord() throws Exception {
-		sql(swk("S5141", 1, "2026-04-10", "1310", 0, 1000, null), swk("S5142", 1, "2026-04-20", "1310", 1, 400, "K5142"));
-		Date month = DateUtil.toYMDDate("2026/04/01");
+		sql(swk("S5141", 1, "2026-04-10", "2310", 0, 400, null), swk("S5142", 1, "2026-04-20", "2310", 1, 400, null),
+			swk("S5143", 1, "2026-04-25", "2310", 1, 1000, null));
+		GL5010BSCalculationErasingInputPanelCtrl erasing = JobTestSupport.open("GL5010", GL5010BSCalculationErasingInputPanelCtrl.class);
+		GL5010BSCalculationErasingInputPanel ep = (GL5010BSCalculationErasingInputPanel) erasing.getPanel();
+		onEdt(() -> {
+			ep.dtFormerSlipDate.setValue(DateUtil.toYMDDate("2026/04/20"));
+			ep.ctrlItemUnit.getTItemField().setValue("2310");
+			erasing.find();
+			return null;
+		});
+		JobTestSupport.waitFor(() -> ep.ssSpreadSheet.getDataSource().getNumRows() == 2);
+		messages();
+		erase(ep.ssSpreadSheet, erasing::settle, "S5141", "S5142");
+		String kesiNo = GlJobsTest.value("SELECT SWK_KESI_DEN_NO FROM SWK_DTL WHERE SWK_DEN_NO = 'S5141'");
+		Date month = DateUtil.toYMDDate(GlJobsTest.value("SELECT TO_CHAR(SWK_KESI_DATE, 'YYYY/MM/DD') FROM SWK_DTL WHERE SWK_DEN_NO = 'S5141'"));
 		GL5140BsAccountErasingPastRecordPanelCtrl ctrl = JobTestSupport.open("GL5140", GL5140BsAccountErasingPastRecordPanelCtrl.class);
 		messages();
 		GL5140BsAccountErasingPastRecordPanel panel = (GL5140BsAccountErasingPastRecordPanel) ctrl.getPanel();
@@ -309,15 +325,16 @@ public class Gl0330JobsTest {
 			ctrl.outPutExcel();
 			panel.chkNotCancellation.setSelected(true);
 			panel.chkCancellationInclude.setSelected(true);
-			panel.ctrlBeginItem.setValue("1310");
-			panel.ctrlEndItem.setValue("1310");
+			panel.ctrlBeginItem.setValue("2310");
+			panel.ctrlEndItem.setValue("2310");
 			ctrl.outPutExcel();
 			return null;
 		});
 		assertEquals(Arrays.asList("I00003: I00003 [C01173]", "Q00011: Q00011"), GlJobsTest.file(ctrl, "GL5140.xls"));
-		// 未消込の 1000 と、K5142 で消し込んだ 400 (残 600)
-		assertEquals(Arrays.asList("1310\tAdvances\t2026/04/10\tS5141\tJPY\t1000.0\t1000.0\t0.0\t1000.0",
-			"1310\tAdvances\t2026/04/20\tS5142\tJPY\t400.0\t0.0\t400.0\t600.0\tK5142"), GlJobsTest.rowsOf(GlJobsTest.sheet("GL5140.xls"), "S514"));
+		// 科目、日付、伝票、通貨、外貨、借方、貸方、残高、消込伝票
+		assertEquals(Arrays.asList("2310\tSuspense receipts\t2026/04/10\tS5141\tJPY\t400.0\t400.0\t0.0\t-400.0\t" + kesiNo,
+			"2310\tSuspense receipts\t2026/04/20\tS5142\tJPY\t400.0\t0.0\t400.0\t0.0\t" + kesiNo,
+			"2310\tSuspense receipts\t2026/04/25\tS5143\tJPY\t1000.0\t0.0\t1000.0\t1000.0"), GlJobsTest.rowsOf(GlJobsTest.sheet("GL5140.xls"), "2310\t"));
 	}
 
 	/**
@@ -326,31 +343,7 @@ public class Gl0330JobsTest {
 	 */
 	@Test
 	public void gl0350ConsumptionTaxAccountSheet() throws Exception {
-		GL0030InputTransferSlipListPanelCtrl slip = JobTestSupport.open("GL0030", GL0030InputTransferSlipListPanelCtrl.class);
-		GL0030InputTransferSlipListPanel sp = (GL0030InputTransferSlipListPanel) slip.getPanel();
-		messages();
-		onEdt(() -> {
-			sp.dtSlipDate.setValue(DateUtil.toYMDDate("2026/08/10"));
-			sp.txtSlipOutLine.setText("purchase");
-			sp.chkPrintSlipStop.setSelected(true);
-			for (String[] line : new String[][] { { "5110", "25000" }, { "2110", "27500" } }) {
-				slip.newRowSlip();
-				sp.ctrlAppropriateDepartment.setValue("100");
-				(line[0].equals("5110") ? sp.rdoDebit : sp.rdoCredit).setSelected(true);
-				sp.rdoTaxExclusive.setSelected(true);
-				sp.numDtlInputAmount.setValue(line[1]);
-				slip.lostNumInputAmountFocus();
-				sp.ctrlItemUnit.getTItemField().setValue(line[0]); // 科目の既定の税(5110 は 01)が入り、税額を計算する
-				if (line[0].equals("2110")) {
-					sp.ctrlCustomer.setValue("0001"); // 2110 は仕入先を取る
-					sp.ctrlCustomer.getField().getInputVerifier().verify(sp.ctrlCustomer.getField());
-				}
-				slip.settleRowSlip();
-			}
-			slip.settleSlip();
-			return null;
-		});
-		waitRows("SWK_DTL WHERE SWK_DEN_DATE = DATE '2026-08-10'", 3, "Q00004: Q00004", "I00013: I00013");
+		purchase("2026/08/10", "25000", "27500");
 		assertEquals("0,1410,2500;0,5110,25000;1,2110,27500", GlJobsTest.value("SELECT LISTAGG(SWK_DC_KBN || ',' || SWK_KMK_CODE || ','"
 			+ " || CAST(SWK_KIN AS INT), ';') WITHIN GROUP (ORDER BY SWK_DC_KBN, SWK_KMK_CODE) FROM SWK_DTL WHERE SWK_DEN_DATE = DATE '2026-08-10'"));
 		Date begin = DateUtil.toYMDDate("2026/08/01");
@@ -370,6 +363,35 @@ public class Gl0330JobsTest {
 		List<String> rows = GlJobsTest.sheet("GL0350.xls");
 		assertEquals(Arrays.asList("  Purchase 10%\t01\t25000.0", "  Purchase 10%\t01\t25000.0"), GlJobsTest.rowsOf(rows, "Purchase"));
 		assertEquals(Arrays.asList("        C01626\t2500.0", "        C01626\t2500.0"), GlJobsTest.rowsOf(rows, "  C01626"));
+	}
+
+	/** GL0030: 部門 100 の経費 5110 の金額に仕入の税 01 (外税)をつけ、買掛金 2110 の税込の金額と振替伝票にする(仮払消費税 1410 の行が足される) */
+	static void purchase(String date, String amount, String total) throws Exception {
+		GL0030InputTransferSlipListPanelCtrl slip = JobTestSupport.open("GL0030", GL0030InputTransferSlipListPanelCtrl.class);
+		GL0030InputTransferSlipListPanel sp = (GL0030InputTransferSlipListPanel) slip.getPanel();
+		messages();
+		onEdt(() -> {
+			sp.dtSlipDate.setValue(DateUtil.toYMDDate(date));
+			sp.txtSlipOutLine.setText("purchase");
+			sp.chkPrintSlipStop.setSelected(true);
+			for (String[] line : new String[][] { { "5110", amount }, { "2110", total } }) {
+				slip.newRowSlip();
+				sp.ctrlAppropriateDepartment.setValue("100");
+				(line[0].equals("5110") ? sp.rdoDebit : sp.rdoCredit).setSelected(true);
+				sp.rdoTaxExclusive.setSelected(true);
+				sp.numDtlInputAmount.setValue(line[1]);
+				slip.lostNumInputAmountFocus();
+				sp.ctrlItemUnit.getTItemField().setValue(line[0]); // 科目の既定の税(5110 は 01)が入り、税額を計算する
+				if (line[0].equals("2110")) {
+					sp.ctrlCustomer.setValue("0001"); // 2110 は仕入先を取る
+					sp.ctrlCustomer.getField().getInputVerifier().verify(sp.ctrlCustomer.getField());
+				}
+				slip.settleRowSlip();
+			}
+			slip.settleSlip();
+			return null;
+		});
+		waitRows("SWK_DTL WHERE SWK_DEN_DATE = DATE '" + date.replace('/', '-') + "'", 3, "Q00004: Q00004", "I00013: I00013");
 	}
 
 	/** GL0330: 二科目の残高比較表(今年と昨年の比率)をエクセルに出し、科目体系がなければ知らせる */
