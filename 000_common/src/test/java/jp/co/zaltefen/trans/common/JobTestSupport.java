@@ -214,4 +214,23 @@ public final class JobTestSupport {
 	public static <T> T open(String programId, Class<T> type) throws Exception {
 		return onEdt(() -> type.cast(TClientMain.open(null, new TClientMain.Program(programId, type.getName(), programId))));
 	}
+
+	/**
+	 * 画面やダイアログの(ほかのパッケージからは見えない)部品.
+	 *
+	 * @param <T> 部品の型
+	 * @param o 画面やダイアログ
+	 * @param name 部品の欄の名前
+	 * @param type 部品の型
+	 * @return 部品
+	 */
+	public static <T> T field(Object o, String name, Class<T> type) {
+		try {
+			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return type.cast(f.get(o));
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 }

@@ -1,5 +1,6 @@
 package jp.co.zaltefen.trans.owner.ui;
 
+import static jp.co.zaltefen.trans.common.JobTestSupport.field;
 import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
@@ -341,44 +342,44 @@ public class OwJobsTest {
 		shipbuild("100");
 		Object slip = JobTestSupport.open("GL0030", GL0030InputTransferSlipListPanelCtrl.class).getPanel();
 		onEdt(() -> {
-			part(slip, "dtSlipDate", TLabelPopupCalendar.class).setValue(DateUtil.toYMDDate("2026/04/15"));
-			part(slip, "txtSlipOutLine", TTextField.class).setText("owner 100");
+			field(slip, "dtSlipDate", TLabelPopupCalendar.class).setValue(DateUtil.toYMDDate("2026/04/15"));
+			field(slip, "txtSlipOutLine", TTextField.class).setText("owner 100");
 			for (String[] line : new String[][] { { "1110", "rdoDebit" }, { "4110", "rdoCredit" } }) {
-				part(slip, "btnNewRow", TButton.class).doClick();
-				part(slip, "ctrlAppropriateDepartment", TButtonField.class).setValue("100");
-				part(slip, line[1], TRadioButton.class).setSelected(true);
-				part(slip, "ctrlItemUnit", TAccountItemUnit.class).getTItemField().setValue(line[0]);
+				field(slip, "btnNewRow", TButton.class).doClick();
+				field(slip, "ctrlAppropriateDepartment", TButtonField.class).setValue("100");
+				field(slip, line[1], TRadioButton.class).setSelected(true);
+				field(slip, "ctrlItemUnit", TAccountItemUnit.class).getTItemField().setValue(line[0]);
 				for (String amount : new String[] { "numDtlInputAmount", "numDtlBaseAmount" }) {
-					part(slip, amount, TLabelNumericField.class).setValue("5000");
+					field(slip, amount, TLabelNumericField.class).setValue("5000");
 				}
-				part(slip, "btnSettleRow", TButton.class).doClick();
+				field(slip, "btnSettleRow", TButton.class).doClick();
 			}
-			part(slip, "btnSettleSlip", TButton.class).doClick();
+			field(slip, "btnSettleSlip", TButton.class).doClick();
 			return null;
 		});
 		JobTestSupport.waitFor(() -> messages().contains("I00013: I00013"));
 		Object approval = JobTestSupport.open("GL0050", GL0050ApproveInputInstructionPanelCtrl.class).getPanel();
-		TTable slips = part(approval, "ssSlipList", TTable.class);
+		TTable slips = field(approval, "ssSlipList", TTable.class);
 		onEdt(() -> {
-			part(approval, "dtBeginSlipDate", TLabelPopupCalendar.class).setValue(DateUtil.toYMDDate("2026/04/15"));
-			part(approval, "dtEndSlipDate", TLabelPopupCalendar.class).setValue(DateUtil.toYMDDate("2026/04/15"));
+			field(approval, "dtBeginSlipDate", TLabelPopupCalendar.class).setValue(DateUtil.toYMDDate("2026/04/15"));
+			field(approval, "dtEndSlipDate", TLabelPopupCalendar.class).setValue(DateUtil.toYMDDate("2026/04/15"));
 			for (String list : new String[] { "ssUpdateDivision", "ssSlipType" }) {
-				TTable t = part(approval, list, TTable.class);
+				TTable t = field(approval, list, TTable.class);
 				for (int r = 0; r < t.getDataSource().getNumRows(); r++) {
 					((TCheckBox) t.getComponent(r, 0)).setSelected(true);
 				}
 			}
-			part(approval, "btnSearch", TButton.class).doClick();
+			field(approval, "btnSearch", TButton.class).doClick();
 			return null;
 		});
 		JobTestSupport.waitFor(() -> slips.getDataSource().getNumRows() == 1);
-		onEdt(() -> { part(approval, "btnAllSelections", TButton.class).doClick(); return null; });
-		onEdt(() -> { part(approval, "btnApprove", TButton.class).doClick(); return null; });
+		onEdt(() -> { field(approval, "btnAllSelections", TButton.class).doClick(); return null; });
+		onEdt(() -> { field(approval, "btnApprove", TButton.class).doClick(); return null; });
 		JobTestSupport.waitFor(() -> messages().contains("I00008: I00008"));
 		Object update = JobTestSupport.open("GL0060", GL0060ContentsUpdatelInstructionPanelCtrl.class).getPanel();
 		onEdt(() -> {
-			part(update, "dtSlipDate", TLabelPopupCalendar.class).setValue(DateUtil.toYMDDate("2026/04/30"));
-			part(update, "btnExecution", TButton.class).doClick();
+			field(update, "dtSlipDate", TLabelPopupCalendar.class).setValue(DateUtil.toYMDDate("2026/04/30"));
+			field(update, "btnExecution", TButton.class).doClick();
 			return null;
 		});
 		JobTestSupport.waitFor(() -> messages().contains("I00013: I00013"));
@@ -399,12 +400,6 @@ public class OwJobsTest {
 			+ ds.getTableDataItem(row, 19));
 	}
 
-	/** 画面 panel の部品 name(パッケージの中だけに見える) */
-	static <T> T part(Object panel, String name, Class<T> type) throws Exception {
-		java.lang.reflect.Field f = panel.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return type.cast(f.get(panel));
-	}
 
 	/**
 	 * 固定資産(OW0060)の前提: 二つ目の会社 002 と摘要(画面のない表)、その固定資産ポリシー(OW0150)、資産種類 K9(OW0160)、
@@ -1009,7 +1004,7 @@ public class OwJobsTest {
 		// S01 の 2026 年度(列 16): 資産の償却(1,200,000 の 5 年)と借入の利息
 		assertEquals("240,000 27,150", amounts(ds, "S01", "1000010007", "1000010012"));
 		// CF: A2 の傭船収入(OW0020 の 2026 年度の 365 日 x 12.5、列 16)
-		onEdt(() -> { part(panel, "rdoCashflowProjection", TRadioButton.class).setSelected(true); ctrl.find(); return null; });
+		onEdt(() -> { field(panel, "rdoCashflowProjection", TRadioButton.class).setSelected(true); ctrl.find(); return null; });
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
 		assertEquals("4,562", ds.getTableDataItem(vesselRow(ds, "A2", "0000010003"), 16));
 		// S01 の利息の支払、返済(12 回)、借入
@@ -1096,19 +1091,19 @@ public class OwJobsTest {
 	 */
 	static void loan(String vessel) throws Exception {
 		ML0010BorrowedMoneyBasicsSetMstPanelCtrl basics = JobTestSupport.open("ML0010", ML0010BorrowedMoneyBasicsSetMstPanelCtrl.class);
-		onEdt(() -> { part(basics.getPanel(), "chkManagementDivision1", TCheckBox.class).setSelected(true); basics.doSubmit(); return null; });
+		onEdt(() -> { field(basics.getPanel(), "chkManagementDivision1", TCheckBox.class).setSelected(true); basics.doSubmit(); return null; });
 		// 借入目的 P1 を ML0020 で(コードと名称は P1、仕訳の勘定はどれも 2110)
 		JobTestSupport.dialogs = w -> {
 			try {
 				for (java.lang.reflect.Field f : w.getClass().getDeclaredFields()) {
-					Object c = part(w, f.getName(), Object.class);
+					Object c = field(w, f.getName(), Object.class);
 					if (c instanceof TAccountItemUnit) {
 						enter(((TAccountItemUnit) c).getTItemField(), "2110");
 					} else if (c instanceof jp.co.zaltefen.trans.common.gui.TLabelField) {
 						((jp.co.zaltefen.trans.common.gui.TLabelField) c).setValue("P1");
 					}
 				}
-				part(w, "btnEnter", TButton.class).doClick();
+				field(w, "btnEnter", TButton.class).doClick();
 			} catch (Exception e) {
 				throw new IllegalStateException(e);
 			}
@@ -1128,7 +1123,7 @@ public class OwJobsTest {
 			for (Object[] v : values) {
 				put(p, (String) v[0], v[1]);
 			}
-			TCurrencyExchangeField exchange = part(p, "ctrlExchange", TCurrencyExchangeField.class);
+			TCurrencyExchangeField exchange = field(p, "ctrlExchange", TCurrencyExchangeField.class);
 			enter(exchange.getCurrencyField(), "JPY");
 			exchange.getNumRate().setValue("1");
 			exchange.getNumInputAmount().setValue("2400000");
@@ -1156,7 +1151,7 @@ public class OwJobsTest {
 
 	/** 画面 panel の部品 name に値を入れる: コードは利用者が打ってフォーカスを離したように、選択肢は番号で、ほかは値を置く */
 	static void put(Object panel, String name, Object value) throws Exception {
-		Object f = part(panel, name, Object.class);
+		Object f = field(panel, name, Object.class);
 		if (f instanceof TButtonField) {
 			enter((TButtonField) f, (String) value);
 		} else if (f instanceof TLabelComboBox) {

@@ -950,19 +950,9 @@ public class ApJobs2Test {
 		assertEquals("1 12", panel.ctrlHeaderPaymentTerms.getValue() + " " + panel.ctrlPaymentMethod.getValue());
 		assertEquals(DateUtil.toYMDDate("2026/11/30"), panel.dtPaymentDate.getValue());
 		JobTestSupport.dialogs = w -> {
-			try {
-				for (String name : new String[] { "btnSearch", "ssJournal", "btnSettle" }) {
-					java.lang.reflect.Field f = w.getClass().getDeclaredField(name);
-					f.setAccessible(true);
-					if (f.get(w) instanceof TTable) {
-						((TTable) f.get(w)).setRowSelection(0, 0);
-					} else {
-						((javax.swing.AbstractButton) f.get(w)).doClick();
-					}
-				}
-			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException(e);
-			}
+			JobTestSupport.field(w, "btnSearch", javax.swing.AbstractButton.class).doClick();
+			JobTestSupport.field(w, "ssJournal", TTable.class).setRowSelection(0, 0);
+			JobTestSupport.field(w, "btnSettle", javax.swing.AbstractButton.class).doClick();
 		};
 		onEdt(() -> {
 			panel.btnAccountsReceivableBalance.doClick();

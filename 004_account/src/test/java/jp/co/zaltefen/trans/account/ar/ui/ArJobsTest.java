@@ -1,5 +1,6 @@
 package jp.co.zaltefen.trans.account.ar.ui;
 
+import static jp.co.zaltefen.trans.common.JobTestSupport.field;
 import static jp.co.zaltefen.trans.common.JobTestSupport.messages;
 import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
@@ -493,16 +494,6 @@ public class ArJobsTest {
 		assertEquals(1, count("SELECT COUNT(*) FROM AR_SWK_HDR WHERE SWK_DEN_SYU = '032'"));
 	}
 
-	/** 画面の部品(別のパッケージのダイアログの欄) */
-	static <T> T field(Object o, String name, Class<T> type) {
-		try {
-			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return type.cast(f.get(o));
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
 
 	/** AR0010: 売掛金 3000 の伝票を売上の二行(1000 と 2000)で登録し、印刷する。貸借が合わなければ拒む */
 	@Test

@@ -462,13 +462,7 @@ public class Gl0010JobsTest {
 
 	/** ダイアログのボタンを押す */
 	private static void click(java.awt.Window w, String button) {
-		try {
-			java.lang.reflect.Field f = w.getClass().getDeclaredField(button);
-			f.setAccessible(true);
-			((AbstractButton) f.get(w)).doClick();
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		JobTestSupport.field(w, button, AbstractButton.class).doClick();
 	}
 
 	/** GL0055, GL0050, GL0060: GL0030 と GL0010 で登録した伝票を現場承認し、承認し、更新する(現場承認を使う会社) */
