@@ -73,6 +73,15 @@ public class LM_LOAN_DTL extends TransferBase {
 	/** 残高 */
 	private BigDecimal lMD_ZAN_KIN;
 
+	/** 借入金額(基軸通貨) */
+	private BigDecimal lMD_KARI_K_KIN;
+
+	/** 返済金額(基軸通貨) */
+	private BigDecimal lMD_HEN_K_KIN;
+
+	/** 残高(基軸通貨) */
+	private BigDecimal lMD_ZAN_K_KIN;
+
 	/** 伝票番号 */
 	private String lMD_DEN_NO;
 
@@ -373,6 +382,48 @@ public class LM_LOAN_DTL extends TransferBase {
 	 */
 	public void setLMD_ZAN_KIN(BigDecimal lMD_ZAN_KIN) {
 		this.lMD_ZAN_KIN = lMD_ZAN_KIN;
+	}
+
+	/**
+	 * @return 借入金額(基軸通貨)
+	 */
+	public BigDecimal getLMD_KARI_K_KIN() {
+		return lMD_KARI_K_KIN;
+	}
+
+	/**
+	 * @param lMD_KARI_K_KIN 借入金額(基軸通貨)
+	 */
+	public void setLMD_KARI_K_KIN(BigDecimal lMD_KARI_K_KIN) {
+		this.lMD_KARI_K_KIN = lMD_KARI_K_KIN;
+	}
+
+	/**
+	 * @return 返済金額(基軸通貨)
+	 */
+	public BigDecimal getLMD_HEN_K_KIN() {
+		return lMD_HEN_K_KIN;
+	}
+
+	/**
+	 * @param lMD_HEN_K_KIN 返済金額(基軸通貨)
+	 */
+	public void setLMD_HEN_K_KIN(BigDecimal lMD_HEN_K_KIN) {
+		this.lMD_HEN_K_KIN = lMD_HEN_K_KIN;
+	}
+
+	/**
+	 * @return 残高(基軸通貨)
+	 */
+	public BigDecimal getLMD_ZAN_K_KIN() {
+		return lMD_ZAN_K_KIN;
+	}
+
+	/**
+	 * @param lMD_ZAN_K_KIN 残高(基軸通貨)
+	 */
+	public void setLMD_ZAN_K_KIN(BigDecimal lMD_ZAN_K_KIN) {
+		this.lMD_ZAN_K_KIN = lMD_ZAN_K_KIN;
 	}
 
 	/**

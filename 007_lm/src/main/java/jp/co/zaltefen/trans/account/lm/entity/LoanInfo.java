@@ -1,6 +1,7 @@
 package jp.co.zaltefen.trans.account.lm.entity;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -9,6 +10,7 @@ import jp.co.zaltefen.trans.account.lm.logic.loan.impl.ParticularInfoLogic;
 import jp.co.zaltefen.trans.common.dt.TransferBase;
 import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.common.util.DateUtil;
+import jp.co.zaltefen.trans.logic.util.BizUtil;
 
 import org.seasar.framework.container.S2Container;
 import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
@@ -71,7 +73,33 @@ public class LoanInfo extends TransferBase implements Serializable {
 
 		// The header is inserted before its details.
 		baseLogic.insertBaseLoan(getBaseLoan());
-		detailLogic.insert(getPaticulars());
+		detailLogic.insert(toBaseCurrency());
+	}
+
+	/**
+	 * 明細の借入・返済・残高を基軸通貨にして(外貨はヘッダのレートで換算)設定する
+	 * 
+	 * @return 明細情報
+	 */
+	private List<LM_LOAN_DTL> toBaseCurrency() {
+		for (LM_LOAN_DTL dtl : getPaticulars()) {
+			dtl.setLMD_KARI_K_KIN(toBaseCurrency(dtl.getLMD_KARI_KIN()));
+			dtl.setLMD_HEN_K_KIN(toBaseCurrency(dtl.getLMD_HEN_KIN()));
+			dtl.setLMD_ZAN_K_KIN(toBaseCurrency(dtl.getLMD_ZAN_KIN()));
+		}
+		return getPaticulars();
+	}
+
+	/**
+	 * @param kin 借入通貨の金額
+	 * @return 基軸通貨の金額
+	 */
+	private BigDecimal toBaseCurrency(BigDecimal kin) {
+		String kaiCode = getBaseLoan().getKAI_CODE();
+		String curCode = getBaseLoan().getLMH_CUR_CODE();
+		String baseCurCode = BizUtil.getBaseCurrency(kaiCode);
+		return baseCurCode.equals(curCode) ? kin : BizUtil.convertToBaseCurrency(kin, getBaseLoan().getLMH_CUR_RATE()
+			.doubleValue(), baseCurCode, curCode, kaiCode);
 	}
 
 	/**
@@ -104,7 +132,7 @@ public class LoanInfo extends TransferBase implements Serializable {
 
 		// The header update comes before the detail insert, the same order as registAll.
 		baseLogic.updateBaseLoan(getBaseLoan());
-		detailLogic.insert(getPaticulars());
+		detailLogic.insert(toBaseCurrency());
 	}
 
 	/**

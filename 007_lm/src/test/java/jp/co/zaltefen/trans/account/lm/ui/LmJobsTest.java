@@ -156,6 +156,11 @@ public class LmJobsTest {
 		onEdt(() -> { ctrl.doSubmit(0); ctrl.confirmDetail(1); return null; });
 		assertEquals(Arrays.asList("Q00004: Q00004 [C00093]", "I00008: I00008", "Q00011: Q00011 [C02885]", "I00008: I00008"),
 			messages());
+		// 登録した借入は契約区分 0、明細は基軸通貨の借入・返済・残高も持つ(借入の行と最初の返済の行)
+		String kin = "SELECT h.CONTRACT_KBN || '/' || TO_CHAR(d.LMD_KARI_K_KIN) || '/' || TO_CHAR(d.LMD_HEN_K_KIN) || '/' || TO_CHAR(d.LMD_ZAN_K_KIN)"
+			+ " FROM LM_LOAN_HDR h JOIN LM_LOAN_DTL d ON d.LMD_KARI_NO = h.LMH_KARI_NO WHERE h.LMH_KARI_NO = 'L0010'"
+			+ " AND d.LMD_SEQ_NO <= 2 ORDER BY d.LMD_SEQ_NO";
+		assertEquals(Arrays.asList("0/2400000/0/2400000", "0/0/100000/2300000"), rows(kin));
 		onEdt(() -> { ctrl.clearFields(); return null; });
 		messages();
 		// 修正: 一覧で探して画面に読み、要約を変えて確定する
@@ -175,6 +180,7 @@ public class LmJobsTest {
 		onEdt(() -> { ctrl.updateDialog(); return null; });
 		assertEquals("changed", p.ctrlOutLine.getValue());
 		assertEquals(25, p.ssPrincipalDtl.getDataSource().getNumRows());
+		assertEquals(Arrays.asList("0/2400000/0/2400000", "0/0/100000/2300000"), rows(kin));
 		// 読んだ借入をエクセルに出す(ファイル名は文言 C02218)
 		File xls = new File(System.getProperty("java.io.tmpdir"), "C02218.xls");
 		xls.delete();
