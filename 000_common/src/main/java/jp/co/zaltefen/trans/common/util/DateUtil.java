@@ -390,14 +390,14 @@ public class DateUtil {
 	}
 
 	/**
-	 * 開始日から終了日までの日数(片端、終了日 - 開始日).
+	 * 開始日から終了日までの日数(両端、終了日 - 開始日 + 1).
 	 * 
 	 * @param from 開始日
 	 * @param to 終了日
 	 * @return 日数
 	 */
 	public static int getDayCountFC(Date from, Date to) {
-		return getDayCount(from, to);
+		return getDayCount(from, to) + 1;
 	}
 
 	/**

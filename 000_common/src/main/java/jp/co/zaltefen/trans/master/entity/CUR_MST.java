@@ -1,12 +1,16 @@
 package jp.co.zaltefen.trans.master.entity;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
+
+import jp.co.zaltefen.trans.common.server.TInterfaceHasToObjectArray;
 
 /**
  * CUR_MST エンティティ
  */
-public class CUR_MST implements Serializable {
+public class CUR_MST implements Serializable, TInterfaceHasToObjectArray {
 
 	private static final long serialVersionUID = 1L;
 
@@ -162,5 +166,14 @@ public class CUR_MST implements Serializable {
 	 */
 	public void setEND_DATE(Date eND_DATE) {
 		this.eND_DATE = eND_DATE;
+	}
+
+	/**
+	 * 一覧の一行(コード、名称の後にレート桁、換算区分、小数桁).
+	 * @see jp.co.zaltefen.trans.common.server.TInterfaceHasToObjectArray#toObjectArray()
+	 */
+	public List<Object> toObjectArray() {
+		return Arrays.<Object> asList(kAI_CODE, cUR_CODE, cUR_NAME, cUR_NAME_S, cUR_NAME_K, rATE_POW, cONV_KBN, dEC_KETA,
+			sTR_DATE, eND_DATE);
 	}
 }

@@ -37,9 +37,9 @@ public class DateUtilTest {
 	}
 
 	@Test
-	public void dayCountsAreEndMinusStart() throws ParseException {
+	public void dayCountsAreEndMinusStartAndFCCountsBothEnds() throws ParseException {
 		assertEquals(29, DateUtil.getDayCount(DateUtil.toYMDDate("2024/02/01"), DateUtil.toYMDDate("2024/03/01")));
-		assertEquals(366, DateUtil.getDayCountFC(DateUtil.toYMDDate("2024/01/01"), DateUtil.toYMDDate("2025/01/01")));
+		assertEquals(30, DateUtil.getDayCountFC(DateUtil.toYMDDate("2026/04/01"), DateUtil.toYMDDate("2026/04/30")));
 		assertEquals(new BigDecimal("1.500000"), DateUtil.getDayCount(DateUtil.toYMDHMDate("2024/01/01 00:00"),
 			DateUtil.toYMDHMDate("2024/01/02 12:00"), 6));
 	}

@@ -1002,13 +1002,13 @@ public class OwJobsTest {
 		assertEquals("0", ds.getTableDataItem(a2, 22));
 		assertEquals("0", ds.getTableDataItem(a2, 25));
 		// S01 の 2026 年度(列 16): 資産の償却(1,200,000 の 5 年)と借入の利息
-		assertEquals("240,000 27,150", amounts(ds, "S01", "1000010007", "1000010012"));
+		assertEquals("240,000 28,076", amounts(ds, "S01", "1000010007", "1000010012"));
 		// CF: A2 の傭船収入(OW0020 の 2026 年度の 365 日 x 12.5、列 16)
 		onEdt(() -> { field(panel, "rdoCashflowProjection", TRadioButton.class).setSelected(true); ctrl.find(); return null; });
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
 		assertEquals("4,562", ds.getTableDataItem(vesselRow(ds, "A2", "0000010003"), 16));
 		// S01 の利息の支払、返済(12 回)、借入
-		assertEquals("27,150 1,200,000 2,400,000", amounts(ds, "S01", "0000030002", "0000030003", "0000040003"));
+		assertEquals("28,076 1,200,000 2,400,000", amounts(ds, "S01", "0000030002", "0000030003", "0000040003"));
 		// BS: S01 の資産の簿価
 		onEdt(() -> { panel.rdoBalanceSheet.setSelected(true); ctrl.find(); return null; });
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());

@@ -440,11 +440,11 @@ public class LmJobsTest {
 			return null;
 		});
 		assertEquals(Arrays.asList("W00036: W00036 [C02690]", "Q00011: Q00011"), messages().subList(0, 2));
-		// 5 月末に未払の利息(5/1〜5/31、31 日)が借入ごとに 1 行
+		// 5 月末に未払の利息: 5/1〜6/1(32 日)の利息 2,300,000 x 1.5 % x 32 / 360 = 3,066 のうち 5/1〜5/31 の 31 日分が借入ごとに 1 行
 		HSSFSheet sh = sheet(xls);
 		assertEquals(2, sh.getLastRowNum());
 		assertEquals("L0072", sh.getRow(2).getCell(5).getStringCellValue());
-		assertEquals(2877, sh.getRow(2).getCell(11).getNumericCellValue(), 0);
+		assertEquals(2970, sh.getRow(2).getCell(11).getNumericCellValue(), 0);
 		assertTrue(pdf.length() > 0);
 	}
 
