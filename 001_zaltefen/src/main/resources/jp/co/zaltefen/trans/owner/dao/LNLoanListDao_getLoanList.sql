@@ -1,4 +1,11 @@
--- getLoanList: the shipbuilding payments of the vessel with the loan's drawdown on each event
+-- getLoanList: first the loan's drawdown of event 00 (the one row a balloon loan, or a purpose other than shipbuilding,
+-- shows), then the shipbuilding payments of the vessel with the loan's drawdown on each event
+SELECT '00' AS EVENT_ID, NULL AS EVENT, D.LOAN_DATE AS LOANDATE, D.LOAN_AMOUNT AS LOANAMOUNT,
+       NULL AS PAYMENTDATE, NULL AS PAYMENT_USD, NULL AS PAYMENT_JPY
+  FROM DUAL
+  LEFT JOIN OW_DRAWDOWNS_DTL D ON D.KAI_CODE = /*kaiCode*/'001' AND D.EVENT_ID = '00'
+       AND D.LOAN_DATA_NO = /*loanDataNo*/'0000000001'
+UNION ALL
 SELECT S.EVENT_ID, S.EVENT_MEMO AS EVENT, D.LOAN_DATE AS LOANDATE, D.LOAN_AMOUNT AS LOANAMOUNT,
        S.DUE_DATE AS PAYMENTDATE, S.AMOUNT_USD AS PAYMENT_USD, S.AMOUNT_JPY AS PAYMENT_JPY
   FROM OW_SHIPBUILD_DTL S
@@ -6,4 +13,4 @@ SELECT S.EVENT_ID, S.EVENT_MEMO AS EVENT, D.LOAN_DATE AS LOANDATE, D.LOAN_AMOUNT
        AND D.LOAN_DATA_NO = /*loanDataNo*/'0000000001'
  WHERE S.KAI_CODE = /*kaiCode*/'001'
    AND S.VESSEL_CODE = /*vesslCode*/'A1'
- ORDER BY S.DUE_DATE, S.EVENT_ID
+ ORDER BY PAYMENTDATE NULLS FIRST, EVENT_ID
