@@ -1201,4 +1201,150 @@ public class OwJobsTest {
 		}
 		throw new AssertionError(vessel);
 	}
+
+	/**
+	 * OW0050 の返済予定(issue 58): 船 MS3(OW0130)と六つの支払の造船契約 HN-103(OW0010)に、OW0050 で借入 LN-C を作る. 引渡の行に
+	 * USD 1,200,000 を借り、元金均等で 2026/04/30 から 2027/03/31 まで毎月末 100,000 を返し、固定 2.0 % 後払 365 日. 予定を展開して
+	 * 確定すると、借入と 12 回の返済が残高 0 まで、利息は残高 x 2 % x 日数 / 365 で保存され、OW0200 と OW0210 が並べる
+	 */
+	@Test
+	public void owSchedule0050OfANewLoan() throws Exception {
+		OW0130VesselMasterPanelCtrl vessels = JobTestSupport.open("OW0130", OW0130VesselMasterPanelCtrl.class);
+		JobTestSupport.dialogs = w -> {
+			OW0130EditDisplayDialog d = (OW0130EditDisplayDialog) w;
+			enter(d.ctrlOwnerCompany, "001");
+			d.ctrlVesselCode.setValue("MS3");
+			d.ctrlVesselName.setValue("vessel MS3");
+			d.ctrlVesselAbbreviatedName.setValue("MS3");
+			d.ctrlVesselNameForSearch.setValue("MS3");
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { vessels.insert(); return null; });
+		// 造船契約: USD 2,000,000 の 10 % ずつを契約 1 から進水まで、50 % を引渡 2026/03/31 に
+		java.util.Date delivery = DateUtil.toYMDDate("2026/03/31");
+		OW0010ShipbuildingContractInformationRegistrationPanelCtrl contracts = JobTestSupport.open("OW0010",
+			OW0010ShipbuildingContractInformationRegistrationPanelCtrl.class);
+		JobTestSupport.dialogs = w -> {
+			OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog d = (OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog) w;
+			enter(d.ctrlOwnerCompany, "001");
+			enter(d.ctrlVesselName, "MS3");
+			d.ctrlHullNo.setValue("HN-103");
+			d.numCapacity.setValue("50000");
+			d.dtBuilt.setValue(delivery);
+			d.numContractPriceDollar.setValue("2000000");
+			d.ctrlRemarks.setValue("HN-103");
+			String[] dates = { "2025/04/15", "2025/07/15", "2025/10/15", "2025/12/15", "2026/02/15", "2026/03/31" };
+			for (int r = 0; r < 6; r++) {
+				JobTestSupport.type(d.ssPaymentSchedult.getTable(), r, 2, dates[r]);
+				JobTestSupport.type(d.ssPaymentSchedult.getTable(), r, 3, r < 5 ? "10" : "50");
+			}
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { contracts.insert(); return null; });
+		// OW0050: 新規 LN-C、貸手 0001 に 100 %、確定してから借入、返済、予定の画面
+		String[] events = { "" };
+		TableDataModel[] schedule = new TableDataModel[1];
+		JobTestSupport.dialogs = w -> {
+			if (w instanceof OW0050LoanEditDisplayDialog) {
+				OW0050LoanEditDisplayDialog l = (OW0050LoanEditDisplayDialog) w;
+				TableDataModel ds = l.ssDrawdown.getDataSource();
+				for (int r = 0; r < ds.getNumRows(); r++) {
+					events[0] += " " + ds.getTableDataItem(r, 0);
+				}
+				l.numLoanAmount.setValue("1200000");
+				l.dtLoanDate.setValue(delivery);
+				l.dtDateOfLA.setValue(delivery);
+				JobTestSupport.type(l.ssDrawdown.getTable(), 5, 2, "2026/03/31");
+				JobTestSupport.type(l.ssDrawdown.getTable(), 5, 3, "1200000");
+				l.btnSettle.doClick();
+				l.btnReturn.doClick();
+			} else if (w instanceof OW0050RepaymentEditDisplayDialog) {
+				OW0050RepaymentEditDisplayDialog r = (OW0050RepaymentEditDisplayDialog) w;
+				r.rdoOriginalPrincipalSame.setSelected(true);
+				r.dtRepaymentStart.setValue(DateUtil.addMonth(delivery, 1));
+				r.ctrlRepaymentCycle.getComboBox().setSelectedIndex(0);
+				for (int m = 1; m <= 12; m++) {
+					r.numAmount.setValue("100000");
+					r.dtTermEnd.setValue(DateUtil.getLastDate(DateUtil.addMonth(delivery, m)));
+					r.btnFix.doClick();
+				}
+				r.rdoFix.setSelected(true);
+				r.numRate.setValue("2.0");
+				r.numDefaultInt.setValue("2.0");
+				r.rdoPayLater.setSelected(true);
+				r.dtInterestPaymentStart.setValue(DateUtil.addMonth(delivery, 1));
+				r.ctrlInterestCycle.getComboBox().setSelectedIndex(0);
+				r.rdoDays365.setSelected(true);
+				r.btnSettle.doClick();
+				r.btnReturn.doClick();
+			} else if (w instanceof OW0050ScheduleEditDisplayDialog) {
+				OW0050ScheduleEditDisplayDialog s = (OW0050ScheduleEditDisplayDialog) w;
+				s.ctrlScheduleExpansion.doClick();
+				// 二度目の確定は保存した予定を消して入れ直す
+				s.btnSettle.doClick();
+				s.btnSettle.doClick();
+				schedule[0] = s.ssJournal.getDataSource();
+				s.btnReturn.doClick();
+			} else {
+				OW0050EditDisplayDialog d = (OW0050EditDisplayDialog) w;
+				d.ctrlLoanNo.setValue("LN-C");
+				enter(d.ctrlOwnerCompany, "001");
+				enter(d.ctrlVessel, "MS3");
+				enter(d.ctrlAgent, "0001");
+				enter(d.ctrlPurpose, "01");
+				d.rdoContract.setSelected(true);
+				enter(d.ctrlLender, "0001");
+				d.numPer.setValue("100");
+				d.btnFix.doClick();
+				d.btnSettle.doClick();
+				d.btnLoan.doClick();
+				d.btnRepayment.doClick();
+				d.btnSchedule.doClick();
+				d.btnReturn.doClick();
+			}
+		};
+		OW0050LoansPayableMasterPanelCtrl ctrl = JobTestSupport.open("OW0050", OW0050LoansPayableMasterPanelCtrl.class);
+		onEdt(() -> { ctrl.insert(); return null; });
+		// 確認(契約、借入の見出し、借入、返済、予定の二度の確定)のほかにメッセージはない
+		assertEquals(Arrays.asList("Q00004: Q00004", "Q00004: Q00004", "Q00004: Q00004", "Q00004: Q00004", "Q00004: Q00004",
+			"Q00004: Q00004"), messages());
+		// 借入の画面: 契約の六つの支払が契約 1 から(予定の画面は行 0 から 5 を契約 1 から引渡として読む)
+		assertEquals(" 01 02 03 04 05 06", events[0]);
+		// 予定: 借入と 12 回の返済. 利息(列 13)は前の残高 x 2 % x 日数(列 12) / 365 のセント未満切捨て、4 月は 30 日で 1,972.60
+		TableDataModel ds = schedule[0];
+		assertEquals(13, ds.getNumRows());
+		assertEquals("2026/03/31 1,200,000.00", ds.getTableDataItem(0, 0) + " " + ds.getTableDataItem(0, 6));
+		assertEquals("2026/04/30 30 1,972.60", ds.getTableDataItem(1, 0) + " " + ds.getTableDataItem(1, 12) + " " + ds.getTableDataItem(1, 13));
+		for (int r = 1; r < 13; r++) {
+			BigDecimal before = new BigDecimal(ds.getTableDataItem(r - 1, 6).toString().replace(",", ""));
+			BigDecimal interest = before.multiply(new BigDecimal("0.02")).multiply(new BigDecimal(ds.getTableDataItem(r, 12).toString()))
+				.divide(new BigDecimal(365), 2, java.math.RoundingMode.DOWN);
+			assertEquals(r + " " + before.subtract(new BigDecimal(100000)) + " " + interest, r + " "
+				+ new BigDecimal(ds.getTableDataItem(r, 6).toString().replace(",", "")) + " "
+				+ ds.getTableDataItem(r, 13).toString().replace(",", ""));
+		}
+		assertEquals("2027/03/31 0.00", ds.getTableDataItem(12, 0) + " " + ds.getTableDataItem(12, 6));
+		// OW0200 の船 MS3: 保存した予定の 13 行. OW0210 の 2026 年 4 月: LN-C の返済と利息
+		OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl list = JobTestSupport.open("OW0200",
+			OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl.class);
+		OW0200RepaymentInterestpaymentScheduleTableListPanel listPanel = (OW0200RepaymentInterestpaymentScheduleTableListPanel) list.getPanel();
+		OW0210MonthlyPaymentDetailPanelCtrl month = JobTestSupport.open("OW0210", OW0210MonthlyPaymentDetailPanelCtrl.class);
+		OW0210MonthlyPaymentDetailPanel monthPanel = (OW0210MonthlyPaymentDetailPanel) month.getPanel();
+		java.util.Date april = DateUtil.toYMDDate("2026/04/01");
+		onEdt(() -> {
+			listPanel.ctrlStart.setValue("MS3");
+			listPanel.ctrlEnd.setValue("MS3");
+			list.search();
+			monthPanel.dtYears.setValue(april);
+			month.find();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "Q00011: Q00011"), messages());
+		TableDataModel rows = listPanel.ssJournal.getDataSource();
+		assertEquals("13 LN-C 1,972.60 0.00", rows.getNumRows() + " " + rows.getTableDataItem(1, 4) + " " + rows.getTableDataItem(1, 33)
+			+ " " + rows.getTableDataItem(12, 29));
+		rows = monthPanel.ssJournal.getDataSource();
+		assertEquals("1 LN-C 100,000.00 1,972.60", rows.getNumRows() + " " + rows.getTableDataItem(0, 1) + " " + rows.getTableDataItem(0, 8)
+			+ " " + rows.getTableDataItem(0, 9));
+	}
 }
