@@ -274,7 +274,7 @@ public final class TWire {
 
 	/**
 	 * 一覧・Map の値を画面に渡す文字列にする(日付は yyyy/MM/dd、時刻があれば yyyy/MM/dd HH:mm:ss).
-	 * 一覧はその要素を、それ以外のオブジェクトはそのまま返す.
+	 * 一覧はその要素を(値のない要素は空文字)、それ以外のオブジェクトはそのまま返す.
 	 *
 	 * @param value 値
 	 * @return 文字列にした値
@@ -296,7 +296,7 @@ public final class TWire {
 		if (value instanceof List) {
 			List<Object> list = new ArrayList<Object>();
 			for (Object o : (List<?>) value) {
-				list.add(text(o));
+				list.add(o == null ? "" : text(o));
 			}
 			return list;
 		}

@@ -1243,7 +1243,7 @@ public class OwJobsTest {
 		onEdt(() -> { contracts.insert(); return null; });
 		// OW0050: 新規 LN-C、貸手 0001 に 100 %、確定してから借入、返済、予定の画面
 		String[] events = { "" };
-		TableDataModel[] schedule = new TableDataModel[1];
+		TableDataModel[] schedule = new TableDataModel[2];
 		JobTestSupport.dialogs = w -> {
 			if (w instanceof OW0050LoanEditDisplayDialog) {
 				OW0050LoanEditDisplayDialog l = (OW0050LoanEditDisplayDialog) w;
@@ -1279,11 +1279,14 @@ public class OwJobsTest {
 				r.btnReturn.doClick();
 			} else if (w instanceof OW0050ScheduleEditDisplayDialog) {
 				OW0050ScheduleEditDisplayDialog s = (OW0050ScheduleEditDisplayDialog) w;
-				s.ctrlScheduleExpansion.doClick();
-				// 二度目の確定は保存した予定を消して入れ直す
-				s.btnSettle.doClick();
-				s.btnSettle.doClick();
-				schedule[0] = s.ssJournal.getDataSource();
+				// 二度目に開くと保存した予定を読む
+				if (schedule[0] == null) {
+					s.ctrlScheduleExpansion.doClick();
+					// 二度目の確定は保存した予定を消して入れ直す
+					s.btnSettle.doClick();
+					s.btnSettle.doClick();
+				}
+				schedule[schedule[0] == null ? 0 : 1] = s.ssJournal.getDataSource();
 				s.btnReturn.doClick();
 			} else {
 				OW0050EditDisplayDialog d = (OW0050EditDisplayDialog) w;
@@ -1299,6 +1302,7 @@ public class OwJobsTest {
 				d.btnSettle.doClick();
 				d.btnLoan.doClick();
 				d.btnRepayment.doClick();
+				d.btnSchedule.doClick();
 				d.btnSchedule.doClick();
 				d.btnReturn.doClick();
 			}
@@ -1324,6 +1328,10 @@ public class OwJobsTest {
 				+ ds.getTableDataItem(r, 13).toString().replace(",", ""));
 		}
 		assertEquals("2027/03/31 0.00", ds.getTableDataItem(12, 0) + " " + ds.getTableDataItem(12, 6));
+		// 開き直した予定の画面は保存した 13 行を見せる
+		ds = schedule[1];
+		assertEquals("13 2026/04/30 30 1,972.60 2027/03/31 0.00", ds.getNumRows() + " " + ds.getTableDataItem(1, 0) + " "
+			+ ds.getTableDataItem(1, 12) + " " + ds.getTableDataItem(1, 13) + " " + ds.getTableDataItem(12, 0) + " " + ds.getTableDataItem(12, 6));
 		// OW0200 の船 MS3: 保存した予定の 13 行. OW0210 の 2026 年 4 月: LN-C の返済と利息
 		OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl list = JobTestSupport.open("OW0200",
 			OW0200RepaymentInterestpaymentScheduleTableListPanelCtrl.class);

@@ -1044,7 +1044,7 @@ public class PcJobsTest {
 		onEdt(() -> { p.btnEdit.doClick(); return null; });
 		JobTestSupport.dialogs = null;
 		assertEquals(Arrays.asList("W00081: W00081 [UZ]"), messages());
-		assertEquals(Arrays.asList("qb", false, "", "Q1/QB/null/null", "qa", true, "s1u1", "Q1/QA/S1/U1", "QAfalse"), seen);
+		assertEquals(Arrays.asList("qb", false, "", "Q1/QB//", "qa", true, "s1u1", "Q1/QA/S1/U1", "QAfalse"), seen);
 		search(p.ctrlBeginConsolidatedItem, p.ctrlEndConsolidatedItem, p.btnSearch, "QC", "QC");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 		assertEquals(Arrays.asList("qa", "s1", "u1", "qb"), Arrays.asList(p.ssJournal.getDataSource().getTableDataItem(0, 10),
@@ -1274,7 +1274,7 @@ public class PcJobsTest {
 		for (int row = 0; row < p.ssJournal.getDataSource().getNumRows(); row++) {
 			names.add(p.ssJournal.getDataSource().getTableDataItem(row, 8));
 		}
-		assertEquals(Arrays.asList(null, "n1", "n2", "n3", "n4", "n5", "n6", "n7", "n8"), names);
+		assertEquals(Arrays.asList("", "n1", "n2", "n3", "n4", "n5", "n6", "n7", "n8"), names);
 	}
 
 	/** 一覧の最後の行(新規で加えた行)の列の値 */
