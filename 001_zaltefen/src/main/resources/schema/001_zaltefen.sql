@@ -1250,3 +1250,30 @@ INSERT INTO OW_YOT_MST (YOT_CODE, YOT_NAME, YOT_NAMES, YOT_NAMEK, YOT_BUNRUI_KBN
 -- Projection items (shown, not totals): B1000 cash and deposits (OUTPUT_KBN 2 BS) and P1000 charter hire (1 PL).
 INSERT INTO OW_KMK_MST (CFP_KMK_CODE, CFP_KMK_NAME, KOK_NAME, HYJ_KBN, ODR, OUTPUT_KBN, SIGN_KBN, SUM_KBN) SELECT C, N, N, 1, O, K, 1, 0
 	FROM (VALUES ('B1000', 'Cash and deposits', 1, 2), ('P1000', 'Charter hire', 2, 1)) T(C, N, O, K);
+-- The financial projection's lines (OW0270), under the codes its steps write: headers H (OUTPUT_KBN 0), PL D1 (1), BS D2 (2),
+-- CF D3 (3); S is SUM_KBN (2 title, 1 total, 0 line); CFP_KBN 1 direct (D3010-D3035) or 2 indirect (D3040-D3070) cash flow;
+-- D2130/D2140 only carry the opening surplus into D2100 and are not shown (HYJ_KBN 0); amounts shown as computed (SIGN_KBN 0).
+INSERT INTO OW_KMK_MST (CFP_KMK_CODE, CFP_KMK_NAME, KOK_NAME, HYJ_KBN, ODR, OUTPUT_KBN, SIGN_KBN, SUM_KBN, CFP_KBN)
+	SELECT C, N, N, CASE WHEN C IN ('D2130', 'D2140') THEN 0 ELSE 1 END, 2 + ROW_NUMBER() OVER (ORDER BY K, C), K, 0, S,
+	CASE WHEN C BETWEEN 'D3010' AND 'D3035' THEN 1 WHEN C BETWEEN 'D3040' AND 'D3070' THEN 2 END
+	FROM (SELECT C, N, S, CASE WHEN C LIKE 'H%' THEN 0 ELSE CAST(SUBSTR(C, 2, 1) AS INT) END K FROM (VALUES
+	('H1000', 'Exchange rates', 0), ('H1010', 'Loan rates', 0), ('H1020', 'Contract hire', 0), ('H1030', 'Forecast hire', 0),
+	('H1040', 'Off-hire days', 0), ('H1050', 'Operating days', 0), ('H1051', 'Operating days by contract', 0),
+	('H1060', 'Selling and general costs per vessel (JPY)', 0), ('H1070', 'Selling and general costs per vessel (USD)', 0),
+	('D1000', 'Profit and loss', 2), ('D1010', 'Hire', 0), ('D1020', 'Ship costs', 0), ('D1030', 'Selling and general costs', 0),
+	('D1040', 'Depreciation', 0), ('D1050', 'Other operating income', 0), ('D1060', 'Other operating expenses', 0),
+	('D1070', 'Operating profit', 1), ('D1080', 'Interest paid', 0), ('D1090', 'Other non-operating income', 0),
+	('D1100', 'Other non-operating expenses', 0), ('D1110', 'Ordinary profit', 1), ('D1120', 'Gain or loss on sale', 0),
+	('D1130', 'Other extraordinary gains', 0), ('D1140', 'Other extraordinary losses', 0), ('D1150', 'Profit before tax', 1),
+	('D1160', 'Corporate tax', 0), ('D1170', 'Net profit', 1),
+	('D2000', 'Balance sheet', 2), ('D2010', 'Cash and deposits', 0), ('D2020', 'Construction in progress', 0),
+	('D2030', 'Vessels', 0), ('D2040', 'Other assets', 0), ('D2050', 'Total assets', 1), ('D2060', 'Long-term loans', 0),
+	('D2070', 'Other liabilities', 0), ('D2080', 'Total liabilities', 1), ('D2090', 'Capital', 0), ('D2100', 'Surplus', 0),
+	('D2110', 'Total equity', 1), ('D2120', 'Total liabilities and equity', 1), ('D2130', 'Surplus brought forward', 0),
+	('D2140', 'Other surplus brought forward', 0),
+	('D3000', 'Cash flow', 2), ('D3010', 'Hire received', 0), ('D3020', 'Ship costs paid', 0),
+	('D3030', 'Selling and general costs paid', 0), ('D3035', 'Corporate tax paid', 0), ('D3040', 'Net profit', 0),
+	('D3050', 'Depreciation', 0), ('D3060', 'Interest paid', 0), ('D3070', 'Gain or loss on sale', 0),
+	('D3080', 'Operating cash flow', 1), ('D3090', 'Acquisition of fixed assets', 0), ('D3100', 'Sale of fixed assets', 0),
+	('D3110', 'Investing cash flow', 1), ('D3120', 'Change in loans', 0), ('D3130', 'Financing cash flow', 1),
+	('D3140', 'Net cash flow', 1), ('D3150', 'Cash at beginning of year', 0), ('D3160', 'Cash at end of year', 0)) V(C, N, S)) T;

@@ -5,21 +5,21 @@ package jp.co.zaltefen.trans2.define;
  */
 public enum ManagementDivision {
 	/** 部門 */
-	Department(0),
+	Department(1),
 	/** 管理1 */
-	Management1(1),
+	Management1(2),
 	/** 管理2 */
-	Management2(2),
+	Management2(3),
 	/** 管理3 */
-	Management3(3),
+	Management3(4),
 	/** 管理4 */
-	Management4(4),
+	Management4(5),
 	/** 管理5 */
-	Management5(5),
+	Management5(6),
 	/** 管理6 */
-	Management6(6);
+	Management6(7);
 
-	/** コード値 */
+	/** コード値(OW0230 が OW_CTL_MST.VESSEL_LINK_KBN に保存する、一覧の位置 + 1) */
 	public final int value;
 
 	private ManagementDivision(int value) {
