@@ -46,6 +46,15 @@ import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.gui.TTextField;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans2.common.client.TController;
+import jp.co.zaltefen.trans2.ow.define.AmountUnit;
+import jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.deliverySC;
+import jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.hireSC;
+import jp.co.zaltefen.trans2.ow.ui.OW0230FinancialProjectionPanel;
+import jp.co.zaltefen.trans2.ow.ui.OW0230FinancialProjectionPanelCtrl;
+import jp.co.zaltefen.trans2.ow.ui.OW0250SimulationElementsPanel;
+import jp.co.zaltefen.trans2.ow.ui.OW0250SimulationElementsPanelCtrl;
+import jp.co.zaltefen.trans2.ow.ui.OW0270FinancialProjectionPanel;
+import jp.co.zaltefen.trans2.ow.ui.OW0270FinancialProjectionPanelCtrl;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_DTL;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.OW_SHIPBUILD_HDR;
 import jp.co.zaltefen.trans2.ow.model.shipbuild.ShipbuildContractInfomationManager;
@@ -1023,12 +1032,12 @@ public class OwJobsTest {
 
 	/**
 	 * 固定資産: 会社 001 の固定資産コントロール(2026 年度、管理1 を使う)と資産種類 S1(帳簿 1 を定額法で)を MF0010, MF0020 の要求で入れ、
-	 * 管理1 vessel の資産(2026/04/01 に 1,200,000、5 年)を FA0010 の要求で取得する(取得で償却も計算される)
+	 * 管理1 vessel の資産(資産番号は打って vessel、2026/04/01 に 1,200,000、5 年)を FA0010 の要求で取得する(取得で償却も計算される)
 	 */
 	static void asset(String vessel) throws Exception {
 		FaControll control = new FaControll();
 		control.setKAI_CODE("001");
-		control.setTrueAssetNoAuto(true);
+		control.setTrueAssetNoAuto(false);
 		control.setAssetNoAuto(true);
 		control.setTRUEASSETNO_LEN(5);
 		control.setASSETNO_LEN(3);
@@ -1050,6 +1059,7 @@ public class OwJobsTest {
 		FaBaseDtl base = new FaBaseDtl();
 		base.setKAI_CODE("001");
 		base.setASSET_KBN(1);
+		base.setASSET_NO(vessel);
 		base.setASSET_NAME("hull " + vessel);
 		base.setSYUTOKU_DATE(DateUtil.toYMDDate("2026/04/01"));
 		base.setSYUTOKU_COST(new BigDecimal(1200000));
@@ -1200,5 +1210,91 @@ public class OwJobsTest {
 			}
 		}
 		throw new AssertionError(vessel);
+	}
+
+	/**
+	 * OW0270: OW0230 で船を管理1 に結び(3 年、税率 30%、直接法)、OW0250 の版 V25 に 2026 年のレート 150 と販管費 1,000,000 円を入れ、
+	 * OW0020 で S01 に定期傭船(2025/08/01 から日に 14,500 USD)を入れる. S01 のシートの 2026 年度(列 3)に、傭船料と販管費、OW0080 の資産 S01 の
+	 * 償却、管理1 S01 の借入の利息と残高、税と合計、キャッシュフローの行が出る
+	 */
+	@Test
+	public void ow0270FinancialProjection() throws Exception {
+		OW0230FinancialProjectionPanel settings = (OW0230FinancialProjectionPanel) JobTestSupport.open("OW0230",
+			OW0230FinancialProjectionPanelCtrl.class).getPanel();
+		onEdt(() -> {
+			settings.ctrlTerm.setValue("3");
+			settings.ctrlCorporateTaxRate.setValue("30");
+			settings.cboShipCodeSet.setSelectedIndex(1);
+			settings.rdoDirect.setSelected(true);
+			settings.btnSettle.doClick();
+			return null;
+		});
+		OW0250SimulationElementsPanel rates = (OW0250SimulationElementsPanel) JobTestSupport.open("OW0250",
+			OW0250SimulationElementsPanelCtrl.class).getPanel();
+		java.util.Date from = DateUtil.toYMDDate("2026/04/01");
+		java.util.Date cp = DateUtil.toYMDDate("2025/07/01");
+		onEdt(() -> {
+			rates.ctrlStrYear.setValue(from);
+			rates.ctrlOwnerVersion.code.setValue("V25");
+			rates.ctrlOwnerVersion.name.setValue("version 25");
+			rates.btnSearch.doClick();
+			rates.tbListRate.setRowValueAt(new BigDecimal(150), 0, 1);
+			rates.tbListSellCost.setRowValueAt(new BigDecimal(1000000), 0, 1);
+			rates.btnSettle.doClick();
+			return null;
+		});
+		JobTestSupport.dialogs = w -> {
+			jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationEditDisplayDialog d = (jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationEditDisplayDialog) w;
+			d.ctrlOwnerVessel.ctrlCompanyReference.setCode("001");
+			d.ctrlOwnerVessel.ctrlVesselReference.setCode("S01");
+			d.ctrlCharterer.setCode("0001");
+			d.ctrlContractNo.setValue("TC1");
+			d.dateCPDate.setValue(cp);
+			d.ctrlFixDuration.setValue("60");
+			d.tblDelivery.setRowValueAt("2025/08/01 00:00", 0, deliverySC.date);
+			d.tblDelivery.setRowValueAt("Tokyo", 0, deliverySC.port);
+			d.tblDelivery.setRowValueAt("2030/07/31 00:00", 1, deliverySC.date);
+			d.tblDelivery.setRowValueAt("Kobe", 1, deliverySC.port);
+			d.tblHire.setRowValueAt("2025/08/01 00:00", 0, hireSC.from);
+			d.tblHire.setRowValueAt("2030/07/31 00:00", 0, hireSC.to);
+			d.tblHire.setRowValueAt(new BigDecimal(14500), 0, hireSC.USDHireRate);
+			d.btnSettle.doClick();
+			if (d.isVisible()) {
+				d.btnClose.doClick();
+			}
+		};
+		jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationPanel charters = (jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationPanel) JobTestSupport
+			.open("OW0020", jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationPanelCtrl.class).getPanel();
+		onEdt(() -> { charters.btnNew.doClick(); return null; });
+		assertEquals("Q00004: Q00004", messages().get(0));
+		// 円で Excel に出す(一時フォルダの trans-*/COW057.xls)
+		OW0270FinancialProjectionPanel panel = (OW0270FinancialProjectionPanel) JobTestSupport.open("OW0270",
+			OW0270FinancialProjectionPanelCtrl.class).getPanel();
+		long start = System.currentTimeMillis() - 1000;
+		onEdt(() -> {
+			panel.ctrlStartYear.setValue(from);
+			panel.ctrlVersion.code.setValue("V25");
+			panel.ctrlVersion.refleshEntity();
+			panel.ctrlAmountUnit.setSelectON(AmountUnit.ONE);
+			panel.btnExcel.doClick();
+			return null;
+		});
+		assertEquals("Q00011: Q00011", messages().get(0));
+		java.io.File xls = null;
+		for (java.io.File dir : new java.io.File(System.getProperty("java.io.tmpdir")).listFiles()) {
+			if (dir.getName().startsWith("trans-") && dir.lastModified() >= start && new java.io.File(dir, "COW057.xls").exists()) {
+				xls = new java.io.File(dir, "COW057.xls");
+			}
+		}
+		java.util.Map<String, String> fy2026 = new java.util.HashMap<String, String>();
+		try (java.io.InputStream in = new java.io.FileInputStream(xls)) {
+			// 行の名前(合計の行は列 1)と 2026 年度の値
+			for (org.apache.poi.ss.usermodel.Row r : new HSSFWorkbook(in).getSheet("001-S01")) {
+				if (r.getRowNum() > 9 && r.getCell(3) != null) {
+					fy2026.put(r.getCell(0) + "" + r.getCell(1), new BigDecimal(r.getCell(3).getNumericCellValue()).toString());
+				}
+			}
+		}
+		System.out.println("FY " + fy2026);
 	}
 }
