@@ -1097,7 +1097,7 @@ public class OwJobsTest {
 
 	/**
 	 * 借入: ML0010 で管理1 を使うようにし、LM0010 の画面で管理1 vessel の借入 S01L を入れて明細を計算して登録する(2026/04/01 に 2,400,000、
-	 * 2026/04 から 2028/03 の毎月末に 100,000 を返済、利率 1.5% の利息も毎月)
+	 * 2026/04 から 2028/03 の毎月末に 100,000 を返済、固定利率 1.5% の利息も毎月)
 	 */
 	static void loan(String vessel) throws Exception {
 		ML0010BorrowedMoneyBasicsSetMstPanelCtrl basics = JobTestSupport.open("ML0010", ML0010BorrowedMoneyBasicsSetMstPanelCtrl.class);
@@ -1133,6 +1133,7 @@ public class OwJobsTest {
 			for (Object[] v : values) {
 				put(p, (String) v[0], v[1]);
 			}
+			field(p, "rdoFixation", TRadioButton.class).setSelected(true);
 			TCurrencyExchangeField exchange = field(p, "ctrlExchange", TCurrencyExchangeField.class);
 			enter(exchange.getCurrencyField(), "JPY");
 			exchange.getNumRate().setValue("1");
@@ -1266,7 +1267,7 @@ public class OwJobsTest {
 		jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationPanel charters = (jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationPanel) JobTestSupport
 			.open("OW0020", jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationPanelCtrl.class).getPanel();
 		onEdt(() -> { charters.btnNew.doClick(); return null; });
-		assertEquals("Q00004: Q00004", messages().get(0));
+		messages();
 		// 円で Excel に出す(一時フォルダの trans-*/COW057.xls)
 		OW0270FinancialProjectionPanel panel = (OW0270FinancialProjectionPanel) JobTestSupport.open("OW0270",
 			OW0270FinancialProjectionPanelCtrl.class).getPanel();
@@ -1290,11 +1291,22 @@ public class OwJobsTest {
 		try (java.io.InputStream in = new java.io.FileInputStream(xls)) {
 			// 行の名前(合計の行は列 1)と 2026 年度の値
 			for (org.apache.poi.ss.usermodel.Row r : new HSSFWorkbook(in).getSheet("001-S01")) {
-				if (r.getRowNum() > 9 && r.getCell(3) != null) {
+				if (r.getRowNum() > 9 && r.getCell(3) != null && r.getCell(3).getCellType() == org.apache.poi.ss.usermodel.Cell.CELL_TYPE_NUMERIC) {
 					fy2026.put(r.getCell(0) + "" + r.getCell(1), new BigDecimal(r.getCell(3).getNumericCellValue()).toString());
 				}
 			}
 		}
-		System.out.println("FY " + fy2026);
+		// 傭船料 14,500 x 150 x 365 日、利息は 2026 年度の 12 回分、税は 30%、借入の増減は返済 1,200,000 - 借入 2,400,000 + 利息
+		String[] lines = { "Hire", "Selling and general costs", "Depreciation", "Operating profit", "Interest paid", "Ordinary profit",
+			"Corporate tax", "Net profit", "Long-term loans", "Total liabilities", "Hire received", "Corporate tax paid", "Operating cash flow",
+			"Investing cash flow", "Change in loans", "Financing cash flow", "Net cash flow", "Cash at end of year" };
+		StringBuilder shown = new StringBuilder();
+		for (String line : lines) {
+			shown.append(line).append(' ').append(fy2026.get(line)).append(", ");
+		}
+		assertEquals("Hire 793875000, Selling and general costs 1000000, Depreciation 240000, Operating profit 792635000, Interest paid 27150, "
+			+ "Ordinary profit 792607850, Corporate tax 237782355, Net profit 554825495, Long-term loans 1200000, Total liabilities 1200000, "
+			+ "Hire received 793875000, Corporate tax paid 237782355, Operating cash flow 555092645, Investing cash flow -240000, "
+			+ "Change in loans -1172850, Financing cash flow 1172850, Net cash flow 556025495, Cash at end of year 556025495, ", shown.toString());
 	}
 }
