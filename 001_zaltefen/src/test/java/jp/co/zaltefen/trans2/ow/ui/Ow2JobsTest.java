@@ -139,7 +139,7 @@ public class Ow2JobsTest {
 		assertEquals(2, ctrl.mainView.tbList.getRowCount());
 	}
 
-	/** OW0230: 財務シミュレーションの初期設定(直接法)を保存して読み直し、期間のないときは知らせる */
+	/** OW0230: 財務シミュレーションの初期設定(船は部署に結び、直接法)を保存して読み直し、期間のないときは知らせる */
 	@Test
 	public void ow0230FinancialProjectionControl() throws Exception {
 		OW0230FinancialProjectionPanelCtrl ctrl = onEdt(() -> {
@@ -152,6 +152,7 @@ public class Ow2JobsTest {
 			ctrl.mainView.btnSettle.doClick();
 			ctrl.mainView.ctrlTerm.setValue("10");
 			ctrl.mainView.ctrlCorporateTaxRate.setValue("30");
+			ctrl.mainView.cboShipCodeSet.setSelectedIndex(0);
 			ctrl.mainView.rdoDirect.setSelected(true);
 			ctrl.mainView.btnSettle.doClick();
 			return null;
