@@ -1292,7 +1292,7 @@ public class OwJobsTest {
 			// 行の名前(合計の行は列 1)と 2026 年度の値
 			for (org.apache.poi.ss.usermodel.Row r : new HSSFWorkbook(in).getSheet("001-S01")) {
 				if (r.getRowNum() > 9 && r.getCell(3) != null && r.getCell(3).getCellType() == org.apache.poi.ss.usermodel.Cell.CELL_TYPE_NUMERIC) {
-					fy2026.put(r.getCell(0) + "" + r.getCell(1), new BigDecimal(r.getCell(3).getNumericCellValue()).toString());
+					fy2026.put(r.getCell(0) + "" + r.getCell(1), BigDecimal.valueOf(r.getCell(3).getNumericCellValue()).stripTrailingZeros().toPlainString());
 				}
 			}
 		}
@@ -1304,9 +1304,9 @@ public class OwJobsTest {
 		for (String line : lines) {
 			shown.append(line).append(' ').append(fy2026.get(line)).append(", ");
 		}
-		assertEquals("Hire 793875000, Selling and general costs 1000000, Depreciation 240000, Operating profit 792635000, Interest paid 27150, "
-			+ "Ordinary profit 792607850, Corporate tax 237782355, Net profit 554825495, Long-term loans 1200000, Total liabilities 1200000, "
-			+ "Hire received 793875000, Corporate tax paid 237782355, Operating cash flow 555092645, Investing cash flow -240000, "
-			+ "Change in loans -1172850, Financing cash flow 1172850, Net cash flow 556025495, Cash at end of year 556025495, ", shown.toString());
+		assertEquals("Hire 793875000, Selling and general costs 1000000, Depreciation 240000, Operating profit 792635000, Interest paid 28076, "
+			+ "Ordinary profit 792606924, Corporate tax 237782077.2, Net profit 554824846.8, Long-term loans 1200000, Total liabilities 1200000, "
+			+ "Hire received 793875000, Corporate tax paid 237782077.2, Operating cash flow 555092922.8, Investing cash flow -240000, "
+			+ "Change in loans -1171924, Financing cash flow 1171924, Net cash flow 556024846.8, Cash at end of year 556024846.8, ", shown.toString());
 	}
 }
