@@ -47,8 +47,6 @@ import jp.co.zaltefen.trans.common.gui.TTextField;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans2.common.client.TController;
 import jp.co.zaltefen.trans2.ow.define.AmountUnit;
-import jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.deliverySC;
-import jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationEditDisplayDialogCtrl.hireSC;
 import jp.co.zaltefen.trans2.ow.ui.OW0230FinancialProjectionPanel;
 import jp.co.zaltefen.trans2.ow.ui.OW0230FinancialProjectionPanelCtrl;
 import jp.co.zaltefen.trans2.ow.ui.OW0250SimulationElementsPanel;
@@ -1398,26 +1396,8 @@ public class OwJobsTest {
 			rates.btnSettle.doClick();
 			return null;
 		});
-		JobTestSupport.dialogs = w -> {
-			jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationEditDisplayDialog d = (jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationEditDisplayDialog) w;
-			d.ctrlOwnerVessel.ctrlCompanyReference.setCode("001");
-			d.ctrlOwnerVessel.ctrlVesselReference.setCode("S01");
-			d.ctrlCharterer.setCode("0001");
-			d.ctrlContractNo.setValue("TC1");
-			d.dateCPDate.setValue(cp);
-			d.ctrlFixDuration.setValue("60");
-			d.tblDelivery.setRowValueAt("2025/08/01 00:00", 0, deliverySC.date);
-			d.tblDelivery.setRowValueAt("Tokyo", 0, deliverySC.port);
-			d.tblDelivery.setRowValueAt("2030/07/31 00:00", 1, deliverySC.date);
-			d.tblDelivery.setRowValueAt("Kobe", 1, deliverySC.port);
-			d.tblHire.setRowValueAt("2025/08/01 00:00", 0, hireSC.from);
-			d.tblHire.setRowValueAt("2030/07/31 00:00", 0, hireSC.to);
-			d.tblHire.setRowValueAt(new BigDecimal(14500), 0, hireSC.USDHireRate);
-			d.btnSettle.doClick();
-			if (d.isVisible()) {
-				d.btnClose.doClick();
-			}
-		};
+		JobTestSupport.dialogs = w -> jp.co.zaltefen.trans2.ow.ui.Ow2JobsTest.charter(w, "S01", "0001", "TC1", cp, "60", "2025/08/01", "2030/07/31",
+			new BigDecimal(14500));
 		jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationPanel charters = (jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationPanel) JobTestSupport
 			.open("OW0020", jp.co.zaltefen.trans2.ow.ui.OW0020CharteringContractInformationRegistrationPanelCtrl.class).getPanel();
 		onEdt(() -> { charters.btnNew.doClick(); return null; });

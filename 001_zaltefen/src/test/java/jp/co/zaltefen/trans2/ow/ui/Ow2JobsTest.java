@@ -288,6 +288,29 @@ public class Ow2JobsTest {
 		}
 	}
 
+	/** OW0020 の入力の画面 w に船 vessel の傭船契約を入れて確定する(受渡と傭船料の期間は from から to、開いたままなら閉じる) */
+	public static void charter(java.awt.Window w, String vessel, String charterer, String contractNo, java.util.Date cp, String months,
+		String from, String to, BigDecimal hire) {
+		OW0020CharteringContractInformationRegistrationEditDisplayDialog d = (OW0020CharteringContractInformationRegistrationEditDisplayDialog) w;
+		d.ctrlOwnerVessel.ctrlCompanyReference.setCode("001");
+		d.ctrlOwnerVessel.ctrlVesselReference.setCode(vessel);
+		d.ctrlCharterer.setCode(charterer);
+		d.ctrlContractNo.setValue(contractNo);
+		d.dateCPDate.setValue(cp);
+		d.ctrlFixDuration.setValue(months);
+		d.tblDelivery.setRowValueAt(from + " 00:00", 0, deliverySC.date);
+		d.tblDelivery.setRowValueAt("Tokyo", 0, deliverySC.port);
+		d.tblDelivery.setRowValueAt(to + " 00:00", 1, deliverySC.date);
+		d.tblDelivery.setRowValueAt("Kobe", 1, deliverySC.port);
+		d.tblHire.setRowValueAt(from + " 00:00", 0, hireSC.from);
+		d.tblHire.setRowValueAt(to + " 00:00", 0, hireSC.to);
+		d.tblHire.setRowValueAt(hire, 0, hireSC.USDHireRate);
+		d.btnSettle.doClick();
+		if (d.isVisible()) {
+			d.btnClose.doClick();
+		}
+	}
+
 	/** OW0020: OW0010 の二隻に傭船契約(期間一つ)を入れて検索し、契約番号のないときは知らせる. 一件を直して確定する */
 	@Test
 	public void ow0020CharteringContractInformation() throws Exception {
@@ -295,26 +318,7 @@ public class Ow2JobsTest {
 			OW0020CharteringContractInformationRegistrationPanelCtrl.class);
 		java.util.Date cp = DateUtil.toYMDDate("2026/03/01");
 		for (String[] item : new String[][] { { "C1", "" }, { "C1", "K1" }, { "C2", "K2" } }) {
-			JobTestSupport.dialogs = w -> {
-				OW0020CharteringContractInformationRegistrationEditDisplayDialog d = (OW0020CharteringContractInformationRegistrationEditDisplayDialog) w;
-				d.ctrlOwnerVessel.ctrlCompanyReference.setCode("001");
-				d.ctrlOwnerVessel.ctrlVesselReference.setCode(item[0]);
-				d.ctrlCharterer.setCode("T2");
-				d.ctrlContractNo.setValue(item[1]);
-				d.dateCPDate.setValue(cp);
-				d.ctrlFixDuration.setValue("12");
-				d.tblDelivery.setRowValueAt("2026/04/01 00:00", 0, deliverySC.date);
-				d.tblDelivery.setRowValueAt("Tokyo", 0, deliverySC.port);
-				d.tblDelivery.setRowValueAt("2027/03/31 00:00", 1, deliverySC.date);
-				d.tblDelivery.setRowValueAt("Kobe", 1, deliverySC.port);
-				d.tblHire.setRowValueAt("2026/04/01 00:00", 0, hireSC.from);
-				d.tblHire.setRowValueAt("2027/03/31 00:00", 0, hireSC.to);
-				d.tblHire.setRowValueAt(new BigDecimal("12000"), 0, hireSC.USDHireRate);
-				d.btnSettle.doClick();
-				if (d.isVisible()) {
-					d.btnClose.doClick();
-				}
-			};
+			JobTestSupport.dialogs = w -> charter(w, item[0], "T2", item[1], cp, "12", "2026/04/01", "2027/03/31", new BigDecimal("12000"));
 			onEdt(() -> { ctrl.mainView.btnNew.doClick(); return null; });
 		}
 		assertEquals(Arrays.asList("W01040: W01040 [CONTRACT NO]", "Q00004: Q00004", "Q00004: Q00004"), messages());
