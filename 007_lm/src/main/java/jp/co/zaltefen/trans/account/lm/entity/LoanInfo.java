@@ -82,22 +82,23 @@ public class LoanInfo extends TransferBase implements Serializable {
 	 * @return 明細情報
 	 */
 	private List<LM_LOAN_DTL> toBaseCurrency() {
+		String baseCurCode = BizUtil.getBaseCurrency(getBaseLoan().getKAI_CODE());
 		for (LM_LOAN_DTL dtl : getPaticulars()) {
-			dtl.setLMD_KARI_K_KIN(toBaseCurrency(dtl.getLMD_KARI_KIN()));
-			dtl.setLMD_HEN_K_KIN(toBaseCurrency(dtl.getLMD_HEN_KIN()));
-			dtl.setLMD_ZAN_K_KIN(toBaseCurrency(dtl.getLMD_ZAN_KIN()));
+			dtl.setLMD_KARI_K_KIN(toBaseCurrency(dtl.getLMD_KARI_KIN(), baseCurCode));
+			dtl.setLMD_HEN_K_KIN(toBaseCurrency(dtl.getLMD_HEN_KIN(), baseCurCode));
+			dtl.setLMD_ZAN_K_KIN(toBaseCurrency(dtl.getLMD_ZAN_KIN(), baseCurCode));
 		}
 		return getPaticulars();
 	}
 
 	/**
 	 * @param kin 借入通貨の金額
+	 * @param baseCurCode 会社の基軸通貨
 	 * @return 基軸通貨の金額
 	 */
-	private BigDecimal toBaseCurrency(BigDecimal kin) {
+	private BigDecimal toBaseCurrency(BigDecimal kin, String baseCurCode) {
 		String kaiCode = getBaseLoan().getKAI_CODE();
 		String curCode = getBaseLoan().getLMH_CUR_CODE();
-		String baseCurCode = BizUtil.getBaseCurrency(kaiCode);
 		return baseCurCode.equals(curCode) ? kin : BizUtil.convertToBaseCurrency(kin, getBaseLoan().getLMH_CUR_RATE()
 			.doubleValue(), baseCurCode, curCode, kaiCode);
 	}
