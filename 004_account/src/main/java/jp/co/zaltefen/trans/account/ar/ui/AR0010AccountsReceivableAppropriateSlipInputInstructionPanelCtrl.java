@@ -390,7 +390,11 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 		CommonSlipInputSeachDialogCtrl dialog = new CommonSlipInputSeachDialogCtrl(panel.getParentFrame(),
 			panel.ctrlSlipNumber);
 		dialog.setSwkDataKbn(DATA_KBN);
+		dialog.setSlip("3");
 		dialog.show();
+		if (dialog.isSettle()) {
+			panel.ctrlSlipNumber.setValue(dialog.getSlipCode());
+		}
 		return dialog.isSettle();
 	}
 
@@ -892,11 +896,12 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 				.getParentFrame(), panel.ctrlSlipNumber);
 			dialog.setSwkDataKbn(DATA_KBN);
 			dialog.setSwkDenSyu(DEN_SYU_CODE);
+			dialog.setSlip("3");
 			dialog.show();
 			if (!dialog.isSettle()) {
 				return;
 			}
-			String patternNo = panel.ctrlSlipNumber.getValue();
+			String patternNo = dialog.getSlipCode();
 			Map map = fetchPattern("HEAD", patternNo);
 			if (map == null) {
 				return;

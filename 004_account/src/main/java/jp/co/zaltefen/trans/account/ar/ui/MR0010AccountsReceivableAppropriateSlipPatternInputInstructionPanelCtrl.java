@@ -381,7 +381,11 @@ public class MR0010AccountsReceivableAppropriateSlipPatternInputInstructionPanel
 			.getParentFrame(), panel.ctrlPatternNumber);
 		dialog.setSwkDataKbn(DATA_KBN);
 		dialog.setSwkDenSyu(DEN_SYU_CODE);
+		dialog.setSlip("3");
 		dialog.show();
+		if (dialog.isSettle()) {
+			panel.ctrlPatternNumber.setValue(dialog.getSlipCode());
+		}
 		return dialog.isSettle();
 	}
 

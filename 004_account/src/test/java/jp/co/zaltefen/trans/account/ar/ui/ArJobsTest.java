@@ -599,6 +599,101 @@ public class ArJobsTest {
 		assertEquals(3, count("SELECT COUNT(*) FROM SWK_PTN_DTL WHERE SWK_DEN_NO = 'P1'"));
 	}
 
+	/** 伝票・パターンの検索ダイアログで番号を打ち、欄を出て(チェックの後)選択を押す */
+	static void pick(String no) {
+		JobTestSupport.dialogs = w -> {
+			javax.swing.JTextField code = JobTestSupport.find(w, javax.swing.JTextField.class);
+			code.setText(no);
+			code.getInputVerifier().verify(code);
+			field(w, "btnSettle", javax.swing.AbstractButton.class).doClick();
+		};
+	}
+
+	/**
+	 * MR0010 で登録したパターン P63 を修正し(入金予定日)、AR0010 の仕訳辞書で呼び出して伝票にし、その伝票を修正し、複写し、削除する
+	 * (シードの部門 100、売掛金 1210、取引先 0001、売上 4110)
+	 */
+	@Test
+	public void ar0010PatternModifyCopyDelete() throws Exception {
+		policy();
+		messages();
+		MR0010AccountsReceivableAppropriateSlipPatternInputInstructionPanelCtrl mr = JobTestSupport.open("MR0010",
+			MR0010AccountsReceivableAppropriateSlipPatternInputInstructionPanelCtrl.class);
+		MR0010AccountsReceivableAppropriateSlipPatternInputInstructionPanel mp = mr.panel;
+		onEdt(() -> {
+			mp.ctrlPatternNumber.setValue("P63");
+			mp.dtSlipDate.setValue(DateUtil.toYMDDate("2026/05/20"));
+			mp.ctrlHeaderAppropriateDepartment.setValue("100");
+			mp.ctrlHeaderItemUnit.setItemCode("1210");
+			mp.ctrlHeaderCustomer.setValue("0001");
+			mp.dtCashInDueDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			mp.numInvoiceAmount.setValue("630");
+			mr.sumKin();
+			mp.ctrlDetailAppropriateDepartment.setValue("100");
+			mp.ctrlDetailItemUnit.setItemCode("4110");
+			mp.numInputAmount.setValue("630");
+			mr.numInputAmountLostFocus();
+			mr.settleRowSlip();
+			mr.settleSlip();
+			return null;
+		});
+		pick("P63");
+		onEdt(() -> {
+			mr.updateSlip();
+			mp.dtCashInDueDate.setValue(DateUtil.toYMDDate("2026/07/31"));
+			mr.settleSlip();
+			return null;
+		});
+		assertEquals("[Q00004: Q00004, I00008: I00008, Q00004: Q00004, I00008: I00008]", messages().toString());
+		assertEquals(1, count("SELECT COUNT(*) FROM AR_SWK_PTN_HDR WHERE SWK_DEN_NO = 'P63' AND SWK_AR_DATE = DATE '2026-07-31'"));
+		AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AR0010",
+			AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl.class);
+		pick("P63");
+		onEdt(() -> {
+			ctrl.journalDictionary();
+			ctrl.settleSlip();
+			return null;
+		});
+		String slip = "SELECT COUNT(*) FROM AR_SWK_HDR WHERE SWK_TRI_CODE = '0001' AND SWK_KIN = 630";
+		assertEquals(1, count(slip + " AND SWK_AR_DATE = DATE '2026-07-31'"));
+		String denNo = text("SELECT SWK_DEN_NO FROM AR_SWK_HDR WHERE SWK_TRI_CODE = '0001' AND SWK_KIN = 630");
+		pick(denNo);
+		onEdt(() -> {
+			ctrl.updateSlip();
+			ctrl.panel.dtCashInDueDate.setValue(DateUtil.toYMDDate("2026/08/31"));
+			ctrl.settleSlip();
+			return null;
+		});
+		assertEquals(1, count(slip + " AND SWK_AR_DATE = DATE '2026-08-31' AND SWK_DEN_NO = '" + denNo + "'"));
+		pick(denNo);
+		onEdt(() -> {
+			ctrl.copySlip();
+			ctrl.settleSlip();
+			return null;
+		});
+		assertEquals(2, count(slip + " AND SWK_AR_DATE = DATE '2026-08-31'"));
+		pick(denNo);
+		onEdt(() -> {
+			ctrl.updateSlip();
+			ctrl.deleteSlip();
+			return null;
+		});
+		JobTestSupport.dialogs = null;
+		assertEquals(0, count(slip + " AND SWK_DEN_NO = '" + denNo + "'"));
+		assertEquals(1, count(slip));
+		assertEquals("[Q00004: Q00004, I00013: I00013, Q00004: Q00004, I00013: I00013, Q00004: Q00004, I00013: I00013,"
+			+ " Q00007: Q00007, I00013: I00013]", messages().toString());
+	}
+
+	static String text(String sql) throws Exception {
+		try (java.sql.Connection c = java.sql.DriverManager.getConnection(
+			System.getProperty("trans.db.url", "jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1"), "sa", "");
+			java.sql.ResultSet r = c.createStatement().executeQuery(sql)) {
+			r.next();
+			return r.getString(1);
+		}
+	}
+
 	static int count(String sql) throws Exception {
 		try (java.sql.Connection c = java.sql.DriverManager.getConnection(
 			System.getProperty("trans.db.url", "jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1"), "sa", "");
