@@ -255,7 +255,7 @@ public class AR0010BillExcel extends ExcelList {
 	private void setHeadData(Map data, int pageNo) throws java.text.ParseException {
 
 		// 請求書番号
-		newrow = sheet.createRow(pageNo * 68 + 9);
+		newrow = createRow(pageNo * 68 + 9);
 		// The template cell text is copied for each page because rows at pageNo * 68 + offset do
 		// not exist in the template beyond page 0.
 		newCopyRow = copyCell.get(9);
@@ -263,7 +263,7 @@ public class AR0010BillExcel extends ExcelList {
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 2).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 13);
+		newrow = createRow(pageNo * 68 + 13);
 		newCopyRow = copyCell.get(13);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 2);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 2).getStringCellValue()));
@@ -273,133 +273,133 @@ public class AR0010BillExcel extends ExcelList {
 		newrow.setHeight(newCopyRow.getHeight());
 
 		// 【送付先】の情報
-		newrow = sheet.createRow(pageNo * 68 + 14);
+		newrow = createRow(pageNo * 68 + 14);
 		newCopyRow = copyCell.get(14);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 4);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 4).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 15);
+		newrow = createRow(pageNo * 68 + 15);
 		newCopyRow = copyCell.get(15);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 4);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 4).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 		sheet.addMergedRegion(new Region(pageNo * 68 + 15, (short) 4, pageNo * 68 + 15, (short) 5));
 
-		newrow = sheet.createRow(pageNo * 68 + 16);
+		newrow = createRow(pageNo * 68 + 16);
 		newCopyRow = copyCell.get(16);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 4);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 4).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 16);
+		newrow = createRow(pageNo * 68 + 16);
 		newCopyRow = copyCell.get(16);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 5);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 5).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 17);
+		newrow = createRow(pageNo * 68 + 17);
 		newCopyRow = copyCell.get(17);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 4);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 4).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 17);
+		newrow = createRow(pageNo * 68 + 17);
 		newCopyRow = copyCell.get(17);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 5);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 5).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 18);
+		newrow = createRow(pageNo * 68 + 18);
 		newCopyRow = copyCell.get(18);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 4);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 4).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
 		// お振込先の情報
-		newrow = sheet.createRow(pageNo * 68 + 17);
+		newrow = createRow(pageNo * 68 + 17);
 		newCopyRow = copyCell.get(17);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 0).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 18);
+		newrow = createRow(pageNo * 68 + 18);
 		newCopyRow = copyCell.get(18);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 0).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
 		// お振込先の情報のタイトル
-		newrow = sheet.createRow(pageNo * 68 + 20);
+		newrow = createRow(pageNo * 68 + 20);
 		newCopyRow = copyCell.get(20);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 0).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 20);
+		newrow = createRow(pageNo * 68 + 20);
 		newCopyRow = copyCell.get(20);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 1);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 1).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 20);
+		newrow = createRow(pageNo * 68 + 20);
 		newCopyRow = copyCell.get(20);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 2);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 2).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
 		// お振込先の情報のタイトルの下
-		newrow = sheet.createRow(pageNo * 68 + 21);
+		newrow = createRow(pageNo * 68 + 21);
 		newCopyRow = copyCell.get(21);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 0).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 21);
+		newrow = createRow(pageNo * 68 + 21);
 		newCopyRow = copyCell.get(21);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 1);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 1).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 21);
+		newrow = createRow(pageNo * 68 + 21);
 		newCopyRow = copyCell.get(21);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 2);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 2).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
 		// お振込先の口座番号
-		newrow = sheet.createRow(pageNo * 68 + 22);
+		newrow = createRow(pageNo * 68 + 22);
 		newCopyRow = copyCell.get(22);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 0).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 22);
+		newrow = createRow(pageNo * 68 + 22);
 		newCopyRow = copyCell.get(22);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 1);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 1).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 22);
+		newrow = createRow(pageNo * 68 + 22);
 		newCopyRow = copyCell.get(22);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 2);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 2).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
 		// 通貨のタイトル
-		newrow = sheet.createRow(pageNo * 68 + 25);
+		newrow = createRow(pageNo * 68 + 25);
 		newCopyRow = copyCell.get(25);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 0).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 25);
+		newrow = createRow(pageNo * 68 + 25);
 		newCopyRow = copyCell.get(25);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 1);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 1).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 25);
+		newrow = createRow(pageNo * 68 + 25);
 		newCopyRow = copyCell.get(25);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 2);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 2).getStringCellValue()));
@@ -407,13 +407,13 @@ public class AR0010BillExcel extends ExcelList {
 		sheet.addMergedRegion(new Region(pageNo * 68 + 25, (short) 0, pageNo * 68 + 25, (short) 2));
 
 		// 品番のタイトル
-		newrow = sheet.createRow(pageNo * 68 + 25);
+		newrow = createRow(pageNo * 68 + 25);
 		newCopyRow = copyCell.get(25);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 3);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 3).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 25);
+		newrow = createRow(pageNo * 68 + 25);
 		newCopyRow = copyCell.get(25);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 4);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 4).getStringCellValue()));
@@ -421,14 +421,14 @@ public class AR0010BillExcel extends ExcelList {
 		sheet.addMergedRegion(new Region(pageNo * 68 + 25, (short) 3, pageNo * 68 + 25, (short) 4));
 
 		// 金額のタイトル
-		newrow = sheet.createRow(pageNo * 68 + 25);
+		newrow = createRow(pageNo * 68 + 25);
 		newCopyRow = copyCell.get(25);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 5);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 5).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
 		// 取引先郵便番号
-		newrow = sheet.createRow(pageNo * 68 + 3);
+		newrow = createRow(pageNo * 68 + 3);
 		newCopyRow = copyCell.get(3);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		// String.valueOf prints "null" when the key is absent, unlike the avoidNull calls used for
@@ -436,52 +436,52 @@ public class AR0010BillExcel extends ExcelList {
 		newcell.setCellValue(strPostal + String.valueOf(data.get("triPostNumber")));
 
 		// 取引先住所１
-		newrow = sheet.createRow(pageNo * 68 + 4);
+		newrow = createRow(pageNo * 68 + 4);
 		newCopyRow = copyCell.get(4);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		newcell.setCellValue(String.valueOf(data.get("triAddress1")));
 
 		// 取引先住所２
-		newrow = sheet.createRow(pageNo * 68 + 5);
+		newrow = createRow(pageNo * 68 + 5);
 		newCopyRow = copyCell.get(5);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		newcell.setCellValue(String.valueOf(data.get("triAddress2")));
 
 		// 取引先郵便番号のタイトル
-		newrow = sheet.createRow(pageNo * 68 + 7);
+		newrow = createRow(pageNo * 68 + 7);
 		newCopyRow = copyCell.get(7);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		// This template cell is cleared on every page.
 		newcell.setCellValue("");
 
 		// 取引先名称
-		newrow = sheet.createRow(pageNo * 68 + 8);
+		newrow = createRow(pageNo * 68 + 8);
 		newCopyRow = copyCell.get(8);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		newcell.setCellValue(String.valueOf(data.get("triName")));
 		sheet.addMergedRegion(new Region(pageNo * 68 + 8, (short) 0, pageNo * 68 + 8, (short) 2));
 
 		// 会社住所１２
-		newrow = sheet.createRow(pageNo * 68 + 7);
+		newrow = createRow(pageNo * 68 + 7);
 		newCopyRow = copyCell.get(7);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 4);
 		// Both address parts are joined with no separator.
 		newcell.setCellValue(String.valueOf(data.get("kaiAddress1")) + String.valueOf(data.get("kaiAddress2")));
 
 		// 会社名称
-		newrow = sheet.createRow(pageNo * 68 + 8);
+		newrow = createRow(pageNo * 68 + 8);
 		newCopyRow = copyCell.get(8);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 4);
 		newcell.setCellValue(String.valueOf(data.get("kaiName")));
 
 		// 会社電話番号
-		newrow = sheet.createRow(pageNo * 68 + 18);
+		newrow = createRow(pageNo * 68 + 18);
 		newCopyRow = copyCell.get(18);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 5);
 		newcell.setCellValue(String.valueOf(data.get("Tel")));
 
 		// 伝票日付
-		newrow = sheet.createRow(pageNo * 68 + 10);
+		newrow = createRow(pageNo * 68 + 10);
 		newCopyRow = copyCell.get(10);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 4);
 
@@ -494,7 +494,7 @@ public class AR0010BillExcel extends ExcelList {
 			newcell.setCellValue(String.valueOf(data.get("swkDenDate")));
 		}
 
-		newrow = sheet.createRow(pageNo * 68 + 14);
+		newrow = createRow(pageNo * 68 + 14);
 		newCopyRow = copyCell.get(14);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 5);
 		newcell.setCellValue(String.valueOf(data.get("seiNo")));
@@ -505,7 +505,7 @@ public class AR0010BillExcel extends ExcelList {
 
 		int keta = Integer.parseInt(Util.avoidNull(data.get("swkDecKeta")));
 
-		newrow = sheet.createRow(pageNo * 68 + 22);
+		newrow = createRow(pageNo * 68 + 22);
 		newCopyRow = copyCell.get(22);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 2);
 		// The number of decimal places comes from "swkDecKeta", separate from the detail rows'
@@ -552,13 +552,13 @@ public class AR0010BillExcel extends ExcelList {
 			// skipped.
 			if ("0".equals(Util.avoidNull(lstRow.get(55)))) {
 				count = count + 1;
-				newrow = sheet.createRow(pageNo * 68 + count);
+				newrow = createRow(pageNo * 68 + count);
 				newCopyRow = copyCell.get(26);
 				newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 				newcell.setCellValue(Util.avoidNull(lstRow.get(23)));
 				newcell.setCellStyle(decimalLeftCellStyle);
 
-				newrow = sheet.createRow(pageNo * 68 + count);
+				newrow = createRow(pageNo * 68 + count);
 				newCopyRow = copyCell.get(26);
 				newcell = setCopyCell(newrow, newCopyRow, pageNo, 3);
 				newcell.setCellStyle(decimalLeftCellStyle);
@@ -581,7 +581,7 @@ public class AR0010BillExcel extends ExcelList {
 					zei = Double.valueOf(String.valueOf(lstRow.get(19)));
 				}
 
-				newrow = sheet.createRow(pageNo * 68 + count);
+				newrow = createRow(pageNo * 68 + count);
 				newcell = newrow.createCell((short) 4);
 
 				// HSSFCellStyle is a workbook-level object shared by every cell that uses it.
@@ -593,7 +593,7 @@ public class AR0010BillExcel extends ExcelList {
 				newcell.setCellStyle(decimalStyles.get(dataFormat));
 				newcell.setCellValue(kin);
 
-				newrow = sheet.createRow(pageNo * 68 + count);
+				newrow = createRow(pageNo * 68 + count);
 				newCopyRow = copyCell.get(26);
 				newcell = setCopyCell(newrow, newCopyRow, pageNo, 5);
 				newcell.setCellStyle(decimalRightCellStyle);
@@ -626,46 +626,46 @@ public class AR0010BillExcel extends ExcelList {
 		// carries kinTotal, zeiTotal and the received amount, so a continued bill shows figures
 		// once.
 		if (!endFlg) {
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(52);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 3);
 			newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 3).getStringCellValue()));
 			newrow.setHeight(newCopyRow.getHeight());
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newcell = newrow.createCell((short) 4);
 			newcell.setCellStyle(decimalRightCellStyle);
 			newcell.setCellValue("");
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(52);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 			newcell.setCellStyle(decimalLeftCellStyle);
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(52);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 5);
 			newcell.setCellStyle(decimalRightCellStyle);
 
 			rowNum = rowNum + 1;
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(53);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 3);
 			newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 3).getStringCellValue()));
 			newrow.setHeight(newCopyRow.getHeight());
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newcell = newrow.createCell((short) 4);
 			newcell.setCellStyle(decimalRightCellStyle);
 			newcell.setCellValue("");
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(53);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 			newcell.setCellStyle(decimalLeftCellStyle);
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(53);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 5);
 			newcell.setCellStyle(decimalRightCellStyle);
@@ -679,45 +679,45 @@ public class AR0010BillExcel extends ExcelList {
 			setStyle(pageNo, rowNum, "seiUp");
 
 			rowNum = rowNum + 1;
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(56);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 3);
 			newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 3).getStringCellValue()));
 			newrow.setHeight(newCopyRow.getHeight());
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(56);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 4);
 			newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 4).getStringCellValue()));
 			newrow.setHeight(newCopyRow.getHeight());
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newcell = newrow.createCell((short) 4);
 			newcell.setCellStyle(decimalDownRightCellStyle);
 			newcell.setCellValue("");
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(56);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 			newcell.setCellStyle(decimalDownLeftCellStyle);
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(56);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 1);
 			newcell.setCellStyle(decimalDownCellStyle);
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(56);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 2);
 			newcell.setCellStyle(decimalDownCellStyle);
 		} else {
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(52);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 3);
 			newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 3).getStringCellValue()));
 			newrow.setHeight(newCopyRow.getHeight());
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newcell = newrow.createCell((short) 4);
 
 			decimalRightCellStyle.setDataFormat(df.getFormat(toriFormat));
@@ -728,24 +728,24 @@ public class AR0010BillExcel extends ExcelList {
 			// never reset between pages.
 			newcell.setCellValue(kinTotal);
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(52);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 			newcell.setCellStyle(decimalLeftCellStyle);
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(52);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 5);
 			newcell.setCellStyle(decimalRightCellStyle);
 
 			rowNum = rowNum + 1;
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(53);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 3);
 			newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 3).getStringCellValue()));
 			newrow.setHeight(newCopyRow.getHeight());
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newcell = newrow.createCell((short) 4);
 
 			decimalRightCellStyle.setDataFormat(df.getFormat(toriFormat));
@@ -754,12 +754,12 @@ public class AR0010BillExcel extends ExcelList {
 			newcell.setCellStyle(decimalStyles.get(toriFormat));
 			newcell.setCellValue(zeiTotal);
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(53);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 			newcell.setCellStyle(decimalLeftCellStyle);
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(53);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 5);
 			newcell.setCellStyle(decimalRightCellStyle);
@@ -771,13 +771,13 @@ public class AR0010BillExcel extends ExcelList {
 			setStyle(pageNo, rowNum, "seiUp");
 
 			rowNum = rowNum + 1;
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(56);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 3);
 			newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 3).getStringCellValue()));
 			newrow.setHeight(newCopyRow.getHeight());
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newcell = newrow.createCell((short) 4);
 
 			decimalDownRightCellStyle.setDataFormat(df.getFormat(format));
@@ -788,7 +788,7 @@ public class AR0010BillExcel extends ExcelList {
 			// own decimal format.
 			newcell.setCellValue(inKin);
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(56);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 			newcell.setCellStyle(decimalDownLeftCellStyle);
@@ -797,7 +797,7 @@ public class AR0010BillExcel extends ExcelList {
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 1);
 			newcell.setCellStyle(decimalDownCellStyle);
 
-			newrow = sheet.createRow(pageNo * 68 + rowNum);
+			newrow = createRow(pageNo * 68 + rowNum);
 			newCopyRow = copyCell.get(56);
 			newcell = setCopyCell(newrow, newCopyRow, pageNo, 2);
 			newcell.setCellStyle(decimalDownCellStyle);
@@ -816,14 +816,14 @@ public class AR0010BillExcel extends ExcelList {
 	private void setFooterData(Map data, int pageNo) throws java.text.ParseException {
 
 		// お振込先の情報の入金日付及びコメント
-		newrow = sheet.createRow(pageNo * 68 + 57);
+		newrow = createRow(pageNo * 68 + 57);
 		newCopyRow = copyCell.get(57);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 0).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
 		// お振込先の情報の入金日付の日付値
-		newrow = sheet.createRow(pageNo * 68 + 58);
+		newrow = createRow(pageNo * 68 + 58);
 		newCopyRow = copyCell.get(58);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 
@@ -834,24 +834,35 @@ public class AR0010BillExcel extends ExcelList {
 			newcell.setCellValue(String.valueOf(data.get("swkArDate")));
 		}
 
-		newrow = sheet.createRow(pageNo * 68 + 58);
+		newrow = createRow(pageNo * 68 + 58);
 		newCopyRow = copyCell.get(58);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 1);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 1).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 59);
+		newrow = createRow(pageNo * 68 + 59);
 		newCopyRow = copyCell.get(59);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		newcell.setCellValue(Util.avoidNull(newCopyRow.getCell((short) 0).getStringCellValue()));
 		newrow.setHeight(newCopyRow.getHeight());
 
-		newrow = sheet.createRow(pageNo * 68 + 60);
+		newrow = createRow(pageNo * 68 + 60);
 		newCopyRow = copyCell.get(60);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
 		newcell.setCellValue(String.valueOf(data.get("bankName")));
 		newrow.setHeight(newCopyRow.getHeight());
 
+	}
+
+	/**
+	 * 行を返す. POI の createRow はある行をそのセルごと置き換えるので、ある行はそのまま使い、同じ行に続けて置くセルを残す
+	 * 
+	 * @param rowNum 行番号
+	 * @return 行
+	 */
+	private HSSFRow createRow(int rowNum) {
+		HSSFRow row = sheet.getRow(rowNum);
+		return row != null ? row : sheet.createRow(rowNum);
 	}
 
 	/**
@@ -978,7 +989,7 @@ public class AR0010BillExcel extends ExcelList {
 			// Columns that need a border are then recreated again with the override style. Columns
 			// 1 and 3 keep the template style.
 			for (int q = 0; q < 6; q++) {
-				newrow = sheet.createRow(pageNo * 68 + rowNum);
+				newrow = createRow(pageNo * 68 + rowNum);
 				// rowNum is used both as the sheet offset within the page and as the template
 				// index, so it must stay below 72.
 				newCopyRow = copyCell.get(rowNum);
@@ -1004,7 +1015,7 @@ public class AR0010BillExcel extends ExcelList {
 		// 消費税
 		if ("syohizei".equals(flag)) {
 			for (int q = 0; q < 6; q++) {
-				newrow = sheet.createRow(pageNo * 68 + rowNum);
+				newrow = createRow(pageNo * 68 + rowNum);
 				newCopyRow = copyCell.get(rowNum);
 				newcell = setCopyCell(newrow, newCopyRow, pageNo, q);
 				newcell.setCellValue("");
@@ -1032,7 +1043,7 @@ public class AR0010BillExcel extends ExcelList {
 		if ("seiUp".equals(flag)) {
 			// Only columns 0, 2 and 4 are overridden here. Column 5 keeps its template style.
 			for (int q = 0; q < 6; q++) {
-				newrow = sheet.createRow(pageNo * 68 + rowNum);
+				newrow = createRow(pageNo * 68 + rowNum);
 				newCopyRow = copyCell.get(rowNum);
 				newcell = setCopyCell(newrow, newCopyRow, pageNo, q);
 				newcell.setCellValue("");
@@ -1053,7 +1064,7 @@ public class AR0010BillExcel extends ExcelList {
 		// 請求
 		if ("sei".equals(flag)) {
 			for (int q = 0; q < 6; q++) {
-				newrow = sheet.createRow(pageNo * 68 + rowNum);
+				newrow = createRow(pageNo * 68 + rowNum);
 				newCopyRow = copyCell.get(rowNum);
 				newcell = setCopyCell(newrow, newCopyRow, pageNo, q);
 				newcell.setCellValue("");

@@ -268,7 +268,6 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 		panel.ctrlHeaderCustomer.clear();
 		panel.ctrlTransferAccount.clear();
 		panel.ctrlInvoiceForm.clear();
-		panel.ctrlInvoiceForm.setValue(Util.avoidNull(initMap.get("NHS_SEI_KBN")));
 		panel.ctrlInvoiceNo.setValue("");
 		panel.ctrlInvoiceNo.setEditable("1".equals(initMap.get("NHS_SEI_NO_INP_KBN")));
 		panel.dtCashInDueDate.setValue(null);
@@ -283,7 +282,7 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 		panel.numClosingAccountsStage.setValue("");
 		panel.numClosingAccountsStage.setEditable(false);
 		panel.chkSlipPrintStop.setSelected(false);
-		panel.chkMakeInvoice.setSelected(false);
+		panel.chkMakeInvoice.setSelected("1".equals(initMap.get("NHS_SEI_KBN")));
 		detailRows.clear();
 		refreshJournal();
 		clearDetail();

@@ -258,7 +258,6 @@ public class MR0010AccountsReceivableAppropriateSlipPatternInputInstructionPanel
 		panel.ctrlHeaderCustomer.clear();
 		panel.ctrlTransferAccount.clear();
 		panel.ctrlInvoiceForm.clear();
-		panel.ctrlInvoiceForm.setValue(Util.avoidNull(initMap.get("NHS_SEI_KBN")));
 		panel.ctrlInvoiceNo.setValue("");
 		panel.ctrlInvoiceNo.setEditable("1".equals(initMap.get("NHS_SEI_NO_INP_KBN")));
 		panel.dtCashInDueDate.setValue(null);

@@ -685,6 +685,64 @@ public class ArJobsTest {
 			+ " Q00007: Q00007, I00013: I00013]", messages().toString());
 	}
 
+	/**
+	 * AR0010: 請求書の様式は空で開き、MR0020 で様式 AR0010.xls を入れた請求区分 I1 と「請求書作成」で 700 の伝票を登録すると、
+	 * 請求書のワークブックにその金額が出る
+	 */
+	@Test
+	public void ar0010Invoice() throws Exception {
+		policy();
+		messages();
+		MR0020RequestDivisionMasterListPanelCtrl mr = JobTestSupport.open("MR0020", MR0020RequestDivisionMasterListPanelCtrl.class);
+		JobTestSupport.dialogs = w -> {
+			MR0020RequestDivisionMasterEditDialog d = (MR0020RequestDivisionMasterEditDialog) w;
+			d.ctrlRequestDivision.setValue("I1");
+			d.ctrlRequestDivisionName.setValue("I1");
+			d.ctrlRequestDivisionSearchName.setValue("I1");
+			d.ctrlInvoiceformat.setValue("AR0010.xls");
+			try {
+				d.dtBeginDate.setValue(DateUtil.toYMDDate("2000/01/01"));
+				d.dtEndDate.setValue(DateUtil.toYMDDate("2099/12/31"));
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { mr.insert(); return null; });
+		JobTestSupport.dialogs = null;
+		AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AR0010",
+			AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl.class);
+		AR0010AccountsReceivableAppropriateSlipInputInstructionPanel p = ctrl.panel;
+		assertEquals("", p.ctrlInvoiceForm.getValue());
+		java.io.File xls = new java.io.File(System.getProperty("java.io.tmpdir"), "AR0010.xls.xls");
+		xls.delete();
+		onEdt(() -> {
+			p.dtSlipDate.setValue(DateUtil.toYMDDate("2026/05/26"));
+			p.ctrlHeaderAppropriateDepartment.setValue("100");
+			p.ctrlHeaderItemUnit.setItemCode("1210");
+			p.ctrlHeaderCustomer.setValue("0001");
+			p.ctrlInvoiceForm.setValue("I1");
+			ctrl.invoiceFormFocusLost(p.ctrlInvoiceForm);
+			p.chkMakeInvoice.setSelected(true);
+			p.chkSlipPrintStop.setSelected(true);
+			p.dtCashInDueDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			p.numInvoiceAmount.setValue("700");
+			ctrl.sumKin();
+			p.ctrlDetailAppropriateDepartment.setValue("100");
+			p.ctrlDetailItemUnit.setItemCode("4110");
+			p.numInputAmount.setValue("700");
+			ctrl.numInputAmountLostFocus();
+			ctrl.settleRowSlip();
+			ctrl.settleSlip();
+			return null;
+		});
+		assertEquals("[Q00004: Q00004, I00013: I00013]", messages().toString());
+		org.apache.poi.hssf.usermodel.HSSFSheet sheet = new org.apache.poi.hssf.usermodel.HSSFWorkbook(
+			new java.io.FileInputStream(xls)).getSheetAt(0);
+		assertEquals(700, sheet.getRow(26).getCell(4).getNumericCellValue(), 0);
+		assertEquals(700, sheet.getRow(20).getCell(2).getNumericCellValue(), 0);
+	}
+
 	static String text(String sql) throws Exception {
 		try (java.sql.Connection c = java.sql.DriverManager.getConnection(
 			System.getProperty("trans.db.url", "jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1"), "sa", "");
