@@ -1895,6 +1895,10 @@ public class AP0080PaymentMethodModifyReservationInputPanelCtrl extends TPanelCt
         // date against the payment division (rdoTaxExclusive sends 10, otherwise 00). Messages 00,
         // 10 and 20 reject the date; anything else passes.
         try {
+            // 支払日がなければ日付のチェックはしない(未入力は呼び出し側の入力チェックが W00034 で知らせる)
+            if (Util.isNullOrEmpty(paymentDate.getValue())) {
+                return true;
+            }
             // 支払日が伝票日付以後かのチェック
             if (paymentDate.getValue().compareTo(panel.dtSlipDate.getValue()) < 0) {
                 //I00046　支払日は伝票日付より前にはできません。
@@ -1906,9 +1910,6 @@ public class AP0080PaymentMethodModifyReservationInputPanelCtrl extends TPanelCt
             addSendValues("kaiCode", getLoginUserCompanyCode());
 
             // 支払日
-            if (Util.isNullOrEmpty(paymentDate.getValue())) {
-                return false;
-            }
             addSendValues("sihaDate", DateUtil.toYMDString(paymentDate.getValue()));
             // 支払区分
             addSendValues("sihaKbn", payeeDateType.isSelected() ? "10" : "00");

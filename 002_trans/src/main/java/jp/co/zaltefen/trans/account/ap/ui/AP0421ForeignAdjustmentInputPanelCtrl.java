@@ -471,8 +471,8 @@ public class AP0421ForeignAdjustmentInputPanelCtrl extends TPanelCtrlBase implem
             List<AP_ADJ_DAT> adjList = new LinkedList<AP_ADJ_DAT>();
             TableDataModel model = panel.ssJournal.getDataSource();
 
-            // Only the slip number and a bank account code are sent per row. The bank account
-            // comes from fedCbk, not from the slip.
+            // The slip number, the run number and a bank account code are sent per row. The bank
+            // account comes from fedCbk, not from the slip.
             for (int i = 0; i < model.getNumRows(); i++) {
 
                 // エンティティ取得
@@ -486,6 +486,9 @@ public class AP0421ForeignAdjustmentInputPanelCtrl extends TPanelCtrlBase implem
 
                 // 発生伝票番号
                 adj.setADJ_SIHA_DEN_NO(unit.getSlipData().getDEN_DEN_NO());
+
+                // 受領書番号
+                adj.setADJ_UTK_NO(unit.getSlipData().getDEN_UTK_NO());
 
                 // 依頼人口座コード
                 adj.setADJ_CBK_CODE(panel.fedCbk.getValue());

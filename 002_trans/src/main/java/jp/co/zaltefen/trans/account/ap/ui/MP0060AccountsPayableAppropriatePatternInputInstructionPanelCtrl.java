@@ -431,12 +431,14 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 		try {
 			CommonApSlipInputPatternSearchDialogCtrl dialog = new CommonApSlipInputPatternSearchDialogCtrl(panel
 				.getParentFrame(), panel.ctrlPatternNumber);
+			dialog.setSwkDataKbn(DATA_KBN);
+			dialog.setSwkDenSyu(DEN_SYU_CODE);
 			dialog.setOldDenNo(oldDenNo);
 			dialog.show();
-			if (!dialog.isSettle() || Util.isNullOrEmpty(panel.ctrlPatternNumber.getValue())) {
+			if (!dialog.isSettle()) {
 				return null;
 			}
-			return panel.ctrlPatternNumber.getValue();
+			return dialog.getApSlipUnit().get(0).getDEN_NO();
 		} catch (Exception e) {
 			errorHandler(panel, e, "E00009");
 			return null;

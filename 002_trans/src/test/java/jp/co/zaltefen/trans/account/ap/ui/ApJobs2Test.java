@@ -377,6 +377,42 @@ public class ApJobs2Test {
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(2, ap0081.panel.ssJournal.getDataSource().getNumRows());
 	}
+
+	/** AP0080: 一括入力で支払日を空けて確定すると W00034 で残り、支払日 11/30 で確定すると選んだ買掛二件がその日に移る */
+	@Test
+	public void ap0080LumpInputPaymentDate() throws Exception {
+		String zan = zan16("L1", "T2", "2026-11-27", "500").replace("'16', '16'", "'01', '11'");
+		sql(zan, zan.replace("'L1'", "'L2'"));
+		AP0080PaymentMethodModifyReservationInputPanelCtrl ctrl = JobTestSupport.open("AP0080",
+			AP0080PaymentMethodModifyReservationInputPanelCtrl.class);
+		AP0080PaymentMethodModifyReservationInputPanel panel = (AP0080PaymentMethodModifyReservationInputPanel) ctrl.getPanel();
+		java.util.Date day = DateUtil.toYMDDate("2026/11/30");
+		JobTestSupport.dialogs = w -> {
+			AP0080PaymentMethodModifyReservationInputLumpInputDialog d = (AP0080PaymentMethodModifyReservationInputLumpInputDialog) w;
+			d.ctrlPaymentMethod.setValue("01");
+			d.ctrlBankAccount.setValue("C1");
+			d.dtPaymentDate.setValue(null);
+			d.btnSettle.doClick();
+			d.dtPaymentDate.setValue(day);
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> {
+			panel.ctrlPayee.setValue("T2");
+			panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/11/27"));
+			ctrl.search();
+			for (int i = 0; i < 2; i++) {
+				((TCheckBox) panel.ssJournal.getComponent(i, 0)).setSelected(true);
+			}
+			messages();
+			ctrl.lumpInput();
+			return null;
+		});
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList("W00034: W00034 [C01098]"), messages());
+		onEdt(() -> { ctrl.makingExecution(); return null; });
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_ZAN WHERE ZAN_DEN_NO IN ('L1', 'L2') AND ZAN_SIHA_DATE = DATE '2026-11-30'"));
+	}
+
 	/** AP0090: 社員の精算伝票の支払方法・口座・支払日を変える */
 	@Test
 	public void ap0090EmployeePaymentMethod() throws Exception {
@@ -656,6 +692,136 @@ public class ApJobs2Test {
 		assertEquals("600", panel.ssJournal.getDataSource().getTableDataItem(0, 17));
 	}
 
+	/** MP0060 でパターン no (支払先 0001、明細一行: 経費 5110 の 700)を入力して登録する */
+	private static void pattern(String no) throws Exception {
+		MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ctrl = JobTestSupport.open("MP0060",
+			MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl.class);
+		MP0060AccountsPayableAppropriatePatternInputInstructionPanel panel = (MP0060AccountsPayableAppropriatePatternInputInstructionPanel) ctrl
+			.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.ctrlPatternNumber.setValue(no);
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/08"));
+			leave(panel.ctrlPayee.getField(), "0001");
+			panel.ctrlHeaderItemUnit.getTItemField().setValue("2110");
+			panel.numPaymentMoney.setValue("700");
+			panel.numHeaderJapaneseCurrencyAmount.setValue("700");
+			panel.ctrlDetailItemUnit.getTItemField().setValue("5110");
+			panel.numInputAmount.setValue("700");
+			panel.numDetailJapaneseCurrencyAmount.setValue("700");
+			ctrl.settleRowSlip();
+			ctrl.settleSlip();
+			return null;
+		});
+		assertEquals("I00008: I00008 [" + no + "]", last(messages()));
+	}
+
+	/** パターン検索ダイアログで番号を打って確定する(search のときは検索の一覧から選ぶ) */
+	private static void choosePattern(String no, boolean search) {
+		JobTestSupport.dialogs = w -> {
+			try {
+				if (w instanceof jp.co.zaltefen.trans.account.common.ui.CommonApSlipInputPatternListDialog) {
+					JobTestSupport.field(w, "btnSearch", javax.swing.AbstractButton.class).doClick();
+					TTable list = JobTestSupport.field(w, "ssJournal", TTable.class);
+					for (int i = 0; i < list.getDataSource().getNumRows(); i++) {
+						if (no.equals(list.getDataSource().getTableDataItem(i, 0))) {
+							list.setRowSelection(i, i);
+							list.setCurrentCell(i, 0);
+						}
+					}
+					JobTestSupport.field(w, "btnOk", javax.swing.AbstractButton.class).doClick();
+					return;
+				}
+				Class<?> c = jp.co.zaltefen.trans.account.common.ui.CommonSlipInputPatternSarchDialog.class;
+				java.lang.reflect.Field f = c.getDeclaredField(search ? "btnSeach" : "ctrlPatternNumber");
+				f.setAccessible(true);
+				if (!search) {
+					leave(((jp.co.zaltefen.trans.common.gui.TLabelField) f.get(w)).getField(), no);
+					f = c.getDeclaredField("btnSettle");
+					f.setAccessible(true);
+				}
+				((javax.swing.AbstractButton) f.get(w)).doClick();
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		};
+	}
+
+	/** AP0010: 仕訳辞書の検索の一覧から MP0060 のパターン P61 を選ぶと、その支払先と明細(5110 の 700)が新しい伝票に入り、登録できる */
+	@Test
+	public void ap0010JournalDictionary() throws Exception {
+		pattern("P61");
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0010",
+			AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl.class);
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanel panel = (AP0010AccountsPayableAppropriateSlipInputInstructionPanel) ctrl
+			.getPanel();
+		choosePattern("P61", true);
+		onEdt(() -> { panel.btnJournalDictionary.doClick(); return null; });
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList(), messages());
+		assertEquals("0001 5110 700", panel.ctrlPayee.getValue() + " " + panel.ssJournal.getDataSource().getTableDataItem(0, 4)
+			+ " " + panel.ssJournal.getDataSource().getTableDataItem(0, 17));
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/08"));
+			ctrl.settleSlip();
+			return null;
+		});
+		assertTrue(last(messages()).startsWith("I00008: I00008 ["));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '23' AND SWK_DEN_DATE = DATE '2026-10-08'"
+			+ " AND SWK_TRI_CODE = '0001' AND SWK_SIHA_KIN = 700"));
+	}
+
+	/** MP0060: 登録したパターン P62 を検索から修正で開き、番号を打って複写し、修正で開いて削除する */
+	@Test
+	public void mp0060PatternModifyCopyDelete() throws Exception {
+		pattern("P62");
+		MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ctrl = JobTestSupport.open("MP0060",
+			MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl.class);
+		MP0060AccountsPayableAppropriatePatternInputInstructionPanel panel = (MP0060AccountsPayableAppropriatePatternInputInstructionPanel) ctrl
+			.getPanel();
+		choosePattern("P62", true);
+		onEdt(() -> { panel.btnModifySlip.doClick(); return null; });
+		assertEquals("P62 5110 true", panel.ctrlPatternNumber.getValue() + " " + panel.ssJournal.getDataSource()
+			.getTableDataItem(0, 4) + " " + panel.btnDeleteSlip.isEnabled());
+		choosePattern("P62", false);
+		onEdt(() -> { panel.btnCopySlip.doClick(); return null; });
+		assertEquals(" 700", panel.ctrlPatternNumber.getValue() + " " + panel.ssJournal.getDataSource().getTableDataItem(0, 17));
+		onEdt(() -> {
+			panel.btnModifySlip.doClick();
+			panel.btnDeleteSlip.doClick();
+			return null;
+		});
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList("Q00007: Q00007", "I00013: I00013"), messages());
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_SWK_PTN_HDR WHERE SWK_DEN_NO = 'P62'"));
+	}
+
+	/** AP0010: 税込(税 01)で 1,100 と打った明細を一覧から開き直すと、税込のまま 1,100 が出て、確定し直しても税抜 1,000 と税 100 */
+	@Test
+	public void ap0010TaxInclusiveLineReopened() throws Exception {
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0010",
+			AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl.class);
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanel panel = (AP0010AccountsPayableAppropriateSlipInputInstructionPanel) ctrl
+			.getPanel();
+		String shown = onEdt(() -> {
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/07"));
+			panel.ctrlDetailItemUnit.getTItemField().setValue("5110");
+			panel.ctrlTaxDivision.setValue("01");
+			panel.rdoTaxInclusive.doClick();
+			panel.numInputAmount.setValue("1100");
+			ctrl.numInputAmountLostFocus();
+			ctrl.settleRowSlip();
+			panel.ssJournal.getTable().changeSelection(0, 0, false, false);
+			String line = panel.rdoTaxInclusive.isSelected() + " " + panel.numInputAmount.getValue() + " "
+				+ panel.numInputConsumptionTaxAmount.getValue();
+			ctrl.settleRowSlip();
+			return line;
+		});
+		assertEquals("true 1100 100", shown);
+		assertEquals("1,000 100", panel.ssJournal.getDataSource().getTableDataItem(0, 17) + " " + panel.ssJournal
+			.getDataSource().getTableDataItem(0, 18));
+	}
+
 	/** 受付 21 の外貨払の支払伝票(米ドル、円の口座 C1 から)の行 */
 	private static String den(int gyoNo, String inKin, String kin) {
 		return "INSERT INTO AP_DEN_DAT (KAI_CODE, DEN_DEN_NO, DEN_GYO_NO, DEN_SIHA_KBN, DEN_DEN_DATE, DEN_KMK_CODE, DEN_DEP_CODE,"
@@ -664,7 +830,7 @@ public class ApJobs2Test {
 			+ inKin + ", 'C1')";
 	}
 
-	/** AP0421: 受付 21 の外貨払(二行)を円で調整して登録し、受付番号なしでは調整する支払を出さない */
+	/** AP0421: 受付 21 の外貨払(二行)を円で調整して登録し、削除する. 受付番号なしでは調整する支払を出さない */
 	@Test
 	public void ap0421ForeignAdjustment() throws Exception {
 		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_DATE, CNT_END_DATE)"
@@ -693,6 +859,15 @@ public class ApJobs2Test {
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
 		assertEquals(2, count("SELECT COUNT(*) FROM AP_ADJ_DAT WHERE ADJ_UTK_NO = '21' AND ADJ_ACT_CUR_CODE = 'JPY'"));
+		onEdt(() -> {
+			panel.fedUkeNo.setValue("21");
+			ctrl.setUkeNotice();
+			panel.fedCbk.getComboBox().setSelectedItem("C1");
+			ctrl.deleteAdjust();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013"), messages());
+		assertEquals(0, count("SELECT COUNT(*) FROM AP_ADJ_DAT WHERE ADJ_UTK_NO = '21'"));
 	}
 	/**
 	 * AP0450: 支払確定した米ドルの受付の振込を新規で選び(ファイルにしていない振込)、項目を入れて保存すると、その受付は再作成に出て、
