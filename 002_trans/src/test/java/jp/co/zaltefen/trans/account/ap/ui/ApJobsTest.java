@@ -496,13 +496,17 @@ public class ApJobsTest {
 		excelForRun(ctrl, ((AP0282PaymentDetailPanel) ctrl.getPanel()).ssJournal, "28", ctrl::doExcel);
 	}
 
-	/** AP0221: 外部払の銀行振込依頼書(受付 15) */
+	/** AP0221: 外部払の銀行振込依頼書(受付 15): エクセルと、その受付の振込二件(100 と 200)の印刷 */
 	@Test
 	public void ap0221BankTransferRequest() throws Exception {
-		AP0221ExternalPaymentBankTransferRequestOutputInstructionPanelCtrl ctrl = onEdt(
-			AP0221ExternalPaymentBankTransferRequestOutputInstructionPanelCtrl::new);
+		AP0221ExternalPaymentBankTransferRequestOutputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0221",
+			AP0221ExternalPaymentBankTransferRequestOutputInstructionPanelCtrl.class);
 		excelForRun(ctrl, ((AP0221ExternalPaymentBankTransferRequestOutputInstructionPanel) ctrl.getPanel()).ssJournal, "15",
 			ctrl::doExcel);
+		onEdt(() -> { ctrl.doPrint(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertEquals(2, ctrl.getResultList().size());
+		assertTrue(ctrl.getResultList().toString(), ctrl.getResultList().toString().contains("200"));
 	}
 
 	/** AP0222: 外部払の銀行振込依頼書(受付 15) */

@@ -20,8 +20,8 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
 
 /**
  * Servlet for the external-payment bank-transfer request output. Preview returns a PDF and Excel
- * returns a spreadsheet, both built from the records selected by utkNoList and sihaDateList.
- * doInit and doPrint do nothing.
+ * returns a spreadsheet, both built from the records selected by utkNoList and sihaDateList; Print
+ * returns those records for the client to print. doInit does nothing.
  */
 public class AP0221ExternalPaymentBankTransferRequestOutputInstructionServlet extends ReportServletBase {
 
@@ -80,9 +80,17 @@ public class AP0221ExternalPaymentBankTransferRequestOutputInstructionServlet ex
 		return paraMap;
 	}
 
+	@SuppressWarnings("unchecked")
 	@Override
-	protected void doPrint(HttpServletRequest req, HttpServletResponse resp) {
-		// 該当処理なし
+	protected void doPrint(HttpServletRequest req, HttpServletResponse resp) throws TException {
+		// 消込計上データの取得
+		List<Object> list = getExPaymentLogic(refTServerUserInfo(req).getCompanyCode(), (List) getObjectParameter(req,
+			"utkNoList"), (List) getObjectParameter(req, "sihaDateList"));
+		// データ無しチェック
+		if (list == null || list.size() == 0) {
+			throw new TException("I00051");
+		}
+		dispatchResultListObject(req, resp, list);
 	}
 
 	@SuppressWarnings("unchecked")
