@@ -59,8 +59,8 @@ public class AgencyAccountLogicImpl extends InformationImpl {
 	 * @param entity
 	 */
 	public void setEntity(HB_AC_MST entity) {
-		// delete fills in the key on this shared instance, so it must be set before delete is
-		// called, or delete fails with a NullPointerException.
+		// delete fills in the key on this shared instance, which the container injects here
+		// when it creates the logic.
 		this.entity = entity;
 	}
 

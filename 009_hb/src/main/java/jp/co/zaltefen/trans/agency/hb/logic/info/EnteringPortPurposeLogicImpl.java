@@ -103,8 +103,8 @@ public class EnteringPortPurposeLogicImpl extends InformationImpl {
 		String strKaiCode = (String) map.get("strKaiCode"); // 会社コード
 		String strPpKbn = (String) map.get("strPpKbn"); // 処理目的
 
-		// Uses the entity given to setEntity; calling delete before it fails with a
-		// NullPointerException. Only the two key fields are overwritten.
+		// Uses the entity the container injects by setEntity.
+		// Only the two key fields are overwritten.
 		entity.setKAI_CODE(strKaiCode); // セット
 		entity.setPP_KBN(strPpKbn);
 		hbPurpMstDao.delete(entity); // エンティティをセットしデータを削除する

@@ -131,7 +131,7 @@ public class MotherShipEntryLogicImpl extends InformationImpl {
 		
 		String strKaiCode = (String) conditionMap.get("strKaiCode");
 		String strShipCode = (String) conditionMap.get("strShipCode");
-		// Reuses the entity given to setHbShipDTLEntity_, so that setter must run before delete;
+		// Reuses the entity the container injects by setHbShipDTLEntity_;
 		// each delete overwrites its key fields.
 		this.entity.setSHP_KAI_CODE(strKaiCode);
 		this.entity.setSHP_SHIP_CODE(strShipCode);

@@ -108,7 +108,7 @@ public class OfficeMasterLogicImpl extends InformationImpl {
         
         String strKaiCode = (String)conditionMap.get("strKaiCode");
         String strOfficeCode = (String) conditionMap.get("strOfficeCode");
-        // Reuses the entity given to setEntity_, so that setter must run before delete; each
+        // Reuses the entity the container injects by setEntity_; each
         // delete overwrites its key fields.
         this.entity.setKAI_CODE(strKaiCode);
         this.entity.setOFFICE_CODE(strOfficeCode);

@@ -91,7 +91,7 @@ public class PortMasterLogicImpl extends InformationImpl {
 		String strKaiCode = (String) conditionMap.get("strKaiCode");
 		String strPortCode = (String) conditionMap.get("strPortCode");
 		
-		// Reuses the entity given to setEntity_, so that setter must run before delete; each
+		// Reuses the entity the container injects by setEntity_; each
 		// delete overwrites its key fields.
 		this.entity.setKAI_CODE(strKaiCode);
 		this.entity.setPORT_CODE(strPortCode);

@@ -47,8 +47,8 @@ public class ShipMasterLogicImpl extends InformationImpl{
     
     
     /**
-     * Named setEntity here, not setEntity_ as in the office and port classes; delete needs it
-     * called first.
+     * Named setEntity here, not setEntity_ as in the office and port classes; the container
+     * injects the entity that delete uses.
      */
     public void setEntity(HB_SHIP_MST entity){
         

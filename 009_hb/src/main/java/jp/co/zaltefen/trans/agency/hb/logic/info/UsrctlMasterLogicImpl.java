@@ -36,8 +36,8 @@ public class UsrctlMasterLogicImpl extends InformationImpl {
 	 * @param entity 削除用エンティティ
 	 */
 	public void setEntity_(HB_USRCTL_MST entity) {
-		// delete() copies the key fields into this entity, so it must be set before delete is
-		// called.
+		// delete() copies the key fields into this entity, which the container injects here
+		// when it creates the logic.
 		this.entity = entity;
 	}
 
