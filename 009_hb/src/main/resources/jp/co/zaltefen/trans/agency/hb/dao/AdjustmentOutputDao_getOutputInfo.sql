@@ -16,8 +16,8 @@ LEFT JOIN CUR_MST c ON c.KAI_CODE = d.HDD_KAI_CODE AND c.CUR_CODE = d.HDD_CUR_CO
 LEFT JOIN CMP_MST m ON m.KAI_CODE = d.HDD_KAI_CODE
 LEFT JOIN CUR_MST c0 ON c0.KAI_CODE = m.KAI_CODE AND c0.CUR_CODE = m.CUR_CODE
 WHERE d.HDD_KAI_CODE = /*kai_code*/'001'
-AND h.HDH_DATE BETWEEN /*hdh_date*/'2026-04-01' AND /*hdh_date_end*/'2026-04-30'
-/*IF print_kbn == 1*/AND NVL(d.HDD_PRINT_KBN, 0) = 0/*END*/
+/*IF hdh_date != null*/AND h.HDH_DATE BETWEEN /*hdh_date*/'2026-04-01' AND /*hdh_date_end*/'2026-04-30'/*END*/
+/*IF print_kbn == 1 && print == null*/AND NVL(d.HDD_PRINT_KBN, 0) = 0/*END*/
 /*IF port_cover_office_code != null && port_cover_office_code != ""*/AND p.PORT_COVER_OFFICE_CODE = /*port_cover_office_code*/'O1'/*END*/
 /*IF ship_code != null && ship_code != ""*/AND d.HDD_SHIP_CODE = /*ship_code*/'M1'/*END*/
 /*IF ac_code != null && ac_code != ""*/AND d.HDD_AC_CODE = /*ac_code*/'A1'/*END*/
