@@ -26,11 +26,13 @@ import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
 import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
+import jp.co.zaltefen.trans.common.util.SystemUtil;
 
 import javax.swing.SwingUtilities;
 
 import com.klg.jclass.table.data.JCVectorDataSource;
 
+import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -187,10 +189,10 @@ public class HbJobsTest {
 		assertEquals("W00081 [T9]", client.getErrorMessage());
 	}
 
-	/** HB0140: ユーザの事業所を二件登録して検索する */
+	/** HB0140 (メインウィンドウから): ユーザの事業所を二件登録して検索し、一件を削除する */
 	@Test
 	public void hb0140UserManagement() throws Exception {
-		HB0140UserManagementListMasterPanelCtrl ctrl = onEdt(HB0140UserManagementListMasterPanelCtrl::new);
+		HB0140UserManagementListMasterPanelCtrl ctrl = JobTestSupport.open("HB0140", HB0140UserManagementListMasterPanelCtrl.class);
 		HB0140UserManagementListMasterPanel panel = (HB0140UserManagementListMasterPanel) ctrl.getPanel();
 		for (String office : new String[] { "O1", "O2" }) {
 			JobTestSupport.dialogs = w -> {
@@ -211,6 +213,9 @@ public class HbJobsTest {
 		});
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 		assertEquals(1, pick("", () -> ctrl.searchDialog(panel.ctrlBeginCode, "BeginCode")));
+		onEdt(() -> { select(panel.ssJournal, 2, "O2"); ctrl.delete(); return null; });
+		assertEquals(Arrays.asList("Q00016: Q00016"), messages());
+		assertEquals(1, count("SELECT COUNT(*) FROM HB_USRCTL_MST WHERE USC_CODE = 'U2'"));
 	}
 
 	/** HB0150: 入港目的を二件登録して一覧する */
@@ -287,7 +292,7 @@ public class HbJobsTest {
 		assertEquals(1, count("SELECT COUNT(*) FROM HB_AC_MST WHERE AC_NAME = 'renamed K1' AND KMK_CODE = 'K1'"));
 	}
 
-	/** HB0170: 補助科目のない科目(5110)の代理店勘定を登録し、名称だけを直す修正が保存される */
+	/** HB0170: 補助科目のない科目(5110)の代理店勘定(区分 9、印刷 1)を登録し、名称だけを直す修正と複写が区分と印刷区分を保って保存される */
 	@Test
 	public void hb0170ModifyAccountWithoutSubAccount() throws Exception {
 		HB0170AgencyAccountMasterPanelCtrl ctrl = JobTestSupport.open("HB0170", HB0170AgencyAccountMasterPanelCtrl.class);
@@ -298,6 +303,8 @@ public class HbJobsTest {
 			d.ctrlAccountName.setValue("account A5");
 			d.ctrlAccountAbbreviationName.setValue("A5");
 			d.ctrlAccountNameForSearch.setValue("A5");
+			d.rdoGeneralAdministrativeExpenses.setSelected(true);
+			d.rdoOwnerAccount.setSelected(true);
 			d.ctrlItemUnit.getTItemField().getField().setText("5110");
 			d.ctrlItemUnit.getTItemField().getField().getInputVerifier().verify(d.ctrlItemUnit.getTItemField().getField());
 			period(d.dtBeginDate, d.dtEndDate);
@@ -316,8 +323,15 @@ public class HbJobsTest {
 			d.btnSettle.doClick();
 		};
 		onEdt(() -> { ctrl.update(); return null; });
+		JobTestSupport.dialogs = w -> {
+			HB0170EditDisplayDialog d = (HB0170EditDisplayDialog) w;
+			d.ctrlAccountCode.setValue("A6");
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { ctrl.copy(); return null; });
 		assertEquals(Arrays.asList(), messages());
-		assertEquals(1, count("SELECT COUNT(*) FROM HB_AC_MST WHERE AC_CODE = 'A5' AND AC_NAME = 'renamed A5' AND KMK_CODE = '5110'"));
+		assertEquals(2, count("SELECT COUNT(*) FROM HB_AC_MST WHERE AC_CODE IN ('A5', 'A6') AND AC_NAME = 'renamed A5' AND KMK_CODE = '5110'"
+			+ " AND AC_TYPE = 9 AND AC_PRINT_KBN = 1"));
 	}
 
 	/** REF0000: 事業所をコードの前方一致で探し、フォーカスを離したときはコードで一件を引く */
@@ -585,7 +599,7 @@ public class HbJobsTest {
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
 	}
 
-	/** HB0070: 事業所の港の母船の伝票を一覧し、事業所がなければ知らせる */
+	/** HB0070 (メインウィンドウから): 事業所の港の母船の伝票を一覧し(事業所がなければ知らせる)、選んだ行を金額とともに印刷する */
 	@Test
 	public void hb0070AdjustmentOutput() throws Exception {
 		userOffice("M0");
@@ -594,7 +608,7 @@ public class HbJobsTest {
 		motherShip("L7", "Q7", "2026/06/20");
 		advance("L7", "1000");
 		advance("L7", "2000");
-		HB0070AdjustmentOutputListPanelCtrl ctrl = onEdt(HB0070AdjustmentOutputListPanelCtrl::new);
+		HB0070AdjustmentOutputListPanelCtrl ctrl = JobTestSupport.open("HB0070", HB0070AdjustmentOutputListPanelCtrl.class);
 		HB0070AdjustmentOutputListPanel panel = (HB0070AdjustmentOutputListPanel) ctrl.getPanel();
 		onEdt(() -> {
 			panel.dtObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
@@ -606,6 +620,24 @@ public class HbJobsTest {
 		});
 		assertEquals(Arrays.asList("I00002: I00002 [C00580]"), messages());
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		File xls = new File(SystemUtil.getTemporaryDir(), "HB0070.xls");
+		xls.delete();
+		onEdt(() -> { ((TCheckBox) panel.ssJournal.getComponent(1, 0)).setSelected(true); ctrl.print(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		HSSFWorkbook book = new HSSFWorkbook(new FileInputStream(xls));
+		assertEquals(Arrays.asList(1, "L7 A1"), Arrays.asList(book.getNumberOfSheets(), book.getSheetName(0)));
+		List<String> cells = new ArrayList<String>();
+		HSSFSheet sheet = book.getSheetAt(0);
+		for (int r = 0; r <= sheet.getLastRowNum(); r++) {
+			for (int c = 0; sheet.getRow(r) != null && c < sheet.getRow(r).getLastCellNum(); c++) {
+				if (sheet.getRow(r).getCell(c) != null && sheet.getRow(r).getCell(c).toString().length() > 0) {
+					cells.add(sheet.getRow(r).getCell(c).toString());
+				}
+			}
+		}
+		// 明細は選んだ 2,000 の行だけで、合計も 2,000
+		assertEquals(Arrays.asList("AMOUNT", "04/10", "2,000", "TOTAL", ":", "2,000"),
+			cells.subList(cells.indexOf("AMOUNT"), cells.indexOf("AMOUNT") + 6));
 	}
 
 	/** HB0030: 支払を二行の伝票で登録し、支払先がなければ知らせる */
@@ -1034,5 +1066,134 @@ public class HbJobsTest {
 			+ " AND h.HDH_TEK = 'revenue 4' AND d.HDD_AC_CODE = 'G4' AND d.HDD_KIN = 2000"));
 		SwingUtilities.getWindowAncestor(p).dispose();
 		SwingUtilities.getWindowAncestor(panel).dispose();
+	}
+
+	/** 一覧で列 column が code の行を選ぶ */
+	static void select(TTable table, int column, String code) {
+		for (int r = 0; r < table.getDataSource().getNumRows(); r++) {
+			if (code.equals(table.getDataSource().getTableDataItem(r, column))) {
+				table.setCurrentCell(r, 0);
+			}
+		}
+	}
+
+	/** HB0130, HB0120, HB0110, HB0150, HB0170, HB0010 (メインウィンドウから): 登録した行を一覧で選んで削除すると、その行が消える */
+	@Test
+	public void masterDeletesRow() throws Exception {
+		userOffice("M0");
+		HB0130PortMasterListPanelCtrl port = JobTestSupport.open("HB0130", HB0130PortMasterListPanelCtrl.class);
+		HB0130PortMasterListPanel portPanel = (HB0130PortMasterListPanel) port.getPanel();
+		JobTestSupport.dialogs = w -> {
+			HB0130PortMasterDialog d = (HB0130PortMasterDialog) w;
+			d.ctrlPortCode.setValue("P3");
+			d.ctrlPortName.setValue("port P3");
+			d.ctrlPortAbbreviationName.setValue("P3");
+			d.ctrlPortSearchName.setValue("P3");
+			d.ctrlChargeOffice.getField().setText("M0");
+			period(d.dtBeginDate, d.dtEndDate);
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { port.insert(); return null; });
+		HB0120OfficeMasterListPanelCtrl office = JobTestSupport.open("HB0120", HB0120OfficeMasterListPanelCtrl.class);
+		HB0120OfficeMasterListPanel officePanel = (HB0120OfficeMasterListPanel) office.getPanel();
+		JobTestSupport.dialogs = w -> {
+			HB0120OfficeMasterDialog d = (HB0120OfficeMasterDialog) w;
+			d.ctrlOfficeCode.setValue("F3");
+			d.ctrlOfficeName.setValue("office F3");
+			d.ctrlOfficeAbbreviationName.setValue("F3");
+			d.ctrlOfficeNameForSearch.setValue("F3");
+			d.ctrlAppropriateDepartment.getField().setText("100");
+			period(d.dtBeginDate, d.dtEndDate);
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { office.insert(); return null; });
+		HB0110ShipMasterListPanelCtrl ship = JobTestSupport.open("HB0110", HB0110ShipMasterListPanelCtrl.class);
+		HB0110ShipMasterListPanel shipPanel = (HB0110ShipMasterListPanel) ship.getPanel();
+		JobTestSupport.dialogs = w -> {
+			HB0110ShipMasterDialog d = (HB0110ShipMasterDialog) w;
+			d.ctrlShipCode.setValue("S3");
+			d.ctrlShipName.setValue("ship S3");
+			d.ctrlShipAbbreviationName.setValue("S3");
+			d.ctrlShipSearchName.setValue("S3");
+			d.ctrlShipCompany.getField().setText("0001");
+			period(d.dtBeginDate, d.dtEndDate);
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { ship.insert(); return null; });
+		HB0150EnteringPortPurposeMasterPanelCtrl purpose = JobTestSupport.open("HB0150", HB0150EnteringPortPurposeMasterPanelCtrl.class);
+		HB0150EnteringPortPurposeMasterPanel purposePanel = (HB0150EnteringPortPurposeMasterPanel) purpose.getPanel();
+		JobTestSupport.dialogs = w -> {
+			HB0150EnteringPortPurposeMasterDialog d = (HB0150EnteringPortPurposeMasterDialog) w;
+			d.ctrlPurposeDivision.setValue("3");
+			d.ctrlPurposeName.setValue("purpose 3");
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { purpose.insert(); return null; });
+		HB0170AgencyAccountMasterPanelCtrl account = JobTestSupport.open("HB0170", HB0170AgencyAccountMasterPanelCtrl.class);
+		HB0170AgencyAccountMasterPanel accountPanel = (HB0170AgencyAccountMasterPanel) account.getPanel();
+		JobTestSupport.dialogs = w -> {
+			HB0170EditDisplayDialog d = (HB0170EditDisplayDialog) w;
+			d.ctrlAccountCode.setValue("AC3");
+			d.ctrlAccountName.setValue("account AC3");
+			d.ctrlAccountAbbreviationName.setValue("AC3");
+			d.ctrlAccountNameForSearch.setValue("AC3");
+			d.ctrlItemUnit.getTItemField().getField().setText("5110");
+			d.ctrlItemUnit.getTItemField().getField().getInputVerifier().verify(d.ctrlItemUnit.getTItemField().getField());
+			period(d.dtBeginDate, d.dtEndDate);
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { account.insert(); return null; });
+		HB0010MotherShipEntryListPanelCtrl mother = JobTestSupport.open("HB0010", HB0010MotherShipEntryListPanelCtrl.class);
+		HB0010MotherShipEntryListPanel motherPanel = (HB0010MotherShipEntryListPanel) mother.getPanel();
+		JobTestSupport.dialogs = w -> {
+			HB0010MotherShipEntryEditDialog d = (HB0010MotherShipEntryEditDialog) w;
+			d.lblMotherShipCode.setValue("M3");
+			d.ctrlShip.getField().setText("S3");
+			d.ctrlPort.getField().setText("P3");
+			d.txtVoy.setValue("003");
+			try {
+				d.dtEnteringPortDay.setValue(DateUtil.toYMDDate("2026/04/01"));
+				d.dtDepartureDay.setValue(DateUtil.toYMDDate("2026/04/03"));
+			} catch (ParseException e) {
+				throw new IllegalStateException(e);
+			}
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { motherPanel.ctrlOffice.getField().setText("M0"); mother.insert(); return null; });
+		assertEquals(Arrays.asList("Q00004: Q00004 []"), messages());
+		String rows = "SELECT (SELECT COUNT(*) FROM HB_SHIP_DTL WHERE SHP_SHIP_CODE = 'M3') + (SELECT COUNT(*) FROM HB_PORT_MST"
+			+ " WHERE PORT_CODE = 'P3') + (SELECT COUNT(*) FROM HB_OFFICE_MST WHERE OFFICE_CODE = 'F3') + (SELECT COUNT(*) FROM HB_SHIP_MST"
+			+ " WHERE VESSEL_CODE = 'S3') + (SELECT COUNT(*) FROM HB_PURP_MST WHERE PP_KBN = '3') + (SELECT COUNT(*) FROM HB_AC_MST"
+			+ " WHERE AC_CODE = 'AC3') FROM DUAL";
+		assertEquals(6, count(rows));
+		onEdt(() -> {
+			motherPanel.ctrlBeginCode.getField().setText("M3");
+			motherPanel.ctrlEndCode.getField().setText("M3");
+			mother.Search();
+			mother.delete();
+			portPanel.ctrlBeginCode.getField().setText("P3");
+			portPanel.ctrlEndCode.getField().setText("P3");
+			port.search();
+			port.delete();
+			officePanel.ctrlBeginCode.getField().setText("F3");
+			officePanel.ctrlEndCode.getField().setText("F3");
+			office.search();
+			office.delete();
+			shipPanel.ctrlBeginCode.getField().setText("S3");
+			shipPanel.ctrlEndCode.getField().setText("S3");
+			ship.search();
+			ship.delete();
+			purpose.find();
+			select(purposePanel.ssJournal, 0, "3");
+			purpose.delete();
+			accountPanel.ctrlBeginAccount.getField().setText("AC3");
+			accountPanel.ctrlEndAccount.getField().setText("AC3");
+			account.find();
+			account.delete();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00016: Q00016", "W00100: W00100", "Q00016: Q00016", "Q00016: Q00016", "Q00016: Q00016",
+			"Q00016: Q00016", "Q00016: Q00016"), messages());
+		assertEquals(0, count(rows));
 	}
 }
