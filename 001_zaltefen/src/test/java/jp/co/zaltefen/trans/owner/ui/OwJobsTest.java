@@ -1366,6 +1366,153 @@ public class OwJobsTest {
 	}
 
 	/**
+	 * OW0050 の複数行(issue 61): 借入 LN-C(owSchedule0050OfANewLoan)の借入を進水 2025/12/15 と引渡 2026/03/31 の 600,000 ずつに分け、
+	 * 返済を 2026/09/30 までと 2027/03/31 までの毎月 100,000 の二行に、コミットメントフィー 0.5 % を 2025/10/01 から毎月にして、
+	 * それぞれ二度確定する. LN-C を削除すると借入の表にその番号の行は残らず、同じ番号を継ぐ新しい借入 LN-D は空で開く
+	 */
+	@Test
+	public void owTwoRows0050OfLoanLnC() throws Exception {
+		OW0050LoansPayableMasterPanelCtrl ctrl = JobTestSupport.open("OW0050", OW0050LoansPayableMasterPanelCtrl.class);
+		OW0050LoansPayableMasterPanel panel = (OW0050LoansPayableMasterPanel) ctrl.getPanel();
+		onEdt(() -> { ctrl.find(); return null; });
+		TableDataModel loans = panel.ssLoansPayableInformation.getDataSource();
+		int row = 0;
+		while (!"LN-C".equals(loans.getTableDataItem(row, 0))) {
+			row++;
+		}
+		String no = loans.getTableDataItem(row, 13).toString();
+		String[] again = { "", "", "" };
+		java.util.Date october = DateUtil.toYMDDate("2025/10/01");
+		java.util.Date[] ends = { DateUtil.toYMDDate("2026/09/30"), DateUtil.toYMDDate("2027/03/31") };
+		JobTestSupport.dialogs = w -> {
+			if (w instanceof OW0050LoanEditDisplayDialog) {
+				OW0050LoanEditDisplayDialog l = (OW0050LoanEditDisplayDialog) w;
+				if (again[0].isEmpty()) {
+					l.dtDateOfLA.setValue(october);
+					JobTestSupport.type(l.ssDrawdown.getTable(), 3, 2, "2025/12/15");
+					JobTestSupport.type(l.ssDrawdown.getTable(), 3, 3, "600000");
+					JobTestSupport.type(l.ssDrawdown.getTable(), 5, 3, "600000");
+				}
+				TableDataModel ds = l.ssDrawdown.getDataSource();
+				again[0] += ds.getTableDataItem(3, 3) + " " + ds.getTableDataItem(5, 3) + ";";
+				l.btnSettle.doClick();
+				l.btnReturn.doClick();
+			} else if (w instanceof OW0050RepaymentEditDisplayDialog) {
+				OW0050RepaymentEditDisplayDialog r = (OW0050RepaymentEditDisplayDialog) w;
+				if (again[1].isEmpty()) {
+					while (r.ssRefundInfo.getNumRows() > 0) {
+						r.ssRefundInfo.setCurrentCell(0, 0);
+						r.btnDel.doClick();
+					}
+					for (java.util.Date end : ends) {
+						r.numAmount.setValue("100000");
+						r.dtTermEnd.setValue(end);
+						r.btnFix.doClick();
+					}
+				}
+				again[1] += r.ssRefundInfo.getNumRows() + ";";
+				r.btnSettle.doClick();
+				r.btnReturn.doClick();
+			} else if (w instanceof OW0050FeeEditDisplayDialog) {
+				OW0050FeeEditDisplayDialog f = (OW0050FeeEditDisplayDialog) w;
+				if (again[2].isEmpty()) {
+					f.numComitmentFee.setValue("0.5");
+					f.dtStartDate.setValue(october);
+					f.ctrlCycle.getComboBox().setSelectedIndex(0);
+					f.ctrlScheduleExpansion.doClick();
+				}
+				again[2] += f.ssJournal.getNumRows() + ";";
+				f.btnSettle.doClick();
+				f.btnReturn.doClick();
+			} else {
+				OW0050EditDisplayDialog d = (OW0050EditDisplayDialog) w;
+				for (javax.swing.AbstractButton b : new javax.swing.AbstractButton[] { d.btnLoan, d.btnLoan, d.btnRepayment,
+					d.btnRepayment, d.btnFee, d.btnFee }) {
+					b.doClick();
+				}
+				d.btnReturn.doClick();
+			}
+		};
+		int current = row;
+		onEdt(() -> {
+			panel.ssLoansPayableInformation.setCurrentCell(current, 0);
+			ctrl.update();
+			return null;
+		});
+		// 六度の確定(借入、返済、フィーを二度ずつ)は確認だけ. 開き直すと保存した行を読む
+		assertEquals(Arrays.asList("Q00004: Q00004", "Q00004: Q00004", "Q00004: Q00004", "Q00004: Q00004", "Q00004: Q00004",
+			"Q00004: Q00004"), messages());
+		assertEquals("600,000.00 600,000.00;600,000.00 600,000.00;", again[0]);
+		assertEquals("2;2;", again[1]);
+		// フィー: 毎月 10/01 から 03/01 までと、12/15 の借入と 03/31 の引渡で切った 7 行
+		assertEquals("7;7;", again[2]);
+		assertEquals("1 2 2 7", loanRows(no, "OW_LENDERS_DTL", "OW_DRAWDOWNS_DTL",
+			"OW_REPAYMENT_DTL", "OW_COMMIT_DTL"));
+		// 削除(Q00007 にはい): 借入のどの表にも LN-C の番号の行は残らない
+		onEdt(() -> {
+			panel.ssLoansPayableInformation.setCurrentCell(current, 0);
+			ctrl.delete();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00007: Q00007"), messages());
+		String[] tables = { "OW_LOAN_HDR", "OW_LENDERS_DTL", "OW_LOAN_DTL", "OW_DRAWDOWNS_DTL", "OW_INTEREST_DTL", "OW_REPAYMENT_DTL",
+			"OW_CUR_DTL", "OW_MEMO_DTL", "OW_FEE_DTL", "OW_COMMIT_DTL", "OW_SCHEDULE_DTL" };
+		assertEquals("0 0 0 0 0 0 0 0 0 0 0", loanRows(no, tables));
+		// 新しい借入 LN-D は LN-C の番号を継ぎ、貸手、借入、返済、フィーの行なしで開く
+		String[] opened = { "" };
+		JobTestSupport.dialogs = w -> {
+			if (w instanceof OW0050LoanEditDisplayDialog) {
+				TableDataModel ds = ((OW0050LoanEditDisplayDialog) w).ssDrawdown.getDataSource();
+				for (int r = 0; r < ds.getNumRows(); r++) {
+					opened[0] += ds.getTableDataItem(r, 3);
+				}
+				((OW0050LoanEditDisplayDialog) w).btnReturn.doClick();
+			} else if (w instanceof OW0050RepaymentEditDisplayDialog) {
+				opened[0] += " " + ((OW0050RepaymentEditDisplayDialog) w).ssRefundInfo.getNumRows();
+				((OW0050RepaymentEditDisplayDialog) w).btnReturn.doClick();
+			} else if (w instanceof OW0050FeeEditDisplayDialog) {
+				opened[0] += " " + ((OW0050FeeEditDisplayDialog) w).ssJournal.getNumRows();
+				((OW0050FeeEditDisplayDialog) w).btnReturn.doClick();
+			} else {
+				OW0050EditDisplayDialog d = (OW0050EditDisplayDialog) w;
+				d.ctrlLoanNo.setValue("LN-D");
+				enter(d.ctrlOwnerCompany, "001");
+				enter(d.ctrlVessel, "MS3");
+				enter(d.ctrlAgent, "0001");
+				enter(d.ctrlPurpose, "01");
+				d.rdoContract.setSelected(true);
+				d.btnSettle.doClick();
+				opened[0] += d.ssLender.getDataSource().getNumRows() + " ";
+				d.btnLoan.doClick();
+				d.btnRepayment.doClick();
+				d.btnFee.doClick();
+				d.btnReturn.doClick();
+			}
+		};
+		onEdt(() -> { ctrl.insert(); return null; });
+		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
+		assertEquals("0  0 0", opened[0]);
+		onEdt(() -> { ctrl.find(); return null; });
+		assertEquals(no, loans.getTableDataItem(loans.getNumRows() - 1, 13));
+		assertEquals("0 0 0 0", loanRows(no, "OW_LENDERS_DTL", "OW_DRAWDOWNS_DTL", "OW_REPAYMENT_DTL", "OW_COMMIT_DTL"));
+	}
+
+	/** 借入の表ごとに、借入番号 no の行数 */
+	static String loanRows(String no, String... tables) throws Exception {
+		StringBuilder counts = new StringBuilder();
+		try (Connection con = RequestTransaction.getConnection()) {
+			for (String table : tables) {
+				java.sql.PreparedStatement ps = con.prepareStatement("SELECT COUNT(*) FROM " + table + " WHERE LOAN_DATA_NO = ?");
+				ps.setString(1, no);
+				java.sql.ResultSet rs = ps.executeQuery();
+				rs.next();
+				counts.append(counts.length() == 0 ? "" : " ").append(rs.getInt(1));
+			}
+		}
+		return counts.toString();
+	}
+
+	/**
 	 * OW0270: OW0230 で船を管理1 に結び(3 年、税率 30%、直接法)、OW0250 の版 V25 に 2026 年のレート 150 と販管費 1,000,000 円を入れ、
 	 * OW0020 で S01 に定期傭船(2025/08/01 から日に 14,500 USD)を入れる. S01 のシートの 2026 年度(列 3)に、傭船料と販管費、OW0080 の資産 S01 の
 	 * 償却、管理1 S01 の借入の利息と残高、税と合計、キャッシュフローの行が出る

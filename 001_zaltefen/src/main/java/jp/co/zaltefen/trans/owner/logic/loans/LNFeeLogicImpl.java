@@ -59,7 +59,7 @@ public class LNFeeLogicImpl implements LNFeeLogic{
 	    daoTM.update(dto_);
 
 	    OW_COMMIT_DTL delDto = new OW_COMMIT_DTL();
-	    // Only one existing commitment row is looked up and deleted per call.
+	    // One existing commitment row is looked up; its delete removes every row of the loan.
 	    delDto = OW_COMMIT_DTLdao.getOW_COMMIT_DTL(dto_.getKAI_CODE(),dto_.getLOAN_DATA_NO());
 	    if(delDto!=null){
 	    	//2.1 TBL「OW_COMMIT_DTL」のレコードを削除する(FP)。

@@ -169,10 +169,10 @@ public class LNRepaymentLogicImpl implements LNRepaymentLogic {
         OW_REPAYMENT_DTLDao repaymentdto = (OW_REPAYMENT_DTLDao) container.getComponent(OW_REPAYMENT_DTLDao.class);
         OW_REPAYMENT_DTL dtopk = new OW_REPAYMENT_DTL();
         // The list must hold at least one element. The first element alone supplies the KAI_CODE
-        // and LOAN_DATA_NO used to find the row to delete.
+        // and LOAN_DATA_NO used to find the rows to delete.
         dtopk = (OW_REPAYMENT_DTL) listUpdate.get(0);
         dtopk = findOWREPAYMENTDTLKey(dtopk.getKAI_CODE(), dtopk.getLOAN_DATA_NO());
-        // The stored row is deleted before the inserts, so the list replaces it. When no row
+        // The stored rows are deleted before the inserts, so the list replaces them. When no row
         // exists yet, only the inserts run.
         if (dtopk != null) {
             repaymentdto.delete(dtopk);
