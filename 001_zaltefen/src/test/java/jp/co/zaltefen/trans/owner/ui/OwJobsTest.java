@@ -1497,6 +1497,80 @@ public class OwJobsTest {
 		assertEquals("0 0 0 0", loanRows(no, "OW_LENDERS_DTL", "OW_DRAWDOWNS_DTL", "OW_REPAYMENT_DTL", "OW_COMMIT_DTL"));
 	}
 
+	/**
+	 * OW0060 の取込(issue 61): 船 MS3 の船価(造船契約 HN-103、owSchedule0050OfANewLoan)を資産種類 K1(OW0160)で取り込んで確定し、
+	 * 借入のない取込の行が資産と二つの帳簿とともに保存されて一覧に出る. 船 A1 の借入 L1 の繰越資産も取り込める
+	 */
+	@Test
+	public void owVesselPrice0060OfMS3() throws Exception {
+		OW0060FixedAssetInformationRegistrationPanelCtrl ctrl = JobTestSupport.open("OW0060",
+			OW0060FixedAssetInformationRegistrationPanelCtrl.class);
+		java.util.Date acq = DateUtil.toYMDDate("2026/04/01");
+		String[] took = { "" };
+		for (String vessel : new String[] { "MS3", "A1" }) {
+			JobTestSupport.dialogs = w -> {
+				if (w instanceof OW0060VesselPriceEditDisplayDialog) {
+					OW0060VesselPriceEditDisplayDialog v = (OW0060VesselPriceEditDisplayDialog) w;
+					if ("A1".equals(vessel)) {
+						v.rdoBroughtOverAssets.doClick();
+						return;
+					}
+					range(v.ctrlBeginOwnerCompany, v.ctrlEndOwnerCompany, v.ctrlBeginVessel, v.ctrlEndVessel);
+					v.ctrlBeginVessel.setValue(vessel);
+					v.ctrlEndVessel.setValue(vessel);
+					v.btnSeach.doClick();
+					v.ssFixedAssetInformation.setRowSelectionInterval(0, 0);
+					v.btnSettle.doClick();
+				} else if (w instanceof OW0060BroughtOverAssetsEditDisplayDialog) {
+					OW0060BroughtOverAssetsEditDisplayDialog b = (OW0060BroughtOverAssetsEditDisplayDialog) w;
+					range(b.ctrlBeginOwnerCompany, b.ctrlEndOwnerCompany, b.ctrlBeginVessel, b.ctrlEndVessel);
+					b.btnSeach.doClick();
+					b.ssFixedAssetInformation.setCurrentCell(0, 0);
+					b.btnSettle.doClick();
+				} else {
+					OW0060EditDisplayDialog d = (OW0060EditDisplayDialog) w;
+					d.btnTake.doClick();
+					took[0] += d.ctrlVesselCode.getValue() + " " + d.ctrlAssetsName.getValue() + " " + d.numNumAmount.getValue() + ";";
+					enter(d.ctrlAssetsKind, "K1");
+					d.dtGetDate.setValue(acq);
+					d.dtExtinguishmentBeginDate.setValue(acq);
+					d.numAccountingUsefulLife.setValue("15");
+					d.numUsefulLife.setValue("15");
+					enter(d.ctrlOutline, "001");
+					d.btnSettle.doClick();
+					if (d.isVisible()) {
+						d.btnReturn.doClick();
+					}
+				}
+			};
+			onEdt(() -> { ctrl.insert(); return null; });
+		}
+		// 取込の確認と登録の確認だけ. MS3 の契約は USD なので円の船価は 0
+		assertEquals(Arrays.asList("Q00004: Q00004", "Q00004: Q00004", "Q00004: Q00004", "Q00004: Q00004"), messages());
+		assertEquals("MS3 vessel MS3 0;A1 vessel A1 5100;", took[0]);
+		// 取込の行(船価は借入なし、繰越資産は L1 の番号)ごとに資産一行と帳簿二行
+		String rows = "";
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			java.sql.ResultSet rs = st.executeQuery("SELECT VESSEL_CODE, TAKEIN_KBN, LOAN_DATA_NO, (SELECT COUNT(*) FROM OW_ASSET_MST A"
+				+ " WHERE A.KAI_CODE = T.KAI_CODE AND A.ASSET_NO = T.ASSET_NO AND A.VESSEL_CODE = T.VESSEL_CODE), (SELECT COUNT(*)"
+				+ " FROM OW_ASSET_BOOK_MST B WHERE B.KAI_CODE = T.KAI_CODE AND B.ASSET_NO = T.ASSET_NO AND B.VESSEL_CODE = T.VESSEL_CODE)"
+				+ " FROM OW_TAKEIN_MST T ORDER BY TAKEIN_KBN");
+			while (rs.next()) {
+				rows += rs.getString(1) + " " + rs.getInt(2) + " " + rs.getString(3) + " " + rs.getInt(4) + " " + rs.getInt(5) + ";";
+			}
+		}
+		assertEquals("MS3 1 null 1 2;A1 2 0000000001 1 2;", rows);
+		// 一覧: 会社 001 の船 MS3 の資産
+		OW0060FixedAssetInformationRegistrationPanel panel = (OW0060FixedAssetInformationRegistrationPanel) ctrl.getPanel();
+		onEdt(() -> { ctrl.find(); return null; });
+		TableDataModel ds = panel.ssFixedAssetInformation.getDataSource();
+		String listed = "";
+		for (int r = 0; r < ds.getNumRows(); r++) {
+			listed += "MS3".equals(ds.getTableDataItem(r, 4)) ? ds.getTableDataItem(r, 2) + " " + ds.getTableDataItem(r, 10) : "";
+		}
+		assertEquals("001 vessel MS3", listed);
+	}
+
 	/** 借入の表ごとに、借入番号 no の行数 */
 	static String loanRows(String no, String... tables) throws Exception {
 		StringBuilder counts = new StringBuilder();

@@ -37,7 +37,7 @@ public class AssetTakeinMasterLogic {
      */
     public void insert() throws Exception {
 
-        // The key is nine columns, including TAKEIN_KBN and LOAN_DATA_NO.
+        // The lookup is by nine columns, including TAKEIN_KBN and LOAN_DATA_NO (null for a vessel price).
         OW_TAKEIN_MST curEntity = dao_.getOW_TAKEIN_MST(
                 entity.getKAI_CODE(),
                 entity.getTRUE_ASSET(),
