@@ -22,8 +22,7 @@ LEFT JOIN KNR4_MST n4 ON n4.KAI_CODE = d.KAI_CODE AND n4.KNR_CODE_4 = d.SWK_KNR_
 LEFT JOIN KNR5_MST n5 ON n5.KAI_CODE = d.KAI_CODE AND n5.KNR_CODE_5 = d.SWK_KNR_CODE_5
 LEFT JOIN KNR6_MST n6 ON n6.KAI_CODE = d.KAI_CODE AND n6.KNR_CODE_6 = d.SWK_KNR_CODE_6
 WHERE d.KAI_CODE = /*kaiCode*/'001' AND d.SWK_KMK_CODE = /*kmkCode*/'01'
-AND d.SWK_DEN_NO = /*slipNumber*/'0'
-AND NVL(d.SWK_KESI_KBN, 0) = 0 AND d.SWK_KESI_DEN_NO IS NULL
+AND d.SWK_KESI_DEN_NO = /*slipNumber*/'0'
 /*IF formerSlipDate != null*/AND d.SWK_DEN_DATE <= /*formerSlipDate*/'2099-12-31'/*END*/
 /*IF hkmCode != null && hkmCode != ""*/AND d.SWK_HKM_CODE = /*hkmCode*/'01'/*END*/
 /*IF ukmCode != null && ukmCode != ""*/AND d.SWK_UKM_CODE = /*ukmCode*/'01'/*END*/

@@ -1,1 +1,1 @@
-SELECT COUNT(*) FROM SWK_DTL WHERE KAI_CODE = /*kaiCode*/'001' AND SWK_DEN_NO = /*swkDenNo*/'D' AND SWK_KMK_CODE = /*swkKmkCode*/'K'
+SELECT COUNT(*) FROM SWK_DTL WHERE KAI_CODE = /*kaiCode*/'001' AND SWK_KESI_DEN_NO = /*swkDenNo*/'D' AND SWK_KMK_CODE = /*swkKmkCode*/'K'

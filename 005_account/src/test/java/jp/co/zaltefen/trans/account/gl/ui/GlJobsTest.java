@@ -14,7 +14,10 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.bizui.TOrganizationUnit;
@@ -454,5 +457,63 @@ public class GlJobsTest {
 				((TCheckBox) list.getComponent(r, 0)).setSelected(true);
 			}
 		}
+	}
+
+	/** GL5010: 前払金 1310 の二行の消込を、消込伝票の番号で呼び出して消去すると、二行は未消込に戻り、また消し込める */
+	@Test
+	public void gl5010UndoClearing() throws Exception {
+		GL5010BSCalculationErasingInputPanelCtrl ctrl = JobTestSupport.open("GL5010", GL5010BSCalculationErasingInputPanelCtrl.class);
+		GL5010BSCalculationErasingInputPanel panel = (GL5010BSCalculationErasingInputPanel) ctrl.getPanel();
+		Date former = DateUtil.toYMDDate("2026/04/30");
+		undoClearing(panel.ssSpreadSheet, no -> {
+			panel.txtSlipNumber.setValue(no);
+			panel.dtFormerSlipDate.setValue(no.isEmpty() ? former : null);
+			panel.ctrlItemUnit.getTItemField().setValue("1310");
+			ctrl.find();
+		}, ctrl::settle, ctrl::deleteData, panel.btnDelete::isEnabled, "S6401", "S6402");
+	}
+
+	/** GL5011: 消込(消込伝票の行は残らない)を、その番号で呼び出して消去すると、二行は未消込に戻り、また消し込める */
+	@Test
+	public void gl5011UndoClearing() throws Exception {
+		GL5011BSCalculationErasingInputPanelCtrl ctrl = JobTestSupport.open("GL5011", GL5011BSCalculationErasingInputPanelCtrl.class);
+		GL5011BSCalculationErasingInputPanel panel = (GL5011BSCalculationErasingInputPanel) ctrl.getPanel();
+		Date former = DateUtil.toYMDDate("2026/04/30");
+		undoClearing(panel.ssSpreadSheet, no -> {
+			panel.txtSlipNumber.setValue(no);
+			panel.dtFormerSlipDate.setValue(no.isEmpty() ? former : null);
+			panel.ctrlItemUnit.getTItemField().setValue("1310");
+			ctrl.find();
+		}, ctrl::settle, ctrl::deleteData, panel.btnDelete::isEnabled, "S6403", "S6404");
+	}
+
+	/**
+	 * 1310 の借方と貸方の二行(800)を消し込み、消込伝票の番号で呼び出すと消込済みの二行が出て消去でき、消去すると二行は未消込に
+	 * 戻り(消込伝票はなくなる)、また消し込める.
+	 *
+	 * @param find 番号(空は前回伝票日付 2026/04/30 まで)で表示する
+	 */
+	static void undoClearing(TTable list, Consumer<String> find, Runnable settle, Runnable delete, BooleanSupplier deletable,
+		String... denNo) throws Exception {
+		sql(Gl0330JobsTest.swk(denNo[0], 1, "2026-04-12", "1310", 0, 800, null),
+			Gl0330JobsTest.swk(denNo[1], 1, "2026-04-22", "1310", 1, 800, null));
+		messages();
+		onEdt(() -> { find.accept(""); return null; });
+		JobTestSupport.waitFor(() -> list.getDataSource().getNumRows() == 2);
+		Gl0330JobsTest.erase(list, settle, denNo);
+		String kesiNo = value("SELECT SWK_KESI_DEN_NO FROM SWK_DTL WHERE SWK_DEN_NO = '" + denNo[0] + "'");
+		onEdt(() -> { find.accept(kesiNo); return null; });
+		JobTestSupport.waitFor(() -> list.getDataSource().getNumRows() == 2);
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(Arrays.asList(denNo[0], denNo[1]), Arrays.asList(list.getDataSource().getTableDataItem(0, 2),
+			list.getDataSource().getTableDataItem(1, 2)));
+		assertTrue(deletable.getAsBoolean());
+		onEdt(() -> { delete.run(); return null; });
+		Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_DEN_NO IN ('" + denNo[0] + "', '" + denNo[1] + "') AND SWK_KESI_KBN = 0"
+			+ " AND SWK_KESI_DEN_NO IS NULL", 2, "Q00007: Q00007 [C00605: " + kesiNo + "]", "I00008: I00008");
+		assertEquals("0", value("SELECT COUNT(*) FROM GL_SWK_HDR WHERE SWK_DEN_NO = '" + kesiNo + "'"));
+		onEdt(() -> { find.accept(""); return null; });
+		JobTestSupport.waitFor(() -> list.getDataSource().getNumRows() == 2);
+		Gl0330JobsTest.erase(list, settle, denNo);
 	}
 }
