@@ -26,6 +26,6 @@ LEFT JOIN KNR5_MST n5 ON n5.KAI_CODE = d.KAI_CODE AND n5.KNR_CODE_5 = d.SWK_KNR_
 LEFT JOIN KNR6_MST n6 ON n6.KAI_CODE = d.KAI_CODE AND n6.KNR_CODE_6 = d.SWK_KNR_CODE_6
 WHERE d.KAI_CODE = /*strKaiCode*/'001' AND d.SWK_DEN_DATE <= /*strDate*/'2099-12-31'
 AND (d.SWK_TRI_CODE = /*strTriCode*/'01' OR t.SUM_CODE = /*strTriCode*/'01')
-AND d.SWK_SOUSAI_DEN_NO = /*strDenNo*/'1'
+AND d.SWK_SOUSAI_DEN_NO = /*strDenNo*/'1' AND d.SWK_DEN_NO <> /*strDenNo*/'1'
 /*IF strCurrencyCode != null && strCurrencyCode != ""*/AND d.SWK_CUR_CODE = /*strCurrencyCode*/'JPY'/*END*/
 ORDER BY d.SWK_DEN_DATE, d.SWK_DEN_NO, d.SWK_GYO_NO
