@@ -16,6 +16,9 @@ public class StringUtil {
 	/** 配列を1つの値にするときの区切り */
 	private static final String DELIMITER = ",";
 
+	/** toHTMLEscapeString の要素の区切り(カンマを含まない. エスケープした要素の "&" の後ろは ";" でないので要素の中には現れない) */
+	private static final String HTML_ESCAPE_DELIMITER = "&;";
+
 	/**
 	 * @param c 文字
 	 * @return バイト数
@@ -237,7 +240,7 @@ public class StringUtil {
 	}
 
 	/**
-	 * 配列を1つの値にする. 各要素の "&" と "," をエスケープしてカンマで連結する.
+	 * 配列を1つの値にする. 各要素の "&" と "," をエスケープして "&;" で連結する(値はカンマを含まず、カンマ区切りの値の要素にできる).
 	 * 
 	 * @param array 要素
 	 * @return 1つの値
@@ -250,7 +253,7 @@ public class StringUtil {
 		for (int i = 0; i < array.length; i++) {
 			escaped[i] = Util.avoidNullNT(array[i]).replace("&", "&amp;").replace(",", "&#44;");
 		}
-		return join(escaped, ",");
+		return join(escaped, HTML_ESCAPE_DELIMITER);
 	}
 
 	/**
@@ -272,7 +275,7 @@ public class StringUtil {
 	 * @return 要素(null は空の配列)
 	 */
 	public static String[] toArrayFromHTMLEscapeString(String str) {
-		String[] array = splitAll(str, ",");
+		String[] array = splitAll(str, HTML_ESCAPE_DELIMITER);
 		for (int i = 0; i < array.length; i++) {
 			array[i] = array[i].replace("&#44;", ",").replace("&amp;", "&");
 		}

@@ -50,6 +50,8 @@ public class NumberRulesTest {
 		assertEquals("\u3044", StringUtil.rightBX("AB\u3042\u3044", 3));
 		String[] values = { "a,b", "", "x&y" };
 		assertArrayEquals(values, StringUtil.toArrayFromHTMLEscapeString(StringUtil.toHTMLEscapeString(values)));
+		// the value holds no comma, so values can be joined by commas (GL0370's ticked rows)
+		assertFalse(StringUtil.toHTMLEscapeString(values).contains(","));
 		// items end at a delimiter: the empty text after the last one is no item (rows sent as "a#b#|c#|")
 		assertArrayEquals(new String[] { "a", "", "b" }, StringUtil.split("a||b|", "|"));
 	}

@@ -5,6 +5,8 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.SecondaryLoop;
+import java.awt.Toolkit;
 import java.io.File;
 import java.io.FileInputStream;
 import java.sql.Connection;
@@ -16,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -515,5 +518,107 @@ public class GlJobsTest {
 		onEdt(() -> { find.accept(""); return null; });
 		JobTestSupport.waitFor(() -> list.getDataSource().getNumRows() == 2);
 		Gl0330JobsTest.erase(list, settle, denNo);
+	}
+
+	/** GL0370: 相殺伝票を呼び出すと相殺した二行だけが出て、消去すると二行は相殺前に戻り、また相殺できる */
+	@Test
+	public void gl0370UndoOffset() throws Exception {
+		GL0370OffsettingClearanceInputMainPanelCtrl main = offsetLines("2026/05/31", "S6411", "S6412");
+		GL0370OffsettingClearanceInputMainPanel panel = (GL0370OffsettingClearanceInputMainPanel) main.getPanel();
+		offset(main);
+		String denNo = value("SELECT SWK_SOUSAI_DEN_NO FROM SWK_DTL WHERE SWK_DEN_NO = 'S6411'");
+		onEdt(() -> {
+			panel.ctrlSlipNumber.setValue(denNo);
+			main.setModifySlipData(denNo);
+			return null;
+		});
+		JobTestSupport.waitFor(panel.btnDelete::isEnabled);
+		List<String> lines = new ArrayList<String>();
+		for (String row : table(panel.ssOffsettingClearanceInput)) {
+			lines.add(row.split("\\|", -1)[25] + "-" + row.split("\\|", -1)[26]);
+		}
+		assertEquals(Arrays.asList("S6411-1", "S6412-1"), lines);
+		onEdt(() -> { main.slipDeletion(); return null; });
+		Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_DEN_NO IN ('S6411', 'S6412') AND SWK_SOUSAI_DEN_NO IS NULL", 2, "Q00007: Q00007",
+			"I00013: I00013");
+		assertEquals("0", value("SELECT COUNT(*) FROM SWK_DTL WHERE SWK_DEN_NO = '" + denNo + "'"));
+		offset(selection("2026/05/31"));
+	}
+
+	/** GL0370: 選んだ二行をエクセルに出す(一行ごとに月日と金額) */
+	@Test
+	public void gl0370TickedLinesExcel() throws Exception {
+		new File(SystemUtil.getTemporaryDir(), "GL0370.xls").delete();
+		GL0370OffsettingClearanceInputMainPanelCtrl main = offsetLines("2026/06/30", "S6421", "S6422");
+		GL0370OffsettingClearanceInputMainPanel panel = (GL0370OffsettingClearanceInputMainPanel) main.getPanel();
+		onEdt(() -> {
+			for (int row = 0; row < 2; row++) {
+				((TCheckBox) panel.ssOffsettingClearanceInput.getComponent(row, 0)).doClick();
+			}
+			main.excelOutput();
+			return null;
+		});
+		assertEquals(Arrays.asList(), file(main, "GL0370.xls"));
+		// 月、日、金額(借方 11 日、貸方 21 日)
+		assertEquals(Arrays.asList("6\t11\t500.0", "6\t21\t500.0"), rowsOf(sheet("GL0370.xls"), "6\t"));
+	}
+
+	/**
+	 * GL0370: 取引先 0001 の相殺の科目 1910 の二行(締め日の月の 11 日に借方 500、21 日に貸方 500)を入れ、請求選択で読む.
+	 *
+	 * @return 二行を読んだ画面
+	 */
+	static GL0370OffsettingClearanceInputMainPanelCtrl offsetLines(String cutoff, String... denNo) throws Exception {
+		String month = cutoff.replace('/', '-').substring(0, 8);
+		sql(Gl0330JobsTest.swk(denNo[0], 1, month + "11", "1910", 0, 500, null), Gl0330JobsTest.swk(denNo[1], 1, month + "21", "1910", 1, 500, null),
+			"UPDATE SWK_DTL SET SWK_TRI_CODE = '0001', SWK_K_KAI_CODE = '001' WHERE SWK_DEN_NO IN ('" + denNo[0] + "', '" + denNo[1] + "')");
+		return selection(cutoff);
+	}
+
+	/** GL0370: 請求選択で取引先 0001 の締め日までの未相殺の明細(二行)を読む */
+	static GL0370OffsettingClearanceInputMainPanelCtrl selection(String cutoff) throws Exception {
+		GL0370OffsettingClearanceInputMainPanelCtrl main = JobTestSupport.open("GL0370", GL0370OffsettingClearanceInputMainPanelCtrl.class);
+		messages();
+		Date date = DateUtil.toYMDDate(cutoff);
+		JobTestSupport.dialogs = w -> {
+			GL0370OffsettingClearanceInputSelectionDialog d = (GL0370OffsettingClearanceInputSelectionDialog) w;
+			d.dtClearanceCutoff.setValue(date);
+			d.btnCustomerSpeficationButton.setValue("0001");
+			d.btnCustomerSearch.doClick();
+			SecondaryLoop loop = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
+			new Thread(() -> {
+				for (int i = 0; i < 200 && d.ssClearanceSettleList.getDataSource().getNumRows() == 0; i++) {
+					LockSupport.parkNanos(50000000L);
+				}
+				loop.exit();
+			}).start();
+			loop.enter();
+			d.btnSelection.doClick();
+		};
+		try {
+			onEdt(() -> { main.selectionCustomerSearch(); return null; });
+		} finally {
+			JobTestSupport.dialogs = null;
+		}
+		TTable list = ((GL0370OffsettingClearanceInputMainPanel) main.getPanel()).ssOffsettingClearanceInput;
+		JobTestSupport.waitFor(() -> list.getDataSource().getNumRows() == 2);
+		return main;
+	}
+
+	/** GL0370: 読んだ二行をすべて選び、締め日を伝票日付にして相殺する */
+	static void offset(GL0370OffsettingClearanceInputMainPanelCtrl main) throws Exception {
+		GL0370OffsettingClearanceInputMainPanel panel = (GL0370OffsettingClearanceInputMainPanel) main.getPanel();
+		onEdt(() -> {
+			for (int row = 0; row < 2; row++) {
+				((TCheckBox) panel.ssOffsettingClearanceInput.getComponent(row, 0)).doClick();
+			}
+			panel.dtClearanceSlipDate.setValue(panel.dtCuttoffDate.getValue());
+			panel.chkSlipPrintStop.setSelected(true);
+			main.settleSlip();
+			return null;
+		});
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() == 2);
+		assertEquals(Arrays.asList("Q00004: Q00004", "I00013: I00013"), seen);
 	}
 }
