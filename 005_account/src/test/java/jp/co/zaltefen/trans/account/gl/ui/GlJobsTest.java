@@ -5,6 +5,8 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.SecondaryLoop;
+import java.awt.Toolkit;
 import java.io.File;
 import java.io.FileInputStream;
 import java.sql.Connection;
@@ -14,7 +16,11 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.bizui.TOrganizationUnit;
@@ -454,5 +460,165 @@ public class GlJobsTest {
 				((TCheckBox) list.getComponent(r, 0)).setSelected(true);
 			}
 		}
+	}
+
+	/** GL5010: 前払金 1310 の二行の消込を、消込伝票の番号で呼び出して消去すると、二行は未消込に戻り、また消し込める */
+	@Test
+	public void gl5010UndoClearing() throws Exception {
+		GL5010BSCalculationErasingInputPanelCtrl ctrl = JobTestSupport.open("GL5010", GL5010BSCalculationErasingInputPanelCtrl.class);
+		GL5010BSCalculationErasingInputPanel panel = (GL5010BSCalculationErasingInputPanel) ctrl.getPanel();
+		Date former = DateUtil.toYMDDate("2026/04/30");
+		undoClearing(panel.ssSpreadSheet, no -> {
+			panel.txtSlipNumber.setValue(no);
+			panel.dtFormerSlipDate.setValue(no.isEmpty() ? former : null);
+			panel.ctrlItemUnit.getTItemField().setValue("1310");
+			ctrl.find();
+		}, ctrl::settle, ctrl::deleteData, panel.btnDelete::isEnabled, "S6401", "S6402");
+	}
+
+	/** GL5011: 消込(消込伝票の行は残らない)を、その番号で呼び出して消去すると、二行は未消込に戻り、また消し込める */
+	@Test
+	public void gl5011UndoClearing() throws Exception {
+		GL5011BSCalculationErasingInputPanelCtrl ctrl = JobTestSupport.open("GL5011", GL5011BSCalculationErasingInputPanelCtrl.class);
+		GL5011BSCalculationErasingInputPanel panel = (GL5011BSCalculationErasingInputPanel) ctrl.getPanel();
+		Date former = DateUtil.toYMDDate("2026/04/30");
+		undoClearing(panel.ssSpreadSheet, no -> {
+			panel.txtSlipNumber.setValue(no);
+			panel.dtFormerSlipDate.setValue(no.isEmpty() ? former : null);
+			panel.ctrlItemUnit.getTItemField().setValue("1310");
+			ctrl.find();
+		}, ctrl::settle, ctrl::deleteData, panel.btnDelete::isEnabled, "S6403", "S6404");
+	}
+
+	/**
+	 * 1310 の借方と貸方の二行(800)を消し込み、消込伝票の番号で呼び出すと消込済みの二行が出て消去でき、消去すると二行は未消込に
+	 * 戻り(消込伝票はなくなる)、また消し込める.
+	 *
+	 * @param find 番号(空は前回伝票日付 2026/04/30 まで)で表示する
+	 */
+	static void undoClearing(TTable list, Consumer<String> find, Runnable settle, Runnable delete, BooleanSupplier deletable,
+		String... denNo) throws Exception {
+		sql(Gl0330JobsTest.swk(denNo[0], 1, "2026-04-12", "1310", 0, 800, null),
+			Gl0330JobsTest.swk(denNo[1], 1, "2026-04-22", "1310", 1, 800, null));
+		messages();
+		onEdt(() -> { find.accept(""); return null; });
+		JobTestSupport.waitFor(() -> list.getDataSource().getNumRows() == 2);
+		Gl0330JobsTest.erase(list, settle, denNo);
+		String kesiNo = value("SELECT SWK_KESI_DEN_NO FROM SWK_DTL WHERE SWK_DEN_NO = '" + denNo[0] + "'");
+		onEdt(() -> { find.accept(kesiNo); return null; });
+		JobTestSupport.waitFor(() -> list.getDataSource().getNumRows() == 2);
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(Arrays.asList(denNo[0], denNo[1]), Arrays.asList(list.getDataSource().getTableDataItem(0, 2),
+			list.getDataSource().getTableDataItem(1, 2)));
+		assertTrue(deletable.getAsBoolean());
+		onEdt(() -> { delete.run(); return null; });
+		Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_DEN_NO IN ('" + denNo[0] + "', '" + denNo[1] + "') AND SWK_KESI_KBN = 0"
+			+ " AND SWK_KESI_DEN_NO IS NULL", 2, "Q00007: Q00007 [C00605: " + kesiNo + "]", "I00008: I00008");
+		assertEquals("0", value("SELECT COUNT(*) FROM GL_SWK_HDR WHERE SWK_DEN_NO = '" + kesiNo + "'"));
+		onEdt(() -> { find.accept(""); return null; });
+		JobTestSupport.waitFor(() -> list.getDataSource().getNumRows() == 2);
+		Gl0330JobsTest.erase(list, settle, denNo);
+	}
+
+	/** GL0370: 相殺伝票を呼び出すと相殺した二行だけが出て、消去すると二行は相殺前に戻り、また相殺できる */
+	@Test
+	public void gl0370UndoOffset() throws Exception {
+		GL0370OffsettingClearanceInputMainPanelCtrl main = offsetLines("2026/05/31", "S6411", "S6412");
+		GL0370OffsettingClearanceInputMainPanel panel = (GL0370OffsettingClearanceInputMainPanel) main.getPanel();
+		offset(main);
+		String denNo = value("SELECT SWK_SOUSAI_DEN_NO FROM SWK_DTL WHERE SWK_DEN_NO = 'S6411'");
+		onEdt(() -> {
+			panel.ctrlSlipNumber.setValue(denNo);
+			main.setModifySlipData(denNo);
+			return null;
+		});
+		JobTestSupport.waitFor(panel.btnDelete::isEnabled);
+		List<String> lines = new ArrayList<String>();
+		for (String row : table(panel.ssOffsettingClearanceInput)) {
+			lines.add(row.split("\\|", -1)[25] + "-" + row.split("\\|", -1)[26]);
+		}
+		assertEquals(Arrays.asList("S6411-1", "S6412-1"), lines);
+		onEdt(() -> { main.slipDeletion(); return null; });
+		Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_DEN_NO IN ('S6411', 'S6412') AND SWK_SOUSAI_DEN_NO IS NULL", 2, "Q00007: Q00007",
+			"I00013: I00013");
+		assertEquals("0", value("SELECT COUNT(*) FROM SWK_DTL WHERE SWK_DEN_NO = '" + denNo + "'"));
+		offset(selection("2026/05/31"));
+	}
+
+	/** GL0370: 選んだ二行をエクセルに出す(一行ごとに月日と金額) */
+	@Test
+	public void gl0370TickedLinesExcel() throws Exception {
+		new File(SystemUtil.getTemporaryDir(), "GL0370.xls").delete();
+		GL0370OffsettingClearanceInputMainPanelCtrl main = offsetLines("2026/06/30", "S6421", "S6422");
+		GL0370OffsettingClearanceInputMainPanel panel = (GL0370OffsettingClearanceInputMainPanel) main.getPanel();
+		onEdt(() -> {
+			for (int row = 0; row < 2; row++) {
+				((TCheckBox) panel.ssOffsettingClearanceInput.getComponent(row, 0)).doClick();
+			}
+			main.excelOutput();
+			return null;
+		});
+		assertEquals(Arrays.asList(), file(main, "GL0370.xls"));
+		// 月、日、金額(借方 11 日、貸方 21 日)
+		assertEquals(Arrays.asList("6\t11\t500.0", "6\t21\t500.0"), rowsOf(sheet("GL0370.xls"), "6\t"));
+	}
+
+	/**
+	 * GL0370: 取引先 0001 の相殺の科目 1910 の二行(締め日の月の 11 日に借方 500、21 日に貸方 500)を入れ、請求選択で読む.
+	 *
+	 * @return 二行を読んだ画面
+	 */
+	static GL0370OffsettingClearanceInputMainPanelCtrl offsetLines(String cutoff, String... denNo) throws Exception {
+		String month = cutoff.replace('/', '-').substring(0, 8);
+		sql(Gl0330JobsTest.swk(denNo[0], 1, month + "11", "1910", 0, 500, null), Gl0330JobsTest.swk(denNo[1], 1, month + "21", "1910", 1, 500, null),
+			"UPDATE SWK_DTL SET SWK_TRI_CODE = '0001', SWK_K_KAI_CODE = '001' WHERE SWK_DEN_NO IN ('" + denNo[0] + "', '" + denNo[1] + "')");
+		return selection(cutoff);
+	}
+
+	/** GL0370: 請求選択で取引先 0001 の締め日までの未相殺の明細(二行)を読む */
+	static GL0370OffsettingClearanceInputMainPanelCtrl selection(String cutoff) throws Exception {
+		GL0370OffsettingClearanceInputMainPanelCtrl main = JobTestSupport.open("GL0370", GL0370OffsettingClearanceInputMainPanelCtrl.class);
+		messages();
+		Date date = DateUtil.toYMDDate(cutoff);
+		JobTestSupport.dialogs = w -> {
+			GL0370OffsettingClearanceInputSelectionDialog d = (GL0370OffsettingClearanceInputSelectionDialog) w;
+			d.dtClearanceCutoff.setValue(date);
+			d.btnCustomerSpeficationButton.setValue("0001");
+			d.btnCustomerSearch.doClick();
+			SecondaryLoop loop = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
+			new Thread(() -> {
+				for (int i = 0; i < 200 && d.ssClearanceSettleList.getDataSource().getNumRows() == 0; i++) {
+					LockSupport.parkNanos(50000000L);
+				}
+				loop.exit();
+			}).start();
+			loop.enter();
+			d.btnSelection.doClick();
+		};
+		try {
+			onEdt(() -> { main.selectionCustomerSearch(); return null; });
+		} finally {
+			JobTestSupport.dialogs = null;
+		}
+		TTable list = ((GL0370OffsettingClearanceInputMainPanel) main.getPanel()).ssOffsettingClearanceInput;
+		JobTestSupport.waitFor(() -> list.getDataSource().getNumRows() == 2);
+		return main;
+	}
+
+	/** GL0370: 読んだ二行をすべて選び、締め日を伝票日付にして相殺する */
+	static void offset(GL0370OffsettingClearanceInputMainPanelCtrl main) throws Exception {
+		GL0370OffsettingClearanceInputMainPanel panel = (GL0370OffsettingClearanceInputMainPanel) main.getPanel();
+		onEdt(() -> {
+			for (int row = 0; row < 2; row++) {
+				((TCheckBox) panel.ssOffsettingClearanceInput.getComponent(row, 0)).doClick();
+			}
+			panel.dtClearanceSlipDate.setValue(panel.dtCuttoffDate.getValue());
+			panel.chkSlipPrintStop.setSelected(true);
+			main.settleSlip();
+			return null;
+		});
+		List<String> seen = new ArrayList<String>();
+		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() == 2);
+		assertEquals(Arrays.asList("Q00004: Q00004", "I00013: I00013"), seen);
 	}
 }
