@@ -393,8 +393,8 @@ public class MB0010BudgetTypeMasterPanelCtrl extends TPanelCtrlBase {
 		} else {
 			bgSyuMst.setKIN_KETA_KBN(3);
 		}
-		bgSyuMst.setSTR_DATE(DateUtil.toYMDate((String) model.getTableDataItem(nomRow, 15)));
-		bgSyuMst.setEND_DATE(DateUtil.toYMDate((String) model.getTableDataItem(nomRow, 16)));
+		bgSyuMst.setSTR_DATE(DateUtil.toYMDDate((String) model.getTableDataItem(nomRow, 15)));
+		bgSyuMst.setEND_DATE(DateUtil.toYMDDate((String) model.getTableDataItem(nomRow, 16)));
 
 		return bgSyuMst;
 	}

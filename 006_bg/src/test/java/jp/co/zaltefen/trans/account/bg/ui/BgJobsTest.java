@@ -45,7 +45,7 @@ public class BgJobsTest {
 		messages();
 	}
 
-	/** MB0010: 予算区分を二件登録して検索し(取引先区分も読み直す)、範囲の誤りを知らせる */
+	/** MB0010: 予算区分を二件登録して検索し(取引先区分も読み直す)、修正・複写し、範囲の誤りを知らせる */
 	@Test
 	public void mb0010BudgetTypeMaster() throws Exception {
 		MB0010BudgetTypeMasterPanelCtrl ctrl = JobTestSupport.open("MB0010", MB0010BudgetTypeMasterPanelCtrl.class);
@@ -69,6 +69,21 @@ public class BgJobsTest {
 			return null;
 		});
 		assertEquals(2, ctrl.panel.ssJournal.getDataSource().getNumRows());
+		// 名称だけを変える修正と複写は、一覧に出た開始日・終了日をそのまま保つ
+		for (String code : new String[] { "B1", "B0" }) {
+			JobTestSupport.dialogs = w -> {
+				MB0010BudgetTypeMasterDialog d = (MB0010BudgetTypeMasterDialog) w;
+				d.ctrlBudgetTypeCode.setValue(code);
+				d.ctrlBudgetTypeName.setValue("new " + code);
+				d.btnEnter.doClick();
+			};
+			onEdt(() -> { ctrl.panel.ssJournal.setRowSelection(0, 0); if ("B1".equals(code)) ctrl.update(); else ctrl.copy(); return null; });
+			int row = ctrl.panel.ssJournal.getCurrentRow();
+			assertEquals(Arrays.asList(code, "new " + code, "1900/01/01", "2099/12/31"), Arrays.asList(ctrl.panel.ssJournal.getDataSource().getTableDataItem(row, 0),
+				ctrl.panel.ssJournal.getDataSource().getTableDataItem(row, 1), ctrl.panel.ssJournal.getDataSource().getTableDataItem(row, 15),
+				ctrl.panel.ssJournal.getDataSource().getTableDataItem(row, 16)));
+		}
+		assertEquals(Arrays.asList(), messages());
 		onEdt(() -> {
 			ctrl.panel.ctrlBeginBudgetTypeField.setValue("B2");
 			ctrl.panel.ctrlEndBudgetTypeField.setValue("B1");
