@@ -58,10 +58,10 @@ public class LmJobsTest {
 		onEdt(() -> { ctrl.insertPurpose(); return null; });
 	}
 
-	/** ML0020: 目的を二件登録して検索し、範囲の誤りを知らせる */
+	/** ML0020: 目的を二件登録して検索し、一件を削除し、範囲の誤りを知らせる */
 	@Test
 	public void ml0020PurposeMaster() throws Exception {
-		ML0020PurposeMasterPanelCtrl ctrl = onEdt(ML0020PurposeMasterPanelCtrl::new);
+		ML0020PurposeMasterPanelCtrl ctrl = JobTestSupport.open("ML0020", ML0020PurposeMasterPanelCtrl.class);
 		purpose(ctrl, "P2");
 		purpose(ctrl, "P3");
 		assertEquals(Arrays.asList(), messages());
@@ -73,6 +73,11 @@ public class LmJobsTest {
 		});
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 		assertEquals("name P3", p.ssJournal.getDataSource().getTableDataItem(1, 2));
+		// 選んだ P2 を消し(Q00016 ははい)、検索し直しても P3 だけが残る
+		onEdt(() -> { p.ssJournal.setRowSelection(0, 0); ctrl.deletePurpose(); return ctrl.findPurpose(); });
+		assertEquals(Arrays.asList("Q00016: Q00016 []"), messages());
+		assertEquals(1, p.ssJournal.getDataSource().getNumRows());
+		assertEquals("name P3", p.ssJournal.getDataSource().getTableDataItem(0, 2));
 		onEdt(() -> {
 			p.ctrlBeginPurpose.setValue("P3");
 			p.ctrlEndPurpose.setValue("P2");
