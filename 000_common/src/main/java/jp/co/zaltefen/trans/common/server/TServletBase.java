@@ -31,7 +31,7 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
 
 /**
  * サーブレットの基底クラス. 要求ごとにトランザクションを始め、doMethodPost(ファイル付きなら
- * doMethodPostMultipart)を呼び、エラーがなければコミットする. 結果は dispatchXxx で返す.
+ * doMethodPostMultipart)を呼び、例外がなければ(エラーIDだけを返すときも)コミットする. 結果は dispatchXxx で返す.
  */
 public abstract class TServletBase extends HttpServlet {
 
@@ -42,6 +42,9 @@ public abstract class TServletBase extends HttpServlet {
 
 	/** 受け取ったオブジェクトを入れておく要求の属性名 */
 	private static final String OBJECTS = TServletBase.class.getName() + ".objects";
+
+	/** 処理した例外を入れておく要求の属性名(あればロールバックする) */
+	private static final String FAILURE = TServletBase.class.getName() + ".failure";
 
 	/** ユーザ情報を入れておく要求の属性名 */
 	private static final String USER_INFO = TServletBase.class.getName() + ".userInfo";
@@ -61,7 +64,7 @@ public abstract class TServletBase extends HttpServlet {
 			} else {
 				doMethodPost(req, resp);
 			}
-			if (reply(req).errorID == null) {
+			if (req.getAttribute(FAILURE) == null) {
 				RequestTransaction.commit();
 			} else {
 				RequestTransaction.rollback();
@@ -499,7 +502,7 @@ public abstract class TServletBase extends HttpServlet {
 	// ---------------------------------------------------------------- エラー
 
 	/**
-	 * エラーを返す(クライアントの request が false になる). トランザクションはロールバックする.
+	 * エラーを返す(クライアントの request が false になる). それまでに書いたものはコミットする(例外の handledException はロールバックする).
 	 *
 	 * @param req 要求
 	 * @param resp 応答
@@ -523,13 +526,14 @@ public abstract class TServletBase extends HttpServlet {
 	}
 
 	/**
-	 * 例外をエラーとして返す. 業務例外はそのメッセージIDと引数を、それ以外は例外の内容を返す.
+	 * 例外をエラーとして返し、要求のトランザクションをロールバックさせる. 業務例外はそのメッセージIDと引数を、それ以外は例外の内容を返す.
 	 *
 	 * @param e 例外
 	 * @param req 要求
 	 * @param resp 応答
 	 */
 	protected void handledException(Exception e, HttpServletRequest req, HttpServletResponse resp) {
+		req.setAttribute(FAILURE, e);
 		Throwable t = e;
 		while (!(t instanceof TException || t instanceof TRuntimeException) && t.getCause() != null) {
 			t = t.getCause();

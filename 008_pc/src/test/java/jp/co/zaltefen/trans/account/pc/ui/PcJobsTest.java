@@ -419,6 +419,19 @@ public class PcJobsTest {
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 		upload(p.btnCSVTake, "K01,2026/04/30,,,2026,4,x\n");
 		assertEquals(Arrays.asList("W00200: W00200"), messages());
+		// 部門 999 の行も取り込まず、二つのファイルの誤りは開き直した画面のエラーの一覧とそのエクセルに出る
+		upload(p.btnCSVTake, "K01" + row.replace("D1", "999"));
+		assertEquals(Arrays.asList("W00200: W00200"), messages());
+		PC0300AnotherSystemDataReceiptPanel q = (PC0300AnotherSystemDataReceiptPanel) JobTestSupport.open("PC0300",
+			PC0300AnotherSystemDataReceiptPanelCtrl.class).getPanel();
+		assertEquals(2, q.ssErrorJournal.getDataSource().getNumRows());
+		File xls = new File(SystemUtil.getTemporaryDir(), "PC0300.xls");
+		xls.delete();
+		onEdt(() -> { q.btnExcel.doClick(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		HSSFSheet sheet = new HSSFWorkbook(new FileInputStream(xls)).getSheetAt(0);
+		assertEquals(2, sheet.getLastRowNum());
+		assertTrue(sheet.getRow(2).getCell(4).getStringCellValue().startsWith("W00224"));
 		onEdt(() -> { ((TCheckBox) p.ssJournal.getComponent(0, 0)).setSelected(true); p.btnExecution.doClick(); return null; });
 		assertEquals(Arrays.asList("Q00011: Q00011", "W00081: W00081"), messages());
 		item("C100", "0");
