@@ -569,7 +569,7 @@ public class PcJobsTest {
 	/** PC0040: 連結精算表: 処理年月がなければ知らせ、振替データを取り込んだ会社ともう一つの会社の精算表を出す */
 	@Test
 	public void pc0040Worksheet() throws Exception {
-		PC0040ConsolidatedWorksheetInputFragPanelCtrl ctrl = onEdt(PC0040ConsolidatedWorksheetInputFragPanelCtrl::new);
+		PC0040ConsolidatedWorksheetInputFragPanelCtrl ctrl = JobTestSupport.open("PC0040", PC0040ConsolidatedWorksheetInputFragPanelCtrl.class);
 		PC0040ConsolidatedWorksheetInputFragPanel p = (PC0040ConsolidatedWorksheetInputFragPanel) ctrl.getPanel();
 		onEdt(() -> { p.btnSearch.doClick(); return null; });
 		assertEquals(Arrays.asList("W00034: W00034 [C10230]"), messages());
@@ -586,6 +586,18 @@ public class PcJobsTest {
 		assertTrue(p.btnSettle.isEnabled());
 		// 見出しと合計の 9 行に、W01 の二つの科目の行
 		assertEquals(11, p.ssJournal.getDataSource().getNumRows());
+		// 二つの科目の行の T01 の W01 の欄に +500 と -500 を入れて仕訳にし、検索し直すと W01 の欄に出る
+		onEdt(() -> {
+			JobTestSupport.type(p.ssJournal.getTable(), 3, 13, "500");
+			JobTestSupport.type(p.ssJournal.getTable(), 4, 13, "-500");
+			p.btnSettle.doClick();
+			p.btnSearch.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00004: Q00004", "I00013: I00013"), messages());
+		assertEquals(Arrays.asList("500", "0", "-500", "0"), Arrays.asList(p.ssJournal.getDataSource().getTableDataItem(3, 13),
+			p.ssJournal.getDataSource().getTableDataItem(3, 14), p.ssJournal.getDataSource().getTableDataItem(4, 13),
+			p.ssJournal.getDataSource().getTableDataItem(4, 14)));
 	}
 
 	/** PC0070: 自動消込: 処理年月がなければ知らせ、二つの会社の間の残高がなければ知らせる */
