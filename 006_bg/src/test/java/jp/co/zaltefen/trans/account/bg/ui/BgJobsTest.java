@@ -225,14 +225,14 @@ public class BgJobsTest {
 		assertTrue(ctrl.isBinaryResponse());
 	}
 
-	/** BG0010: BG0020 が出したエクセルを取り込み、取り込むファイルがなければ知らせる */
+	/** BG0010: BG0020 が出したエクセル(マスタにない部門と科目)を取り込まずに誤りを一覧に出し、取り込むファイルがなければ知らせる */
 	@Test
 	public void bg0010ExcelUptake() throws Exception {
 		budgetType("F1");
 		budget("F1", "2025", "K1", "K2");
 		File in = Files.createTempDirectory("bg0010in").toFile();
 		File out = Files.createTempDirectory("bg0010out").toFile();
-		BG0010ExcelUptakePanelCtrl ctrl = onEdt(BG0010ExcelUptakePanelCtrl::new);
+		BG0010ExcelUptakePanelCtrl ctrl = JobTestSupport.open("BG0010", BG0010ExcelUptakePanelCtrl.class);
 		onEdt(() -> {
 			ctrl.panel.ctrlUptakeFolder.setValue(in.getPath());
 			ctrl.panel.ctrlEvacuationFolder.setValue(out.getPath());
@@ -253,15 +253,19 @@ public class BgJobsTest {
 		onEdt(() -> {
 			ctrl.readData();
 			((TCheckBox) ctrl.panel.ssJournal.getComponent(0, 0)).setSelected(true);
+			ctrl.panel.chkErrorListing.setSelected(true);
 			ctrl.doEnter();
 			return null;
 		});
 		assertEquals(Arrays.asList(), messages());
+		// 部門 D1 と科目 K1, K2 はマスタになく、ファイルは予算にならずに誤りの件数とその一覧(PDF)が出る
+		assertEquals("4", String.valueOf(ctrl.panel.ssJournal.getDataSource().getTableDataItem(0, 7)));
+		assertTrue(ctrl.isBinaryResponse());
 		client.addSendValues("flag", "find");
 		client.addSendValues("year", "2026");
 		client.addSendValues("syuCode", "F1");
 		assertTrue(client.request("BG0040BudgetDecisionInputServlet"));
-		assertEquals(1, client.getResultDtoList(BG_ZAN_HDR.class).size());
+		assertEquals(0, client.getResultDtoList(BG_ZAN_HDR.class).size());
 	}
 
 	/** 科目体系を MG0065 で、その集計先("科目>集計先")を MG0070 のサーブレットで登録する */
