@@ -265,4 +265,104 @@ public class Gl0360JobsTest {
 		assertEquals(Arrays.asList("001\t2026/04/10\tS3691", "001\t2026/04/20\tS3692"),
 			GlJobsTest.rowsOf(GlJobsTest.sheet("GL0360.xls"), "S369"));
 	}
+
+	/** 分類「伝票明細」の項目「科目コード」= 5110 の条件を END で足す */
+	private static void account5110(GL0360JournalizingSearchPanelCtrl ctrl, GL0360JournalizingSearchPanel panel) {
+		panel.ssItemClassification.setCurrentCell(0, 0);
+		ctrl.selectItemClassification();
+		panel.ssItemName.setCurrentCell(0, 0);
+		ctrl.selectItemName();
+		panel.btnEqual.doClick();
+		((JTextField) panel.ssDataInput.getComponent(0, 1)).setText("5110");
+		panel.cmbJointMark.setSelectedItem("END");
+		ctrl.btnAddActionPerformed();
+	}
+
+	/** GL0360: 科目 5110 の条件を登録し、画面の条件を消してから呼び戻すと、その行の値は 5110 */
+	@Test
+	public void gl0360SavedConditionCalledBack() throws Exception {
+		GL0360JournalizingSearchPanelCtrl ctrl = JobTestSupport.open("GL0360", GL0360JournalizingSearchPanelCtrl.class);
+		GL0360JournalizingSearchPanel panel = (GL0360JournalizingSearchPanel) ctrl.getPanel();
+		messages();
+		try {
+			for (boolean entry : new boolean[] { true, false }) {
+				JobTestSupport.dialogs = w -> {
+					GL0360JournalizingSearchTermsNameSettingDialog d = (GL0360JournalizingSearchTermsNameSettingDialog) w;
+					d.ctrlSearchTermsCode.setValue("J61");
+					d.ctrlSearchTermsName.setValue("account 5110");
+					JobTestSupport.field(d, "ctrl", GL0360JournalizingSearchTermsNameSettingDialogCtrl.class).changedCode();
+					(entry ? d.btnEntry : d.btnSettle).doClick();
+				};
+				onEdt(() -> {
+					if (entry) {
+						account5110(ctrl, panel);
+					} else {
+						ctrl.btnDeleteActionPerformed();
+					}
+					ctrl.termsNameSetting();
+					return null;
+				});
+			}
+		} finally {
+			JobTestSupport.dialogs = null;
+		}
+		assertEquals(Arrays.asList("Q00005: Q00005"), messages());
+		assertEquals(Arrays.asList("01|01|5110||Slip lines|Account code|C01537|5110||END|SWK_KMK_CODE"), GlJobsTest.table(panel.ssJournalizingSearch));
+	}
+
+	/**
+	 * GL0360: 科目 5110 の七月の借方 25,000 と 7/1 の振戻の貸方 73,500 を抽出し、科目と月で集計してエクセルに出すと、
+	 * 借方と貸方はそれぞれ自分の側に出る
+	 */
+	@Test
+	public void gl0360SummaryExcel() throws Exception {
+		sql(swk("S3611", 1, "2026-07-01", "5110", 1, 73500, null), swk("S3612", 1, "2026-07-10", "5110", 0, 25000, null),
+			"UPDATE SWK_DTL SET SWK_NENDO = 2026, SWK_TUKIDO = 4 WHERE SWK_DEN_NO LIKE 'S361_'",
+			"INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO) VALUES ('001', DATE '2026-07-01', 'S3611')",
+			"INSERT INTO GL_SWK_HDR (KAI_CODE, SWK_DEN_DATE, SWK_DEN_NO) VALUES ('001', DATE '2026-07-10', 'S3612')");
+		GL0360JournalizingSearchPanelCtrl ctrl = JobTestSupport.open("GL0360", GL0360JournalizingSearchPanelCtrl.class);
+		GL0360JournalizingSearchPanel panel = (GL0360JournalizingSearchPanel) ctrl.getPanel();
+		List<Integer> found = new ArrayList<Integer>();
+		JobTestSupport.dialogs = w -> {
+			found.add(JobTestSupport.find(w, TTable.class).getDataSource().getNumRows());
+			w.dispose();
+		};
+		try {
+			onEdt(() -> {
+				account5110(ctrl, panel);
+				panel.dtBeginSlipDate.setValue(DateUtil.toYMDDate("2026/07/01"));
+				panel.dtEndSlipDate.setValue(DateUtil.toYMDDate("2026/07/31"));
+				ctrl.searchResult();
+				return null;
+			});
+			JobTestSupport.waitFor(() -> !found.isEmpty());
+		} finally {
+			JobTestSupport.dialogs = null;
+		}
+		assertEquals(Arrays.asList(2), found);
+		messages();
+		// 縦軸は科目コード(7)、横軸は月度(5)、集計は金額の借方(24)と貸方(25)
+		GL0360JournalizingSearchSummaryDialogCtrl summary = onEdt(() -> new GL0360JournalizingSearchSummaryDialogCtrl(null, ctrl));
+		GL0360JournalizingSearchSummaryDialog dialog = (GL0360JournalizingSearchSummaryDialog) summary.getView();
+		onEdt(() -> {
+			for (int item : new int[] { 7, 5, 24, 25 }) {
+				for (int row = 0; row < dialog.ssSearchItem.getNumRows(); row++) {
+					if (String.valueOf(item).equals(dialog.ssSearchItem.getDataSource().getTableDataItem(row, 2))) {
+						dialog.ssSearchItem.setRowSelection(row, row);
+					}
+				}
+				if (item == 7) {
+					summary.btnVerticalAxisEntryActionPerformed();
+				} else if (item == 5) {
+					summary.btnHorizontalAxisEntryActionPerformed();
+				} else {
+					summary.btnCoefficientInfoEntryActionPerformed();
+				}
+			}
+			summary.excelOutPut();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), GlJobsTest.file(summary, "GL0360.xls"));
+		assertEquals(Arrays.asList("5110\t25000.0\t73500.0"), GlJobsTest.rowsOf(GlJobsTest.sheet("GL0360.xls"), "5110"));
+	}
 }

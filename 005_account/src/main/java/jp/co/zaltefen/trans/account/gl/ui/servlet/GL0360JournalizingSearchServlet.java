@@ -143,7 +143,12 @@ public class GL0360JournalizingSearchServlet extends TServletBase {
 	private static List<List> rows(JournalizingSearchLogic logic, TUserInfo user) {
 		List<List> rows = new ArrayList<List>();
 		for (Object row : logic.getDataList(user.getCompanyCode(), user.getUserCode())) {
-			rows.add(((JournalizingSearch) row).toObjectArrayForExcel());
+			List<String> cols = ((JournalizingSearch) row).toObjectArrayForExcel();
+			// 結果の一覧と同じく、行の貸借(6)でない側の金額(借方 18, 21, 24、貸方 19, 22, 25)を空にする
+			for (int col : "0".equals(cols.get(6)) ? new int[] { 19, 22, 25 } : "1".equals(cols.get(6)) ? new int[] { 18, 21, 24 } : new int[0]) {
+				cols.set(col, "");
+			}
+			rows.add(cols);
 		}
 		return rows;
 	}
