@@ -70,8 +70,8 @@ public class TAccountItemUnit extends TPanel {
 					breakDownItemField.clear();
 					inputParameter.setSubItemCode("");
 					inputParameter.setBreakDownItemCode("");
-					openSubFields();
 				}
+				openSubFields();
 			}
 		});
 		subItemField.addCallControl(new CallBackListener() {
@@ -87,8 +87,8 @@ public class TAccountItemUnit extends TPanel {
 				if (!subItemField.getValue().equals(before)) {
 					breakDownItemField.clear();
 					inputParameter.setBreakDownItemCode("");
-					openSubFields();
 				}
+				openSubFields();
 			}
 		});
 		breakDownItemField.addCallControl(new CallBackListener() {
@@ -254,7 +254,7 @@ public class TAccountItemUnit extends TPanel {
 	}
 
 	/**
-	 * 科目(補助科目)を引いた後: 補助科目・内訳科目の欄は、引いた科目がそれを持つときだけ使える.
+	 * 科目(補助科目)を引いた後、置いた後も: 補助科目・内訳科目の欄は、その科目がそれを持つときだけ使える.
 	 */
 	private void openSubFields() {
 		if (!itemField.isEditable() || !subItemEnableMode) {

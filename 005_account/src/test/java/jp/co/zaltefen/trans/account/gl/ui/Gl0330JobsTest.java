@@ -15,9 +15,11 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import jp.co.zaltefen.trans.account.common.ui.CommonSlipInputCashFlowPatternSeachDialogCtrl;
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TButton;
+import jp.co.zaltefen.trans.common.gui.TLabelField;
 import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.common.util.SystemUtil;
@@ -132,7 +134,7 @@ public class Gl0330JobsTest {
 		for (String code : new String[] { "C411", "C412", "C419" }) {
 			cashFlow(code);
 		}
-		MG0410CashFlowsSummaryMasterPanelCtrl ctrl = onEdt(MG0410CashFlowsSummaryMasterPanelCtrl::new);
+		MG0410CashFlowsSummaryMasterPanelCtrl ctrl = JobTestSupport.open("MG0410", MG0410CashFlowsSummaryMasterPanelCtrl.class);
 		MG0410CashFlowsSummaryMasterPanel panel = (MG0410CashFlowsSummaryMasterPanel) ctrl.getPanel();
 		for (String code : new String[] { "C411", "C412", "C4XX" }) {
 			JobTestSupport.dialogs = w -> {
@@ -155,6 +157,16 @@ public class Gl0330JobsTest {
 			return null;
 		});
 		assertEquals(2, panel.ssCashFlowsSummaryMaster.getDataSource().getNumRows());
+		// 一行目(C411)を削除(Q00016 はい)すると、表からもマスタからも消え、次の検索にも出ない
+		onEdt(() -> {
+			panel.ssCashFlowsSummaryMaster.setCurrentCell(0, 0);
+			ctrl.delete();
+			ctrl.find();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00016: Q00016"), messages());
+		assertEquals(Arrays.asList("001|C412|C412|C419|C419|1|1|C00432"), GlJobsTest.table(panel.ssCashFlowsSummaryMaster));
+		assertEquals("0", GlJobsTest.value("SELECT COUNT(*) FROM CFL_SUM_MST WHERE CFL_CODE = 'C411'"));
 	}
 
 	/** MG0065: 科目体系を二件登録して検索し、範囲の誤りを知らせる */
@@ -574,6 +586,60 @@ public class Gl0330JobsTest {
 				.verify(panel.ctrlDetailItemUnit.getTItemField().getField());
 		});
 		assertEquals(Arrays.asList(), messages());
+		// 開き直した画面で P251 を修正で呼び戻して摘要を変えて確定し、また開き直して複写して P252 で確定する
+		try {
+			for (String mode : new String[] { "modifySlip", "copySlip" }) {
+				MG0250InputCashFlowPatternListPanelCtrl edit = JobTestSupport.open("MG0250", MG0250InputCashFlowPatternListPanelCtrl.class);
+				MG0250InputCashFlowPatternListPanel ep = (MG0250InputCashFlowPatternListPanel) edit.getPanel();
+				JobTestSupport.dialogs = w -> {
+					JobTestSupport.field(w, "rdoCashOut", javax.swing.JRadioButton.class).setSelected(true);
+					JobTestSupport.field(w, "ctrlPatternNumber", TLabelField.class).setValue("P251");
+					JobTestSupport.field(w, "ctrl", CommonSlipInputCashFlowPatternSeachDialogCtrl.class).chkPatternNumber();
+					JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
+				};
+				onEdt(() -> {
+					edit.patternSearch(ep.ctrlPatternNumber, mode);
+					return null;
+				});
+				JobTestSupport.waitFor(() -> ep.ssJournal.getDataSource().getNumRows() == 2);
+				onEdt(() -> {
+					ep.txtSlipOutLine.setText(mode);
+					ep.ctrlPatternNumber.setValue(mode.equals("copySlip") ? "P252" : "P251");
+					edit.settleSlip();
+					return null;
+				});
+				waitRows("GL_SWK_PTN_HDR WHERE SWK_TEK = '" + mode + "' AND SWK_KMK_CODE = '1110'", 1, "Q00004: Q00004", "I00008: I00008");
+			}
+		} finally {
+			JobTestSupport.dialogs = null;
+		}
+		assertEquals("P251,P252", GlJobsTest.value("SELECT LISTAGG(SWK_DEN_NO, ',') WITHIN GROUP (ORDER BY SWK_DEN_NO) FROM GL_SWK_PTN_HDR WHERE SWK_TEK LIKE '%Slip'"));
+	}
+
+	/** GL6010: 摘要と行摘要の辞書はシードの洗替伝票(データ区分 14)の摘要を出し、選んだものが欄に入る */
+	@Test
+	public void gl6010Dictionaries() throws Exception {
+		GL6010InputReversingSlipListPanelCtrl ctrl = JobTestSupport.open("GL6010", GL6010InputReversingSlipListPanelCtrl.class);
+		GL6010InputReversingSlipListPanel panel = (GL6010InputReversingSlipListPanel) ctrl.getPanel();
+		messages();
+		JobTestSupport.dialogs = w -> {
+			JobTestSupport.field(w, "btnSearch", TButton.class).doClick();
+			JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
+		};
+		try {
+			onEdt(() -> {
+				panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/05/31"));
+				ctrl.showSlipOutLineDialog();
+				ctrl.newRowSlip();
+				ctrl.showBtnRowMemoDialog();
+				return null;
+			});
+		} finally {
+			JobTestSupport.dialogs = null;
+		}
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(Arrays.asList("001", "Reversal", "001", "Reversal"), Arrays.asList(panel.txtSlipOutLineCode.getValue(),
+			panel.txtSlipOutLine.getValue(), panel.txtRowMemoCode.getValue(), panel.txtRowMemo.getValue()));
 	}
 
 	/** GL0340: 二科目の残高推移表をエクセルに出し、科目体系がなければ知らせる */
