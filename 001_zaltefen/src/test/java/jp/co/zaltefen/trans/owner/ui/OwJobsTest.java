@@ -122,10 +122,13 @@ public class OwJobsTest {
 		c.getInputVerifier().verify(c);
 	}
 
-	/** OW0130: 船を二件登録して検索し(start の二隻と OW0080 の S01 とで五隻)、会社の範囲の誤りを知らせる */
+	/**
+	 * OW0130: 船を二件登録し、V2 を V0 に複写して直し(一覧はその船を見せる)、V0 を削除する. 検索し(start の二隻と OW0080 の S01 とで五隻)、
+	 * 会社の範囲の誤りを知らせる
+	 */
 	@Test
 	public void ow0130VesselMaster() throws Exception {
-		OW0130VesselMasterPanelCtrl ctrl = onEdt(OW0130VesselMasterPanelCtrl::new);
+		OW0130VesselMasterPanelCtrl ctrl = JobTestSupport.open("OW0130", OW0130VesselMasterPanelCtrl.class);
 		for (String code : new String[] { "V1", "V2" }) {
 			JobTestSupport.dialogs = w -> {
 				OW0130EditDisplayDialog d = (OW0130EditDisplayDialog) w;
@@ -140,6 +143,26 @@ public class OwJobsTest {
 		}
 		assertEquals(Arrays.asList(), messages());
 		OW0130VesselMasterPanel panel = (OW0130VesselMasterPanel) ctrl.getPanel();
+		for (String name : new String[] { "copy V0", "edited V0" }) {
+			JobTestSupport.dialogs = w -> {
+				OW0130EditDisplayDialog d = (OW0130EditDisplayDialog) w;
+				d.ctrlVesselCode.setValue("V0");
+				d.ctrlVesselName.setValue(name);
+				d.btnSettle.doClick();
+			};
+			onEdt(() -> {
+				if (name.startsWith("copy")) {
+					ctrl.copy();
+				} else {
+					ctrl.update();
+				}
+				return null;
+			});
+			assertEquals(Arrays.asList("V0", name), Arrays.asList(panel.ssJournal.getDataSource().getTableDataItem(2, 2),
+				panel.ssJournal.getDataSource().getTableDataItem(2, 3)));
+		}
+		onEdt(() -> { ctrl.delete(); return null; });
+		assertEquals(Arrays.asList("Q00007: Q00007"), messages());
 		onEdt(() -> {
 			panel.ctrlBeginOwnerCompany.setValue("001");
 			panel.ctrlEndOwnerCompany.setValue("001");
