@@ -14,7 +14,11 @@ import java.util.Arrays;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
+import jp.co.zaltefen.trans.common.gui.TButtonField;
 import jp.co.zaltefen.trans.common.util.DateUtil;
+import jp.co.zaltefen.trans.owner.ui.OW0030EditDisplayDialog;
+import jp.co.zaltefen.trans.owner.ui.OW0030ShipBudgetInformationRegistrationPanel;
+import jp.co.zaltefen.trans.owner.ui.OW0030ShipBudgetInformationRegistrationPanelCtrl;
 import jp.co.zaltefen.trans2.common.client.TController;
 import jp.co.zaltefen.trans2.ow.define.ContractStatus;
 import jp.co.zaltefen.trans2.ow.define.OwnerContractType;
@@ -500,6 +504,68 @@ public class Ow2JobsTest {
 			try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
 				st.executeUpdate("DELETE FROM OW_VESSEL_MST WHERE VESSEL_CODE IN ('C1', 'C2')");
 			}
+		}
+	}
+
+	/**
+	 * OW0030: OW0010 の C1 (船は OW0130 の要求で入れ、終わりに消す)の予算を二つの額で入れ、編集で一つを打ち直し、削除する.
+	 * 明細は保存したものだけが残り(編集の前の明細は消える)、削除で消える
+	 */
+	@Test
+	public void ow0030ShipBudgetEditAndDelete() throws Exception {
+		vesselC1("insert", "ownerCompany");
+		OW0030ShipBudgetInformationRegistrationPanel panel = (OW0030ShipBudgetInformationRegistrationPanel) JobTestSupport.open(
+			"OW0030", OW0030ShipBudgetInformationRegistrationPanelCtrl.class).getPanel();
+		JobTestSupport.dialogs = w -> {
+			OW0030EditDisplayDialog d = (OW0030EditDisplayDialog) w;
+			for (TButtonField f : new TButtonField[] { d.ctrlOwnerCompany, d.ctrlVesselName }) {
+				f.setValue(f == d.ctrlOwnerCompany ? "001" : "C1");
+				f.getField().getInputVerifier().verify(f.getField());
+			}
+			d.ctrlManagerCompany.setValue("T2");
+			d.numPI.setValue("1000");
+			JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class).setValueAt(new BigDecimal("300"), 2, 1);
+			JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class).setValueAt(new BigDecimal("300"), 3, 2);
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> {
+			panel.ctrlBeginVessel.setValue("C1");
+			panel.ctrlEndVessel.setValue("C1");
+			panel.btnNew.doClick();
+			return null;
+		});
+		assertEquals(2, budgetRows("C1"));
+		JobTestSupport.dialogs = w -> {
+			OW0030EditDisplayDialog d = (OW0030EditDisplayDialog) w;
+			JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class).setValueAt(new BigDecimal("400"), 2, 1);
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> { panel.btnEdit.doClick(); return null; });
+		assertEquals(1, budgetRows("C1"));
+		onEdt(() -> { panel.btnDelete.doClick(); return null; });
+		assertEquals(Arrays.asList("Q00004: Q00004", "Q00004: Q00004", "Q00007: Q00007"), messages());
+		assertEquals(0, budgetRows("C1"));
+		// OW0270 は船 C1 を入れる
+		vesselC1("delete", "kaiCode");
+	}
+
+	/** 船 C1 を OW0130 の要求で入れる(insert)か消す(delete) */
+	private static void vesselC1(String flag, String companyKey) throws Exception {
+		TAppletClientBase client = new TAppletClientBase();
+		client.addSendValues("flag", flag);
+		client.addSendValues(companyKey, "001");
+		client.addSendValues("vesselCode", "C1");
+		client.addSendValues("vesselName", "vessel C1");
+		client.addSendValues("vesselAbbreviatedName", "C1");
+		assertTrue(client.request("OW0130VesselMasterServlet"));
+	}
+
+	/** 船の予算の明細(OW_SHIP_ESTIMATE_DTL)の行数 */
+	private static int budgetRows(String vessel) throws Exception {
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
+			java.sql.ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM OW_SHIP_ESTIMATE_DTL WHERE VESSEL_CODE = '" + vessel + "'")) {
+			rs.next();
+			return rs.getInt(1);
 		}
 	}
 }
