@@ -1277,3 +1277,5 @@ INSERT INTO OW_KMK_MST (CFP_KMK_CODE, CFP_KMK_NAME, KOK_NAME, HYJ_KBN, ODR, OUTP
 	('D3080', 'Operating cash flow', 1), ('D3090', 'Acquisition of fixed assets', 0), ('D3100', 'Sale of fixed assets', 0),
 	('D3110', 'Investing cash flow', 1), ('D3120', 'Change in loans', 0), ('D3130', 'Financing cash flow', 1),
 	('D3140', 'Net cash flow', 1), ('D3150', 'Cash at beginning of year', 0), ('D3160', 'Cash at end of year', 0)) V(C, N, S)) T;
+-- Key rates of company 001 (base rates of floating-rate loans), two-character codes as OW0250 saves them with its base rates.
+INSERT INTO LM_KEY_RATE (KAI_CODE, LM_KEY_RATE_KBN, LM_KEY_RATE_NAME) VALUES ('001', '01', 'Short-term prime rate'), ('001', '02', 'TIBOR');

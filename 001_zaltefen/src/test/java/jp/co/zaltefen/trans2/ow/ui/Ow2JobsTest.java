@@ -389,7 +389,10 @@ public class Ow2JobsTest {
 		}.request(ShipbuildContractInfomationManager.class, "entry", hdr);
 	}
 
-	/** OW0250: 版の為替レートを入れて確定し、読み直す(期間は OW0230 の 10 年). 版の名前のないときは知らせる */
+	/**
+	 * OW0250: 版の為替レートと、シードの基準金利 01 の 2026 年の金利 1.25(コピーで後の年にも)を入れて確定し、読み直す
+	 * (期間は OW0230 の 10 年). 版の名前のないときは知らせる
+	 */
 	@Test
 	public void ow0250SimulationElements() throws Exception {
 		OW0250SimulationElementsPanelCtrl ctrl = onEdt(() -> {
@@ -412,6 +415,10 @@ public class Ow2JobsTest {
 		assertTrue(shown.contains("I00022: I00022 [COW110]"));
 		onEdt(() -> {
 			ctrl.mainView.tbListRate.setRowValueAt(new BigDecimal("150.5"), 0, 1);
+			ctrl.mainView.tab.setSelectedIndex(4);
+			ctrl.mainView.tbListBaseRate.setRowValueAt(new BigDecimal("1.25"), 0, 1);
+			ctrl.mainView.ctrlCopyYear.setValue(year);
+			ctrl.mainView.btnCopy.doClick();
 			ctrl.mainView.btnSettle.doClick();
 			return null;
 		});
@@ -427,6 +434,11 @@ public class Ow2JobsTest {
 		messages();
 		assertEquals(10, again.mainView.tbListRate.getRowCount());
 		assertEquals(0, new BigDecimal("150.5").compareTo(again.mainView.tbListRate.getRowDecimalValueAt(0, 1)));
+		assertEquals(2, again.mainView.tbListBaseRate.getRowCount());
+		assertEquals("01:Short-term prime rate", again.mainView.tbListBaseRate.getRowValueAt(0, 0));
+		for (int i = 1; i <= 10; i++) {
+			assertEquals(0, new BigDecimal("1.25").compareTo(again.mainView.tbListBaseRate.getRowDecimalValueAt(0, i)));
+		}
 	}
 
 	/** OW0280: 造船契約の二隻の支払予定を検索し、期日の範囲の誤りは知らせる. 一行の伝票の作成を開き(その間は契約を排他する)、取り消す */
