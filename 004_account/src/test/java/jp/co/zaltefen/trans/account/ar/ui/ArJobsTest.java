@@ -753,12 +753,7 @@ public class ArJobsTest {
 	}
 
 	static int count(String sql) throws Exception {
-		try (java.sql.Connection c = java.sql.DriverManager.getConnection(
-			System.getProperty("trans.db.url", "jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1"), "sa", "");
-			java.sql.ResultSet r = c.createStatement().executeQuery(sql)) {
-			r.next();
-			return r.getInt(1);
-		}
+		return new java.math.BigDecimal(text(sql)).intValue();
 	}
 
 	/**

@@ -7,14 +7,11 @@ import static jp.co.zaltefen.trans.common.JobTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Rectangle;
-import java.awt.SecondaryLoop;
-import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.locks.LockSupport;
 
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -69,30 +66,7 @@ public class Gl0360JobsTest {
 		sql(swk("S3703", 1, "2026-04-25", "1910", 1, 700, null),
 			"UPDATE SWK_DTL SET SWK_TRI_CODE = '0001', SWK_K_KAI_CODE = '001' WHERE SWK_DEN_NO = 'S3703'");
 		GL0370OffsettingClearanceInputMainPanel panel = (GL0370OffsettingClearanceInputMainPanel) main.getPanel();
-		JobTestSupport.dialogs = w -> {
-			// 検索(非同期)の結果を待つ間も画面のイベントを流し、一行を選ぶ
-			GL0370OffsettingClearanceInputSelectionDialog d = (GL0370OffsettingClearanceInputSelectionDialog) w;
-			d.dtClearanceCutoff.setValue(dialog.dtClearanceCutoff.getValue());
-			d.btnCustomerSpeficationButton.setValue("0001");
-			d.btnCustomerSearch.doClick();
-			SecondaryLoop loop = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
-			new Thread(() -> {
-				for (int i = 0; i < 200 && d.ssClearanceSettleList.getDataSource().getNumRows() == 0; i++) {
-					LockSupport.parkNanos(50000000L);
-				}
-				loop.exit();
-			}).start();
-			loop.enter();
-			d.btnSelection.doClick();
-		};
-		try {
-			onEdt(() -> {
-				main.selectionCustomerSearch();
-				return null;
-			});
-		} finally {
-			JobTestSupport.dialogs = null;
-		}
+		GlJobsTest.select(main, dialog.dtClearanceCutoff.getValue());
 		JobTestSupport.waitFor(() -> panel.ssOffsettingClearanceInput.getDataSource().getNumRows() == 3);
 		List<String> seen = new ArrayList<String>();
 		onEdt(() -> {

@@ -579,7 +579,14 @@ public class GlJobsTest {
 	static GL0370OffsettingClearanceInputMainPanelCtrl selection(String cutoff) throws Exception {
 		GL0370OffsettingClearanceInputMainPanelCtrl main = JobTestSupport.open("GL0370", GL0370OffsettingClearanceInputMainPanelCtrl.class);
 		messages();
-		Date date = DateUtil.toYMDDate(cutoff);
+		select(main, DateUtil.toYMDDate(cutoff));
+		TTable list = ((GL0370OffsettingClearanceInputMainPanel) main.getPanel()).ssOffsettingClearanceInput;
+		JobTestSupport.waitFor(() -> list.getDataSource().getNumRows() == 2);
+		return main;
+	}
+
+	/** GL0370: 請求選択で取引先 0001 の締め日までの未相殺の明細を検索し(非同期の結果を待つ間も画面のイベントを流す)、選択する */
+	static void select(GL0370OffsettingClearanceInputMainPanelCtrl main, Date date) throws Exception {
 		JobTestSupport.dialogs = w -> {
 			GL0370OffsettingClearanceInputSelectionDialog d = (GL0370OffsettingClearanceInputSelectionDialog) w;
 			d.dtClearanceCutoff.setValue(date);
@@ -600,9 +607,6 @@ public class GlJobsTest {
 		} finally {
 			JobTestSupport.dialogs = null;
 		}
-		TTable list = ((GL0370OffsettingClearanceInputMainPanel) main.getPanel()).ssOffsettingClearanceInput;
-		JobTestSupport.waitFor(() -> list.getDataSource().getNumRows() == 2);
-		return main;
 	}
 
 	/** GL0370: 読んだ二行をすべて選び、締め日を伝票日付にして相殺する */
