@@ -1036,10 +1036,15 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionPanelCtrl ex
 		panel.numDetailRate.setValue(Util.avoidNull(r[COL_RATE]));
 		panel.ctrlTaxDivision.setValue(Util.avoidNull(r[COL_ZEI]));
 		panel.ctrlTaxDivision.setNoticeValue(Util.avoidNull(r[COL_ZEI_NAME]));
-		panel.rdoTaxExclusive.setSelected(true);
-		panel.numInputAmount.setValue(format(toDecimal(r[COL_IN_KIN]), detailDigit));
+		// 行は税抜で持つ. 税込の行は税込の額で出す
+		boolean inclusive = "1".equals(r[COL_ZEI_KBN]);
+		panel.rdoTaxInclusive.setSelected(inclusive);
+		panel.rdoTaxExclusive.setSelected(!inclusive);
+		panel.numInputAmount.setValue(format(toDecimal(r[COL_IN_KIN]).add(inclusive ? toDecimal(r[COL_IN_ZEI])
+			: BigDecimal.ZERO), detailDigit));
 		panel.numInputConsumptionTaxAmount.setValue(format(toDecimal(r[COL_IN_ZEI]), detailDigit));
-		panel.numDetailJapaneseCurrencyAmount.setValue(format(toDecimal(r[COL_KIN]), baseDigit));
+		panel.numDetailJapaneseCurrencyAmount.setValue(format(toDecimal(r[COL_KIN]).add(inclusive ? toDecimal(r[COL_ZEI_KIN])
+			: BigDecimal.ZERO), baseDigit));
 		panel.ctrlRowOutline.setValue(Util.avoidNull(r[COL_TEK_CODE]));
 		panel.ctrlRowOutline.setNoticeValue(Util.avoidNull(r[COL_TEK]));
 		panel.ctrlCustomer.setValue(Util.avoidNull(r[COL_TRI]));
