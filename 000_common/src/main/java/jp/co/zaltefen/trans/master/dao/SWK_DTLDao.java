@@ -97,7 +97,7 @@ public interface SWK_DTLDao {
 	public int updateClearanceData(String kaiCode, String denNo, Date kesiDate, String usrId, String prgId);
 
 	/** updateForSeiDenNoDenDate の引数 (SQL: SWK_DTLDao_updateForSeiDenNoDenDate.sql) */
-	public static final String updateForSeiDenNoDenDate_ARGS = "kaiCode, denNo, gyoNo, sousaiDenNo, sousaiDate, usrId, prgId, updDate";
+	public static final String updateForSeiDenNoDenDate_ARGS = "kaiCode, denNo, gyoNo, sousaiDenNo, sousaiDate, prgId, usrId, updDate";
 
 	/**
 	 * @param kaiCode kaiCode
@@ -105,26 +105,26 @@ public interface SWK_DTLDao {
 	 * @param gyoNo gyoNo
 	 * @param sousaiDenNo sousaiDenNo
 	 * @param sousaiDate sousaiDate
-	 * @param usrId usrId
 	 * @param prgId prgId
+	 * @param usrId usrId
 	 * @param updDate updDate
 	 * @return int
 	 */
-	public int updateForSeiDenNoDenDate(String kaiCode, String denNo, String gyoNo, String sousaiDenNo, Date sousaiDate, String usrId, String prgId, Date updDate);
+	public int updateForSeiDenNoDenDate(String kaiCode, String denNo, String gyoNo, String sousaiDenNo, Date sousaiDate, String prgId, String usrId, Date updDate);
 
 	/** updateForSeiDenNo の引数 (SQL: SWK_DTLDao_updateForSeiDenNo.sql) */
-	public static final String updateForSeiDenNo_ARGS = "kaiCode, denNo, gyoNo, updDate, usrId, prgId";
+	public static final String updateForSeiDenNo_ARGS = "kaiCode, denNo, gyoNo, updDate, prgId, usrId";
 
 	/**
 	 * @param kaiCode kaiCode
 	 * @param denNo denNo
 	 * @param gyoNo gyoNo
 	 * @param updDate updDate
-	 * @param usrId usrId
 	 * @param prgId prgId
+	 * @param usrId usrId
 	 * @return int
 	 */
-	public int updateForSeiDenNo(String kaiCode, String denNo, String gyoNo, Date updDate, String usrId, String prgId);
+	public int updateForSeiDenNo(String kaiCode, String denNo, String gyoNo, Date updDate, String prgId, String usrId);
 
 	/** deleteByKaicodeDenno の条件 */
 	public static final String deleteByKaicodeDenno_QUERY = "KAI_CODE = ? AND SWK_DEN_NO = ?";

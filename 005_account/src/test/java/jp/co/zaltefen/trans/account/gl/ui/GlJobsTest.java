@@ -527,6 +527,7 @@ public class GlJobsTest {
 		GL0370OffsettingClearanceInputMainPanel panel = (GL0370OffsettingClearanceInputMainPanel) main.getPanel();
 		offset(main);
 		String denNo = value("SELECT SWK_SOUSAI_DEN_NO FROM SWK_DTL WHERE SWK_DEN_NO = 'S6411'");
+		assertEquals("GL0370 ADMIN", value("SELECT PRG_ID || ' ' || USR_ID FROM SWK_DTL WHERE SWK_DEN_NO = 'S6411'"));
 		onEdt(() -> {
 			panel.ctrlSlipNumber.setValue(denNo);
 			main.setModifySlipData(denNo);
