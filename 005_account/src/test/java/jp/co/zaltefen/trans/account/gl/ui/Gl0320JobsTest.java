@@ -16,6 +16,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
 
 import jp.co.zaltefen.trans.common.JobTestSupport;
+import jp.co.zaltefen.trans.common.util.SystemUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -100,6 +101,30 @@ public class Gl0320JobsTest {
 			"I00013: I00013");
 		waitRows("GL_SWK_HDR WHERE SWK_DEN_SYU = '320' AND SWK_KIN IN (1000, 500) AND SWK_DATA_KBN = '32'", 2);
 		waitRows("IF_SWK_DAT WHERE SWK_DEN_SYU = '320'", 0);
+		// ない科目の伝票はエラーの一覧に出て、その一覧をエクセルに出し、受け入れたデータは削除できる
+		upload(ctrl::readCsv, line("320", "S32003", 1, "K3201", 0, 200, "") + line("320", "S32003", 2, "K3299", 1, 200, ""));
+		waitRows("IF_SWK_DAT WHERE SWK_DEN_SYU = '320'", 2, "I00013: I00013");
+		JobTestSupport.waitFor(() -> ctrl.panel.ssTakeDataList.getDataSource().getNumRows() > 0
+			&& "320".equals(ctrl.panel.ssTakeDataList.getDataSource().getTableDataItem(0, 6)));
+		onEdt(() -> {
+			((JCheckBox) ctrl.panel.ssTakeDataList.getComponent(0, 0)).setSelected(true);
+			ctrl.execute();
+			return null;
+		});
+		waitRows("ERR_DAT WHERE DEN_NO = 'S32003'", 1, "Q00011: Q00011", "W00140: W00140");
+		JobTestSupport.waitFor(() -> ctrl.panel.ssErrorDataList.getDataSource().getNumRows() == 1);
+		new File(SystemUtil.getTemporaryDir(), "GL0320.xls").delete();
+		onEdt(() -> {
+			ctrl.makeExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), GlJobsTest.file(ctrl, "GL0320.xls"));
+		assertEquals(Arrays.asList("GL\t32\tS32003\t2.0\tSWK_KMK_CODE: K3299"), GlJobsTest.rowsOf(GlJobsTest.sheet("GL0320.xls"), "S32003"));
+		onEdt(() -> {
+			ctrl.delete();
+			return null;
+		});
+		waitRows("IF_SWK_DAT WHERE SWK_DEN_SYU = '320'", 0, "Q00007: Q00007");
 	}
 
 	/**
