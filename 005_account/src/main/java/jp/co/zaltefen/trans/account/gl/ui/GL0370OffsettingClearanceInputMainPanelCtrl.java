@@ -1150,6 +1150,7 @@ public class GL0370OffsettingClearanceInputMainPanelCtrl extends TPanelCtrlBase 
 
 			if (dialog.isSettle()) {
 				// 画面表示情報を設定
+				panel.ctrlSlipNumber.setValue(dialog.getSlipCode());
 				setModifySlipData(dialog.getSlipCode());
 
 			}

@@ -339,4 +339,27 @@ public class Gl0360JobsTest {
 		assertEquals(Arrays.asList("Q00011: Q00011"), GlJobsTest.file(summary, "GL0360.xls"));
 		assertEquals(Arrays.asList("5110\t25000.0\t73500.0"), GlJobsTest.rowsOf(GlJobsTest.sheet("GL0360.xls"), "5110"));
 	}
+
+	/** GL0370: 修正で相殺伝票の番号を打って呼び出すと、相殺した二行が出て番号が画面に入る(消去はその番号の伝票を消す) */
+	@Test
+	public void gl0370ModifyByTypedNumber() throws Exception {
+		GlJobsTest.offset(GlJobsTest.offsetLines("2026/07/31", "S3711", "S3712"));
+		String denNo = GlJobsTest.value("SELECT SWK_SOUSAI_DEN_NO FROM SWK_DTL WHERE SWK_DEN_NO = 'S3711'");
+		GL0370OffsettingClearanceInputMainPanelCtrl main = JobTestSupport.open("GL0370", GL0370OffsettingClearanceInputMainPanelCtrl.class);
+		GL0370OffsettingClearanceInputMainPanel panel = (GL0370OffsettingClearanceInputMainPanel) main.getPanel();
+		JobTestSupport.dialogs = w -> {
+			JobTestSupport.field(w, "ctrlSlipCode", jp.co.zaltefen.trans.common.gui.TLabelField.class).setValue(denNo);
+			JobTestSupport.field(w, "btnSettle", jp.co.zaltefen.trans.common.gui.TButton.class).setEnabled(true);
+			JobTestSupport.field(w, "btnSettle", jp.co.zaltefen.trans.common.gui.TButton.class).doClick();
+		};
+		try {
+			onEdt(() -> { main.modifySlip(); return null; });
+		} finally {
+			JobTestSupport.dialogs = null;
+		}
+		JobTestSupport.waitFor(() -> panel.ssOffsettingClearanceInput.getDataSource().getNumRows() == 2);
+		assertEquals(denNo, panel.ctrlSlipNumber.getValue());
+		onEdt(() -> { main.slipDeletion(); return null; });
+		Gl0330JobsTest.waitRows("GL_SWK_HDR WHERE SWK_DEN_NO = '" + denNo + "'", 0, "Q00007: Q00007", "I00013: I00013");
+	}
 }
