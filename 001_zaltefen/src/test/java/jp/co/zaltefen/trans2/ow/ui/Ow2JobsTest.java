@@ -115,14 +115,10 @@ public class Ow2JobsTest {
 		assertEquals(2, ctrl.mainView.tbList.getRowCount());
 	}
 
-	/** OW0260: シードの二つの予定科目に勘定を結び付けて検索し、勘定のない登録は知らせる */
+	/** OW0260: シードの二つの予定科目に勘定を結び付けて検索し、勘定のない登録は知らせる. 一件を直す */
 	@Test
 	public void ow0260ItemConversion() throws Exception {
-		OW0260ItemConversionPanelCtrl ctrl = onEdt(() -> {
-			OW0260ItemConversionPanelCtrl c = new OW0260ItemConversionPanelCtrl();
-			c.start();
-			return c;
-		});
+		OW0260ItemConversionPanelCtrl ctrl = JobTestSupport.open("OW0260", OW0260ItemConversionPanelCtrl.class);
 		for (String[] item : new String[][] { { "B1000", "" }, { "B1000", "1110" }, { "P1000", "4110" } }) {
 			JobTestSupport.dialogs = w -> {
 				OW0260ItemConversionDialog d = (OW0260ItemConversionDialog) w;
@@ -141,6 +137,10 @@ public class Ow2JobsTest {
 		assertEquals("I00037: I00037 [C00572]", messages().get(0));
 		onEdt(() -> { ctrl.mainView.btnSearch.doClick(); return null; });
 		assertEquals(2, ctrl.mainView.tbList.getRowCount());
+		// 直して勘定を変えずに確定すると、その行自身を重複と見ずに保存する
+		JobTestSupport.dialogs = w -> ((OW0260ItemConversionDialog) w).btnSettle.doClick();
+		onEdt(() -> { ctrl.mainView.tbList.setRowSelection(0); ctrl.mainView.btnModify.doClick(); return null; });
+		assertEquals(Arrays.asList(), messages());
 	}
 
 	/** OW0230: 財務シミュレーションの初期設定(船は部署に結び、直接法)を保存して読み直し、期間のないときは知らせる */

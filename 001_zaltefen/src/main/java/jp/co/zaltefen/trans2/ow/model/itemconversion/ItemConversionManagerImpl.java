@@ -103,9 +103,9 @@ public class ItemConversionManagerImpl extends TModel implements ItemConversionM
 		bean.setProjectionItemName(rs.getString("CFP_KMK_NAME"));
 		bean.setItemCode(rs.getString("KMK_CODE"));
 		bean.setItemName(rs.getString("KMK_NAME_S"));
-		bean.setSubItemCode(rs.getString("HKM_CODE"));
+		bean.setSubItemCode(Util.avoidNull(rs.getString("HKM_CODE")));
 		bean.setSubItemName(rs.getString("HKM_NAME_S"));
-		bean.setDetailItemCode(rs.getString("UKM_CODE"));
+		bean.setDetailItemCode(Util.avoidNull(rs.getString("UKM_CODE")));
 		bean.setDetailItemName(rs.getString("UKM_NAME_S"));
 		return bean;
 	}
