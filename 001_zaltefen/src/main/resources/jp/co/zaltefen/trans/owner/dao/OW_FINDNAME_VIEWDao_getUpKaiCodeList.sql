@@ -1,4 +1,6 @@
--- getUpKaiCodeList: the codes whose code, name and kana match (LIKE patterns) within the range
+-- getUpKaiCodeList: the codes whose code, name and kana match (LIKE patterns) within the range, among
+-- the companies of the organisation optParam1 at the level optParam2 (of the login
+-- company kaiCode)
 SELECT KAI_CODE AS CODE, KAI_NAME_S AS NAMES, KAI_NAME AS NAMEK
   FROM ENV_MST
 /*BEGIN*/ WHERE
@@ -11,6 +13,9 @@ SELECT KAI_CODE AS CODE, KAI_NAME_S AS NAMES, KAI_NAME AS NAMEK
 /*IF names != null && names != ""*/   AND KAI_NAME_S LIKE /*names*/'%a%'
 /*END*/
 /*IF namek != null && namek != ""*/   AND KAI_NAME LIKE /*namek*/'%a%'
+/*END*/
+/*IF optParam1 != null && optParam1 != ""*/   AND KAI_CODE IN (SELECT DPK_DEP_CODE FROM EVK_MST WHERE KAI_CODE = /*kaiCode*/'001'
+       AND DPK_SSK = /*optParam1*/'01' AND DPK_LVL = TO_NUMBER(/*optParam2*/'0'))
 /*END*/
 /*END*/
  ORDER BY KAI_CODE

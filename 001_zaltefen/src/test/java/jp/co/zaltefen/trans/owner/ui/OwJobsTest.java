@@ -978,6 +978,21 @@ public class OwJobsTest {
 		HSSFWorkbook book = excel("OW0070", () -> ctrl.outptExcel());
 		assertEquals("A2 2026/06/15", cell(book, 0, 4, 0) + " " + cell(book, 0, 4, 6));
 		assertEquals("C00226", cell(book, 0, 6, 25));
+		// 階層 1 では、上位会社の参照は組織 01 のレベル 0 の 001 だけを、会社の参照はその下の 002 だけを並べる
+		java.util.List<String> listed = new ArrayList<String>();
+		JobTestSupport.dialogs = w -> {
+			CodeNameRefDisplayDialog d = (CodeNameRefDisplayDialog) w;
+			d.btnSearch.doClick();
+			listed.add(d.ssJournal.getDataSource().getTableDataItem(0, 0) + "/" + d.ssJournal.getDataSource().getNumRows());
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> {
+			panel.ctrlHierarchicalLevel.getComboBox().setSelectedIndex(1);
+			ctrl.doUpperCompanyClick(panel.ctrlUpperCompany);
+			ctrl.doOwnerCompanyClick(panel.ctrlOwnerCompany);
+			return null;
+		});
+		assertEquals(Arrays.asList("001/1", "002/1"), listed);
 	}
 
 	/** 一覧の出力(確認に答え、一時フォルダに置かれた name.xls を読む) */
