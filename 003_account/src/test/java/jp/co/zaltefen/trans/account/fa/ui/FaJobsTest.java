@@ -676,4 +676,44 @@ public class FaJobsTest {
 		List<String> m = messages();
 		assertTrue(m.toString(), m.contains("I00013: I00013"));
 	}
+
+	/** MF0010 の画面で減価償却仕訳管理(0:仕訳を行わない, 4:月次)を選ぶ */
+	static void deprJournal(int kbn) throws Exception {
+		control();
+		MF0010FaControllMasterPanelCtrl ctrl = JobTestSupport.open("MF0010", MF0010FaControllMasterPanelCtrl.class);
+		JobTestSupport.dialogs = w -> {
+			MF0010FaControllMasterDialog d = (MF0010FaControllMasterDialog) w;
+			d.cboDeprJournal.setSelectedIndex(kbn);
+			d.taxUri.setValue("02");
+			d.taxSir.setValue("01");
+			d.btnExecute.doClick();
+			d.btnClose.doClick();
+		};
+		onEdt(() -> { ((MF0010FaControllMasterPanel) ctrl.getPanel()).ssFaCtl.setCurrentCell(0, 0); ctrl.btnEdit_Click(); return null; });
+	}
+
+	/** FA0070: 月次の減価償却仕訳管理で、取得した資産の当月の減価償却を一度だけ起票する */
+	@Test
+	public void fa0070Depreciation() throws Exception {
+		acquire("DP1", 120000, "2026/04/15");
+		acquire("DP2", 240000, "2026/04/16");
+		deprJournal(4);
+		try {
+			messages();
+			FA0070AutoSlipIssuePanelCtrl ctrl = JobTestSupport.open("FA0070", FA0070AutoSlipIssuePanelCtrl.class);
+			FA0070AutoSlipIssuePanel panel = (FA0070AutoSlipIssuePanel) ctrl.getPanel();
+			for (int i = 0; i < 2; i++) {
+				onEdt(() -> {
+					panel.rdoDepreciation.setSelected(true);
+					panel.chkPrint.setSelected(false);
+					panel.chkJournal.setSelected(true);
+					ctrl.btnExecute_Click();
+					return null;
+				});
+			}
+			assertEquals(Arrays.asList("Q00011: Q00011", "I00013: I00013", "Q00011: Q00011", "I00022: I00022"), messages());
+		} finally {
+			deprJournal(0);
+		}
+	}
 }
