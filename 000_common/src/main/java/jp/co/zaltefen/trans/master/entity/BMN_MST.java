@@ -2,12 +2,16 @@ package jp.co.zaltefen.trans.master.entity;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
+
+import jp.co.zaltefen.trans.common.server.TInterfaceHasToObjectArray;
 
 /**
  * BMN_MST エンティティ
  */
-public class BMN_MST implements Serializable {
+public class BMN_MST implements Serializable, TInterfaceHasToObjectArray {
 
 	private static final long serialVersionUID = 1L;
 
@@ -178,5 +182,14 @@ public class BMN_MST implements Serializable {
 	 */
 	public void setEND_DATE(Date eND_DATE) {
 		this.eND_DATE = eND_DATE;
+	}
+
+	/**
+	 * 一覧の一行(売掛の参照ダイアログは 1, 3, 4 のコード、略称、検索名を出す).
+	 * @see jp.co.zaltefen.trans.common.server.TInterfaceHasToObjectArray#toObjectArray()
+	 */
+	public List<Object> toObjectArray() {
+		return Arrays.<Object> asList(kAI_CODE, dEP_CODE, dEP_NAME, dEP_NAME_S, dEP_NAME_K, mEN_1, mEN_2, aREA, dEP_KBN,
+			sTR_DATE, eND_DATE);
 	}
 }

@@ -331,6 +331,24 @@ public class ArJobsTest {
 		assertEquals(2, count("SELECT COUNT(*) FROM AR_NYU_DAT WHERE NYU_UTK_NO = 'U2' AND NYU_KESI_KBN = 1"));
 	}
 
+	/** AR0100: 対象部門の検索ダイアログで部門を検索して選ぶと、その部門と名称が出る */
+	@Test
+	public void ar0100DepartmentSearch() throws Exception {
+		policy();
+		messages();
+		AR0100AutomaticErasingProcessingPanelCtrl ctrl = JobTestSupport.open("AR0100", AR0100AutomaticErasingProcessingPanelCtrl.class);
+		AR0100AutomaticErasingProcessingPanel p = (AR0100AutomaticErasingProcessingPanel) ctrl.getPanel();
+		JobTestSupport.dialogs = w -> {
+			field(w, "btnSearch", javax.swing.AbstractButton.class).doClick();
+			field(w, "ssJournal", jp.co.zaltefen.trans.common.gui.TTable.class).setCurrentCell(0, 0);
+			field(w, "btnSettle", javax.swing.AbstractButton.class).doClick();
+		};
+		onEdt(() -> { ctrl.showBmnSearchDialog(); return null; });
+		JobTestSupport.dialogs = null;
+		assertEquals("[]", messages().toString());
+		assertEquals("100 Head office", p.ctrlAppropriateDepartment.getValue() + " " + p.ctrlAppropriateDepartment.getNotice().getText());
+	}
+
 	/** AR0110: 消込の結果の一覧に受付 U2 が出て、選んでエクセルに出す。選ばなければ知らせる */
 	@Test
 	public void ar0110ErasingResultList() throws Exception {
