@@ -338,15 +338,35 @@ public class ArJobsTest {
 		messages();
 		AR0100AutomaticErasingProcessingPanelCtrl ctrl = JobTestSupport.open("AR0100", AR0100AutomaticErasingProcessingPanelCtrl.class);
 		AR0100AutomaticErasingProcessingPanel p = (AR0100AutomaticErasingProcessingPanel) ctrl.getPanel();
+		first();
+		onEdt(() -> { ctrl.showBmnSearchDialog(); return null; });
+		JobTestSupport.dialogs = null;
+		assertEquals("[]", messages().toString());
+		assertEquals("100 Head office", p.ctrlAppropriateDepartment.getValue() + " " + p.ctrlAppropriateDepartment.getNotice().getText());
+	}
+
+	/** 検索ダイアログで検索し、一行目を選ぶ */
+	static void first() {
 		JobTestSupport.dialogs = w -> {
 			field(w, "btnSearch", javax.swing.AbstractButton.class).doClick();
 			field(w, "ssJournal", jp.co.zaltefen.trans.common.gui.TTable.class).setCurrentCell(0, 0);
 			field(w, "btnSettle", javax.swing.AbstractButton.class).doClick();
 		};
-		onEdt(() -> { ctrl.showBmnSearchDialog(); return null; });
+	}
+
+	/** AR0010: 社員の検索ダイアログで検索して選ぶと、シードの社員とその名称が出る */
+	@Test
+	public void ar0010EmployeeSearch() throws Exception {
+		policy();
+		messages();
+		AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AR0010",
+			AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl.class);
+		onEdt(() -> { ctrl.panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/05/20")); return null; });
+		first();
+		onEdt(() -> { ctrl.empSearch(ctrl.panel.ctrlEmployee); return null; });
 		JobTestSupport.dialogs = null;
 		assertEquals("[]", messages().toString());
-		assertEquals("100 Head office", p.ctrlAppropriateDepartment.getValue() + " " + p.ctrlAppropriateDepartment.getNotice().getText());
+		assertEquals("0001 Employee 0001", ctrl.panel.ctrlEmployee.getValue() + " " + ctrl.panel.ctrlEmployee.getNotice().getText());
 	}
 
 	/** AR0110: 消込の結果の一覧に受付 U2 が出て、選んでエクセルに出す。選ばなければ知らせる */
