@@ -19,6 +19,7 @@ import jp.co.zaltefen.trans.account.bg.entity.BG_ZAN_HDR;
 import jp.co.zaltefen.trans.account.bg.entity.BG_SYU_MST;
 import jp.co.zaltefen.trans.account.bg.entity.BG_ZAN;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
+import jp.co.zaltefen.trans.common.gui.TLabelField;
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.util.DateUtil;
@@ -324,6 +325,58 @@ public class BgJobsTest {
 		assertEquals("S1", sheet.getRow(1).getCell(4).getStringCellValue());
 		assertEquals(200, sheet.getRow(1).getCell(6).getNumericCellValue(), 0);
 		assertEquals("K2", sheet.getRow(3).getCell(4).getStringCellValue());
+	}
+
+	/** BG0110: 取引先を管理する予算区分(MB0010)の予算(BG0030)を取引先ごとに集計すると、取引先のコードと名称が出る */
+	@Test
+	public void bg0110CustomerName() throws Exception {
+		MB0010BudgetTypeMasterPanelCtrl mb = JobTestSupport.open("MB0010", MB0010BudgetTypeMasterPanelCtrl.class);
+		JobTestSupport.dialogs = w -> {
+			MB0010BudgetTypeMasterDialog d = (MB0010BudgetTypeMasterDialog) w;
+			for (TLabelField f : new TLabelField[] { d.ctrlBudgetTypeCode, d.ctrlBudgetTypeName, d.ctrlBudgetTypeAbbreviatedName,
+				d.ctrlBudgetTypeNameForSearch }) {
+				f.setValue("K9");
+			}
+			d.chkCustomerDivision.setSelected(true);
+			d.btnEnter.doClick();
+		};
+		onEdt(() -> { mb.insertBudgetType(); return null; });
+		BG0030CompilationOfBudgetInputPanelCtrl bg = JobTestSupport.open("BG0030", BG0030CompilationOfBudgetInputPanelCtrl.class);
+		JobTestSupport.dialogs = w -> {
+			BG0030CompilationOfBudgetInputDialog d = (BG0030CompilationOfBudgetInputDialog) w;
+			d.ctrlDepartmentField.getField().setText("100");
+			d.ctrlAccountItemUnit.getTItemField().getField().setText("4110");
+			d.ctrlCustomerField.getField().setText("0001");
+			d.numAmountEachMoon.setValue("10");
+			d.btnAmountEachMoonCalculate.doClick();
+			d.btnEnter.doClick();
+		};
+		onEdt(() -> {
+			bg.panel.dtObjectYear.setValue(DateUtil.toYMDDate("2026/04/01"));
+			bg.panel.ctrlBudgetClassification.setValue("K9");
+			bg.insert();
+			return null;
+		});
+		JobTestSupport.dialogs = null;
+		itemSystem("T9", "S1>", "4110>S1");
+		BG0110BudgetCountListPanelCtrl ctrl = JobTestSupport.open("BG0110", BG0110BudgetCountListPanelCtrl.class);
+		File xls = new File(System.getProperty("java.io.tmpdir"), "BG0110.xls");
+		xls.delete();
+		messages();
+		onEdt(() -> {
+			ctrl.panel.dtObjectYear.setValue(DateUtil.toYMDDate("2026/04/01"));
+			ctrl.panel.ctrlItemSystemField.getField().setText("T9");
+			ctrl.panel.ctrlBudgetClassification.setValue("K9");
+			ctrl.setSyuCodeChang();
+			ctrl.panel.ctrlManagementOptionRangeUnit.getTmanagementOption1().comboManagemetList.setSelectedIndex(1);
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		HSSFSheet sheet = new HSSFWorkbook(new FileInputStream(xls)).getSheetAt(0);
+		assertEquals(3, sheet.getLastRowNum());
+		assertEquals("0001 Customer 0001", sheet.getRow(3).getCell(6).getStringCellValue() + " " + sheet.getRow(3).getCell(7)
+			.getStringCellValue());
 	}
 
 	/** BG0120: 部門別に予算を集計してエクセルに出し、期間が逆なら知らせる */
