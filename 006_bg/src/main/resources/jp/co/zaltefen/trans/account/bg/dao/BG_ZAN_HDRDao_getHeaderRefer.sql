@@ -1,2 +1,3 @@
-SELECT * FROM BG_ZAN_HDR
-WHERE KAI_CODE = /*CompanyCode*/'001' AND NENDO = /*strYear*/'2026' AND BG_SYU_CODE = /*bgSyuCode*/'B1'
+SELECT h.*, s.BG_SYU_NAME FROM BG_ZAN_HDR h
+LEFT JOIN BG_SYU_MST s ON s.KAI_CODE = h.KAI_CODE AND s.BG_SYU_CODE = h.BG_SYU_CODE
+WHERE h.KAI_CODE = /*CompanyCode*/'001' AND h.NENDO = /*strYear*/'2026' AND h.BG_SYU_CODE = /*bgSyuCode*/'B1'

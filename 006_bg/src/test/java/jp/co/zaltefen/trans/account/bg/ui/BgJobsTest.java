@@ -181,7 +181,7 @@ public class BgJobsTest {
 		assertTrue(client.getErrorMessage(), client.request("BG0030CompilationOfBudgetInputServlet"));
 	}
 
-	/** BG0040: 予算を検索して確定し、選ばずに確定すると知らせる */
+	/** BG0040: 予算を検索して(予算区分の名称とともに)確定し、選ばずに確定すると知らせる */
 	@Test
 	public void bg0040BudgetDecisionInput() throws Exception {
 		budgetType("D4");
@@ -202,6 +202,7 @@ public class BgJobsTest {
 			return null;
 		});
 		assertEquals(Arrays.asList(), messages());
+		assertEquals("D4", ctrl.panel.ssJournal.getDataSource().getTableDataItem(0, 3)); // 予算区分の名称
 		assertEquals("C01019", ctrl.panel.ssJournal.getDataSource().getTableDataItem(0, 4));
 	}
 
