@@ -1,6 +1,7 @@
 package jp.co.zaltefen.trans.account.ap.entity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import jp.co.zaltefen.trans.common.dt.TransferBase;
@@ -27,6 +28,30 @@ public class SearchEntity extends TransferBase implements TInterfaceHasToObjectA
 
 	/** 4番目の値 */
 	private String iTEM_4;
+
+	/** 5番目の値: 既定の支払方法コード */
+	private String iTEM_5;
+
+	/** 6番目の値: 既定の支払方法名称 */
+	private String iTEM_6;
+
+	/** 7番目の値: 既定の口座コード */
+	private String iTEM_7;
+
+	/** 8番目の値: 口座の銀行名称 */
+	private String iTEM_8;
+
+	/** 9番目の値: 口座の支店名称 */
+	private String iTEM_9;
+
+	/** 10番目の値: 口座の預金種目 */
+	private String iTEM_10;
+
+	/** 11番目の値: 口座番号 */
+	private String iTEM_11;
+
+	/** 12番目の値: 支払方法の内部コード */
+	private String iTEM_12;
 
 	/**
 	 * @return 0番目の値
@@ -99,6 +124,62 @@ public class SearchEntity extends TransferBase implements TInterfaceHasToObjectA
 	}
 
 	/**
+	 * @param iTEM_5 5番目の値
+	 */
+	public void setITEM_5(String iTEM_5) {
+		this.iTEM_5 = iTEM_5;
+	}
+
+	/**
+	 * @param iTEM_6 6番目の値
+	 */
+	public void setITEM_6(String iTEM_6) {
+		this.iTEM_6 = iTEM_6;
+	}
+
+	/**
+	 * @param iTEM_7 7番目の値
+	 */
+	public void setITEM_7(String iTEM_7) {
+		this.iTEM_7 = iTEM_7;
+	}
+
+	/**
+	 * @param iTEM_8 8番目の値
+	 */
+	public void setITEM_8(String iTEM_8) {
+		this.iTEM_8 = iTEM_8;
+	}
+
+	/**
+	 * @param iTEM_9 9番目の値
+	 */
+	public void setITEM_9(String iTEM_9) {
+		this.iTEM_9 = iTEM_9;
+	}
+
+	/**
+	 * @param iTEM_10 10番目の値
+	 */
+	public void setITEM_10(String iTEM_10) {
+		this.iTEM_10 = iTEM_10;
+	}
+
+	/**
+	 * @param iTEM_11 11番目の値
+	 */
+	public void setITEM_11(String iTEM_11) {
+		this.iTEM_11 = iTEM_11;
+	}
+
+	/**
+	 * @param iTEM_12 12番目の値
+	 */
+	public void setITEM_12(String iTEM_12) {
+		this.iTEM_12 = iTEM_12;
+	}
+
+	/**
 	 * REFDialog が位置で読む値の並び
 	 * @see jp.co.zaltefen.trans.common.server.TInterfaceHasToObjectArray#toObjectArray()
 	 */
@@ -109,6 +190,7 @@ public class SearchEntity extends TransferBase implements TInterfaceHasToObjectA
 		list.add(iTEM_2);
 		list.add(iTEM_3);
 		list.add(iTEM_4);
+		list.addAll(Arrays.asList(iTEM_5, iTEM_6, iTEM_7, iTEM_8, iTEM_9, iTEM_10, iTEM_11, iTEM_12));
 		return list;
 	}
 }

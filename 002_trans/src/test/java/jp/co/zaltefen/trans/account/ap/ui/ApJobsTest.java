@@ -194,6 +194,22 @@ public class ApJobsTest {
 		assertEquals(Arrays.asList("I00002: I00002 [C10309]"), messages());
 	}
 
+	/** AP0080: シードの支払先 0001 の未払を検索し、振込先銀行(支払条件 1)を打つと、その既定の支払方法 12 と口座 01 が入る */
+	@Test
+	public void ap0080PayeeBankDefaults() throws Exception {
+		sql(zan("W0A", "0001", "400").replace("2026-05-31", "2026-12-23"));
+		AP0080PaymentMethodModifyReservationInputPanelCtrl ctrl = JobTestSupport.open("AP0080",
+			AP0080PaymentMethodModifyReservationInputPanelCtrl.class);
+		onEdt(() -> {
+			ctrl.panel.ctrlPayee.setValue("0001");
+			ctrl.panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/12/23"));
+			ctrl.search();
+			ctrl.panel.ctrlPayeeBank.setValue("1");
+			return ctrl.setPayeeBankNotice();
+		});
+		assertEquals("12 01", ctrl.panel.ctrlPaymentMethod.getValue() + " " + ctrl.panel.ctrlBankAccount.getValue());
+	}
+
 	/** AP0130: 臨時払の支払日を選んで受入締めし(その日の未払が受付番号を持つ)、選ばなければ知らせる */
 	@Test
 	public void ap0130ExternalAcceptClose() throws Exception {
