@@ -206,7 +206,9 @@ public class AP0090EmployeePaymentMethodPanel extends TPanelBusiness {
 
 			public void actionPerformed(ActionEvent evt) {
 				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-				ctrl.doExecution();
+				if (ctrl.checkPanelData()) {
+					ctrl.doExecution();
+				}
 				setCursor(Cursor.getDefaultCursor());
 			}
 		});

@@ -880,6 +880,58 @@ public class ApJobsTest {
 			((AP0120EmployeePayAutoSlipMakePanel) ctrl.getPanel()).tPayDetailList, "71", ctrl::doExecution));
 	}
 
+	/**
+	 * AP0090: 経費精算(AP0030、社員 E9、未払 03)の承認済み伝票を一覧から選び、口座を C2 に変える. 実行ボタンは休日(土曜日)の支払日を
+	 * 断り(I00042)、支払可能日(月曜日)なら変える
+	 */
+	@Test
+	public void ap0090PayDayChecked() throws Exception {
+		ApJobs2Test.start();
+		java.time.LocalDate monday = java.time.LocalDate.now().plusDays(7).with(java.time.temporal.TemporalAdjusters.next(
+			java.time.DayOfWeek.MONDAY));
+		AP0030ExpenseSettlementInputPanelCtrl ap0030 = JobTestSupport.open("AP0030", AP0030ExpenseSettlementInputPanelCtrl.class);
+		AP0030ExpenseSettlementInputPanel slip = (AP0030ExpenseSettlementInputPanel) ap0030.getPanel();
+		onEdt(() -> {
+			slip.ctrlEmployee.setValue("E9");
+			slip.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/07"));
+			slip.ctrlExpensesTotal.setValue("345");
+			ap0030.expensesTotalChangeValue();
+			slip.ctrlSlipMemo.setNoticeValue("M90W");
+			slip.ctrlPaymentMethod.setValue("03");
+			ap0030.payMethodChangeState();
+			slip.ctrlBankAccountField.setValue("01");
+			slip.dtPaymentDate.setValue(java.sql.Date.valueOf(monday));
+			ApJobs2Test.detailRow(slip.ctrlSlipDetailUnit, "K5", "345");
+			ap0030.doSettleSlip();
+			return null;
+		});
+		sql("UPDATE AP_SWK_HDR SET SWK_UPD_KBN = 4 WHERE SWK_TEK = 'M90W'");
+		AP0090EmployeePaymentMethodPanelCtrl ctrl = JobTestSupport.open("AP0090", AP0090EmployeePaymentMethodPanelCtrl.class);
+		AP0090EmployeePaymentMethodPanel panel = (AP0090EmployeePaymentMethodPanel) ctrl.getPanel();
+		JobTestSupport.dialogs = w -> {
+			JobTestSupport.field(w, "btnSearch", TButton.class).doClick();
+			JobTestSupport.field(w, "ssJournal", TTable.class).setRowSelection(0, 0);
+			JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
+		};
+		onEdt(() -> {
+			panel.ctrlEmployeeField.setValue("E9");
+			panel.ctrlSlipNo.getButton().doClick();
+			return null;
+		});
+		JobTestSupport.dialogs = null;
+		messages();
+		for (java.time.LocalDate day : new java.time.LocalDate[] { monday.minusDays(2), monday }) {
+			onEdt(() -> {
+				panel.ctrlBankAccountField.setValue("C2");
+				panel.dtPaymentDate.setValue(java.sql.Date.valueOf(day));
+				panel.btnExecution.doClick();
+				return null;
+			});
+		}
+		assertEquals(Arrays.asList("I00042: I00042", "Q00011: Q00011 []", "I00013: I00013"), messages());
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_TEK = 'M90W' AND SWK_CBK_CODE = 'C2'"));
+	}
+
 	/** AP0081: 支払先 T1 の未払を支払日で検索し(二行)、支払先がなければ知らせる */
 	@Test
 	public void ap0081PaymentMethodModifySearch() throws Exception {
