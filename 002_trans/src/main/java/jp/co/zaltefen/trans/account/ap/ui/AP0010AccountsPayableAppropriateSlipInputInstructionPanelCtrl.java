@@ -564,8 +564,8 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl exten
 				row[i] = Util.avoidNull(d.get(i));
 			}
 			row[COL_DC_VALUE] = Util.avoidNull(d.get(53));
-			// 消し込んだ売掛残高(SwkDtl の 81 が "AR": 82-84 請求伝票、88 期日、89 請求書番号)
-			if ("AR".equals(d.get(81))) {
+			// 消し込んだ売掛残高(SwkDtl の 81 が "AR": 82-84 請求伝票、88 期日、89 請求書番号). 修正でだけ残す(複写は同じ残高を二度消し込む)
+			if (OP_MODIFY.equals(operation) && "AR".equals(d.get(81))) {
 				int[] ar = { 82, 83, 84, 88, 89 };
 				for (int i = 0; i < ar.length; i++) {
 					Object v = d.get(ar[i]);

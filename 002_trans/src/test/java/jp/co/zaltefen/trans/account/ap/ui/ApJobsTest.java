@@ -932,6 +932,73 @@ public class ApJobsTest {
 		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_TEK = 'M90W' AND SWK_CBK_CODE = 'C2'"));
 	}
 
+	/** AP0010: 支払先 0001 の売掛残高(R4C の 500)を消し込んだ伝票を複写して登録しても、その残高を二度は消し込まない */
+	@Test
+	public void ap0010CopyOfReceivableOffset() throws Exception {
+		ApJobs2Test.start();
+		sql("INSERT INTO AR_ZAN (KAI_CODE, ZAN_DEP_CODE, ZAN_TRI_CODE, ZAN_SEI_NO, ZAN_SEI_DEN_DATE, ZAN_SEI_DEN_NO, ZAN_SEI_GYO_NO,"
+			+ " ZAN_DATA_KBN, ZAN_KESI_DEN_NO, ZAN_KESI_GYO_NO, ZAN_KMK_CODE, ZAN_AR_DATE, ZAN_CUR_CODE, ZAN_CUR_RATE, ZAN_SEI_IN_KIN,"
+			+ " ZAN_SEI_KIN, ZAN_KESI_IN_KIN, ZAN_KESI_KIN) VALUES ('001', '100', '0001', 'S4C', DATE '2026-09-10', 'R4C', 1, '31', ' ',"
+			+ " 0, '1210', DATE '2026-10-31', 'JPY', 1, 500, 500, 0, 0)");
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0010",
+			AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl.class);
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanel panel = (AP0010AccountsPayableAppropriateSlipInputInstructionPanel) ctrl
+			.getPanel();
+		JobTestSupport.dialogs = w -> {
+			JobTestSupport.field(w, "btnSearch", TButton.class).doClick();
+			TTable list = JobTestSupport.field(w, "ssJournal", TTable.class);
+			for (int i = 0; i < list.getDataSource().getNumRows(); i++) {
+				for (int c = 0; c < list.getDataSource().getNumColumns(); c++) {
+					if ("R4C".equals(list.getDataSource().getTableDataItem(i, c))) {
+						list.setRowSelection(i, i);
+					}
+				}
+			}
+			JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
+		};
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/13"));
+			panel.ctrlPayee.setValue("0001");
+			ctrl.payeeLostFocus(panel.ctrlPayee);
+			panel.ctrlHeaderItemUnit.getTItemField().setValue("2110");
+			panel.numPaymentMoney.setValue("500");
+			panel.numHeaderJapaneseCurrencyAmount.setValue("500");
+			panel.ctrlDetailItemUnit.getTItemField().setValue("5110");
+			panel.numInputAmount.setValue("1000");
+			panel.numDetailJapaneseCurrencyAmount.setValue("1000");
+			ctrl.settleRowSlip();
+			panel.btnAccountsReceivableBalance.doClick();
+			ctrl.settleSlip();
+			return null;
+		});
+		List<String> shown = messages();
+		String denNo = shown.get(shown.size() - 1).replaceAll(".*\\[(.*)\\]", "$1");
+		JobTestSupport.dialogs = w -> {
+			try {
+				Class<?> c = jp.co.zaltefen.trans.account.common.ui.CommonSlipInputSeachDialog.class;
+				java.lang.reflect.Field f = c.getDeclaredField("ctrlSlipCode");
+				f.setAccessible(true);
+				jp.co.zaltefen.trans.common.gui.TLabelField code = (jp.co.zaltefen.trans.common.gui.TLabelField) f.get(w);
+				code.setValue(denNo);
+				code.getField().getInputVerifier().verify(code.getField());
+				f = c.getDeclaredField("btnSettle");
+				f.setAccessible(true);
+				((TButton) f.get(w)).doClick();
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		};
+		onEdt(() -> {
+			panel.btnCopySlip.doClick();
+			ctrl.settleSlip();
+			return null;
+		});
+		JobTestSupport.dialogs = null;
+		assertTrue(messages().toString().contains("I00008"));
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_TRI_CODE = '0001' AND SWK_DEN_DATE = DATE '2026-10-13' AND SWK_SIHA_KIN = 500"));
+		assertEquals(500, count("SELECT SUM(ZAN_KESI_KIN) FROM AR_ZAN WHERE ZAN_SEI_DEN_NO = 'R4C'"));
+	}
+
 	/** AP0081: 支払先 T1 の未払を支払日で検索し(二行)、支払先がなければ知らせる */
 	@Test
 	public void ap0081PaymentMethodModifySearch() throws Exception {
