@@ -194,6 +194,22 @@ public class ApJobsTest {
 		assertEquals(Arrays.asList("I00002: I00002 [C10309]"), messages());
 	}
 
+	/** AP0080: シードの支払先 0001 の未払を検索し、振込先銀行(支払条件 1)を打つと、その既定の支払方法 12 と口座 01 が入る */
+	@Test
+	public void ap0080PayeeBankDefaults() throws Exception {
+		sql(zan("W0A", "0001", "400").replace("2026-05-31", "2026-12-23"));
+		AP0080PaymentMethodModifyReservationInputPanelCtrl ctrl = JobTestSupport.open("AP0080",
+			AP0080PaymentMethodModifyReservationInputPanelCtrl.class);
+		onEdt(() -> {
+			ctrl.panel.ctrlPayee.setValue("0001");
+			ctrl.panel.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/12/23"));
+			ctrl.search();
+			ctrl.panel.ctrlPayeeBank.setValue("1");
+			return ctrl.setPayeeBankNotice();
+		});
+		assertEquals("12 01", ctrl.panel.ctrlPaymentMethod.getValue() + " " + ctrl.panel.ctrlBankAccount.getValue());
+	}
+
 	/** AP0130: 臨時払の支払日を選んで受入締めし(その日の未払が受付番号を持つ)、選ばなければ知らせる */
 	@Test
 	public void ap0130ExternalAcceptClose() throws Exception {
@@ -862,6 +878,125 @@ public class ApJobsTest {
 		AP0120EmployeePayAutoSlipMakePanelCtrl ctrl = onEdt(AP0120EmployeePayAutoSlipMakePanelCtrl::new);
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00015: I00015 [C04270, C1C04271]"), execForRun(
 			((AP0120EmployeePayAutoSlipMakePanel) ctrl.getPanel()).tPayDetailList, "71", ctrl::doExecution));
+	}
+
+	/**
+	 * AP0090: 経費精算(AP0030、社員 E9、未払 03)の承認済み伝票を一覧から選び、口座を C2 に変える. 実行ボタンは休日(土曜日)の支払日を
+	 * 断り(I00042)、支払可能日(月曜日)なら変える
+	 */
+	@Test
+	public void ap0090PayDayChecked() throws Exception {
+		ApJobs2Test.start();
+		java.time.LocalDate monday = java.time.LocalDate.now().plusDays(7).with(java.time.temporal.TemporalAdjusters.next(
+			java.time.DayOfWeek.MONDAY));
+		AP0030ExpenseSettlementInputPanelCtrl ap0030 = JobTestSupport.open("AP0030", AP0030ExpenseSettlementInputPanelCtrl.class);
+		AP0030ExpenseSettlementInputPanel slip = (AP0030ExpenseSettlementInputPanel) ap0030.getPanel();
+		onEdt(() -> {
+			slip.ctrlEmployee.setValue("E9");
+			slip.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/07"));
+			slip.ctrlExpensesTotal.setValue("345");
+			ap0030.expensesTotalChangeValue();
+			slip.ctrlSlipMemo.setNoticeValue("M90W");
+			slip.ctrlPaymentMethod.setValue("03");
+			ap0030.payMethodChangeState();
+			slip.ctrlBankAccountField.setValue("01");
+			slip.dtPaymentDate.setValue(java.sql.Date.valueOf(monday));
+			ApJobs2Test.detailRow(slip.ctrlSlipDetailUnit, "K5", "345");
+			ap0030.doSettleSlip();
+			return null;
+		});
+		sql("UPDATE AP_SWK_HDR SET SWK_UPD_KBN = 4 WHERE SWK_TEK = 'M90W'");
+		AP0090EmployeePaymentMethodPanelCtrl ctrl = JobTestSupport.open("AP0090", AP0090EmployeePaymentMethodPanelCtrl.class);
+		AP0090EmployeePaymentMethodPanel panel = (AP0090EmployeePaymentMethodPanel) ctrl.getPanel();
+		JobTestSupport.dialogs = w -> {
+			JobTestSupport.field(w, "btnSearch", TButton.class).doClick();
+			JobTestSupport.field(w, "ssJournal", TTable.class).setRowSelection(0, 0);
+			JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
+		};
+		onEdt(() -> {
+			panel.ctrlEmployeeField.setValue("E9");
+			panel.ctrlSlipNo.getButton().doClick();
+			return null;
+		});
+		JobTestSupport.dialogs = null;
+		messages();
+		for (java.time.LocalDate day : new java.time.LocalDate[] { monday.minusDays(2), monday }) {
+			onEdt(() -> {
+				panel.ctrlBankAccountField.setValue("C2");
+				panel.dtPaymentDate.setValue(java.sql.Date.valueOf(day));
+				panel.btnExecution.doClick();
+				return null;
+			});
+		}
+		assertEquals(Arrays.asList("I00042: I00042", "Q00011: Q00011 []", "I00013: I00013"), messages());
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_TEK = 'M90W' AND SWK_CBK_CODE = 'C2'"));
+	}
+
+	/** AP0010: 支払先 0001 の売掛残高(R4C の 500)を消し込んだ伝票を複写して登録しても、その残高を二度は消し込まない */
+	@Test
+	public void ap0010CopyOfReceivableOffset() throws Exception {
+		ApJobs2Test.start();
+		sql("INSERT INTO AR_ZAN (KAI_CODE, ZAN_DEP_CODE, ZAN_TRI_CODE, ZAN_SEI_NO, ZAN_SEI_DEN_DATE, ZAN_SEI_DEN_NO, ZAN_SEI_GYO_NO,"
+			+ " ZAN_DATA_KBN, ZAN_KESI_DEN_NO, ZAN_KESI_GYO_NO, ZAN_KMK_CODE, ZAN_AR_DATE, ZAN_CUR_CODE, ZAN_CUR_RATE, ZAN_SEI_IN_KIN,"
+			+ " ZAN_SEI_KIN, ZAN_KESI_IN_KIN, ZAN_KESI_KIN) VALUES ('001', '100', '0001', 'S4C', DATE '2026-09-10', 'R4C', 1, '31', ' ',"
+			+ " 0, '1210', DATE '2026-10-31', 'JPY', 1, 500, 500, 0, 0)");
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0010",
+			AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl.class);
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanel panel = (AP0010AccountsPayableAppropriateSlipInputInstructionPanel) ctrl
+			.getPanel();
+		JobTestSupport.dialogs = w -> {
+			JobTestSupport.field(w, "btnSearch", TButton.class).doClick();
+			TTable list = JobTestSupport.field(w, "ssJournal", TTable.class);
+			for (int i = 0; i < list.getDataSource().getNumRows(); i++) {
+				for (int c = 0; c < list.getDataSource().getNumColumns(); c++) {
+					if ("R4C".equals(list.getDataSource().getTableDataItem(i, c))) {
+						list.setRowSelection(i, i);
+					}
+				}
+			}
+			JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
+		};
+		onEdt(() -> {
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/13"));
+			panel.ctrlPayee.setValue("0001");
+			ctrl.payeeLostFocus(panel.ctrlPayee);
+			panel.ctrlHeaderItemUnit.getTItemField().setValue("2110");
+			panel.numPaymentMoney.setValue("500");
+			panel.numHeaderJapaneseCurrencyAmount.setValue("500");
+			panel.ctrlDetailItemUnit.getTItemField().setValue("5110");
+			panel.numInputAmount.setValue("1000");
+			panel.numDetailJapaneseCurrencyAmount.setValue("1000");
+			ctrl.settleRowSlip();
+			panel.btnAccountsReceivableBalance.doClick();
+			ctrl.settleSlip();
+			return null;
+		});
+		List<String> shown = messages();
+		String denNo = shown.get(shown.size() - 1).replaceAll(".*\\[(.*)\\]", "$1");
+		JobTestSupport.dialogs = w -> {
+			try {
+				Class<?> c = jp.co.zaltefen.trans.account.common.ui.CommonSlipInputSeachDialog.class;
+				java.lang.reflect.Field f = c.getDeclaredField("ctrlSlipCode");
+				f.setAccessible(true);
+				jp.co.zaltefen.trans.common.gui.TLabelField code = (jp.co.zaltefen.trans.common.gui.TLabelField) f.get(w);
+				code.setValue(denNo);
+				code.getField().getInputVerifier().verify(code.getField());
+				f = c.getDeclaredField("btnSettle");
+				f.setAccessible(true);
+				((TButton) f.get(w)).doClick();
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		};
+		onEdt(() -> {
+			panel.btnCopySlip.doClick();
+			ctrl.settleSlip();
+			return null;
+		});
+		JobTestSupport.dialogs = null;
+		assertTrue(messages().toString().contains("I00008"));
+		assertEquals(2, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_TRI_CODE = '0001' AND SWK_DEN_DATE = DATE '2026-10-13' AND SWK_SIHA_KIN = 500"));
+		assertEquals(500, count("SELECT SUM(ZAN_KESI_KIN) FROM AR_ZAN WHERE ZAN_SEI_DEN_NO = 'R4C'"));
 	}
 
 	/** AP0081: 支払先 T1 の未払を支払日で検索し(二行)、支払先がなければ知らせる */
