@@ -102,6 +102,7 @@ public class MPC0060ConsolidatedItemSystemNameMasterListPanel extends TPanelBusi
         ds.setCells(cells);
         ds.setNumRows(cells.size());
         ssJournal.setDataSource(ds);
+        ctrl.lockBtn(cells.size() > 0);
     }
 
     /**

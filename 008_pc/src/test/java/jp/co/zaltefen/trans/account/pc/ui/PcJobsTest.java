@@ -115,7 +115,7 @@ public class PcJobsTest {
 		assertEquals(Arrays.asList("W00036: W00036 []"), messages());
 	}
 
-	/** MPC0060: 連結科目体系名を二件登録して検索する */
+	/** MPC0060: 連結科目体系名を二件登録して検索し、開き直した画面で一件を削除する */
 	@Test
 	public void mpc0060ConsolidatedItemSystemNameMaster() throws Exception {
 		MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl ctrl = onEdt(MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl::new);
@@ -126,6 +126,14 @@ public class PcJobsTest {
 		}, p.btnNew, "A1", "A2");
 		search(p.ctrlBeginConsolidatedItemSystem, p.ctrlEndConsolidatedItemSystem, p.btnSearch, "A1", "A2");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// 開き直した画面で検索した行を削除できる
+		MPC0060ConsolidatedItemSystemNameMasterListPanel q = (MPC0060ConsolidatedItemSystemNameMasterListPanel) JobTestSupport.open("MPC0060",
+			MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl.class).getPanel();
+		search(q.ctrlBeginConsolidatedItemSystem, q.ctrlEndConsolidatedItemSystem, q.btnSearch, "A1", "A2");
+		onEdt(() -> { q.ssJournal.setRowSelection(1, 1); q.ssJournal.setCurrentCell(1, 0); q.btnDelete.doClick(); return null; });
+		assertEquals(Arrays.asList("Q00016: Q00016 []"), messages());
+		search(q.ctrlBeginConsolidatedItemSystem, q.ctrlEndConsolidatedItemSystem, q.btnSearch, "A1", "A2");
+		assertEquals(1, q.ssJournal.getDataSource().getNumRows());
 	}
 
 	/** MPC0080: 連結取引先を二件登録して検索する */
