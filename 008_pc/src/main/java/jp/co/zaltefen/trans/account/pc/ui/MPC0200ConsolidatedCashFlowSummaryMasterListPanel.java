@@ -102,6 +102,7 @@ public class MPC0200ConsolidatedCashFlowSummaryMasterListPanel extends TPanelBus
         ds.setCells(cells);
         ds.setNumRows(cells.size());
         ssJournal.setDataSource(ds);
+        ctrl.lockBtn(cells.size() > 0);
     }
 
     /**

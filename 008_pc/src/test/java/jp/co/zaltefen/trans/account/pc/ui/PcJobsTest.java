@@ -319,7 +319,7 @@ public class PcJobsTest {
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 	}
 
-	/** MPC0200: 二つのキャッシュ・フロー項目を集計項目に集計させて検索する */
+	/** MPC0200: 二つのキャッシュ・フロー項目を集計項目に集計させて検索し、開き直した画面で一件を削除する */
 	@Test
 	public void mpc0200CashFlowSummary() throws Exception {
 		item("H2", "0");
@@ -343,6 +343,14 @@ public class PcJobsTest {
 		assertEquals(Arrays.asList(), messages());
 		search(p.ctrlBeginCashFlowsCode, p.ctrlEndCashFlowsCode, p.btnSearch, "E1", "E2");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// 開き直した画面で検索した行を削除できる
+		MPC0200ConsolidatedCashFlowSummaryMasterListPanel q = (MPC0200ConsolidatedCashFlowSummaryMasterListPanel) JobTestSupport.open("MPC0200",
+			MPC0200ConsolidatedCashFlowSummaryMasterListPanelCtrl.class).getPanel();
+		search(q.ctrlBeginCashFlowsCode, q.ctrlEndCashFlowsCode, q.btnSearch, "E1", "E2");
+		onEdt(() -> { q.ssJournal.setRowSelection(1, 1); q.ssJournal.setCurrentCell(1, 0); q.btnDelete.doClick(); return null; });
+		assertEquals(Arrays.asList("Q00016: Q00016 []"), messages());
+		search(q.ctrlBeginCashFlowsCode, q.ctrlEndCashFlowsCode, q.btnSearch, "E1", "E2");
+		assertEquals(1, q.ssJournal.getDataSource().getNumRows());
 	}
 
 	/**
