@@ -656,9 +656,9 @@ public class MPC0070ConsolidatedItemConversionListPanelCtrl extends TPanelCtrlBa
 			conds.put("langCode", getLoginLanguage());
 			// The company's subsidiary and breakdown settings are passed along so the report can
 			// follow the same column visibility as the list.
-			conds.put("pC_CMP_HKM_NAME", PC_CMP_HKM_NAME);
+			conds.put("pC_CMP_HKM_NAME", Util.avoidNull(PC_CMP_HKM_NAME));
 			conds.put("pC_CMP_HKM_KBN", PC_CMP_HKM_KBN);
-			conds.put("pC_CMP_UKM_NAME", PC_CMP_UKM_NAME);
+			conds.put("pC_CMP_UKM_NAME", Util.avoidNull(PC_CMP_UKM_NAME));
 			conds.put("pC_CMP_UKM_KBN", PC_CMP_UKM_KBN);
 
 			// Focus returns to the begin code once the download call returns.

@@ -355,7 +355,7 @@ public class PcJobsTest {
 
 	/**
 	 * MPC0070: 個別科目を連結科目に変換する行を二件(サーブレットで; 個別科目の名称を引く総勘定のマスタ画面がないので)
-	 * 登録して、画面で検索する
+	 * 登録して、画面で検索し、エクセルに出す
 	 */
 	@Test
 	public void mpc0070ItemConversion() throws Exception {
@@ -370,6 +370,12 @@ public class PcJobsTest {
 		search(p.ctrlBeginConsolidatedItem, p.ctrlEndConsolidatedItem, p.btnSearch, "I1", "I2");
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// 方針に補助・内訳の名称がなくても一覧をエクセルに出す
+		File xls = new File(SystemUtil.getTemporaryDir(), "MPC0070.xls");
+		xls.delete();
+		onEdt(() -> { p.btnListOutput.doClick(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011 []"), messages());
+		assertTrue(xls.length() > 0);
 	}
 
 	/** MPC0090: 個別取引先を連結取引先に変換する行を二件(サーブレットで; MPC0070 と同じわけ)登録して、画面で検索する */
