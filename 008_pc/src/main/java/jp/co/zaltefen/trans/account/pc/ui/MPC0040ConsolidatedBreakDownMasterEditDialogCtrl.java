@@ -346,8 +346,8 @@ public class MPC0040ConsolidatedBreakDownMasterEditDialogCtrl
         dialog.ctrlConsolidatedSub.setValue((String) map.get("hkmCode"));
         dialog.ctrlConsolidatedBreakDownCode.setValue((String) map.get("ukmCode"));
         dialog.ctrlConsolidatedBreakDownName.setValue((String) map.get("ukmName"));
-        dialog.ctrlConsolidatedBreakDownNameForSearch.setValue((String) map.get("ukmName_S"));
-        dialog.ctrlConsolidatedBreakDownAbbreviationName.setValue((String) map.get("ukmName_K"));
+        dialog.ctrlConsolidatedBreakDownNameForSearch.setValue((String) map.get("ukmName_K"));
+        dialog.ctrlConsolidatedBreakDownAbbreviationName.setValue((String) map.get("ukmName_S"));
         dialog.dtBeginDate.setValue((Date) map.get("strDate"));
         dialog.dtEndDate.setValue((Date) map.get("endDate"));
 

@@ -218,7 +218,7 @@ public class PcJobsTest {
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 	}
 
-	/** MPC0040: 連結補助科目の下に連結内訳を二件登録して検索する */
+	/** MPC0040: 連結補助科目の下に連結内訳を二件登録して検索し、一件の名称を修正する */
 	@Test
 	public void mpc0040ConsolidatedBreakDown() throws Exception {
 		item("U0", "0");
@@ -235,6 +235,15 @@ public class PcJobsTest {
 		onEdt(() -> { p.ctrlConsolidatedItem.setValue("U0"); p.ctrlConsolidatedSub.setValue("V0"); return null; });
 		search(p.ctrlBeginConsolidatedBreakDown, p.ctrlEndConsolidatedBreakDown, p.btnSearch, "W1", "W2");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// 名称だけを変えた修正は略称と検索名称をそのまま残す
+		JobTestSupport.dialogs = w -> {
+			((MPC0040ConsolidatedBreakDownMasterEditDialog) w).ctrlConsolidatedBreakDownName.setValue("edited");
+			((MPC0040ConsolidatedBreakDownMasterEditDialog) w).btnSettle.doClick();
+		};
+		onEdt(() -> { p.ssJournal.setRowSelection(0, 0); p.ssJournal.setCurrentCell(0, 0); p.btnEdit.doClick(); return null; });
+		search(p.ctrlBeginConsolidatedBreakDown, p.ctrlEndConsolidatedBreakDown, p.btnSearch, "W1", "W1");
+		assertEquals(Arrays.asList(), messages());
+		assertEquals("edited/n2W1/n3W1", lastRow(p.ssJournal, 4, 5, 6));
 	}
 
 	/** MPC0180: 連結調整仕訳区分を二件登録して検索し、二つめの自動消込の区分("00")は知らせる */
