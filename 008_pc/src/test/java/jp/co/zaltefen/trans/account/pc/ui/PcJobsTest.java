@@ -115,7 +115,7 @@ public class PcJobsTest {
 		assertEquals(Arrays.asList("W00036: W00036 []"), messages());
 	}
 
-	/** MPC0060: 連結科目体系名を二件登録して検索する */
+	/** MPC0060: 連結科目体系名を二件登録して検索し、開き直した画面で一件を削除する */
 	@Test
 	public void mpc0060ConsolidatedItemSystemNameMaster() throws Exception {
 		MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl ctrl = onEdt(MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl::new);
@@ -126,6 +126,14 @@ public class PcJobsTest {
 		}, p.btnNew, "A1", "A2");
 		search(p.ctrlBeginConsolidatedItemSystem, p.ctrlEndConsolidatedItemSystem, p.btnSearch, "A1", "A2");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// 開き直した画面で検索した行を削除できる
+		MPC0060ConsolidatedItemSystemNameMasterListPanel q = (MPC0060ConsolidatedItemSystemNameMasterListPanel) JobTestSupport.open("MPC0060",
+			MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl.class).getPanel();
+		search(q.ctrlBeginConsolidatedItemSystem, q.ctrlEndConsolidatedItemSystem, q.btnSearch, "A1", "A2");
+		onEdt(() -> { q.ssJournal.setRowSelection(1, 1); q.ssJournal.setCurrentCell(1, 0); q.btnDelete.doClick(); return null; });
+		assertEquals(Arrays.asList("Q00016: Q00016 []"), messages());
+		search(q.ctrlBeginConsolidatedItemSystem, q.ctrlEndConsolidatedItemSystem, q.btnSearch, "A1", "A2");
+		assertEquals(1, q.ssJournal.getDataSource().getNumRows());
 	}
 
 	/** MPC0080: 連結取引先を二件登録して検索する */
@@ -210,7 +218,7 @@ public class PcJobsTest {
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 	}
 
-	/** MPC0040: 連結補助科目の下に連結内訳を二件登録して検索する */
+	/** MPC0040: 連結補助科目の下に連結内訳を二件登録して検索し、一件の名称を修正する */
 	@Test
 	public void mpc0040ConsolidatedBreakDown() throws Exception {
 		item("U0", "0");
@@ -227,6 +235,15 @@ public class PcJobsTest {
 		onEdt(() -> { p.ctrlConsolidatedItem.setValue("U0"); p.ctrlConsolidatedSub.setValue("V0"); return null; });
 		search(p.ctrlBeginConsolidatedBreakDown, p.ctrlEndConsolidatedBreakDown, p.btnSearch, "W1", "W2");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// 名称だけを変えた修正は略称と検索名称をそのまま残す
+		JobTestSupport.dialogs = w -> {
+			((MPC0040ConsolidatedBreakDownMasterEditDialog) w).ctrlConsolidatedBreakDownName.setValue("edited");
+			((MPC0040ConsolidatedBreakDownMasterEditDialog) w).btnSettle.doClick();
+		};
+		onEdt(() -> { p.ssJournal.setRowSelection(0, 0); p.ssJournal.setCurrentCell(0, 0); p.btnEdit.doClick(); return null; });
+		search(p.ctrlBeginConsolidatedBreakDown, p.ctrlEndConsolidatedBreakDown, p.btnSearch, "W1", "W1");
+		assertEquals(Arrays.asList(), messages());
+		assertEquals("edited/n2W1/n3W1", lastRow(p.ssJournal, 4, 5, 6));
 	}
 
 	/** MPC0180: 連結調整仕訳区分を二件登録して検索し、二つめの自動消込の区分("00")は知らせる */
@@ -311,7 +328,7 @@ public class PcJobsTest {
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 	}
 
-	/** MPC0200: 二つのキャッシュ・フロー項目を集計項目に集計させて検索する */
+	/** MPC0200: 二つのキャッシュ・フロー項目を集計項目に集計させて検索し、開き直した画面で一件を削除する */
 	@Test
 	public void mpc0200CashFlowSummary() throws Exception {
 		item("H2", "0");
@@ -335,11 +352,19 @@ public class PcJobsTest {
 		assertEquals(Arrays.asList(), messages());
 		search(p.ctrlBeginCashFlowsCode, p.ctrlEndCashFlowsCode, p.btnSearch, "E1", "E2");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// 開き直した画面で検索した行を削除できる
+		MPC0200ConsolidatedCashFlowSummaryMasterListPanel q = (MPC0200ConsolidatedCashFlowSummaryMasterListPanel) JobTestSupport.open("MPC0200",
+			MPC0200ConsolidatedCashFlowSummaryMasterListPanelCtrl.class).getPanel();
+		search(q.ctrlBeginCashFlowsCode, q.ctrlEndCashFlowsCode, q.btnSearch, "E1", "E2");
+		onEdt(() -> { q.ssJournal.setRowSelection(1, 1); q.ssJournal.setCurrentCell(1, 0); q.btnDelete.doClick(); return null; });
+		assertEquals(Arrays.asList("Q00016: Q00016 []"), messages());
+		search(q.ctrlBeginCashFlowsCode, q.ctrlEndCashFlowsCode, q.btnSearch, "E1", "E2");
+		assertEquals(1, q.ssJournal.getDataSource().getNumRows());
 	}
 
 	/**
 	 * MPC0070: 個別科目を連結科目に変換する行を二件(サーブレットで; 個別科目の名称を引く総勘定のマスタ画面がないので)
-	 * 登録して、画面で検索する
+	 * 登録して、画面で検索し、エクセルに出す
 	 */
 	@Test
 	public void mpc0070ItemConversion() throws Exception {
@@ -354,6 +379,12 @@ public class PcJobsTest {
 		search(p.ctrlBeginConsolidatedItem, p.ctrlEndConsolidatedItem, p.btnSearch, "I1", "I2");
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// 方針に補助・内訳の名称がなくても一覧をエクセルに出す
+		File xls = new File(SystemUtil.getTemporaryDir(), "MPC0070.xls");
+		xls.delete();
+		onEdt(() -> { p.btnListOutput.doClick(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011 []"), messages());
+		assertTrue(xls.length() > 0);
 	}
 
 	/** MPC0090: 個別取引先を連結取引先に変換する行を二件(サーブレットで; MPC0070 と同じわけ)登録して、画面で検索する */
