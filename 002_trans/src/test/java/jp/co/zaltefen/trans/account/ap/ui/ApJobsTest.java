@@ -1162,4 +1162,30 @@ public class ApJobsTest {
 			assertEquals("AccountC00174 AccountC00515", head.getCell(col) + " " + head.getCell(col + 1));
 		}
 	}
+
+	/** AP0010: 部門の検索ボタンのダイアログは組織 01 の部門 100 を一覧し、選ぶと部門欄に入る */
+	@Test
+	public void ap0010DepartmentSearch() throws Exception {
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0010",
+			AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl.class);
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanel panel = (AP0010AccountsPayableAppropriateSlipInputInstructionPanel) ctrl
+			.getPanel();
+		List<Object> listed = new java.util.ArrayList<Object>();
+		JobTestSupport.dialogs = w -> {
+			JobTestSupport.field(w, "btnSearch", TButton.class).doClick();
+			TTable list = JobTestSupport.field(w, "ssJournal", TTable.class);
+			for (int i = 0; i < list.getDataSource().getNumRows(); i++) {
+				listed.add(list.getDataSource().getTableDataItem(i, 0));
+				if ("100".equals(list.getDataSource().getTableDataItem(i, 0))) {
+					list.setRowSelection(i, i);
+				}
+			}
+			JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
+		};
+		onEdt(() -> { panel.ctrlHeaderAppropriateDepartment.getButton().doClick(); return null; });
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList(), messages());
+		assertTrue(listed.toString(), listed.contains("100"));
+		assertEquals("100", panel.ctrlHeaderAppropriateDepartment.getValue());
+	}
 }
