@@ -1163,7 +1163,7 @@ public class ApJobsTest {
 		}
 	}
 
-	/** AP0010: 部門の検索ボタンのダイアログは組織 01 の部門 100 を一覧し、選ぶと部門欄に入る */
+	/** AP0010: 部門の検索ボタンのダイアログはコード 1 で始まる部門(組織 01 の部門 100)を一覧し、選ぶと部門欄に入る */
 	@Test
 	public void ap0010DepartmentSearch() throws Exception {
 		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0010",
@@ -1182,7 +1182,12 @@ public class ApJobsTest {
 			}
 			JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
 		};
-		onEdt(() -> { panel.ctrlHeaderAppropriateDepartment.getButton().doClick(); return null; });
+		onEdt(() -> {
+			// 欄のコードは前方一致の条件になる(既定の利用者の部門 D1 を上書き)
+			panel.ctrlHeaderAppropriateDepartment.setValue("1");
+			panel.ctrlHeaderAppropriateDepartment.getButton().doClick();
+			return null;
+		});
 		JobTestSupport.dialogs = null;
 		assertEquals(Arrays.asList(), messages());
 		assertTrue(listed.toString(), listed.contains("100"));
