@@ -979,6 +979,13 @@ public class ApJobs2Test {
 		AP0420AbroadRemittanceAdjustmentInputPanelCtrl ap0420 = JobTestSupport.open("AP0420",
 			AP0420AbroadRemittanceAdjustmentInputPanelCtrl.class);
 		AP0420AbroadRemittanceAdjustmentInputPanel p = (AP0420AbroadRemittanceAdjustmentInputPanel) ap0420.getPanel();
+		// 明細の実の通貨を検索ダイアログで全通貨から(支払日までのレートで)検索し、選び直せる
+		JobTestSupport.dialogs = w -> {
+			((REFDialog) w).txtCode.setText("");
+			JobTestSupport.field(w, "btnSearch", javax.swing.AbstractButton.class).doClick();
+			JobTestSupport.field(w, "ssJournal", TTable.class).setRowSelection(0, 0);
+			JobTestSupport.field(w, "btnSettle", javax.swing.AbstractButton.class).doClick();
+		};
 		onEdt(() -> {
 			for (int i = 0; i < p.ssJournalHeader.getDataSource().getNumRows(); i++) {
 				if (String.valueOf(p.ssJournalHeader.getDataSource().getTableDataItem(i, 0)).startsWith("FS")) {
@@ -987,6 +994,7 @@ public class ApJobs2Test {
 			}
 			p.btnSearch.doClick();
 			p.ssJournal.getTable().changeSelection(0, 0, false, false);
+			p.ctrlPaymentCurrency.getButton().doClick();
 			p.numFactPaymentAmountInputAmount.setValue("45900");
 			p.numFactPaymentAmountJapaneseCurrencyAmount.setValue("45900");
 			p.btnRowSettle.doClick();
@@ -994,6 +1002,7 @@ public class ApJobs2Test {
 			p.btnSettle.doClick();
 			return null;
 		});
+		JobTestSupport.dialogs = null;
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00008: I00008"), messages());
 		assertEquals(1, count("SELECT COUNT(*)" + slip + " AND ADJ_ACT_KIN = 45900 AND ADJ_DEN_NO IS NOT NULL"));
 		String lines = " FROM SWK_DTL WHERE SWK_DEN_NO IN (SELECT SWK_DEN_NO FROM GL_SWK_HDR WHERE SWK_SEI_NO = '" + run
