@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jp.co.zaltefen.trans.account.ap.report.PaymentCheckListReportLogic;
+import jp.co.zaltefen.trans.account.ap.report.PaymentCheckListReportLogic2;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
 import jp.co.zaltefen.trans.common.except.TException;
@@ -134,7 +134,7 @@ public class AP0261PaymentCheckListOutputInstructionPanelCtrl extends TPanelCtrl
                 return;
             }
 
-            PaymentCheckListReportLogic reportLogic = new PaymentCheckListReportLogic(lang, true);
+            PaymentCheckListReportLogic2 reportLogic = new PaymentCheckListReportLogic2(lang, true);
 
             reportLogic.print(mapHeadData, list);
 

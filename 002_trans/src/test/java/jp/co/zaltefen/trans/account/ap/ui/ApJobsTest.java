@@ -420,7 +420,7 @@ public class ApJobsTest {
 		itemNameHeads("AP0260.xls", 11);
 	}
 
-	/** AP0261: 支払日の範囲で未処理の支払先リストをエクセルに出し、支払状態を選ばなければ知らせる */
+	/** AP0261: 支払日の範囲で未処理の支払先リストをエクセルに出して印刷し、支払状態を選ばなければ知らせる */
 	@Test
 	public void ap0261PaymentCheckList() throws Exception {
 		AP0261PaymentCheckListOutputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0261",
@@ -446,6 +446,9 @@ public class ApJobsTest {
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
 		assertTrue(ctrl.isBinaryResponse());
 		itemNameHeads("AP0261.xls", 10);
+		onEdt(() -> { ctrl.doPrint(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertTrue(ctrl.getResultList().toString(), ((List) ctrl.getResultList().get(0)).size() > 26);
 	}
 
 	/**
@@ -498,11 +501,15 @@ public class ApJobsTest {
 		excelForRun(ctrl, ((AP0292PaymentTotalSheetPanel) ctrl.getPanel()).ssJournal, "29", ctrl::doExcel);
 	}
 
-	/** AP0281: 支払先別支払明細書(受付 28) */
+	/** AP0281: 支払先別支払明細書(受付 28): エクセルと印刷 */
 	@Test
 	public void ap0281PaymentDetailSheet() throws Exception {
-		AP0281PaymentDetailSheetInstructionPanelCtrl ctrl = onEdt(AP0281PaymentDetailSheetInstructionPanelCtrl::new);
+		AP0281PaymentDetailSheetInstructionPanelCtrl ctrl = JobTestSupport.open("AP0281",
+			AP0281PaymentDetailSheetInstructionPanelCtrl.class);
 		excelForRun(ctrl, ((AP0281PaymentDetailSheetInstructionPanel) ctrl.getPanel()).ssJournal, "28", ctrl::doExcel);
+		onEdt(() -> { ctrl.doPrint(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertFalse(ctrl.getResultList().isEmpty());
 	}
 
 	/** AP0282: 支払明細(受付 28) */

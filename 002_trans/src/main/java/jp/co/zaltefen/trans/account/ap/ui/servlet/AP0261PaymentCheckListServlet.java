@@ -122,6 +122,21 @@ public class AP0261PaymentCheckListServlet extends ReportServletBase {
 
     @Override
     protected void doPrint(HttpServletRequest req, HttpServletResponse resp) throws Exception {
+
+        S2Container container = SingletonS2ContainerFactory.getContainer();
+
+        // 支払情報の抽出
+        ExPaymentLogic exPaylogic = (ExPaymentLogic) container.getComponent(ExPaymentLogic.class);
+
+        // 対象情報を抽出
+        List<Object> list = exPaylogic.getPaymentCheckList(getPaymentParam(req));
+
+        // Print ボタンを押下したら、明細データが取れない場合
+        if (list == null || list.size() == 0) {
+            throw new TException("I00051");
+        }
+
+        dispatchResultListObject(req, resp, list);
     }
 
     @Override

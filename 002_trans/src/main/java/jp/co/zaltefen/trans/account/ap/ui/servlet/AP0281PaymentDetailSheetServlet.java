@@ -42,7 +42,18 @@ public class AP0281PaymentDetailSheetServlet extends ReportServletBase {
 	 */
 	@Override
 	protected void doPrint(HttpServletRequest req, HttpServletResponse resp) throws Exception {
-		// Non-op.
+
+		S2Container container = SingletonS2ContainerFactory.getContainer();
+		ExPaymentLogic exPayLogic = (ExPaymentLogic) container.getComponent(ExPaymentLogic.class);
+		List<String> listParameter = (List) getObjectParameter(req);
+		List<Object> list = exPayLogic.getPaymentDetailData(refTServerUserInfo(req).getCompanyCode(), listParameter);
+
+		if (list == null || list.size() == 0) {
+			// データが存在しません
+			throw new TException("I00051");
+		}
+
+		dispatchResultListObject(req, resp, list);
 	}
 
 	/**
