@@ -1,5 +1,6 @@
 package jp.co.zaltefen.trans.account.ar.ui;
 
+import java.awt.Frame;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -1840,14 +1841,28 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 	 * @return 選んだとき true
 	 */
 	protected boolean refer(TButtonField field, int kind) {
+		return refer(panel.getParentFrame(), field, kind, getLoginUserCompanyCode(), hdrDate());
+	}
+
+	/**
+	 * 売掛の検索ダイアログで選んだコードを入力欄に出す(MR0010 と共通)
+	 *
+	 * @param parent 親フレーム
+	 * @param field 入力欄
+	 * @param kind 検索の種類(ARRefDialogCtrl の定数)
+	 * @param kaiCode 会社コード
+	 * @param slipDate 伝票日付
+	 * @return 選んだとき true
+	 */
+	static boolean refer(Frame parent, TButtonField field, int kind, String kaiCode, String slipDate) {
 		if (kind >= ARRefDialogCtrl.DEN_TEK_KBN) {
 			// 摘要・通貨・社員・管理・会社は ARRefDialogServlet が引かないので、AR0020 と同じ共通の検索ダイアログで選ぶ
-			REFDialogCtrl common = new REFDialogCtrl(panel.getParentFrame(), new int[] { REFDialogCtrl.DEN_TEK_KBN,
+			REFDialogCtrl common = new REFDialogCtrl(parent, new int[] { REFDialogCtrl.DEN_TEK_KBN,
 				REFDialogCtrl.GYO_TEK_KBN, REFDialogCtrl.CUR_MST, REFDialogCtrl.EMP_MST, REFDialogCtrl.KNR1_MST,
 				REFDialogCtrl.KNR2_MST, REFDialogCtrl.KNR3_MST, REFDialogCtrl.KNR4_MST, REFDialogCtrl.KNR5_MST,
 				REFDialogCtrl.KNR6_MST, REFDialogCtrl.K_KAI }[kind - ARRefDialogCtrl.DEN_TEK_KBN]);
-			common.setKaiCode(getLoginUserCompanyCode());
-			common.setSlipDate(hdrDate());
+			common.setKaiCode(kaiCode);
+			common.setSlipDate(slipDate);
 			common.setDataKbn(DATA_KBN);
 			if (!Util.isNullOrEmpty(field.getValue())) {
 				common.setCode(field.getValue());
@@ -1856,9 +1871,9 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 			common.show();
 			return common.isSettle() && setReferred(field, common.getCurrencyInfo());
 		}
-		ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), kind);
-		dialog.setKaiCode(getLoginUserCompanyCode());
-		dialog.setSlipDate(hdrDate());
+		ARRefDialogCtrl dialog = new ARRefDialogCtrl(parent, kind);
+		dialog.setKaiCode(kaiCode);
+		dialog.setSlipDate(slipDate);
 		if (!Util.isNullOrEmpty(field.getValue())) {
 			dialog.setCode(field.getValue());
 			dialog.searchData(false);
@@ -1872,7 +1887,7 @@ public class AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl ex
 	 * @param info 検索ダイアログで選んだ行(コード、名称...)
 	 * @return true
 	 */
-	private boolean setReferred(TButtonField field, String[] info) {
+	private static boolean setReferred(TButtonField field, String[] info) {
 		field.setValue(info[0]);
 		field.setNoticeValue(info.length > 1 ? info[1] : "");
 		field.requestTextFocus();

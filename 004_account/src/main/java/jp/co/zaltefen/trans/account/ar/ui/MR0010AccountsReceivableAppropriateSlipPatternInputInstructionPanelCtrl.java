@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.Vector;
 
 import jp.co.zaltefen.trans.account.common.ui.CommonSlipInputPatternSarchDialogCtrl;
-import jp.co.zaltefen.trans.account.common.ui.REFDialogCtrl;
 import jp.co.zaltefen.trans.common.bizui.AccountItemOutputParameter;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
@@ -1615,43 +1614,8 @@ public class MR0010AccountsReceivableAppropriateSlipPatternInputInstructionPanel
 	 * @return 選んだとき true
 	 */
 	protected boolean refer(TButtonField field, int kind) {
-		if (kind >= ARRefDialogCtrl.DEN_TEK_KBN) {
-			// 摘要・通貨・社員・管理・会社は ARRefDialogServlet が引かないので、AR0020 と同じ共通の検索ダイアログで選ぶ
-			REFDialogCtrl common = new REFDialogCtrl(panel.getParentFrame(), new int[] { REFDialogCtrl.DEN_TEK_KBN,
-				REFDialogCtrl.GYO_TEK_KBN, REFDialogCtrl.CUR_MST, REFDialogCtrl.EMP_MST, REFDialogCtrl.KNR1_MST,
-				REFDialogCtrl.KNR2_MST, REFDialogCtrl.KNR3_MST, REFDialogCtrl.KNR4_MST, REFDialogCtrl.KNR5_MST,
-				REFDialogCtrl.KNR6_MST, REFDialogCtrl.K_KAI }[kind - ARRefDialogCtrl.DEN_TEK_KBN]);
-			common.setKaiCode(getLoginUserCompanyCode());
-			common.setSlipDate(hdrDate());
-			common.setDataKbn(DATA_KBN);
-			if (!Util.isNullOrEmpty(field.getValue())) {
-				common.setCode(field.getValue());
-				common.searchData(false);
-			}
-			common.show();
-			return common.isSettle() && setReferred(field, common.getCurrencyInfo());
-		}
-		ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), kind);
-		dialog.setKaiCode(getLoginUserCompanyCode());
-		dialog.setSlipDate(hdrDate());
-		if (!Util.isNullOrEmpty(field.getValue())) {
-			dialog.setCode(field.getValue());
-			dialog.searchData(false);
-		}
-		dialog.show();
-		return dialog.isSettle() && setReferred(field, dialog.getCurrencyInfo());
-	}
-
-	/**
-	 * @param field 入力欄
-	 * @param info 検索ダイアログで選んだ行(コード、名称...)
-	 * @return true
-	 */
-	private boolean setReferred(TButtonField field, String[] info) {
-		field.setValue(info[0]);
-		field.setNoticeValue(info.length > 1 ? info[1] : "");
-		field.requestTextFocus();
-		return true;
+		return AR0010AccountsReceivableAppropriateSlipInputInstructionPanelCtrl.refer(panel.getParentFrame(), field, kind,
+			getLoginUserCompanyCode(), hdrDate());
 	}
 
 	/**
