@@ -558,21 +558,8 @@ public class ApJobs2Test {
 		AP0030ExpenseSettlementInputPanelCtrl ctrl = JobTestSupport.open("AP0030", AP0030ExpenseSettlementInputPanelCtrl.class);
 		AP0030ExpenseSettlementInputPanel panel = (AP0030ExpenseSettlementInputPanel) ctrl.getPanel();
 		messages();
-		onEdt(() -> {
-			ctrl.doNewSlip();
-			panel.ctrlEmployee.setValue("E9");
-			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/07"));
-			panel.ctrlExpensesTotal.setValue("600");
-			ctrl.expensesTotalChangeValue();
-			panel.ctrlSlipMemo.setNoticeValue("M30A");
-			panel.ctrlPaymentMethod.setValue("03");
-			ctrl.payMethodChangeState();
-			panel.ctrlBankAccountField.setValue("01");
-			panel.dtPaymentDate.setValue(DateUtil.toYMDDate(days[0]));
-			detailRow(panel.ctrlSlipDetailUnit, "K5", "600");
-			ctrl.doSettleSlip();
-			return null;
-		});
+		onEdt(() -> { ctrl.doNewSlip(); return null; });
+		accruedSlip(ctrl, "600", "M30A", DateUtil.toYMDDate(days[0]));
 		assertEquals("W00238: W00238", last(messages()));
 		onEdt(() -> {
 			panel.dtPaymentDate.setValue(DateUtil.toYMDDate(days[1]));
@@ -582,6 +569,25 @@ public class ApJobs2Test {
 		assertEquals("I00013: I00013", last(messages()));
 		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '22' AND SWK_HOH_CODE = '03' AND SWK_SIHA_DATE = DATE '"
 			+ days[1].replace('/', '-') + "'"));
+	}
+
+	/** AP0030: 社員 E9 の未払(支払方法 03、口座 01)の経費精算(10/07、明細は K5 の一行)を入れて確定する */
+	static void accruedSlip(AP0030ExpenseSettlementInputPanelCtrl ctrl, String total, String memo, java.util.Date payDate) throws Exception {
+		AP0030ExpenseSettlementInputPanel panel = (AP0030ExpenseSettlementInputPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.ctrlEmployee.setValue("E9");
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/07"));
+			panel.ctrlExpensesTotal.setValue(total);
+			ctrl.expensesTotalChangeValue();
+			panel.ctrlSlipMemo.setNoticeValue(memo);
+			panel.ctrlPaymentMethod.setValue("03");
+			ctrl.payMethodChangeState();
+			panel.ctrlBankAccountField.setValue("01");
+			panel.dtPaymentDate.setValue(payDate);
+			detailRow(panel.ctrlSlipDetailUnit, "K5", total);
+			ctrl.doSettleSlip();
+			return null;
+		});
 	}
 
 	/** MP0070: 経費精算のパターン P70 (明細二行: 課税区分のない科目 K5 と非課税の K4)を入力して登録し、伝票番号のないパターンは登録しない */

@@ -896,22 +896,8 @@ public class ApJobsTest {
 		ApJobs2Test.start();
 		java.time.LocalDate monday = java.time.LocalDate.now().plusDays(7).with(java.time.temporal.TemporalAdjusters.next(
 			java.time.DayOfWeek.MONDAY));
-		AP0030ExpenseSettlementInputPanelCtrl ap0030 = JobTestSupport.open("AP0030", AP0030ExpenseSettlementInputPanelCtrl.class);
-		AP0030ExpenseSettlementInputPanel slip = (AP0030ExpenseSettlementInputPanel) ap0030.getPanel();
-		onEdt(() -> {
-			slip.ctrlEmployee.setValue("E9");
-			slip.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/07"));
-			slip.ctrlExpensesTotal.setValue("345");
-			ap0030.expensesTotalChangeValue();
-			slip.ctrlSlipMemo.setNoticeValue("M90W");
-			slip.ctrlPaymentMethod.setValue("03");
-			ap0030.payMethodChangeState();
-			slip.ctrlBankAccountField.setValue("01");
-			slip.dtPaymentDate.setValue(java.sql.Date.valueOf(monday));
-			ApJobs2Test.detailRow(slip.ctrlSlipDetailUnit, "K5", "345");
-			ap0030.doSettleSlip();
-			return null;
-		});
+		ApJobs2Test.accruedSlip(JobTestSupport.open("AP0030", AP0030ExpenseSettlementInputPanelCtrl.class), "345", "M90W",
+			java.sql.Date.valueOf(monday));
 		sql("UPDATE AP_SWK_HDR SET SWK_UPD_KBN = 4 WHERE SWK_TEK = 'M90W'");
 		AP0090EmployeePaymentMethodPanelCtrl ctrl = JobTestSupport.open("AP0090", AP0090EmployeePaymentMethodPanelCtrl.class);
 		AP0090EmployeePaymentMethodPanel panel = (AP0090EmployeePaymentMethodPanel) ctrl.getPanel();
