@@ -89,6 +89,9 @@ public class TTable extends TPanel {
 	/** 行ヘッダ */
 	protected JList rowHeader;
 
+	/** アダプタへ通知中か(その間にアダプタが設定する値は通知しない) */
+	protected boolean notifying;
+
 	/**
 	 * 表のデータ
 	 */
@@ -146,8 +149,13 @@ public class TTable extends TPanel {
 			}
 			put(value, row, column);
 			fireTableCellUpdated(row, column);
-			if (adapter != null) {
-				adapter.changedValueAt(before, value, row, column);
+			if (adapter != null && !notifying) {
+				notifying = true;
+				try {
+					adapter.changedValueAt(before, value, row, column);
+				} finally {
+					notifying = false;
+				}
 			}
 		}
 
@@ -751,16 +759,14 @@ public class TTable extends TPanel {
 	}
 
 	/**
-	 * 値を設定する(アダプタへの通知無し)
+	 * 値を設定する(入力と同じくアダプタへ通知する)
 	 * 
 	 * @param value 値
 	 * @param row 行
 	 * @param column 列
 	 */
 	public void setValueAt(Object value, int row, int column) {
-		int index = modelRow(row);
-		model.put(value, index, column);
-		model.fireTableCellUpdated(index, column);
+		model.setValueAt(value, modelRow(row), column);
 	}
 
 	/**
@@ -773,12 +779,16 @@ public class TTable extends TPanel {
 	}
 
 	/**
+	 * 値を設定する(アダプタへの通知無し)
+	 * 
 	 * @param value 値
 	 * @param row 行
 	 * @param column 列
 	 */
 	public void setRowValueAt(Object value, int row, int column) {
-		setValueAt(value, row, column);
+		int index = modelRow(row);
+		model.put(value, index, column);
+		model.fireTableCellUpdated(index, column);
 	}
 
 	/**
@@ -787,7 +797,7 @@ public class TTable extends TPanel {
 	 * @param key 列挙子
 	 */
 	public void setRowValueAt(Object value, int row, Enum<?> key) {
-		setValueAt(value, row, col(key));
+		setRowValueAt(value, row, col(key));
 	}
 
 	/**

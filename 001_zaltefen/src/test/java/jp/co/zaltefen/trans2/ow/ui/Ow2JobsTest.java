@@ -19,7 +19,10 @@ import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.owner.ui.OW0030EditDisplayDialog;
 import jp.co.zaltefen.trans.owner.ui.OW0030ShipBudgetInformationRegistrationPanel;
 import jp.co.zaltefen.trans.owner.ui.OW0030ShipBudgetInformationRegistrationPanelCtrl;
+import jp.co.zaltefen.trans.owner.ui.OW0110ExpenseUpRateMasterPanel;
+import jp.co.zaltefen.trans.owner.ui.OW0110ExpenseUpRateMasterPanelCtrl;
 import jp.co.zaltefen.trans2.common.client.TController;
+import jp.co.zaltefen.trans2.common.gui.TTable;
 import jp.co.zaltefen.trans2.ow.define.ContractStatus;
 import jp.co.zaltefen.trans2.ow.define.OwnerContractType;
 import jp.co.zaltefen.trans2.ow.model.fp.FinancialProjectionGetterCondition;
@@ -520,12 +523,21 @@ public class Ow2JobsTest {
 	}
 
 	/**
-	 * OW0030: OW0010 の C1 (船は OW0130 の要求で入れ、終わりに消す)の予算を二つの額で入れ、編集で一つを打ち直し、削除する.
-	 * 明細は保存したものだけが残り(編集の前の明細は消える)、削除で消える
+	 * OW0030: OW0010 の C1 (船は OW0130 の要求で入れ、終わりに消す)の予算を二つの額で入れ(PL の科目は OW0110 で AUTO UP 20% にし、
+	 * 後の年度は見込)、編集で一つを打ち直し、削除する. 打ち直さない額とその見込は残り、削除で消える
 	 */
 	@Test
 	public void ow0030ShipBudgetEditAndDelete() throws Exception {
 		vesselC1("insert", "ownerCompany");
+		OW0110ExpenseUpRateMasterPanel rates = (OW0110ExpenseUpRateMasterPanel) JobTestSupport.open("OW0110",
+			OW0110ExpenseUpRateMasterPanelCtrl.class).getPanel();
+		onEdt(() -> {
+			TTable subjects = JobTestSupport.field(rates, "ssJournal", TTable.class);
+			subjects.setRowValueAt(new BigDecimal(20), 1, 1);
+			subjects.setRowValueAt(Boolean.TRUE, 1, 3);
+			JobTestSupport.field(rates, "btnSettle", javax.swing.JButton.class).doClick();
+			return null;
+		});
 		OW0030ShipBudgetInformationRegistrationPanel panel = (OW0030ShipBudgetInformationRegistrationPanel) JobTestSupport.open(
 			"OW0030", OW0030ShipBudgetInformationRegistrationPanelCtrl.class).getPanel();
 		JobTestSupport.dialogs = w -> {
@@ -536,8 +548,8 @@ public class Ow2JobsTest {
 			}
 			d.ctrlManagerCompany.setValue("T2");
 			d.numPI.setValue("1000");
-			JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class).setValueAt(new BigDecimal("300"), 2, 1);
-			JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class).setValueAt(new BigDecimal("300"), 3, 2);
+			JobTestSupport.type(JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class), 2, 1, "4,200");
+			JobTestSupport.type(JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class), 3, 2, "4,200");
 			d.btnSettle.doClick();
 		};
 		onEdt(() -> {
@@ -546,16 +558,23 @@ public class Ow2JobsTest {
 			panel.btnNew.doClick();
 			return null;
 		});
-		assertEquals(2, budgetRows("C1"));
+		assertEquals(10, budgetRows("C1"));
 		JobTestSupport.dialogs = w -> {
 			OW0030EditDisplayDialog d = (OW0030EditDisplayDialog) w;
-			JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class).setValueAt(new BigDecimal("400"), 2, 1);
+			JobTestSupport.type(JobTestSupport.find(d.ssOwnerShipExpensesBudget, javax.swing.JTable.class), 2, 1, "4,300");
 			d.btnSettle.doClick();
 		};
 		onEdt(() -> { panel.btnEdit.doClick(); return null; });
-		assertEquals(1, budgetRows("C1"));
+		// 打ち直した 4,300、打ち直さない PL の 2027 年度の 4,200 とその後の見込(20% 増し)
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
+			java.sql.ResultSet rs = st.executeQuery("SELECT COUNT(*), LISTAGG(CASE WHEN TARGET_YEAR <= 2028 THEN SUBJECT_CODE || ' ' || TARGET_YEAR"
+				+ " || ' ' || AMOUNT || ' ' || SIMULATE_FLG END, ', ') WITHIN GROUP (ORDER BY SUBJECT_CODE, TARGET_YEAR)"
+				+ " FROM OW_SHIP_ESTIMATE_DTL WHERE VESSEL_CODE = 'C1'")) {
+			rs.next();
+			assertEquals("10 0000010010 2026 4300 1, 1000010010 2027 4200 1, 1000010010 2028 5040 2", rs.getInt(1) + " " + rs.getString(2));
+		}
 		onEdt(() -> { panel.btnDelete.doClick(); return null; });
-		assertEquals(Arrays.asList("Q00004: Q00004", "Q00004: Q00004", "Q00007: Q00007"), messages());
+		assertEquals(Arrays.asList("Q00004: Q00004 []", "Q00004: Q00004", "Q00004: Q00004", "Q00007: Q00007"), messages());
 		assertEquals(0, budgetRows("C1"));
 		// OW0270 は船 C1 を入れる
 		vesselC1("delete", "kaiCode");
