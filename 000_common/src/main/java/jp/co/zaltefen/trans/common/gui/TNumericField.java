@@ -9,7 +9,7 @@ import javax.swing.SwingConstants;
 
 /**
  * 数値フィールド. 入力中は数字のまま、フォーカスが離れると書式(カンマ区切り等)で表示する.
- * getValue() はカンマを除いた数字("" は未入力)を返す.
+ * getValue() と getText() はカンマを除いた数字("" は未入力)を返す.
  */
 public class TNumericField extends TTextField {
 
@@ -67,6 +67,14 @@ public class TNumericField extends TTextField {
 		} catch (RuntimeException e) {
 			return plain;
 		}
+	}
+
+	/**
+	 * @return カンマを除いた数字(表示は書式のまま)
+	 */
+	@Override
+	public String getText() {
+		return super.getText().replace(",", "").trim();
 	}
 
 	/**

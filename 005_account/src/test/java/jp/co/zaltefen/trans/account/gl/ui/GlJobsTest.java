@@ -560,18 +560,21 @@ public class GlJobsTest {
 			return null;
 		});
 		assertEquals(Arrays.asList(), file(main, "GL0370.xls"));
-		// 月、日、金額(借方 11 日、貸方 21 日)
-		assertEquals(Arrays.asList("6\t11\t500.0", "6\t21\t500.0"), rowsOf(sheet("GL0370.xls"), "6\t"));
+		// 月、日、金額(借方 11 日、貸方 21 日)と合計
+		assertEquals(Arrays.asList("6\t11\t15000.0", "6\t21\t15000.0"), rowsOf(sheet("GL0370.xls"), "6\t"));
+		assertEquals(Arrays.asList("Total\t15000.0\t15000.0"), rowsOf(sheet("GL0370.xls"), "Total"));
+		javax.swing.text.Document total = panel.numTotalAmountTransactionAmountDebit.getDocument();
+		assertEquals("15,000", total.getText(0, total.getLength()));
 	}
 
 	/**
-	 * GL0370: 取引先 0001 の相殺の科目 1910 の二行(締め日の月の 11 日に借方 500、21 日に貸方 500)を入れ、請求選択で読む.
+	 * GL0370: 取引先 0001 の相殺の科目 1910 の二行(締め日の月の 11 日に借方 15,000、21 日に貸方 15,000)を入れ、請求選択で読む.
 	 *
 	 * @return 二行を読んだ画面
 	 */
 	static GL0370OffsettingClearanceInputMainPanelCtrl offsetLines(String cutoff, String... denNo) throws Exception {
 		String month = cutoff.replace('/', '-').substring(0, 8);
-		sql(Gl0330JobsTest.swk(denNo[0], 1, month + "11", "1910", 0, 500, null), Gl0330JobsTest.swk(denNo[1], 1, month + "21", "1910", 1, 500, null),
+		sql(Gl0330JobsTest.swk(denNo[0], 1, month + "11", "1910", 0, 15000, null), Gl0330JobsTest.swk(denNo[1], 1, month + "21", "1910", 1, 15000, null),
 			"UPDATE SWK_DTL SET SWK_TRI_CODE = '0001', SWK_K_KAI_CODE = '001' WHERE SWK_DEN_NO IN ('" + denNo[0] + "', '" + denNo[1] + "')");
 		return selection(cutoff);
 	}
