@@ -10,6 +10,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +22,7 @@ import org.seasar.framework.exception.SQLRuntimeException;
 /**
  * One database connection and transaction per request: begin() binds a connection to the thread,
  * commit()/rollback() end its work and end() closes it. The database comes from the settings
- * trans.db.url, trans.db.user and trans.db.password.
+ * trans.db.url, trans.db.user and trans.db.password. The calls of logic components run through required().
  */
 public final class RequestTransaction {
 
@@ -30,7 +31,37 @@ public final class RequestTransaction {
 	/** the components of instance="request" (S2Container) of this thread's request */
 	private static final ThreadLocal<Map<Object, Object>> COMPONENTS = new ThreadLocal<Map<Object, Object>>();
 
+	/** how deep this thread is in calls of logic components */
+	private static final ThreadLocal<int[]> DEPTH = ThreadLocal.withInitial(() -> new int[1]);
+
 	private RequestTransaction() {
+	}
+
+	/**
+	 * Runs one call of a logic component as Seasar2's required transaction: an exception that leaves the outermost
+	 * call rolls back what the call wrote (to a savepoint of this thread's connection), a call that returns keeps it,
+	 * and the calls within it join it.
+	 *
+	 * @param target component
+	 * @param method method to call
+	 * @param args arguments
+	 * @return what the method returns
+	 * @throws Throwable what the method throws
+	 */
+	public static Object required(Object target, Method method, Object[] args) throws Throwable {
+		Connection con = DEPTH.get()[0] == 0 ? CURRENT.get() : null;
+		Savepoint savepoint = con == null ? null : con.setSavepoint();
+		DEPTH.get()[0]++;
+		try {
+			return method.invoke(target, args);
+		} catch (InvocationTargetException e) {
+			if (savepoint != null) {
+				con.rollback(savepoint);
+			}
+			throw e.getCause();
+		} finally {
+			DEPTH.get()[0]--;
+		}
 	}
 
 	/** Binds a new connection (autocommit off) to this thread, unless one is bound already. */

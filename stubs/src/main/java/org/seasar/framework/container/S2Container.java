@@ -19,6 +19,9 @@ import java.util.Set;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import javassist.util.proxy.Proxy;
+import javassist.util.proxy.ProxyFactory;
+
 import org.aopalliance.intercept.MethodInterceptor;
 import org.seasar.dao.DaoHandler;
 import org.seasar.extension.tx.RequestTransaction;
@@ -40,7 +43,8 @@ import org.w3c.dom.NodeList;
  * interface is a DAO implemented by {@link DaoHandler}. A new component gets its constructor arguments,
  * setter arguments and null fields injected by type: S2Container, an interface one component implements,
  * or a class registered as a component. An aspect wraps the component in a proxy over its interfaces
- * that runs the named MethodInterceptor components.
+ * that runs the named MethodInterceptor components. A component of a logic package (".logic.") is made of a
+ * subclass whose calls run as Seasar2's required transaction ({@link RequestTransaction#required}).
  */
 public class S2Container {
 
@@ -231,7 +235,10 @@ public class S2Container {
 			return d.instance;
 		}
 		Class<?> c = type(d);
-		Object target = c.isInterface() ? DaoHandler.create(c) : construct(c);
+		Object target = c.isInterface() ? DaoHandler.create(c) : construct(logic(c));
+		if (target instanceof Proxy) {
+			((Proxy) target).setHandler((self, m, proceed, args) -> RequestTransaction.required(self, proceed, args));
+		}
 		Object component = target;
 		if (!d.aspects.isEmpty()) {
 			List<MethodInterceptor> chain = new ArrayList<MethodInterceptor>();
@@ -249,6 +256,17 @@ public class S2Container {
 			inject(target, d);
 		}
 		return component;
+	}
+
+	/** the class of a logic package's component: a subclass whose methods (but Object's) call the handler */
+	private static Class<?> logic(Class<?> c) {
+		if (!c.getName().contains(".logic.") || Modifier.isFinal(c.getModifiers())) {
+			return c;
+		}
+		ProxyFactory f = new ProxyFactory();
+		f.setSuperclass(c);
+		f.setFilter(m -> m.getDeclaringClass() != Object.class);
+		return f.createClass();
 	}
 
 	/** the component injected for a value of this type, or null when none (or more than one) fits */

@@ -31,7 +31,9 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
 
 /**
  * サーブレットの基底クラス. 要求ごとにトランザクションを始め、doMethodPost(ファイル付きなら
- * doMethodPostMultipart)を呼び、例外がなければ(エラーIDだけを返すときも)コミットする. 結果は dispatchXxx で返す.
+ * doMethodPostMultipart)を呼び、handledException が例外を処理しなければ(エラーIDだけを返すときも)コミットする.
+ * ロジックの呼び出しを例外が抜けたときは、その呼び出しが書いたものがロールバックされる(コンテナの required トランザクション).
+ * 結果は dispatchXxx で返す.
  */
 public abstract class TServletBase extends HttpServlet {
 
@@ -502,7 +504,7 @@ public abstract class TServletBase extends HttpServlet {
 	// ---------------------------------------------------------------- エラー
 
 	/**
-	 * エラーを返す(クライアントの request が false になる). それまでに書いたものはコミットする(例外の handledException はロールバックする).
+	 * エラーを返す(クライアントの request が false になる). それまでに書いたものはコミットする(例外が抜けたロジックの呼び出しの分は除く. 例外の handledException はロールバックする).
 	 *
 	 * @param req 要求
 	 * @param resp 応答

@@ -617,6 +617,16 @@ public class PcJobsTest {
 		assertTrue(p.btnSettle.isEnabled());
 		// 見出しと合計の 9 行に、W01 の二つの科目の行
 		assertEquals(11, p.ssJournal.getDataSource().getNumRows());
+		// 二つの科目の行の W01 の欄に同じ向きの 1,500 を入れると、貸借が合わないと知らせて仕訳を残さない
+		String journals = journals();
+		onEdt(() -> {
+			JobTestSupport.type(p.ssJournal.getTable(), 3, 13, "1,500");
+			JobTestSupport.type(p.ssJournal.getTable(), 4, 13, "1,500");
+			p.btnSettle.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00004: Q00004", "W00121: W00121"), messages());
+		assertEquals(journals, journals());
 		// 二つの科目の行の T01 の W01 の欄に +500 と -500 を入れて仕訳にし、検索し直すと W01 の欄に出る
 		onEdt(() -> {
 			JobTestSupport.type(p.ssJournal.getTable(), 3, 13, "500");
@@ -836,6 +846,15 @@ public class PcJobsTest {
 			for (String s : statements) {
 				st.executeUpdate(s);
 			}
+		}
+	}
+
+	/** @return 連結仕訳のヘッダと明細の行の数(ヘッダ/明細) */
+	static String journals() throws Exception {
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "");
+			ResultSet rs = c.createStatement().executeQuery("SELECT (SELECT COUNT(*) FROM PC_SWK_HDR) || '/' || (SELECT COUNT(*) FROM PC_SWK_DTL)")) {
+			rs.next();
+			return rs.getString(1);
 		}
 	}
 
