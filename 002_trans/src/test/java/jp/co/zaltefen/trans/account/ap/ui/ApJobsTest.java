@@ -1186,4 +1186,33 @@ public class ApJobsTest {
 		assertTrue(listed.toString(), listed.contains("100"));
 		assertEquals("100", panel.ctrlHeaderAppropriateDepartment.getValue());
 	}
+
+	/** AP0010: 支払方法の検索ボタンのダイアログは支払先の支払方法(支払区分 1)だけを一覧し、最初の行を選ぶと伝票の欄がその名称で受ける */
+	@Test
+	public void ap0010PaymentMethodSearch() throws Exception {
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0010",
+			AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl.class);
+		AP0010AccountsPayableAppropriateSlipInputInstructionPanel panel = (AP0010AccountsPayableAppropriateSlipInputInstructionPanel) ctrl
+			.getPanel();
+		List<Object> listed = new java.util.ArrayList<Object>();
+		JobTestSupport.dialogs = w -> {
+			JobTestSupport.field(w, "btnSearch", TButton.class).doClick();
+			TTable list = JobTestSupport.field(w, "ssJournal", TTable.class);
+			for (int i = 0; i < list.getDataSource().getNumRows(); i++) {
+				listed.add(list.getDataSource().getTableDataItem(i, 0));
+			}
+			list.setRowSelection(0, 0);
+			JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
+		};
+		messages();
+		onEdt(() -> {
+			panel.ctrlPaymentMethod.setValue("");
+			panel.ctrlPaymentMethod.getButton().doClick();
+			return null;
+		});
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList(), messages());
+		assertEquals(Arrays.asList("12", "16"), listed);
+		assertEquals("12 Transfer", panel.ctrlPaymentMethod.getValue() + " " + panel.ctrlPaymentMethod.getNoticeValue());
+	}
 }
