@@ -13,8 +13,9 @@ public class TSlipStateListTable extends TCheckListTable {
 	/** serialVersionUID */
 	private static final long serialVersionUID = 1L;
 
-	/** 区分 1～4 の単語ID */
-	private static final String[] WORDS = { "", "C01258", "C01750", "C01168", "C00169" };
+	/** 区分 1～4, 11, 12 の単語ID */
+	private static final String[] WORDS = { "", "C01258", "C01750", "C01168", "C00169", null, null, null, null, null, null,
+		"C01617", "C01615" };
 
 	/** 出す区分 */
 	private List<Integer> codes = new ArrayList<Integer>(Arrays.asList(1, 2, 3, 4));
@@ -38,7 +39,7 @@ public class TSlipStateListTable extends TCheckListTable {
 		List<String> names = new ArrayList<String>();
 		for (Integer code : codes) {
 			int c = code.intValue();
-			names.add(c > 0 && c < WORDS.length ? getWord(WORDS[c]) : String.valueOf(c));
+			names.add(c > 0 && c < WORDS.length && WORDS[c] != null ? getWord(WORDS[c]) : String.valueOf(c));
 		}
 		setRows(names, codes);
 	}

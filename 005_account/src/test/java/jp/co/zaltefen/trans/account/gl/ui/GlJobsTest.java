@@ -359,6 +359,9 @@ public class GlJobsTest {
 		slip("E52", "2026-06-20", 200, 1);
 		GL0050ApproveInputInstructionPanelCtrl ctrl = JobTestSupport.open("GL0050", GL0050ApproveInputInstructionPanelCtrl.class);
 		GL0050ApproveInputInstructionPanel panel = (GL0050ApproveInputInstructionPanel) ctrl.getPanel();
+		// 更新区分の表: 11 と 12 もコードでなく単語で出る
+		assertEquals(Arrays.asList("|C01258|1", "|C01750|2", "|C01168|3", "|C00169|4", "|C01617|11", "|C01615|12"),
+			table(panel.ssUpdateDivision));
 		messages();
 		onEdt(() -> {
 			panel.ctrlBeginSlipNumber.setValue("E52");
