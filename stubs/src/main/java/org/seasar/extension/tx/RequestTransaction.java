@@ -6,9 +6,11 @@ package org.seasar.extension.tx;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -109,7 +111,8 @@ public final class RequestTransaction {
 
 	/**
 	 * The connection as the statements expect the Oracle server to behave: a statement that H2 refuses for what
-	 * only Oracle reads (see {@link OracleSql}) runs again as OracleSql rewrites it.
+	 * only Oracle reads (see {@link OracleSql}) runs again as OracleSql rewrites it, and its results give NUMBER values
+	 * as Oracle does (see {@link #numbers(Object)}).
 	 */
 	private static Connection oracle(Connection con, boolean closes) {
 		return (Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class<?>[] { Connection.class },
@@ -126,13 +129,38 @@ public final class RequestTransaction {
 					}
 					return typedOnExecute((Connection) proxy, (String) args[0]);
 				}
-				if (result instanceof Statement && !(result instanceof PreparedStatement)) {
+				if (result instanceof Statement) {
 					Statement st = (Statement) result;
-					return Proxy.newProxyInstance(Statement.class.getClassLoader(), new Class<?>[] { Statement.class },
-						(p, m, a) -> retrying(st, m, a));
+					return Proxy.newProxyInstance(Statement.class.getClassLoader(), new Class<?>[] { method.getReturnType() },
+						(p, m, a) -> numbers(retrying(st, m, a)));
 				}
 				return result;
 			});
+	}
+
+	/**
+	 * @return the result, a result set read as Oracle gives NUMBER values: H2 gives a NUMBER column declared without
+	 *         precision (and sums and arithmetic on it) as DECFLOAT, its trailing zeros dropped (700 as 7E+2), which
+	 *         Oracle gives as 700
+	 */
+	private static Object numbers(Object result) {
+		if (!(result instanceof ResultSet)) {
+			return result;
+		}
+		ResultSet rs = (ResultSet) result;
+		return Proxy.newProxyInstance(ResultSet.class.getClassLoader(), new Class<?>[] { ResultSet.class }, (p, m, a) -> {
+			Object v;
+			try {
+				v = m.invoke(rs, a);
+			} catch (InvocationTargetException e) {
+				throw e.getCause();
+			}
+			if (v instanceof String && m.getName().equals("getString") && ((String) v).contains("E+")) {
+				Object n = a[0] instanceof Integer ? rs.getObject((Integer) a[0]) : rs.getObject((String) a[0]);
+				return n instanceof BigDecimal ? ((BigDecimal) n).setScale(0).toString() : v;
+			}
+			return v instanceof BigDecimal && ((BigDecimal) v).scale() < 0 ? ((BigDecimal) v).setScale(0) : v;
+		});
 	}
 
 	/**

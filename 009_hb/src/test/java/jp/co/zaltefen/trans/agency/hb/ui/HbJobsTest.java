@@ -620,13 +620,29 @@ public class HbJobsTest {
 		});
 		assertEquals(Arrays.asList("I00002: I00002 [C00580]"), messages());
 		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		List<String> cells = print(ctrl, panel, 1);
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		// 明細は選んだ 2,000 の行だけで、合計も 2,000
+		assertEquals("L7 A1", cells.get(0));
+		assertEquals(Arrays.asList("AMOUNT", "04/10", "2,000", "TOTAL", ":", "2,000"),
+			cells.subList(cells.indexOf("AMOUNT"), cells.indexOf("AMOUNT") + 6));
+	}
+
+	/** HB0070 で行 rows に印を付けて印刷し、HB0070.xls のただ一枚のシートの名前と、その空でないセルを順に返す */
+	static List<String> print(HB0070AdjustmentOutputListPanelCtrl ctrl, HB0070AdjustmentOutputListPanel panel, int... rows)
+		throws Exception {
 		File xls = new File(SystemUtil.getTemporaryDir(), "HB0070.xls");
 		xls.delete();
-		onEdt(() -> { ((TCheckBox) panel.ssJournal.getComponent(1, 0)).setSelected(true); ctrl.print(); return null; });
-		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		onEdt(() -> {
+			for (int r : rows) {
+				((TCheckBox) panel.ssJournal.getComponent(r, 0)).setSelected(true);
+			}
+			ctrl.print();
+			return null;
+		});
 		HSSFWorkbook book = new HSSFWorkbook(new FileInputStream(xls));
-		assertEquals(Arrays.asList(1, "L7 A1"), Arrays.asList(book.getNumberOfSheets(), book.getSheetName(0)));
-		List<String> cells = new ArrayList<String>();
+		assertEquals(1, book.getNumberOfSheets());
+		List<String> cells = new ArrayList<String>(Arrays.asList(book.getSheetName(0)));
 		HSSFSheet sheet = book.getSheetAt(0);
 		for (int r = 0; r <= sheet.getLastRowNum(); r++) {
 			for (int c = 0; sheet.getRow(r) != null && c < sheet.getRow(r).getLastCellNum(); c++) {
@@ -635,9 +651,40 @@ public class HbJobsTest {
 				}
 			}
 		}
-		// 明細は選んだ 2,000 の行だけで、合計も 2,000
-		assertEquals(Arrays.asList("AMOUNT", "04/10", "2,000", "TOTAL", ":", "2,000"),
-			cells.subList(cells.indexOf("AMOUNT"), cells.indexOf("AMOUNT") + 6));
+		return cells;
+	}
+
+	/**
+	 * HB0070 (メインウィンドウから): HB0030 で母船 K5 に入れた税込みの支払(700 と 1,400、税 01 の 10 %)を、税と備考を示して印刷すると、
+	 * 合計 2,100 の内の税は 64 + 127 = 191
+	 */
+	@Test
+	public void hb0070TaxOfTaxedSlips() throws Exception {
+		userOffice("M0");
+		basicInfo("1310", "", "1210", "");
+		post("HB0170AgencyAccountServlet", "flag", "insert", "kaiCode", "001", "acCode", "AC0", "acName", "AC0", "acNames", "AC0",
+			"acReading", "AC0", "acType", "0", "acPrintKbn", "0", "kmkCode", "5110", "hkmCode", "", "ukmCode", "",
+			"strDate", "2000/01/01", "endDate", "2099/12/31");
+		post("HB0130PortMasterServlet", "flag", "insert", "kaiCode", "001", "portCode", "Q5", "portName", "Q5",
+			"portNames", "Q5", "portReading", "Q5", "chargeOffice", "W5", "strDate", "2000/01/01", "endDate", "2099/12/31");
+		motherShip("K5", "Q5", "2026/05/20");
+		taxedPayment("2026/05", "AC0", "W5", "K5", "taxed K5");
+		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
+		HB0070AdjustmentOutputListPanelCtrl ctrl = JobTestSupport.open("HB0070", HB0070AdjustmentOutputListPanelCtrl.class);
+		HB0070AdjustmentOutputListPanel panel = (HB0070AdjustmentOutputListPanel) ctrl.getPanel();
+		onEdt(() -> {
+			panel.dtObjectYears.setValue(DateUtil.toYMDDate("2026/05/01"));
+			panel.ctrlOffice.getField().setText("W5");
+			panel.chkRemarksShow.doClick();
+			ctrl.find();
+			return null;
+		});
+		assertEquals(2, panel.ssJournal.getDataSource().getNumRows());
+		List<String> cells = print(ctrl, panel, 0, 1);
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertEquals("K5 AC0", cells.get(0));
+		assertEquals(Arrays.asList("AMOUNT", "05/10", "row", "700", "05/10", "row", "1,400", "TOTAL", ":", "2,100", "Tax Inc.", ":", "191"),
+			cells.subList(cells.indexOf("AMOUNT"), cells.size()));
 	}
 
 	/** HB0030: 支払を二行の伝票で登録し、支払先がなければ知らせる */
@@ -930,32 +977,7 @@ public class HbJobsTest {
 				"acNames", account[0], "acReading", account[0], "acType", account[1], "acPrintKbn", "0", "kmkCode", account[2],
 				"hkmCode", "", "ukmCode", "", "strDate", "2000/01/01", "endDate", "2099/12/31");
 		}
-		HB0030PaymentInputListPanelCtrl pay = JobTestSupport.open("HB0030", HB0030PaymentInputListPanelCtrl.class);
-		HB0030PaymentInputListPanel p = (HB0030PaymentInputListPanel) pay.getPanel();
-		onEdt(() -> {
-			p.dtAppropriateDate.setValue(DateUtil.toYMDDate("2026/04/10"));
-			p.ctrlPayeeTrader.getField().setText("0001");
-			p.ctrlPaymentTerms.getField().setText("1");
-			p.dtPaymentDate.setValue(DateUtil.toYMDDate("2026/04/30"));
-			p.numPaymentMoneyPnlHeader.setValue("2100");
-			pay.lostFocus("numPaymentMoneyPnlHeader");
-			p.ctrlOutLine.getNotice().setText("taxed");
-			for (String amount : new String[] { "700", "1400" }) {
-				p.ctrlAgencyAC.getField().setText("X5");
-				pay.lostFocus(p.ctrlAgencyAC, "ctrlAgencyAC");
-				p.dtOccurrenceDate.setValue(DateUtil.toYMDDate("2026/04/10"));
-				p.ctrlOffice.getField().setText("J5");
-				p.ctrlMotherShip.getField().setText("M1");
-				p.ctrlTaxDivision.getField().setText("01");
-				pay.lostFocus(p.ctrlTaxDivision, "ctrlTaxDivision");
-				p.numInputFragAmount.setValue(amount);
-				pay.lostFocus("numInputFragAmount");
-				p.ctrlRemarks.getNotice().setText("row");
-				pay.settleRow();
-			}
-			pay.settle();
-			return null;
-		});
+		taxedPayment("2026/04", "X5", "J5", "M1", "taxed");
 		post("HB0040AgencyRevenueInputFragServlet", "flag", "insert", "hdhKaiCode", "001", "hdhDenNo", "", "hdhEmpCode", "ADMIN",
 			"hdhTekCode", "", "hdhTek", "taxed", "hdhDate", "2026/04/10", "hdhUsrId", "ADMIN", "hddKaiCode", "001", "hddShipCode", "M1",
 			"hddOfficeCode", "J5", "hddAcCode", "X4", "hddCurCode", "JPY", "hddCurRate", "1", "hddInKin", "1100", "hddKin", "1100",
@@ -986,6 +1008,39 @@ public class HbJobsTest {
 		}
 		assertEquals(Arrays.asList("1 1 5110 636", "1 1 5110 1272", "1 0 1310 2100", "1 1 1410 64", "1 1 1410 128", "2 0 4110 1000",
 			"2 1 1210 1100", "2 0 2210 100"), lines);
+	}
+
+	/**
+	 * HB0030 (メインウィンドウから): 月 month の 10 日(支払日は 28 日)に、取引先 0001 への税込みの支払伝票(700 と 1,400、税 01)を、
+	 * 代理店勘定 account、事業所 office、母船 ship、摘要 outline で入れる
+	 */
+	static void taxedPayment(String month, String account, String office, String ship, String outline) throws Exception {
+		HB0030PaymentInputListPanelCtrl pay = JobTestSupport.open("HB0030", HB0030PaymentInputListPanelCtrl.class);
+		HB0030PaymentInputListPanel p = (HB0030PaymentInputListPanel) pay.getPanel();
+		onEdt(() -> {
+			p.dtAppropriateDate.setValue(DateUtil.toYMDDate(month + "/10"));
+			p.ctrlPayeeTrader.getField().setText("0001");
+			p.ctrlPaymentTerms.getField().setText("1");
+			p.dtPaymentDate.setValue(DateUtil.toYMDDate(month + "/28"));
+			p.numPaymentMoneyPnlHeader.setValue("2100");
+			pay.lostFocus("numPaymentMoneyPnlHeader");
+			p.ctrlOutLine.getNotice().setText(outline);
+			for (String amount : new String[] { "700", "1400" }) {
+				p.ctrlAgencyAC.getField().setText(account);
+				pay.lostFocus(p.ctrlAgencyAC, "ctrlAgencyAC");
+				p.dtOccurrenceDate.setValue(DateUtil.toYMDDate(month + "/10"));
+				p.ctrlOffice.getField().setText(office);
+				p.ctrlMotherShip.getField().setText(ship);
+				p.ctrlTaxDivision.getField().setText("01");
+				pay.lostFocus(p.ctrlTaxDivision, "ctrlTaxDivision");
+				p.numInputFragAmount.setValue(amount);
+				pay.lostFocus("numInputFragAmount");
+				p.ctrlRemarks.getNotice().setText("row");
+				pay.settleRow();
+			}
+			pay.settle();
+			return null;
+		});
 	}
 
 	/** HB0030 (メインウィンドウから): 支払先から Tab で、その照会が開けた支払条件に移り、誤った条件は知らせる */
