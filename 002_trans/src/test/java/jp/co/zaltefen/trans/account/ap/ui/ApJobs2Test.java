@@ -1208,4 +1208,29 @@ public class ApJobs2Test {
 			assertEquals("/Transfer [W00081: W00081 [C00233]]", names + " " + messages());
 		}
 	}
+
+	/**
+	 * AP0280: AP0010 の買掛(支払先 T1 1,500 と振込先のない T2 2,750、口座 C2 から)を AP0130 で受入締めした受付の支払明細書では、
+	 * 銀行・支店は支払先の振込先、引落口座は口座 C2 とその銀行・支店
+	 */
+	@Test
+	public void ap0280BanksOfPayeeAndAccount() throws Exception {
+		payables("2027/03/01", "2027/03/22", "12", "JPY", "1", new String[] { "T1", "1,500", "1,500" }, new String[] { "T2",
+			"2,750", "2,750" });
+		AP0130ExternalAcceptCloseMainPanelCtrl accept = JobTestSupport.open("AP0130", AP0130ExternalAcceptCloseMainPanelCtrl.class);
+		onEdt(() -> { ((AP0130ExternalAcceptCloseMainPanel) accept.getPanel()).rdoOntimePayment.doClick(); return null; });
+		assertEquals("I00013: I00013", last(ApJobsTest.execForRun(((AP0130ExternalAcceptCloseMainPanel) accept.getPanel()).ssJournal,
+			"2027/03/22", accept::makingExecution)));
+		String run = String.valueOf(count("SELECT CNT_UTK_NO FROM AP_CTL WHERE CNT_CUR_SIHA_DATE = DATE '2027-03-22'"));
+		AP0280PaymentDetailSheetInstructionPanelCtrl ctrl = JobTestSupport.open("AP0280", AP0280PaymentDetailSheetInstructionPanelCtrl.class);
+		ApJobsTest.excelForRun(ctrl, ((AP0280PaymentDetailSheetInstructionPanel) ctrl.getPanel()).ssJournal, run, ctrl::doExcel,
+			"W00215");
+		try (FileInputStream in = new FileInputStream(new File(System.getProperty("java.io.tmpdir"), "AP0280.xls"))) {
+			org.apache.poi.hssf.usermodel.HSSFSheet sheet = new HSSFWorkbook(in).getSheetAt(0);
+			assertEquals("T1 Bank 0001 Branch 001 C2 Bank 0001 Branch 001", sheet.getRow(1).getCell(5) + " " + sheet.getRow(1).getCell(8)
+				+ " " + sheet.getRow(1).getCell(9) + " " + sheet.getRow(1).getCell(28));
+			assertEquals("T2   C2 Bank 0001 Branch 001", sheet.getRow(2).getCell(5) + " " + sheet.getRow(2).getCell(8) + " "
+				+ sheet.getRow(2).getCell(9) + " " + sheet.getRow(2).getCell(28));
+		}
+	}
 }
