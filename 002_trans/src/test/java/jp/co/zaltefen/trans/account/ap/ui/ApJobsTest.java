@@ -1215,4 +1215,33 @@ public class ApJobsTest {
 		assertEquals(Arrays.asList("12", "16"), listed);
 		assertEquals("12 Transfer", panel.ctrlPaymentMethod.getValue() + " " + panel.ctrlPaymentMethod.getNoticeValue());
 	}
+
+	/** AP0260: 計上部門の検索ボタンのダイアログで部門 100 を選ぶと欄はそのコードと名称を受け、打った部門 D1 も名称で受ける */
+	@Test
+	public void ap0260DepartmentSearch() throws Exception {
+		AP0260PaymentCheckListOutputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0260",
+			AP0260PaymentCheckListOutputInstructionPanelCtrl.class);
+		AP0260PaymentCheckListOutputInstructionPanel p = (AP0260PaymentCheckListOutputInstructionPanel) ctrl.getPanel();
+		JobTestSupport.dialogs = w -> {
+			JobTestSupport.field(w, "btnSearch", TButton.class).doClick();
+			TTable list = JobTestSupport.field(w, "ssJournal", TTable.class);
+			for (int i = 0; i < list.getDataSource().getNumRows(); i++) {
+				if ("100".equals(list.getDataSource().getTableDataItem(i, 0))) {
+					list.setRowSelection(i, i);
+				}
+			}
+			JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
+		};
+		messages();
+		onEdt(() -> { p.ctrlAppropriateDepartment.getButton().doClick(); return null; });
+		JobTestSupport.dialogs = null;
+		assertEquals("100 Head office", p.ctrlAppropriateDepartment.getValue() + " " + p.ctrlAppropriateDepartment.getNoticeValue());
+		onEdt(() -> {
+			p.ctrlAppropriateDepartment.setValue("100");
+			ctrl.lostFocus(p.ctrlAppropriateDepartment, "searchApproDep");
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		assertEquals("Head office", p.ctrlAppropriateDepartment.getNoticeValue());
+	}
 }
