@@ -985,6 +985,7 @@ public class ApJobs2Test {
 		AP0420AbroadRemittanceAdjustmentInputPanelCtrl ap0420 = JobTestSupport.open("AP0420",
 			AP0420AbroadRemittanceAdjustmentInputPanelCtrl.class);
 		AP0420AbroadRemittanceAdjustmentInputPanel p = (AP0420AbroadRemittanceAdjustmentInputPanel) ap0420.getPanel();
+		List<Object> planned = new java.util.ArrayList<Object>();
 		// 明細の実の通貨を検索ダイアログで全通貨から(支払日までのレートで)検索し、選び直せる
 		JobTestSupport.dialogs = w -> {
 			((REFDialog) w).txtCode.setText("");
@@ -999,6 +1000,9 @@ public class ApJobs2Test {
 				}
 			}
 			p.btnSearch.doClick();
+			for (int c = 1; c <= 8; c++) {
+				planned.add(p.ssJournal.getDataSource().getTableDataItem(0, c));
+			}
 			p.ssJournal.getTable().changeSelection(0, 0, false, false);
 			p.ctrlPaymentCurrency.getButton().doClick();
 			p.numFactPaymentAmountInputAmount.setValue("45900");
@@ -1009,6 +1013,8 @@ public class ApJobs2Test {
 			return null;
 		});
 		JobTestSupport.dialogs = null;
+		// 予定の外貨はその通貨(USD)の桁、円の額と差額は基軸通貨の桁
+		assertEquals(Arrays.asList("USD", "300.00", "45,000", "JPY", "1.0000", "45,600", "45,600", "-600"), planned);
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00008: I00008"), messages());
 		assertEquals(1, count("SELECT COUNT(*)" + slip + " AND ADJ_ACT_KIN = 45900 AND ADJ_DEN_NO IS NOT NULL"));
 		String lines = " FROM SWK_DTL WHERE SWK_DEN_NO IN (SELECT SWK_DEN_NO FROM GL_SWK_HDR WHERE SWK_SEI_NO = '" + run
