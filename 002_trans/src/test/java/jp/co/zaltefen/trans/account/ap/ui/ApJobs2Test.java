@@ -985,6 +985,7 @@ public class ApJobs2Test {
 		AP0420AbroadRemittanceAdjustmentInputPanelCtrl ap0420 = JobTestSupport.open("AP0420",
 			AP0420AbroadRemittanceAdjustmentInputPanelCtrl.class);
 		AP0420AbroadRemittanceAdjustmentInputPanel p = (AP0420AbroadRemittanceAdjustmentInputPanel) ap0420.getPanel();
+		List<Object> planned = new java.util.ArrayList<Object>();
 		// 明細の実の通貨を検索ダイアログで全通貨から(支払日までのレートで)検索し、選び直せる
 		JobTestSupport.dialogs = w -> {
 			((REFDialog) w).txtCode.setText("");
@@ -999,6 +1000,9 @@ public class ApJobs2Test {
 				}
 			}
 			p.btnSearch.doClick();
+			for (int c = 1; c <= 8; c++) {
+				planned.add(p.ssJournal.getDataSource().getTableDataItem(0, c));
+			}
 			p.ssJournal.getTable().changeSelection(0, 0, false, false);
 			p.ctrlPaymentCurrency.getButton().doClick();
 			p.numFactPaymentAmountInputAmount.setValue("45900");
@@ -1009,6 +1013,8 @@ public class ApJobs2Test {
 			return null;
 		});
 		JobTestSupport.dialogs = null;
+		// 予定の外貨はその通貨(USD)の桁、円の額と差額は基軸通貨の桁
+		assertEquals(Arrays.asList("USD", "300.00", "45,000", "JPY", "1.0000", "45,600", "45,600", "-600"), planned);
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00008: I00008"), messages());
 		assertEquals(1, count("SELECT COUNT(*)" + slip + " AND ADJ_ACT_KIN = 45900 AND ADJ_DEN_NO IS NOT NULL"));
 		String lines = " FROM SWK_DTL WHERE SWK_DEN_NO IN (SELECT SWK_DEN_NO FROM GL_SWK_HDR WHERE SWK_SEI_NO = '" + run
@@ -1206,6 +1212,31 @@ public class ApJobs2Test {
 				return name + "/" + method.getNotice().getText();
 			});
 			assertEquals("/Transfer [W00081: W00081 [C00233]]", names + " " + messages());
+		}
+	}
+
+	/**
+	 * AP0280: AP0010 の買掛(支払先 T1 1,500 と振込先のない T2 2,750、口座 C2 から)を AP0130 で受入締めした受付の支払明細書では、
+	 * 銀行・支店は支払先の振込先、引落口座は口座 C2 とその銀行・支店
+	 */
+	@Test
+	public void ap0280BanksOfPayeeAndAccount() throws Exception {
+		payables("2027/03/01", "2027/03/22", "12", "JPY", "1", new String[] { "T1", "1,500", "1,500" }, new String[] { "T2",
+			"2,750", "2,750" });
+		AP0130ExternalAcceptCloseMainPanelCtrl accept = JobTestSupport.open("AP0130", AP0130ExternalAcceptCloseMainPanelCtrl.class);
+		onEdt(() -> { ((AP0130ExternalAcceptCloseMainPanel) accept.getPanel()).rdoOntimePayment.doClick(); return null; });
+		assertEquals("I00013: I00013", last(ApJobsTest.execForRun(((AP0130ExternalAcceptCloseMainPanel) accept.getPanel()).ssJournal,
+			"2027/03/22", accept::makingExecution)));
+		String run = String.valueOf(count("SELECT CNT_UTK_NO FROM AP_CTL WHERE CNT_CUR_SIHA_DATE = DATE '2027-03-22'"));
+		AP0280PaymentDetailSheetInstructionPanelCtrl ctrl = JobTestSupport.open("AP0280", AP0280PaymentDetailSheetInstructionPanelCtrl.class);
+		ApJobsTest.excelForRun(ctrl, ((AP0280PaymentDetailSheetInstructionPanel) ctrl.getPanel()).ssJournal, run, ctrl::doExcel,
+			"W00215");
+		try (FileInputStream in = new FileInputStream(new File(System.getProperty("java.io.tmpdir"), "AP0280.xls"))) {
+			org.apache.poi.hssf.usermodel.HSSFSheet sheet = new HSSFWorkbook(in).getSheetAt(0);
+			assertEquals("T1 Bank 0001 Branch 001 C2 Bank 0001 Branch 001", sheet.getRow(1).getCell(5) + " " + sheet.getRow(1).getCell(8)
+				+ " " + sheet.getRow(1).getCell(9) + " " + sheet.getRow(1).getCell(28));
+			assertEquals("T2   C2 Bank 0001 Branch 001", sheet.getRow(2).getCell(5) + " " + sheet.getRow(2).getCell(8) + " "
+				+ sheet.getRow(2).getCell(9) + " " + sheet.getRow(2).getCell(28));
 		}
 	}
 }
