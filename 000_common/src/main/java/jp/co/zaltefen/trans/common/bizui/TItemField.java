@@ -1,9 +1,5 @@
 package jp.co.zaltefen.trans.common.bizui;
 
-import javax.swing.InputVerifier;
-import javax.swing.JComponent;
-
-import jp.co.zaltefen.trans.common.gui.TInputVerifier;
 import jp.co.zaltefen.trans.common.util.Util;
 
 /**
@@ -45,23 +41,6 @@ public class TItemField extends TMasterField {
 			type == SUB_ITEM ? new int[] { 2, 4, 5 } : type == BREAKDOWN_ITEM ? new int[] { 3, 5, 6 }
 					: new int[] { 1, 3, 4 });
 		this.type = type;
-	}
-
-	/**
-	 * 画面の出る時の処理は、科目を引き(名称、科目ユニットの補助科目・内訳科目の入力可否)、通った後に行う.
-	 * 
-	 * @param verifier 画面の出る時の処理
-	 */
-	@Override
-	public void setInputVerifier(final InputVerifier verifier) {
-		final InputVerifier own = getField().getInputVerifier();
-		super.setInputVerifier(own == null ? verifier : new TInputVerifier() {
-
-			@Override
-			public boolean verifyCommit(JComponent comp) {
-				return own.verify(comp) && verifier.verify(comp);
-			}
-		});
 	}
 
 	/**

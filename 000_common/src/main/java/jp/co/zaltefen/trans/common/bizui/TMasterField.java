@@ -5,6 +5,7 @@ import java.awt.event.ActionListener;
 import java.util.LinkedList;
 import java.util.List;
 
+import javax.swing.InputVerifier;
 import javax.swing.JComponent;
 
 import jp.co.zaltefen.trans.common.bizui.ctrl.TMasterFieldCtrl;
@@ -69,6 +70,23 @@ public class TMasterField extends TButtonField {
 				boolean ok = ctrl.verify();
 				after(ok);
 				return ok;
+			}
+		});
+	}
+
+	/**
+	 * 画面の出る時の処理は、コードを引き(名称、前後処理のリスナ)、通った後に行う.
+	 * 
+	 * @param verifier 画面の出る時の処理
+	 */
+	@Override
+	public void setInputVerifier(final InputVerifier verifier) {
+		final InputVerifier own = getField().getInputVerifier();
+		super.setInputVerifier(own == null ? verifier : new TInputVerifier() {
+
+			@Override
+			public boolean verifyCommit(JComponent comp) {
+				return own.verify(comp) && verifier.verify(comp);
 			}
 		});
 	}

@@ -511,6 +511,34 @@ public class FaJobsTest {
 		assertTrue(m.toString(), m.contains("I00013: I00013"));
 	}
 
+	/** FA0020: 取得した資産を 880,000 で売却し、打った税区分 02 (売上 10 %) の税額 88,000 が売却の取引に残る */
+	@Test
+	public void fa0020SellTax() throws Exception {
+		acquire("T1", 1500000, "2026/04/21");
+		acquire("T2", 1800000, "2026/04/22");
+		FA0020RemoveSellPanelCtrl ctrl = JobTestSupport.open("FA0020", FA0020RemoveSellPanelCtrl.class);
+		FA0020RemoveSellPanel panel = (FA0020RemoveSellPanel) ctrl.getPanel();
+		onEdt(() -> { panel.chkNew.setSelected(true); ctrl.btnSearch_Click(); return null; });
+		messages();
+		JobTestSupport.dialogs = w -> {
+			FA0020RemoveSellDialog d = (FA0020RemoveSellDialog) w;
+			date(d.dtRemoveDate, "2026/04/27");
+			d.ctrlCustomer.setValue("0001");
+			for (javax.swing.JTextField f : Arrays.asList(d.amountUnit.getKinField().getField(), d.amountUnit.getTaxField().getField())) {
+				f.setText(f == d.amountUnit.getKinField().getField() ? "880,000" : "02");
+				f.getInputVerifier().verify(f);
+			}
+			d.ctrlBrief.setNoticeValue("m");
+			d.btnExecute.doClick();
+			d.btnReturn.doClick();
+		};
+		onEdt(() -> { last(panel.ss); ctrl.btnSell_Click(); return null; });
+		assertTrue(messages().contains("I00013: I00013"));
+		assertEquals("88000", value("SELECT BAIKYAKU_ZEI_KIN FROM FA_TRADE_DTL t JOIN FA_BASE_DTL b ON b.KAI_CODE = t.KAI_CODE"
+			+ " AND b.ASSET_NO = t.ASSET_NO AND b.ASSET_SUB_NO = t.ASSET_SUB_NO WHERE b.ASSET_NAME = 'T2' AND t.TRANSACT_KBN = 4"
+			+ " AND t.BOOK_NO = 1 AND JYOBAIKYAKU_KIN = 880000"));
+	}
+
 	/** 一覧の最後の行(最後に取得した資産)を選ぶ */
 	static void last(TTable table) {
 		int row = table.getDataSource().getNumRows() - 1;
@@ -654,6 +682,15 @@ public class FaJobsTest {
 		try (java.sql.Connection con = java.sql.DriverManager.getConnection(
 			System.getProperty("trans.db.url", "jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1"), "sa", "")) {
 			con.createStatement().executeUpdate(sql);
+		}
+	}
+
+	/** @return 問い合わせの最初の値 */
+	static String value(String query) throws Exception {
+		try (java.sql.Connection con = java.sql.DriverManager.getConnection(
+			System.getProperty("trans.db.url", "jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1"), "sa", "");
+			java.sql.ResultSet rs = con.createStatement().executeQuery(query)) {
+			return rs.next() ? rs.getString(1) : null;
 		}
 	}
 
