@@ -575,31 +575,48 @@ public class ApJobsTest {
 		return messages();
 	}
 
-	/** AP0152: 受付 15 の振込を FB ファイルにし(出力先に一つ)、出力先がなければ知らせる */
+	/** AP0152: シードの支払先 0001 と口座 01 の受付 59 の振込を FB ファイルにし(出力先に一つ)、出力先がなければ知らせる */
 	@Test
 	public void ap0152ExternalPaymentFBData() throws Exception {
+		sql(fbRun("59"), hfr("59", "0001", "1500").replace("'C1'", "'01'"));
 		File dir = Files.createTempDirectory("ap0152").toFile();
 		System.setProperty("trans.AP0150.output.dir", new File(dir, "none").getPath());
 		AP0152ExternalPayFBDataMakePanelCtrl ctrl = onEdt(AP0152ExternalPayFBDataMakePanelCtrl::new);
 		assertEquals(Arrays.asList("I00057: I00057"),
-			execForRun(((AP0152ExternalPayFBDataMakePanel) ctrl.getPanel()).ssJournal, "15", ctrl::doExecute));
+			execForRun(((AP0152ExternalPayFBDataMakePanel) ctrl.getPanel()).ssJournal, "59", ctrl::doExecute));
 		System.setProperty("trans.AP0150.output.dir", dir.getPath());
 		AP0152ExternalPayFBDataMakePanelCtrl ctrl2 = onEdt(AP0152ExternalPayFBDataMakePanelCtrl::new);
-		assertEquals(Arrays.asList("Q00011: Q00011", "Q00023: Q00023 [15]", "I00023: I00023"),
-			execForRun(((AP0152ExternalPayFBDataMakePanel) ctrl2.getPanel()).ssJournal, "15", ctrl2::doExecute));
+		assertEquals(Arrays.asList("Q00011: Q00011", "Q00023: Q00023 [59]", "I00023: I00023"),
+			execForRun(((AP0152ExternalPayFBDataMakePanel) ctrl2.getPanel()).ssJournal, "59", ctrl2::doExecute));
 		assertEquals(1, dir.list().length);
 	}
 
-	/** AP0151: 受付 15 の振込を FB ファイルにする */
+	/**
+	 * AP0151: 振込先口座のカナがない受付 57 (支払先 T1)は FB ファイルにせず誤りの一覧を出し、シードの支払先 0001 と口座 01 の受付 58 は
+	 * FB ファイルにする
+	 */
 	@Test
 	public void ap0151ExternalPaymentFBData() throws Exception {
+		sql(fbRun("57"), hfr("57", "T1", "2345"), fbRun("58"), hfr("58", "0001", "1500").replace("'C1'", "'01'"));
 		File dir = Files.createTempDirectory("ap0151").toFile();
 		System.setProperty("trans.AP0150.output.dir", dir.getPath());
 		AP0151ExternalPaymentFBDataMakeMainPanelCtrl ctrl = onEdt(AP0151ExternalPaymentFBDataMakeMainPanelCtrl::new);
-		List<String> shown = execForRun(((AP0151ExternalPaymentFBDataMakeMainPanel) ctrl.getPanel()).ssJournal, "15",
+		assertEquals(Arrays.asList("Q00011: Q00011"),
+			execForRun(((AP0151ExternalPaymentFBDataMakeMainPanel) ctrl.getPanel()).ssJournal, "57", ctrl::doExecute));
+		assertTrue(ctrl.isBinaryResponse());
+		assertEquals(0, dir.list().length);
+		ctrl = onEdt(AP0151ExternalPaymentFBDataMakeMainPanelCtrl::new);
+		List<String> shown = execForRun(((AP0151ExternalPaymentFBDataMakeMainPanel) ctrl.getPanel()).ssJournal, "58",
 			ctrl::doExecute);
 		assertEquals("I00023: I00023", shown.get(shown.size() - 1));
 		assertEquals(1, dir.list().length);
+	}
+
+	/** 支払確定済みで FB ファイルにできる受付(振込日 2026/10/30) */
+	private static String fbRun(String utkNo) {
+		return "INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_KAKUTEI_DATE,"
+			+ " CNT_STR_DATE, CNT_END_DATE) VALUES ('001', '" + utkNo + "', 'GRN', DATE '2026-10-30', DATE '2026-10-30',"
+			+ " DATE '2026-10-01', DATE '2026-10-01', DATE '2026-10-01')";
 	}
 
 	/** 取り消す受入締めの受付(締めの前に戻れるように支払データと残高の受付番号を持つ) */

@@ -1059,7 +1059,8 @@ public class ExPaymentLogicImpl extends PaymentLogicImpl implements ExPaymentLog
 				errMsgMap.put("UtkNo", cntUtkNo);
 				errMsgMap.put("FuriDate", sihaDate);
 				errMsgMap.put("SihaKbn", "20");
-				errMsgMap.put("PrgID", FB_PRG_CODE);
+				// Kept under AP0150, the program whose rows the error list (T_CAP0150Dao) reads and deletes.
+				errMsgMap.put("PrgID", "AP0150");
 				errMsgMap.put("UsrID", userID);
 
 				// 言語の取得
