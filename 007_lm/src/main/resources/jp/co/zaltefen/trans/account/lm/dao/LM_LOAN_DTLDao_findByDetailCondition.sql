@@ -13,6 +13,7 @@ WHERE D.KAI_CODE = /*param.KAI_CODE*/'001' AND D.LMD_DEL_FLG = 0
 /*IF param.LMD_SIHA_DATE_END != null*/AND D.LMD_SIHA_DATE <= /*param.LMD_SIHA_DATE_END*/SYSDATE/*END*/
 /*IF param.LMD_BNK_DATE_STR != null*/AND D.LMD_BNK_DATE >= /*param.LMD_BNK_DATE_STR*/SYSDATE/*END*/
 /*IF param.LMD_BNK_DATE_END != null*/AND D.LMD_BNK_DATE <= /*param.LMD_BNK_DATE_END*/SYSDATE/*END*/
+/*IF param.unpaidTermDate != null*/AND D.LMD_STR_DATE <= /*param.unpaidTermDate*/SYSDATE AND D.LMD_END_DATE > /*param.unpaidTermDate*/SYSDATE/*END*/
 /*IF param.LMH_KARI_NO != null && param.LMH_KARI_NO != ""*/AND H.LMH_KARI_NO = /*param.LMH_KARI_NO*/'0'/*END*/
 /*IF param.LMH_CAPITAL_KBN != null*/AND H.LMH_CAPITAL_KBN = /*param.LMH_CAPITAL_KBN*/1/*END*/
 /*IF param.LMH_KARI_DATE_STR != null*/AND H.LMH_KARI_DATE >= /*param.LMH_KARI_DATE_STR*/SYSDATE/*END*/

@@ -368,6 +368,29 @@ public class LmJobsTest {
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00008: I00008", "Q00011: Q00011", "W00100: W00100"), messages());
 	}
 
+	/**
+	 * LM0040 の支払利息(5 月): 5 月末に利息期間(5/1〜6/1)の途中にある明細だけを選び、3,066 のうち 31 日分 2,970 の未払利息の伝票と
+	 * 6/1 の振戻の伝票を作る(ほかの月の明細は選ばない: 銀行日が同じ 6 月の 5 月末・6 月末の二つの明細で支払の管理の行が重なっていた)
+	 */
+	@Test
+	public void lm0040UnpaidInterestOfTheMonth() throws Exception {
+		purpose(onEdt(ML0020PurposeMasterPanelCtrl::new), "P1");
+		register("L0043");
+		LM0040SettlingProcessingPanelCtrl ctrl = JobTestSupport.open("LM0040", LM0040SettlingProcessingPanelCtrl.class);
+		LM0040SettlingProcessingPanel p = (LM0040SettlingProcessingPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.ctrlDate.setValue(DateUtil.toYMDDate("2026/05/15"));
+			p.chkPayProcess.setSelected(true);
+			p.chkDateTrayCase.setSelected(true);
+			ctrl.settlement();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00008: I00008"), messages());
+		assertEquals(Arrays.asList("2026-05-31:0:2970", "2026-05-31:1:2970", "2026-06-01:0:2970", "2026-06-01:1:2970"),
+			rows("SELECT FORMATDATETIME(SWK_DEN_DATE, 'yyyy-MM-dd') || ':' || SWK_DC_KBN || ':' || CAST(SWK_KIN AS BIGINT)"
+				+ " FROM SWK_DTL WHERE SWK_SEI_NO = 'L0043' ORDER BY SWK_DEN_DATE, SWK_DC_KBN"));
+	}
+
 	/** LM0050: 支払日の範囲の誤りを知らせ、借入の返済予定をエクセルと帳票に出す */
 	@Test
 	public void lm0050RIPaymentSchedule() throws Exception {
