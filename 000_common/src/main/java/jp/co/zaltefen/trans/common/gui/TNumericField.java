@@ -191,10 +191,13 @@ public class TNumericField extends TTextField {
 	}
 
 	/**
-	 * @param decimalPoint 小数部の桁数
+	 * @param decimalPoint 小数部の桁数(書式があれば、その小数部もこの桁数にする)
 	 */
 	public void setDecimalPoint(int decimalPoint) {
 		numericDocument.setLimit(maxDigits, decimalPoint);
+		if (numericFormat != null && numericFormat.length() > 0) {
+			setNumericFormat(numericFormat.replaceAll("\\..*$", "") + (decimalPoint > 0 ? "." + "0".repeat(decimalPoint) : ""));
+		}
 	}
 
 	/**

@@ -19,6 +19,7 @@ import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.bizui.TAccountItemUnit;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
+import jp.co.zaltefen.trans.common.gui.TLabelNumericField;
 import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
@@ -199,6 +200,33 @@ public class LmJobsTest {
 		cells.clear();
 		sheet.getRow(2).forEach(c -> cells.add(c.toString()));
 		assertEquals(Arrays.asList("100,000", "2,300,000", "1.500000"), cells.subList(48, 51));
+	}
+
+	/** LM0010: 米ドル(小数 2 桁)の借入の返済額 100,000.25 は打って欄を離れてもセントまで残り、その額で登録される */
+	@Test
+	public void lm0010DollarRepayment() throws Exception {
+		basics();
+		LM0010LoanPayableRegPanelCtrl ctrl = JobTestSupport.open("LM0010", LM0010LoanPayableRegPanelCtrl.class);
+		LM0010LoanPayableRegPanel p = loan(ctrl, "L0012");
+		onEdt(() -> {
+			javax.swing.JTextField currency = p.ctrlExchange.getCurrencyField().getField();
+			currency.setText("USD");
+			currency.getInputVerifier().verify(currency);
+			for (TLabelNumericField f : new TLabelNumericField[] { p.ctrlNo1Refundment, p.ctrlAfter2TimesRefundment, p.ctrlLastInningRefundment }) {
+				f.getField().setText("100,000.25");
+				for (java.awt.event.FocusListener l : f.getField().getFocusListeners()) {
+					l.focusLost(new java.awt.event.FocusEvent(f.getField(), java.awt.event.FocusEvent.FOCUS_LOST));
+				}
+			}
+			ctrl.calculate(1);
+			ctrl.doSubmit(0);
+			ctrl.confirmDetail(1);
+			return null;
+		});
+		messages();
+		assertEquals("100,000.25", p.ctrlNo1Refundment.getField().getDocument().getText(0, p.ctrlNo1Refundment.getField().getDocument().getLength()));
+		assertEquals(Arrays.asList("USD/100000.25/100000.25"), rows("SELECT h.LMH_CUR_CODE || '/' || TO_CHAR(h.LMH_HEN_KIN_1) || '/' || TO_CHAR(d.LMD_HEN_KIN)"
+			+ " FROM LM_LOAN_HDR h JOIN LM_LOAN_DTL d ON d.LMD_KARI_NO = h.LMH_KARI_NO WHERE h.LMH_KARI_NO = 'L0012' AND d.LMD_SEQ_NO = 2"));
 	}
 
 	/** 借入を LM0010 で登録し(計算した明細も)、画面をクリアして編集中の印を外す */
