@@ -19,6 +19,7 @@ import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.bizui.TAccountItemUnit;
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
+import jp.co.zaltefen.trans.common.gui.TLabelNumericField;
 import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 
@@ -201,6 +202,33 @@ public class LmJobsTest {
 		assertEquals(Arrays.asList("100,000", "2,300,000", "1.500000"), cells.subList(48, 51));
 	}
 
+	/** LM0010: 米ドル(小数 2 桁)の借入の返済額 100,000.25 は打って欄を離れてもセントまで残り、その額で登録される */
+	@Test
+	public void lm0010DollarRepayment() throws Exception {
+		basics();
+		LM0010LoanPayableRegPanelCtrl ctrl = JobTestSupport.open("LM0010", LM0010LoanPayableRegPanelCtrl.class);
+		LM0010LoanPayableRegPanel p = loan(ctrl, "L0012");
+		onEdt(() -> {
+			javax.swing.JTextField currency = p.ctrlExchange.getCurrencyField().getField();
+			currency.setText("USD");
+			currency.getInputVerifier().verify(currency);
+			for (TLabelNumericField f : new TLabelNumericField[] { p.ctrlNo1Refundment, p.ctrlAfter2TimesRefundment, p.ctrlLastInningRefundment }) {
+				f.getField().setText("100,000.25");
+				for (java.awt.event.FocusListener l : f.getField().getFocusListeners()) {
+					l.focusLost(new java.awt.event.FocusEvent(f.getField(), java.awt.event.FocusEvent.FOCUS_LOST));
+				}
+			}
+			ctrl.calculate(1);
+			ctrl.doSubmit(0);
+			ctrl.confirmDetail(1);
+			return null;
+		});
+		messages();
+		assertEquals("100,000.25", p.ctrlNo1Refundment.getField().getDocument().getText(0, p.ctrlNo1Refundment.getField().getDocument().getLength()));
+		assertEquals(Arrays.asList("USD/100000.25/100000.25"), rows("SELECT h.LMH_CUR_CODE || '/' || TO_CHAR(h.LMH_HEN_KIN_1) || '/' || TO_CHAR(d.LMD_HEN_KIN)"
+			+ " FROM LM_LOAN_HDR h JOIN LM_LOAN_DTL d ON d.LMD_KARI_NO = h.LMH_KARI_NO WHERE h.LMH_KARI_NO = 'L0012' AND d.LMD_SEQ_NO = 2"));
+	}
+
 	/** 借入を LM0010 で登録し(計算した明細も)、画面をクリアして編集中の印を外す */
 	static void register(String... nos) throws Exception {
 		basics();
@@ -366,6 +394,29 @@ public class LmJobsTest {
 			return null;
 		});
 		assertEquals(Arrays.asList("Q00011: Q00011", "I00008: I00008", "Q00011: Q00011", "W00100: W00100"), messages());
+	}
+
+	/**
+	 * LM0040 の支払利息(5 月): 5 月末に利息期間(5/1〜6/1)の途中にある明細だけを選び、3,066 のうち 31 日分 2,970 の未払利息の伝票と
+	 * 6/1 の振戻の伝票を作る(ほかの月の明細は選ばない: 銀行日が同じ 6 月の 5 月末・6 月末の二つの明細で支払の管理の行が重なっていた)
+	 */
+	@Test
+	public void lm0040UnpaidInterestOfTheMonth() throws Exception {
+		purpose(onEdt(ML0020PurposeMasterPanelCtrl::new), "P1");
+		register("L0043");
+		LM0040SettlingProcessingPanelCtrl ctrl = JobTestSupport.open("LM0040", LM0040SettlingProcessingPanelCtrl.class);
+		LM0040SettlingProcessingPanel p = (LM0040SettlingProcessingPanel) ctrl.getPanel();
+		onEdt(() -> {
+			p.ctrlDate.setValue(DateUtil.toYMDDate("2026/05/15"));
+			p.chkPayProcess.setSelected(true);
+			p.chkDateTrayCase.setSelected(true);
+			ctrl.settlement();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "I00008: I00008"), messages());
+		assertEquals(Arrays.asList("2026-05-31:0:2970", "2026-05-31:1:2970", "2026-06-01:0:2970", "2026-06-01:1:2970"),
+			rows("SELECT FORMATDATETIME(SWK_DEN_DATE, 'yyyy-MM-dd') || ':' || SWK_DC_KBN || ':' || CAST(SWK_KIN AS BIGINT)"
+				+ " FROM SWK_DTL WHERE SWK_SEI_NO = 'L0043' ORDER BY SWK_DEN_DATE, SWK_DC_KBN"));
 	}
 
 	/** LM0050: 支払日の範囲の誤りを知らせ、借入の返済予定をエクセルと帳票に出す */
