@@ -104,8 +104,8 @@ public class MPC0140ConsolidatedIncreaseDecreaseReasonMasterEditDialogCtrl exten
     	// throws ClassCastException.
     	dialog.ctrlConsolidatedIncreaseDecreaseReasonCode.setValue((String) map.get("rnzCode"));
     	dialog.ctrlConsolidatedIncreaseDecreaseReasonName.setValue((String) map.get("rnzName"));
-    	dialog.ctrlConsolidatedIncreaseDecreaseReasonAbbreviationName.setValue((String) map.get("rnzNameK"));
-    	dialog.ctrlConsolidatedIncreaseDecreaseReasonNameForSearch.setValue((String) map.get("rnzNameS"));
+    	dialog.ctrlConsolidatedIncreaseDecreaseReasonAbbreviationName.setValue((String) map.get("rnzNameS"));
+    	dialog.ctrlConsolidatedIncreaseDecreaseReasonNameForSearch.setValue((String) map.get("rnzNameK"));
         dialog.dtBeginDate.setValue((Date) map.get("strDate"));
         dialog.dtEndDate.setValue((Date) map.get("endDate"));
 
@@ -134,8 +134,8 @@ public class MPC0140ConsolidatedIncreaseDecreaseReasonMasterEditDialogCtrl exten
 
         map.put("rnzCode", dialog.ctrlConsolidatedIncreaseDecreaseReasonCode.getValue());
         map.put("rnzName", dialog.ctrlConsolidatedIncreaseDecreaseReasonName.getValue());
-        map.put("rnzNameS", dialog.ctrlConsolidatedIncreaseDecreaseReasonNameForSearch.getValue());
-        map.put("rnzNameK", dialog.ctrlConsolidatedIncreaseDecreaseReasonAbbreviationName.getValue());
+        map.put("rnzNameS", dialog.ctrlConsolidatedIncreaseDecreaseReasonAbbreviationName.getValue());
+        map.put("rnzNameK", dialog.ctrlConsolidatedIncreaseDecreaseReasonNameForSearch.getValue());
         map.put("strDate", dialog.dtBeginDate.getValue());
         map.put("endDate", dialog.dtEndDate.getValue());
 

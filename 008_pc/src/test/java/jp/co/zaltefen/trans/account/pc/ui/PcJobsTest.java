@@ -188,7 +188,7 @@ public class PcJobsTest {
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 	}
 
-	/** MPC0140: 連結増減事由を二件登録して検索する */
+	/** MPC0140: 連結増減事由を二件登録して検索し、略称と検索名称を見る */
 	@Test
 	public void mpc0140ConsolidatedIncreaseDecreaseReasonMaster() throws Exception {
 		MPC0140ConsolidatedIncreaseDecreaseReasonMasterListPanelCtrl ctrl = onEdt(MPC0140ConsolidatedIncreaseDecreaseReasonMasterListPanelCtrl::new);
@@ -199,6 +199,8 @@ public class PcJobsTest {
 		}, p.btnNew, "A1", "A2");
 		search(p.ctrlBeginReason, p.ctrlEndReason, p.btnSearch, "A1", "A2");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// 略称と検索名称はそれぞれの見出しの列に出る(略称は RNZ_NAME_S)
+		assertEquals("n2A2/n3A2", lastRow(p.ssJournal, 3, 4));
 	}
 
 	/** MPC0030: 連結科目の下に連結補助科目を二件登録して検索する */
