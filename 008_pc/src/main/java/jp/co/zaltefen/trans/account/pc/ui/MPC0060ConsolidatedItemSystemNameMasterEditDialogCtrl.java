@@ -174,13 +174,6 @@ public class MPC0060ConsolidatedItemSystemNameMasterEditDialogCtrl extends Panel
     		addSendValues("kaiCode", getLoginUserCompanyCode());
     		addSendValues("kmtCode", code);
 
-    		try {
-				request(TARGET_SERVLET);
-			} catch (IOException ex) {
-				// エラーハンドリング
-				super.errorHandler(dialog, ex, "E00009");
-			}
-
 			if (!request(TARGET_SERVLET)) {
 				errorHandler(dialog);
 				return true;

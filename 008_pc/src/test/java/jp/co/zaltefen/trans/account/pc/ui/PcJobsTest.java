@@ -115,7 +115,7 @@ public class PcJobsTest {
 		assertEquals(Arrays.asList("W00036: W00036 []"), messages());
 	}
 
-	/** MPC0060: 連結科目体系名を二件登録して検索し、開き直した画面で一件を削除する */
+	/** MPC0060: 連結科目体系名を二件登録して検索し、すでにあるコードは知らせ、開き直した画面で一件を削除する */
 	@Test
 	public void mpc0060ConsolidatedItemSystemNameMaster() throws Exception {
 		MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl ctrl = onEdt(MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl::new);
@@ -126,6 +126,19 @@ public class PcJobsTest {
 		}, p.btnNew, "A1", "A2");
 		search(p.ctrlBeginConsolidatedItemSystem, p.ctrlEndConsolidatedItemSystem, p.btnSearch, "A1", "A2");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// すでにあるコード A1 の新規は知らせて、ダイアログを開いたままにする
+		JobTestSupport.dialogs = w -> {
+			MPC0060ConsolidatedItemSystemNameMasterEditDialog d = (MPC0060ConsolidatedItemSystemNameMasterEditDialog) w;
+			for (TLabelField f : new TLabelField[] { d.ctrlConsolidatedItemSystemCode, d.ctrlConsolidatedItemSystemName,
+				d.ctrlConsolidatedItemSystemAbbreviationName, d.ctrlConsolidatedItemSystemNameForSearch }) {
+				f.setValue("A1");
+			}
+			d.btnSettle.doClick();
+			assertTrue(d.isShowing());
+			d.btnReturn.doClick();
+		};
+		onEdt(() -> { p.btnNew.doClick(); return null; });
+		assertEquals(Arrays.asList("W00005: W00005 [C10069]"), messages());
 		// 開き直した画面で検索した行を削除できる
 		MPC0060ConsolidatedItemSystemNameMasterListPanel q = (MPC0060ConsolidatedItemSystemNameMasterListPanel) JobTestSupport.open("MPC0060",
 			MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl.class).getPanel();
