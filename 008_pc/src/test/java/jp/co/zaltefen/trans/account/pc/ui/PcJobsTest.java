@@ -115,7 +115,7 @@ public class PcJobsTest {
 		assertEquals(Arrays.asList("W00036: W00036 []"), messages());
 	}
 
-	/** MPC0060: 連結科目体系名を二件登録して検索し、開き直した画面で一件を削除する */
+	/** MPC0060: 連結科目体系名を二件登録して検索し、すでにあるコードは知らせ、開き直した画面で一件を削除する */
 	@Test
 	public void mpc0060ConsolidatedItemSystemNameMaster() throws Exception {
 		MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl ctrl = onEdt(MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl::new);
@@ -126,6 +126,19 @@ public class PcJobsTest {
 		}, p.btnNew, "A1", "A2");
 		search(p.ctrlBeginConsolidatedItemSystem, p.ctrlEndConsolidatedItemSystem, p.btnSearch, "A1", "A2");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// すでにあるコード A1 の新規は知らせて、ダイアログを開いたままにする
+		JobTestSupport.dialogs = w -> {
+			MPC0060ConsolidatedItemSystemNameMasterEditDialog d = (MPC0060ConsolidatedItemSystemNameMasterEditDialog) w;
+			for (TLabelField f : new TLabelField[] { d.ctrlConsolidatedItemSystemCode, d.ctrlConsolidatedItemSystemName,
+				d.ctrlConsolidatedItemSystemAbbreviationName, d.ctrlConsolidatedItemSystemNameForSearch }) {
+				f.setValue("A1");
+			}
+			d.btnSettle.doClick();
+			assertTrue(d.isShowing());
+			d.btnReturn.doClick();
+		};
+		onEdt(() -> { p.btnNew.doClick(); return null; });
+		assertEquals(Arrays.asList("W00005: W00005 [C10069]"), messages());
 		// 開き直した画面で検索した行を削除できる
 		MPC0060ConsolidatedItemSystemNameMasterListPanel q = (MPC0060ConsolidatedItemSystemNameMasterListPanel) JobTestSupport.open("MPC0060",
 			MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl.class).getPanel();
@@ -188,7 +201,7 @@ public class PcJobsTest {
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
 	}
 
-	/** MPC0140: 連結増減事由を二件登録して検索する */
+	/** MPC0140: 連結増減事由を二件登録して検索し、略称と検索名称を見る */
 	@Test
 	public void mpc0140ConsolidatedIncreaseDecreaseReasonMaster() throws Exception {
 		MPC0140ConsolidatedIncreaseDecreaseReasonMasterListPanelCtrl ctrl = onEdt(MPC0140ConsolidatedIncreaseDecreaseReasonMasterListPanelCtrl::new);
@@ -199,6 +212,8 @@ public class PcJobsTest {
 		}, p.btnNew, "A1", "A2");
 		search(p.ctrlBeginReason, p.ctrlEndReason, p.btnSearch, "A1", "A2");
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// 略称と検索名称はそれぞれの見出しの列に出る(略称は RNZ_NAME_S)
+		assertEquals("n2A2/n3A2", lastRow(p.ssJournal, 3, 4));
 	}
 
 	/** MPC0030: 連結科目の下に連結補助科目を二件登録して検索する */
