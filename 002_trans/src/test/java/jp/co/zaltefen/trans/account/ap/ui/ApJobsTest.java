@@ -21,6 +21,7 @@ import jp.co.zaltefen.trans.account.gl.ui.GL0060ContentsUpdatelInstructionPanelC
 import jp.co.zaltefen.trans.common.JobTestSupport;
 import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
 import jp.co.zaltefen.trans.common.gui.TButton;
+import jp.co.zaltefen.trans.common.gui.TButtonField;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TLabelPopupCalendar;
 import jp.co.zaltefen.trans.common.gui.TTable;
@@ -1180,25 +1181,12 @@ public class ApJobsTest {
 			AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl.class);
 		AP0010AccountsPayableAppropriateSlipInputInstructionPanel panel = (AP0010AccountsPayableAppropriateSlipInputInstructionPanel) ctrl
 			.getPanel();
-		List<Object> listed = new java.util.ArrayList<Object>();
-		JobTestSupport.dialogs = w -> {
-			JobTestSupport.field(w, "btnSearch", TButton.class).doClick();
-			TTable list = JobTestSupport.field(w, "ssJournal", TTable.class);
-			for (int i = 0; i < list.getDataSource().getNumRows(); i++) {
-				listed.add(list.getDataSource().getTableDataItem(i, 0));
-				if ("100".equals(list.getDataSource().getTableDataItem(i, 0))) {
-					list.setRowSelection(i, i);
-				}
-			}
-			JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
-		};
 		onEdt(() -> {
 			// 欄のコードは前方一致の条件になる(既定の利用者の部門 D1 を上書き)
 			panel.ctrlHeaderAppropriateDepartment.setValue("1");
-			panel.ctrlHeaderAppropriateDepartment.getButton().doClick();
 			return null;
 		});
-		JobTestSupport.dialogs = null;
+		List<Object> listed = search(panel.ctrlHeaderAppropriateDepartment, "100");
 		assertEquals(Arrays.asList(), messages());
 		assertTrue(listed.toString(), listed.contains("100"));
 		assertEquals("100", panel.ctrlHeaderAppropriateDepartment.getValue());
@@ -1211,23 +1199,12 @@ public class ApJobsTest {
 			AP0010AccountsPayableAppropriateSlipInputInstructionPanelCtrl.class);
 		AP0010AccountsPayableAppropriateSlipInputInstructionPanel panel = (AP0010AccountsPayableAppropriateSlipInputInstructionPanel) ctrl
 			.getPanel();
-		List<Object> listed = new java.util.ArrayList<Object>();
-		JobTestSupport.dialogs = w -> {
-			JobTestSupport.field(w, "btnSearch", TButton.class).doClick();
-			TTable list = JobTestSupport.field(w, "ssJournal", TTable.class);
-			for (int i = 0; i < list.getDataSource().getNumRows(); i++) {
-				listed.add(list.getDataSource().getTableDataItem(i, 0));
-			}
-			list.setRowSelection(0, 0);
-			JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
-		};
 		messages();
 		onEdt(() -> {
 			panel.ctrlPaymentMethod.setValue("");
-			panel.ctrlPaymentMethod.getButton().doClick();
 			return null;
 		});
-		JobTestSupport.dialogs = null;
+		List<Object> listed = search(panel.ctrlPaymentMethod, null);
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(Arrays.asList("12", "16"), listed);
 		assertEquals("12 Transfer", panel.ctrlPaymentMethod.getValue() + " " + panel.ctrlPaymentMethod.getNoticeValue());
@@ -1239,19 +1216,8 @@ public class ApJobsTest {
 		AP0260PaymentCheckListOutputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0260",
 			AP0260PaymentCheckListOutputInstructionPanelCtrl.class);
 		AP0260PaymentCheckListOutputInstructionPanel p = (AP0260PaymentCheckListOutputInstructionPanel) ctrl.getPanel();
-		JobTestSupport.dialogs = w -> {
-			JobTestSupport.field(w, "btnSearch", TButton.class).doClick();
-			TTable list = JobTestSupport.field(w, "ssJournal", TTable.class);
-			for (int i = 0; i < list.getDataSource().getNumRows(); i++) {
-				if ("100".equals(list.getDataSource().getTableDataItem(i, 0))) {
-					list.setRowSelection(i, i);
-				}
-			}
-			JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
-		};
 		messages();
-		onEdt(() -> { p.ctrlAppropriateDepartment.getButton().doClick(); return null; });
-		JobTestSupport.dialogs = null;
+		search(p.ctrlAppropriateDepartment, "100");
 		assertEquals("100 Head office", p.ctrlAppropriateDepartment.getValue() + " " + p.ctrlAppropriateDepartment.getNoticeValue());
 		onEdt(() -> {
 			p.ctrlAppropriateDepartment.setValue("100");
@@ -1260,5 +1226,28 @@ public class ApJobsTest {
 		});
 		assertEquals(Arrays.asList(), messages());
 		assertEquals("Head office", p.ctrlAppropriateDepartment.getNoticeValue());
+	}
+
+	/**
+	 * 欄の検索ボタンのダイアログで検索し、コードが code の行(null は最初の行)を選んで決定する.
+	 *
+	 * @return 一覧のコード
+	 */
+	static List<Object> search(TButtonField field, String code) throws Exception {
+		List<Object> listed = new ArrayList<Object>();
+		JobTestSupport.dialogs = w -> {
+			JobTestSupport.field(w, "btnSearch", TButton.class).doClick();
+			TTable list = JobTestSupport.field(w, "ssJournal", TTable.class);
+			for (int i = 0; i < list.getDataSource().getNumRows(); i++) {
+				listed.add(list.getDataSource().getTableDataItem(i, 0));
+				if (code == null ? i == 0 : code.equals(list.getDataSource().getTableDataItem(i, 0))) {
+					list.setRowSelection(i, i);
+				}
+			}
+			JobTestSupport.field(w, "btnSettle", TButton.class).doClick();
+		};
+		onEdt(() -> { field.getButton().doClick(); return null; });
+		JobTestSupport.dialogs = null;
+		return listed;
 	}
 }
