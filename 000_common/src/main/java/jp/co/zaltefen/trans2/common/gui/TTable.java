@@ -380,10 +380,14 @@ public class TTable extends TPanel {
 	 * @param key 列挙子
 	 * @param title タイトル
 	 * @param width 幅
-	 * @param type 部品の型(TCheckBox でチェックボックスの列)
+	 * @param type 入力部品の型(その部品で入力する; TCheckBox でチェックボックスの列)
 	 */
 	public void addColumn(Enum<?> key, String title, int width, Class<?> type) {
-		addColumn(key, title, width, null, JCheckBox.class.isAssignableFrom(type) ? Boolean.class : Object.class, -1);
+		try {
+			addColumn(key, title, width, (JComponent) type.getDeclaredConstructor().newInstance());
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalArgumentException(type.getName(), e);
+		}
 	}
 
 	/**

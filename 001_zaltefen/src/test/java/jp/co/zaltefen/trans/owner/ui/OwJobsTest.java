@@ -486,17 +486,20 @@ public class OwJobsTest {
 		}
 	}
 
-	/** OW0110: 科目の UP 率を直して確定し、範囲を超えた率は知らせる */
+	/** OW0110: 科目の UP 率を表に打ち、AUTO UP に印を付けて確定し、範囲を超えた率は知らせる */
 	@Test
 	public void ow0110ExpenseUpRateMaster() throws Exception {
 		OW0110ExpenseUpRateMasterPanelCtrl ctrl = JobTestSupport.open("OW0110", OW0110ExpenseUpRateMasterPanelCtrl.class);
 		OW0110ExpenseUpRateMasterPanel panel = (OW0110ExpenseUpRateMasterPanel) ctrl.getPanel();
 		assertEquals(12, panel.ssJournal.getRowCount());
+		javax.swing.JTable t = JobTestSupport.find(panel.ssJournal, javax.swing.JTable.class);
 		onEdt(() -> {
-			panel.ssJournal.setRowValueAt(new BigDecimal(150), 0, OW0110ExpenseUpRateMasterPanel.SS.Rate);
+			JobTestSupport.type(t, 0, OW0110ExpenseUpRateMasterPanel.SS.Rate.ordinal(), "150");
 			ctrl.isSettle();
-			panel.ssJournal.setRowValueAt(new BigDecimal(3), 0, OW0110ExpenseUpRateMasterPanel.SS.Rate);
-			panel.ssJournal.setRowValueAt(Boolean.TRUE, 1, OW0110ExpenseUpRateMasterPanel.SS.Auto);
+			JobTestSupport.type(t, 0, OW0110ExpenseUpRateMasterPanel.SS.Rate.ordinal(), "3");
+			assertTrue(t.editCellAt(1, OW0110ExpenseUpRateMasterPanel.SS.Auto.ordinal()));
+			((javax.swing.AbstractButton) t.getEditorComponent()).setSelected(true);
+			t.getCellEditor().stopCellEditing();
 			ctrl.isSettle();
 			return null;
 		});
