@@ -314,7 +314,10 @@ public abstract class TReferenceController extends TController {
 		Object bean = getInputtedEntity();
 		if (bean != null) {
 			showEntity(bean);
+			// リスナにはコードが変わったまま知らせる(会社が変わると船を選べるようにする、など)
+			field.code.clearOldText();
 			fireCallBack(true);
+			field.code.pushOldText();
 			return true;
 		}
 		entity = null;
@@ -363,7 +366,9 @@ public abstract class TReferenceController extends TController {
 		dialog.dispose();
 		field.code.requestFocus();
 		if (bean != null) {
+			field.code.clearOldText();
 			fireCallBack(true);
+			field.code.pushOldText();
 		}
 	}
 }

@@ -118,6 +118,39 @@ public class Ow2JobsTest {
 		assertEquals(2, ctrl.mainView.tbList.getRowCount());
 	}
 
+	/**
+	 * OW0240: 利用者のように会社 001 を打って離れると船が選べるようになり、船 C1 (OW0130 の要求で入れ、終わりに消す; 造船契約は OW0010)
+	 * を打って離れると名前が出て、売却予定 1,500,000 を登録できる
+	 */
+	@Test
+	public void ow0240TypedCompanyAndVessel() throws Exception {
+		vesselC1("insert", "ownerCompany");
+		OW0240SellVesselProjectionPanelCtrl ctrl = JobTestSupport.open("OW0240", OW0240SellVesselProjectionPanelCtrl.class);
+		java.util.Date ym = DateUtil.toYMDDate("2027/03/01");
+		String[] shown = new String[1];
+		JobTestSupport.dialogs = w -> {
+			OW0240SellVesselProjectionDialog d = (OW0240SellVesselProjectionDialog) w;
+			for (jp.co.zaltefen.trans2.common.gui.TReference r : new jp.co.zaltefen.trans2.common.gui.TReference[] {
+				d.ctrlOwnerVessel.ctrlCompanyReference, d.ctrlOwnerVessel.ctrlVesselReference }) {
+				r.code.setValue(r == d.ctrlOwnerVessel.ctrlCompanyReference ? "001" : "C1");
+				r.code.getInputVerifier().verify(r.code);
+			}
+			shown[0] = d.ctrlOwnerVessel.ctrlVesselReference.getNames();
+			d.ctrlSellVesselYM.setValue(ym);
+			d.ctrlUSD.setSelected(true);
+			d.numExpectedVesselAmount.setValue("1,500,000");
+			d.btnSettle.doClick();
+			if (d.isVisible()) {
+				d.btnClose.doClick();
+			}
+		};
+		onEdt(() -> { ctrl.mainView.btnNew.doClick(); return null; });
+		assertEquals("C1", shown[0]);
+		assertEquals(Arrays.asList("Q00004: Q00004", "I00013: I00013"), messages());
+		sql("DELETE FROM OW_SELL_SHIP_MST WHERE VESSEL_CODE = 'C1'");
+		vesselC1("delete", "kaiCode");
+	}
+
 	/** OW0260: シードの二つの予定科目に勘定を結び付けて検索し、勘定のない登録は知らせる. 一件を直す */
 	@Test
 	public void ow0260ItemConversion() throws Exception {
