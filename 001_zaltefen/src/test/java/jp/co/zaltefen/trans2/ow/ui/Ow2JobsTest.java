@@ -207,6 +207,41 @@ public class Ow2JobsTest {
 	}
 
 	/**
+	 * OW0010 の新規(船便は ow0290ShipFormMaster の後): 会社 001 と、契約のまだない船 N1 (OW0130 の要求で入れ、終わりに消す)を利用者のように
+	 * 打つと、船が選べて名前が出る
+	 */
+	@Test
+	public void owNewVessel0010Contract() throws Exception {
+		for (String flag : new String[] { "insert", "delete" }) {
+			TAppletClientBase client = new TAppletClientBase();
+			client.addSendValues("flag", flag);
+			client.addSendValues(flag.equals("insert") ? "ownerCompany" : "kaiCode", "001");
+			client.addSendValues("vesselCode", "N1");
+			client.addSendValues("vesselName", "vessel N1");
+			client.addSendValues("vesselAbbreviatedName", "N1");
+			if (flag.equals("delete")) {
+				OW0010ShipbuildingContractInformationRegistrationPanelCtrl ctrl = JobTestSupport.open("OW0010",
+					OW0010ShipbuildingContractInformationRegistrationPanelCtrl.class);
+				Object[] typed = new Object[2];
+				JobTestSupport.dialogs = w -> {
+					OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog d = (OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog) w;
+					for (jp.co.zaltefen.trans2.common.gui.TReference r : new jp.co.zaltefen.trans2.common.gui.TReference[] {
+						d.ctrlOwnVessel.ctrlCompanyReference, d.ctrlOwnVessel.ctrlVesselReference }) {
+						r.code.setValue(r == d.ctrlOwnVessel.ctrlCompanyReference ? "001" : "N1");
+						typed[0] = r.code.getInputVerifier().verify(r.code);
+					}
+					typed[1] = d.ctrlOwnVessel.ctrlVesselReference.getNames();
+					d.btnClose.doClick();
+				};
+				onEdt(() -> { ctrl.mainView.btnNew.doClick(); return null; });
+				assertEquals(Arrays.asList(true, "N1"), Arrays.asList(typed));
+				assertEquals(Arrays.asList(), messages());
+			}
+			assertTrue(client.request("OW0130VesselMasterServlet"));
+		}
+	}
+
+	/**
 	 * OW0010: 三隻の造船契約を入れて(画面の登録と同じ要求で)一覧に出し、DWT の範囲の誤りは知らせる. 一隻目を直して確定し
 	 * (直す間は排他する)、ほかの要求が表の行を変えている間は直せないと知らせ、三隻目を消して画面を閉じる(排他を外す)
 	 */

@@ -13,7 +13,7 @@ import jp.co.zaltefen.trans2.common.db.SQLCreator;
 import jp.co.zaltefen.trans2.model.TModel;
 
 /**
- * 船情報Dao実装クラス(CM_VESSEL_MST). 造船用のときは造船契約(OW_SHIPBUILD_HDR)のある船だけを返す。
+ * 船情報Dao実装クラス(CM_VESSEL_MST). 造船用の参照(OW0010 の新規など)も会社の船をすべて返す(契約のまだない船を選べる)。
  */
 public class OwnerVesselDaoImpl extends TModel implements OwnerVesselDao {
 
@@ -62,7 +62,7 @@ public class OwnerVesselDaoImpl extends TModel implements OwnerVesselDao {
 	/**
 	 * 検索SQLの先頭(WHERE まで)を作る
 	 * 
-	 * @param isForShipBuild true: 造船契約のある船だけ
+	 * @param isForShipBuild 造船用の参照か(返す船は変わらない)
 	 * @return SQL
 	 */
 	protected SQLCreator createSelect(boolean isForShipBuild) {
@@ -75,10 +75,6 @@ public class OwnerVesselDaoImpl extends TModel implements OwnerVesselDao {
 		sql.add(" ,vsl.VESSEL_NAME_K ");
 		sql.add(" FROM CM_VESSEL_MST vsl ");
 		sql.add(" WHERE 1 = 1 ");
-		if (isForShipBuild) {
-			sql.add(" AND EXISTS (SELECT 1 FROM OW_SHIPBUILD_HDR hdr ");
-			sql.add("             WHERE hdr.KAI_CODE = vsl.KAI_CODE AND hdr.VESSEL_CODE = vsl.VESSEL_CODE) ");
-		}
 		return sql;
 	}
 
