@@ -1051,9 +1051,11 @@ public class HbJobsTest {
 		names();
 		HB0030PaymentInputListPanelCtrl ctrl = JobTestSupport.open("HB0030", HB0030PaymentInputListPanelCtrl.class);
 		HB0030PaymentInputListPanel panel = (HB0030PaymentInputListPanel) ctrl.getPanel();
-		onEdt(() -> {
-			panel.dtAppropriateDate.setValue(DateUtil.toYMDDate("2026/04/10"));
-			return panel.ctrlPayeeTrader.getField().requestFocusInWindow();
+		onEdt(() -> { panel.dtAppropriateDate.setValue(DateUtil.toYMDDate("2026/04/10")); return null; });
+		// 支払先の欄に入る(画面がまだ前に出ていなければ、出るまで求め直す)
+		JobTestSupport.waitFor(() -> {
+			panel.ctrlPayeeTrader.getField().requestFocus();
+			return panel.ctrlPayeeTrader.getField().isFocusOwner();
 		});
 		String[] codes = { "T1", "B9", "B1" };
 		for (int i = 0; i < codes.length; i++) {
