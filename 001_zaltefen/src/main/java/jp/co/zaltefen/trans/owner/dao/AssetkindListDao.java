@@ -12,7 +12,7 @@ public interface AssetkindListDao {
 	
     public static final Class BEAN = AssetkindListDto.class;
     
-    public static final String getAssetkindList_ARGS = "dto";
+    public static final String getAssetKindList_ARGS = "dto";
     
     public List getAssetKindList(MasterSearchDto dto);
 
