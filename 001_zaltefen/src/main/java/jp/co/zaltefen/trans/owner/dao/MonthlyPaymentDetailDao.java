@@ -12,7 +12,7 @@ public interface MonthlyPaymentDetailDao {
 
     Class BEAN = MonthlyPaymentDetailListDto.class;
 
-    String getMonthlyPaymentDetailList_ARGS = "dto";
+    String getSearchList_ARGS = "dto";
 
     public List getSearchList(MonthlyPaymentDetailSearchDto dto);
 
