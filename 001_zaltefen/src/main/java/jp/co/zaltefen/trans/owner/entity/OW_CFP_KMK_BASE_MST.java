@@ -83,9 +83,9 @@ public class OW_CFP_KMK_BASE_MST extends TransferBase {
      * @return ODR
      */
     public int getODR() {
-        // odr is an Integer that starts as null. Calling this before setODR unboxes null and
-        // throws NullPointerException.
-        return odr;
+        // odr is an Integer that starts as null. Calling this before setODR returns 0, the
+        // same default as an unset int field.
+        return odr == null ? 0 : odr;
     }
 
     /**
