@@ -415,6 +415,8 @@ public class OW_FEE_DTL {
         list.add(kAI_CODE);
         list.add(lOAN_DATA_NO);
         list.add(mANAGEMENT_FEE_01);
+        list.add(mANAGEMENT_FEE_DATE_01);
+        list.add(mANAGEMENT_FEE_02);
         list.add(mANAGEMENT_FEE_DATE_02);
         list.add(mANAGEMENT_FEE_CUR);
         list.add(cOMMITMENT_FEE);
