@@ -786,7 +786,7 @@ public class CharteringIncomeAutoOperationLogic {
             // For a non-daily charge, one full capacity × rate is added for each month-long step
             // from the start, as long as the next step's start is still before endDate.
             while(Util.isSmallerThenByYMD(eDate, endDate)) {
-                amount += capacity * rate * 1.0f;
+                amount += capacity * Double.parseDouble(String.valueOf(rate));
                 sDate = eDate;
                 eDate = DateUtil.addMonth(sDate, 1);
             }
@@ -799,7 +799,7 @@ public class CharteringIncomeAutoOperationLogic {
                 // in, and the share is rounded to two places before multiplying. Example: capacity
                 // 2, rate 100, 2024-01-15 to 2024-03-01 gives one full month (200), then 16 of
                 // February's 29 days (0.55) adds 110, for a total of 310.00.
-                amount += capacity * rate * dround((days / lastDay), 2);
+                amount += capacity * Double.parseDouble(String.valueOf(rate)) * dround((days / lastDay), 2);
             }
             amount = dround(amount, 2); // 四捨五入
         }
