@@ -80,7 +80,7 @@ public class ItemSettingMasterLogicImpl implements
 		// When no row matches the old key, this returns quietly without an exception.
 		OW_KMK_LINK_MST curEntity = findByKey(old_OW_KMK_LINK_MST);
 	    if(curEntity!=null){
-	    	linkMstDao.delete(new_OW_KMK_LINK_MST);
+	    	linkMstDao.delete(old_OW_KMK_LINK_MST);
 	    }
 	}
 	
