@@ -586,8 +586,8 @@ public class LoansInfoLogicImpl implements LoansInfoLogic
 	{
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 
-		// No pending list from init(), or it was already cleared, so nothing is written.
-		if (list_Update == null)
+		// No pending list from init(), it was already cleared, or it is empty, so nothing is written.
+		if (list_Update == null || list_Update.isEmpty())
 		{
 			return;
 		}
@@ -598,8 +598,7 @@ public class LoansInfoLogicImpl implements LoansInfoLogic
 				(OW_LENDERS_DTLDao) container
 					.getComponent(OW_LENDERS_DTLDao.class);
 
-			// The first row decides the path. An empty list throws here, which ends in the catch
-			// below.
+			// The first row decides the path.
 			OW_LENDERS_DTL entity = (OW_LENDERS_DTL) list_Update.get(0);
 
 			// entity.TRI_CODE=null の行の場合、一度テーブル(貸手情報テーブル)をすべて削除する。
@@ -640,10 +639,9 @@ public class LoansInfoLogicImpl implements LoansInfoLogic
 		}
 		catch (Exception ex)
 		{
-			// Any failure, an empty list included, clears the pending list and returns without
-			// rethrowing. The caller gets no exception.
+			// Any failure clears the pending list and is rethrown to the caller.
 			list_Update = null;
-			return;
+			throw ex;
 		}
 
 	}
@@ -694,8 +692,11 @@ public class LoansInfoLogicImpl implements LoansInfoLogic
 
 		repaymentEntity = findOWREPAYMENTDTLKey(KAI_CODE, LOAN_DATA_NO);
 
-		// The lookup result goes to delete as it is, with no null check as in delete().
-		repaymentDao.delete(repaymentEntity);
+		// Nothing is deleted when no row is stored, as in delete().
+		if (repaymentEntity != null)
+		{
+			repaymentDao.delete(repaymentEntity);
+		}
 
 	}
 
