@@ -40,7 +40,7 @@ public class VesselMstEntryReport extends ExcelList {
 		// 5 in createReport and setSheetWidth.
 		String[] headers = getWordList(HEADER_IDS);
 		for (short index = 0; index < headers.length; index++) {
-			String headerText = getWord(headers[index]);
+			String headerText = headers[index];
 			addHeaderCell(newrow, index, headerText);
 		}
 	}
