@@ -513,7 +513,7 @@ public class CharteredingContractInformationRegistrationReport extends ExcelList
             // 建造年
             iBuilt = Integer.parseInt(builtdate.substring(0, 4));
             // 建造月
-            iBuiltM = Integer.parseInt(builtdate.substring(5, 6));
+            iBuiltM = Integer.parseInt(builtdate.substring(5, 7));
         }
 
         // 年度
