@@ -973,7 +973,8 @@ public class LoansPayableBalanceListLogic {
                     String midDate = null;
                     // midDate is the first day of the month seven months after the end date's
                     // month. For example, an end date of 2021/03/31 with j = 2020 gives 2020/10/1.
-                    // The year rolls to j + 1 when the sum is not below 12.
+                    // The year rolls to j + 1 when the sum is not below 12, unless the term ends in
+                    // December.
                     if (Integer.parseInt(DateUtil.toYMDString(sDto.getEndDate()).substring(5, 7)) + 7 < 12) {
                         midDate = String.valueOf(j) + "/"
                                   + String.valueOf(Integer.parseInt(DateUtil.toYMDString(sDto.getEndDate())
@@ -981,7 +982,8 @@ public class LoansPayableBalanceListLogic {
                                                    + 7)
                                   + "/" + "1";
                     } else {
-                        midDate = String.valueOf(j + 1)
+                        midDate = String.valueOf("12".equals(DateUtil.toYMDString(sDto.getEndDate()).substring(5, 7))
+                                                 ? j : j + 1)
                                   + "/"
                                   + String.valueOf(Integer.parseInt(DateUtil.toYMDString(sDto.getEndDate())
                                                                         .substring(5, 7))
@@ -1110,7 +1112,8 @@ public class LoansPayableBalanceListLogic {
                                                    + 7)
                                   + "/" + "1";
                     } else {
-                        midDate = String.valueOf(j + 1)
+                        midDate = String.valueOf("12".equals(DateUtil.toYMDString(sDto.getEndDate()).substring(5, 7))
+                                                 ? j : j + 1)
                                   + "/"
                                   + String.valueOf(Integer.parseInt(DateUtil.toYMDString(sDto.getEndDate())
                                                                         .substring(5, 7))
