@@ -522,7 +522,7 @@ public class LoansPayableBalanceListReport extends ExcelReportLayout {
             wb.getSheetAt(0).setSelected(true);
         }
 
-        if (rownummaxNotlease <= 24) {
+        if (rownummaxNotlease <= 24 && wb.getNumberOfSheets() > 1) {
             wb.removeSheetAt(1);
         }
         return super.getBinary(wb);
