@@ -95,7 +95,7 @@ public class LoansPayableMasterReport extends ExcelList {
 			String[] headers = getWordList(HEADER_IDS);
 
 			for (short index = 0; index < headers.length; index++) {
-				String headerText = getWord(headers[index]);
+				String headerText = headers[index];
 				addHeaderCell(newrow, index, headerText);
 			}
 		}
