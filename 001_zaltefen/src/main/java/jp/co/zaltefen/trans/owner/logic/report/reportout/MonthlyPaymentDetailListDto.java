@@ -432,9 +432,9 @@ public class MonthlyPaymentDetailListDto extends OW_SCHEDULE_DTL
         list.add(this.getAGENT_CODE());
         list.add(this.getTRI_NAME_S());
         list.add(this.getREMARK());
-        // As in toString, super.getDEN_NO() bypasses the override, so index 24 carries the
-        // parent's value.
-        list.add(super.getDEN_NO());
+        // Unlike toString, index 24 goes through this class's getDEN_NO(), so it carries the
+        // value set through setDEN_NO.
+        list.add(this.getDEN_NO());
         list.add(this.getCUR_CODE());
         list.add(this.getCcurDecKeta());
         list.add(this.getLOAN_CUR_CODE());
