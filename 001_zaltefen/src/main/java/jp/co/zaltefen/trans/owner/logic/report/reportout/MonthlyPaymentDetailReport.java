@@ -156,9 +156,9 @@ public class MonthlyPaymentDetailReport extends ExcelReportLayout {
 		String monetary;
 
 		Iterator ite = dataList.iterator();
-		// row ends as the index of the last data row. With an empty list it stays 0 and the totals
-		// go to row 1.
-		int row = 0;
+		// row ends as the index of the last data row. With an empty list it stays 2 and the totals
+		// go to row 3.
+		int row = 2;
 		// The iterator and i advance together, so list order matches sheet order from row 3.
 		for (int i = 0; i < dataList.size(); i++) {
 
