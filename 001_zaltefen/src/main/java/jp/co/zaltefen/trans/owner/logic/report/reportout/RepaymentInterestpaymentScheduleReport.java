@@ -234,8 +234,6 @@ public class RepaymentInterestpaymentScheduleReport extends ExcelReportLayout {
 								+ repaydto.getVESSEL_CODE() + "-"
 								+ repaydto.getLOAN_DATA_NO());
 				HSSFPrintSetup hps = hSSFSheetData.getPrintSetup();
-				wb.setPrintArea(0, "$A$1:$N$"
-						+ String.valueOf(sheetlist.size() + 9));
 				hps.setLandscape(true);
 				initLayout(i + 1, sheetlist);
 			} else {
@@ -245,10 +243,6 @@ public class RepaymentInterestpaymentScheduleReport extends ExcelReportLayout {
 								+ repaydto.getVESSEL_CODE() + "-"
 								+ repaydto.getLOAN_DATA_NO());
 				HSSFPrintSetup hps = hSSFSheetData.getPrintSetup();
-				// The range ends at Excel row size + 9, which is the last row createReport writes;
-				// 3 items give $A$1:$N$12.
-				wb.setPrintArea(i, "$A$1:$N$"
-						+ String.valueOf(sheetlist.size() + 9));
 				hps.setLandscape(true);
 				initLayout(i + 1, sheetlist);
 			}
@@ -257,6 +251,12 @@ public class RepaymentInterestpaymentScheduleReport extends ExcelReportLayout {
 		// copyRows reads all rows from sheet index 0. Afterwards each clone moves down one index,
 		// so the first loan sheet ends up at index 0.
 		wb.removeSheetAt(0);
+		// Each loan sheet's print area is set at its final index, as a print area set before the
+		// template is removed keeps pointing at the old index. The range ends at Excel row size +
+		// 9, which is the last row createReport writes; 3 items give $A$1:$N$12.
+		for (int i = 0; i < list.size(); i++) {
+			wb.setPrintArea(i, "$A$1:$N$" + String.valueOf(((List) list.get(i)).size() + 9));
+		}
 	}
 
 	/**
