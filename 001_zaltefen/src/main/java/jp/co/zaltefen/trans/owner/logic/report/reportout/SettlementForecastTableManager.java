@@ -250,9 +250,9 @@ public class SettlementForecastTableManager {
         s.add("INNER JOIN OW_CFP_KMK_BASE_MST kmk");
         s.add("ON link.CFP_SUBJECT_CODE = kmk.CFP_SUBJECT_CODE");
         s.add("WHERE swk.KAI_CODE = ?", dto.getInstrKaiCode());
-        // Lines up to the month before the given one, with the bound never below 1. Example: month
+        // Lines up to the month before the given one. Example: month
         // 4 binds 3 and takes SWK_TUKIDO 1 to 3.
-        s.add("AND swk.SWK_TUKIDO <= GREATEST(?, 1)", innumTukido.subtract(BigDecimal.ONE));
+        s.add("AND swk.SWK_TUKIDO <= ?", innumTukido.subtract(BigDecimal.ONE));
         addUpdKbnCondition(s, dto.getInstrUpdKbn());
         s.add("AND swk.SWK_BOOK_NO = 1");
         s.add("AND swk.SWK_ADJ_KBN = 0");
