@@ -181,8 +181,13 @@ public class SettlementForecastTableReport extends ExcelReportLayout {
 				// sheetnum equals the index of the sheet just created, because it is only
 				// incremented after the header is built. Excel does not allow '/' in sheet names,
 				// so it is replaced with a space in both the name and the code part. The result is
-				// "name(codes)".
-				wb.setSheetName(sheetnum, vesselName + "(" + vesselCodes + ")");
+				// "name(codes)", with a number appended when that name is already in use.
+				String sheetName = vesselName + "(" + vesselCodes + ")";
+				String uniqueSheetName = sheetName;
+				for (int n = 2; wb.getSheetIndex(uniqueSheetName) >= 0; n++) {
+					uniqueSheetName = sheetName + " " + n;
+				}
+				wb.setSheetName(sheetnum, uniqueSheetName);
 
 				// (印刷範囲を決定)
 				wb.setPrintArea(sheetnum, "$A$1:$L$44");
