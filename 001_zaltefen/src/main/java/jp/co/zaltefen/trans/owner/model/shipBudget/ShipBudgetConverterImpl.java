@@ -127,10 +127,14 @@ public class ShipBudgetConverterImpl extends TModel implements ShipBudgetConvert
 				right = false;
 			}
 
-			// Columns 2 to 11 inclusive give ten year columns, and each must read as a decimal.
+			// Columns 2 to 11 inclusive give ten year columns, and each must read as a decimal
+			// with no more fractional digits than decimalPoint.
 			for (int j = getBeginYearColumnIndex(); j <= getEndYearColumnIndex(); j++) {
 				try {
-					sheet.getDecimal(i, j);
+					BigDecimal amount = sheet.getDecimal(i, j);
+					if (amount != null) {
+						amount.setScale(decimalPoint);
+					}
 				} catch (Exception ex) {
 					// 金額ではない
 					this.addError(ShipBudgetError.AMOUNT_TYPE, i, j);
