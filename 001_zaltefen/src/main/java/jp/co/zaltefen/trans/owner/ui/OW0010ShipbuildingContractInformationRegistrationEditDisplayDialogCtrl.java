@@ -79,6 +79,11 @@ public class OW0010ShipbuildingContractInformationRegistrationEditDisplayDialogC
 	/** 編集前の支払予定日 */
 	protected String strDueDate;
 
+	/** 明細テーブルのリスナー登録済みか */
+	private boolean tableListenersAdded = false;
+	/** setDataListでのセル編集リスナー登録済みか */
+	private boolean dataListEditListenerAdded = false;
+
 	public OW0010ShipbuildingContractInformationRegistrationEditDisplayDialogCtrl(Frame parent, String titleid) {
 		// setLabelDataList must run before setValues, so that ship type combo indexes 0 to 4 exist
 		// when they are selected.
@@ -547,34 +552,37 @@ public class OW0010ShipbuildingContractInformationRegistrationEditDisplayDialogC
 		dialog.ssPaymentSchedult.setCellStyle(-997, 7, stEditNONE);
 		dialog.ssPaymentSchedult.setCellStyle(-997, 8, stEditNONE);
 
-		// セル編集リスナー
-		dialog.ssPaymentSchedult.addEditCellListener(new JCEditCellListener() {
+		if (!tableListenersAdded) {
+			tableListenersAdded = true;
+			// セル編集リスナー
+			dialog.ssPaymentSchedult.addEditCellListener(new JCEditCellListener() {
 
-			public void beforeEditCell(JCEditCellEvent evt) {
-				liveTable1BeforeEditCell(evt);
-			}
-
-			public void editCell(JCEditCellEvent evt) {
-				// none
-			}
-
-			public void afterEditCell(JCEditCellEvent evt) {
-				liveTable1AfterEditCell(evt);
-			}
-		});
-
-		// table data event
-		dialog.evds.addTableDataListener(new JCTableDataListener() {
-
-			public void dataChanged(JCTableDataEvent event) {
-				try {
-					ctrlDataChanged(event);
-
-				} catch (Exception e) {
-					errorHandler(dialog, e);
+				public void beforeEditCell(JCEditCellEvent evt) {
+					liveTable1BeforeEditCell(evt);
 				}
-			}
-		});
+
+				public void editCell(JCEditCellEvent evt) {
+					// none
+				}
+
+				public void afterEditCell(JCEditCellEvent evt) {
+					liveTable1AfterEditCell(evt);
+				}
+			});
+
+			// table data event
+			dialog.evds.addTableDataListener(new JCTableDataListener() {
+
+				public void dataChanged(JCTableDataEvent event) {
+					try {
+						ctrlDataChanged(event);
+
+					} catch (Exception e) {
+						errorHandler(dialog, e);
+					}
+				}
+			});
+		}
 
 		// 状態列をコンボボックス化
 		JCCellStyle comboboxStyle = new JCCellStyle(dialog.ssPaymentSchedult.getDefaultCellStyle());
@@ -1791,17 +1799,20 @@ public class OW0010ShipbuildingContractInformationRegistrationEditDisplayDialogC
 		dialog.ssPaymentSchedult.setCellStyle(-997, 7, stEditNONE);
 		dialog.ssPaymentSchedult.setCellStyle(-997, 8, stEditNONE);
 
-		dialog.ssPaymentSchedult.addEditCellListener(new JCEditCellAdapter() {
+		if (!dataListEditListenerAdded) {
+			dataListEditListenerAdded = true;
+			dialog.ssPaymentSchedult.addEditCellListener(new JCEditCellAdapter() {
 
-			public void beforeEditCell(JCEditCellEvent evt) {
-				liveTable1BeforeEditCell(evt);
-			}
+				public void beforeEditCell(JCEditCellEvent evt) {
+					liveTable1BeforeEditCell(evt);
+				}
 
-			public void afterEditCell(JCEditCellEvent evt) {
-				liveTable1AfterEditCell(evt);
-			}
+				public void afterEditCell(JCEditCellEvent evt) {
+					liveTable1AfterEditCell(evt);
+				}
 
-		});
+			});
+		}
 
 		// The cells are set first, then the column and row counts follow the vector size before
 		// the table is bound to the data source.
@@ -2023,6 +2034,7 @@ public class OW0010ShipbuildingContractInformationRegistrationEditDisplayDialogC
 		dialog.ssPaymentSchedult.setAutoEdit(true);
 		dialog.ssPaymentSchedult.setSelectionPolicy(1);
 		Vector celltemp = dialog.evds.getCells();
+		tableListenersAdded = true;
 		setDataList(celltemp);
 	}
 }
