@@ -572,7 +572,10 @@ public class OW0010ShipbuildingContractInformationRegistrationPanelCtrl extends 
 			super.addSendValues("kaiCode", kaiCode);
 			super.addSendValues("vessCode", vessCode);
 
-			super.request(FINDNM_SERVLET);
+			if (!super.request(FINDNM_SERVLET)) {
+				errorHandler(panel);
+				return;
+			}
 
 			// スプレットの表示を削除する
 			deleteSpreadRow(kaiCode, vessCode);
