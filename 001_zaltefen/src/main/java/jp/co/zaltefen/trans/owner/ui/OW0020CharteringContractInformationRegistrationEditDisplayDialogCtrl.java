@@ -641,10 +641,10 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialogCtr
         Map<String, Object> map = new TreeMap<String, Object>();
         // 会社
         map.put("kaiCode", this.dialog.ctrlOwnerCompany.getValue()); 
-        map.put("kaiName", this.dialog.ctrlOwnerCompany.getName()); 
+        map.put("kaiName", this.dialog.ctrlOwnerCompany.getNoticeValue()); 
         // 船名
         map.put("vessCode", this.dialog.ctrlVesselName.getValue()); 
-        map.put("vessName", this.dialog.ctrlVesselName.getName()); 
+        map.put("vessName", this.dialog.ctrlVesselName.getNoticeValue()); 
         // 契約状況code・name
         if (this.dialog.rdoContract.isSelected()) {
             map.put("statusCode", "01"); 
