@@ -989,9 +989,9 @@ public class OW0020CharteringContractInformationRegistrationPanelCtrl extends TP
 
             // オプション
             String strOption = (String) vecTemp.get(30);
-            if (strOption.equals("01")) {
+            if ("01".equals(strOption)) {
                 panel.ds.setCell(i, 30, getWord("C02258"));
-            } else if (strOption.equals("02")) {
+            } else if ("02".equals(strOption)) {
                 panel.ds.setCell(i, 30, getWord("C02259"));
             } else {
                 panel.ds.setCell(i, 30, strOption);
@@ -1010,16 +1010,16 @@ public class OW0020CharteringContractInformationRegistrationPanelCtrl extends TP
             }
 
             // 譲渡
-            String strAssignment = (String) vecTemp.get(35);
-            // Column 35 is the only column here whose null is turned into a blank.
+            String strAssignment = (String) vecTemp.get(34);
+            // Column 34 is the only column here whose null is turned into a blank.
             if (strAssignment == null) {
-                panel.ds.setCell(i, 35, "");
+                panel.ds.setCell(i, 34, "");
             } else if ("01".equals(strAssignment)) {
-                panel.ds.setCell(i, 35, getWord("C02262"));
+                panel.ds.setCell(i, 34, getWord("C02262"));
             } else if ("02".equals(strAssignment)) {
-                panel.ds.setCell(i, 35, getWord("C02263"));
+                panel.ds.setCell(i, 34, getWord("C02263"));
             } else {
-                panel.ds.setCell(i, 35, strAssignment);
+                panel.ds.setCell(i, 34, strAssignment);
             }
         }
 
@@ -1351,7 +1351,7 @@ public class OW0020CharteringContractInformationRegistrationPanelCtrl extends TP
         // leave both at 0.
         if (builtdate.length() >= 8) {
             iBuilt = Integer.parseInt(builtdate.substring(0, 4));
-            iBuiltM = Integer.parseInt(builtdate.substring(5, 6));
+            iBuiltM = Integer.parseInt(builtdate.substring(5, 7));
         }
         int iNendo = 0;
         // An empty nendo counts as 0, which makes the difference negative for any positive build
