@@ -273,7 +273,8 @@ public class OW0020CharteringContractInformationRegistrationSubEditDisplayDialog
                 // The end tests alone miss a new range that wraps around existing rows. With rows
                 // at days 10 to 20 and 30 to 40, minTime is 10 and maxTime is 40. An input of 5 to
                 // 25 is then rejected because it starts before 10 and ends after it.
-                if (i == (totalRow - 1)) {
+                if (i == (totalRow - 1)
+                    || (!IS_INSERT && nowRow == (totalRow - 1) && i == (totalRow - 2))) {
 
                     if ((inputTime.before(minTime) && toTime.after(minTime))
                         || (inputTime.equals(minTime))) {
