@@ -145,7 +145,7 @@ public class OW0030EditDisplayDialog extends TDialog {
         pnlButton.setPreferredSize(new java.awt.Dimension(670, 40));
         btnTake.setLangMessageID("C03259");
         btnTake.setShortcutKey(KeyEvent.VK_F8);
-        btnTake.setSize(25, 125);
+        btnTake.setSize(125, 25);
         btnTake.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 btnTakeActionPerformed();
@@ -157,7 +157,7 @@ public class OW0030EditDisplayDialog extends TDialog {
 
         btnSettle.setLangMessageID("C01019");
         btnSettle.setShortcutKey(KeyEvent.VK_F9);
-        btnSettle.setSize(25, 125);
+        btnSettle.setSize(125, 25);
         btnSettle.addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(java.awt.event.KeyEvent evt) {
                 btnSettleKeyPressed();
@@ -176,7 +176,7 @@ public class OW0030EditDisplayDialog extends TDialog {
 
         btnReturn.setLangMessageID("C01747");
         btnReturn.setShortcutKey(KeyEvent.VK_F12);
-        btnReturn.setSize(25, 125);
+        btnReturn.setSize(125, 25);
         btnReturn.addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(java.awt.event.KeyEvent evt) {
                 btnReturnKeyPressed();
