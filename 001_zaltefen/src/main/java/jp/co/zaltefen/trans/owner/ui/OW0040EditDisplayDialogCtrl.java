@@ -286,10 +286,10 @@ public class OW0040EditDisplayDialogCtrl extends TAppletClientBase {
         Map map = new TreeMap();
 
         map.put("kaiCode", dialog.ctrlOwnerCompany.getValue());
-        map.put("kaiName", dialog.ctrlOwnerCompany.getName());
+        map.put("kaiName", dialog.ctrlOwnerCompany.getNoticeValue());
         
         map.put("vessCode", dialog.ctrlVesselName.getValue());
-        map.put("vessName", dialog.ctrlVesselName.getName());
+        map.put("vessName", dialog.ctrlVesselName.getNoticeValue());
 
         if (dialog.rdoContract.isSelected()) {
             map.put("statusCode", "01");
