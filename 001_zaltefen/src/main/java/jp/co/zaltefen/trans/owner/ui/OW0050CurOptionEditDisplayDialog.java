@@ -652,10 +652,11 @@ public class OW0050CurOptionEditDisplayDialog extends TDialog {
         gridBagConstraints.gridy = 0;
         gridBagConstraints.insets = new Insets(5, 0, 5, 0);
         pnlButton.add(btnReturn, gridBagConstraints);
-        // Default constraints leave gridx and gridy RELATIVE, so this panel's cell depends on the
-        // component added just before it (pnlFooter). Moving this add or the footer's changes
-        // where the button row lands.
-        getContentPane().add(pnlButton, new GridBagConstraints());
+        // Column 0, row 4 places the button row beneath the footer, whatever order the adds run in.
+        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 4;
+        getContentPane().add(pnlButton, gridBagConstraints);
 
         pnlHeader.setLayout(new GridBagLayout());
         pnlHeader.setMaximumSize(new Dimension(780, 160));
