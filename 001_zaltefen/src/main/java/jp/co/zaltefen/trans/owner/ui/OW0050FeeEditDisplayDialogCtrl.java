@@ -542,7 +542,7 @@ public class OW0050FeeEditDisplayDialogCtrl extends TAppletClientBase {
 		while (recordIte.hasNext()) {
 			dataIte = ((List) recordIte.next()).iterator();
 			Vector<String> colum = new Vector<String>();
-			colum.setSize(9);
+			colum.setSize(10);
 
 			// Payment Date
 			if (dataIte.hasNext()) {
