@@ -788,10 +788,11 @@ public class OW0050LoanEditDisplayDialog extends TDialog {
         numLoanAmount.setTabControlNo(19);
         // The loan amount rejects negative input and is limited to 14 characters.
         numLoanAmount.setPositiveOnly(true);
-        // No gridx or gridy is set, so GridBagLayout places this field relative to the components
-        // added to pnlLoan before it. Reordering those adds moves it. Its tab number 19 comes
-        // before the date field's 20 even though it is added after it.
+        // This field takes the top row of pnlLoan, above the date and currency rows. Its tab
+        // number 19 comes before the date field's 20 even though it is added after it.
         gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 0;
         gridBagConstraints.insets = new java.awt.Insets(0, 0, 5, 0);
         pnlLoan.add(numLoanAmount, gridBagConstraints);
 
