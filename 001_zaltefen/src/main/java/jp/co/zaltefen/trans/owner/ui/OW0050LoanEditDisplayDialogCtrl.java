@@ -599,6 +599,7 @@ public class OW0050LoanEditDisplayDialogCtrl extends TAppletClientBase {
 			
 			if(!success){
 				errorHandler(dialogLoan, "E00009");
+				return;
 			}
 			
 			
