@@ -1471,6 +1471,7 @@ public class OW0050RepaymentEditDisplayDialogCtrl extends TAppletClientBase {
 				String fiscalYear = fiscalYear_temp.substring(0, 4);
 				// The first four characters of the timestamp string are sent as the fiscal year,
 				// for example "2010/04/01 …" → "2010".
+				super.clearSendValues();
 				addSendValues("flag", "findRepaymentRate");
 
 				// 金利タイプの設定
