@@ -925,10 +925,8 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 	 */
 	protected void btnSettleKeyPressed(KeyEvent evt) {
 		if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-			// Pressing Enter on the settle button marks the dialog as settled and disposes it
-			// directly, without calling update().
-			isSettle = true;
-			ctrlSchedule.disposeDialog();
+			// Pressing Enter on the settle button behaves the same as a click.
+			btnSettleActionPerformed();
 		}
 	}
 	
@@ -937,8 +935,8 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 	 */
 	protected void btnSettleActionPerformed() {
 		isSettle = true;
-		// A click marks the dialog as settled and calls update(). Unlike the Enter key path, it
-		// does not call disposeDialog here.
+		// A click marks the dialog as settled and calls update(). It does not call disposeDialog
+		// here.
 		ctrlSchedule.update();
 	}
 	
