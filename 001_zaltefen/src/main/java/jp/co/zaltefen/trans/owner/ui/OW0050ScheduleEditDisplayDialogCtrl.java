@@ -849,6 +849,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
             Vector<String> loanAmountColum = new Vector<String>();
             recordIte = getResultList().iterator();
             oldPayMentList = new LinkedList<String>();
+            boolean deliveryFound = false;
             int row = 0;
             while (recordIte.hasNext()) {
                 Iterator dataIte = ((List)recordIte.next()).iterator();
@@ -929,9 +930,10 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                     // the marker becomes the real row index, and that row's remaining amount is
                     // kept as finalRemainAmount. Setting the marker relies on column 1 being
                     // filled before setEvent runs.
-                    if (deliveryIndex == 0) {
+                    if (deliveryIndex == 0 && !deliveryFound) {
                         deliveryIndex = row;
                         finalRemainAmount = amount;
+                        deliveryFound = true;
                     }
                 }
                 // rate
@@ -1017,9 +1019,20 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                 row++;
 
             }
-            // The loaded schedule must contain a delivery row. Otherwise deliveryIndex is still -1
-            // and elementAt throws ArrayIndexOutOfBoundsException, which the ParseException
-            // handler does not catch.
+            // The loaded schedule must contain a delivery row. Without a "06" row, the first "00"
+            // row is taken as the delivery row, as calculateScheduleAgain does. Otherwise
+            // deliveryIndex is still -1 and elementAt throws ArrayIndexOutOfBoundsException, which
+            // the ParseException handler does not catch.
+            if (deliveryIndex == -1) {
+                for (int i = 0; i < scheduleCell.size(); i++) {
+                    if ("00".equals(scheduleCell.elementAt(i).elementAt(17))) {
+                        deliveryIndex = i;
+                        deliveryDate = DateUtil.toYMDDate((String) scheduleCell.elementAt(i).elementAt(1));
+                        finalRemainAmount = Double.parseDouble((String) scheduleCell.elementAt(i).elementAt(6));
+                        break;
+                    }
+                }
+            }
             colum = scheduleCell.elementAt(deliveryIndex);
             // The display currency follows the parent loan dialog's combo box (index 0 is USD,
             // anything else is JPY). oldCur is set to match, so reflectionCur does nothing until a
@@ -1342,7 +1355,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
         colum.set(6, "0");
         colum.set(8, "0");
         // total
-        double total = (Double.parseDouble(str) + Double.parseDouble(colum.elementAt(13)));
+        double total = (Double.parseDouble(str) + StringTodouble(colum.elementAt(13)));
 
         colum.set(14, dblToString(curCode, total));
 
@@ -1407,6 +1420,9 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
         newColum.set(17, nowColum.elementAt(17));
 
         scheduleCell.insertElementAt(newColum, nowRow + 1);
+        if (nowRow + 1 <= oldPayMentList.size()) {
+            oldPayMentList.add(nowRow + 1, "");
+        }
         dialogSchedule.initTable();
         setDataList(copyCell(scheduleCell, 0));
         dialogSchedule.ssJournal.setRowSelection(nowRow + 1, nowRow + 1);
@@ -1671,6 +1687,8 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 				scheduleCell.set(intRow, Colum);
 				// テーブルに表示
 				setDataList(copyCell(scheduleCell, 0));
+				scheduleCell = copyCell(cellCopy, 1);
+				return;
 			}
 
 			// 返済額が変更した時のみにする。
@@ -1795,6 +1813,9 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 		// shifted row.
 		dialogSchedule.ssJournal.commitEdit(true);
 		scheduleCell.remove(nowRow);
+		if (nowRow < oldPayMentList.size()) {
+			oldPayMentList.remove(nowRow);
+		}
 		dialogSchedule.initTable();
 		setDataList(copyCell(scheduleCell, 0));
 		addRow = -1;
@@ -1939,7 +1960,9 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 
 		isOther = false;
 		// 各種データを取得する。
-		getElement();
+		if (!getElement()) {
+			return;
+		}
 
 		// 日付チェック
 		if (!checkDate()) {
@@ -5160,6 +5183,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
             } else {
                 Colum1.setElementAt(dblToString(curCode, remAmount), 8);
             }
+            interAmount = StringTodouble((String) Colum1.get(13));
             if (!Util.isNullOrEmpty((String) Colum1.get(16))) {
                 Colum1.setElementAt(dblToString(curCode, Double.parseDouble((String) Colum1.get(16)) + interAmount),
                     14);
@@ -5215,6 +5239,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                     }
                 }
                 // The repayment is subtracted only when the row has principal in column 5.
+                repAmount = 0;
                 if (!Util.isNullOrEmpty((String) Colum2.get(5))) {
                     repAmount = Double.parseDouble((String) Colum2.get(16));
                 }
@@ -5805,10 +5830,11 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
             // Row 5, column 2 is read before the loop, so the drawdown table needs at least six
             // rows and a String there. Any exception is caught below as a failed check.
             Date delDate = DateUtil.toYMDDate((String) model.getTableDataItem(5, 2));
-            // The loop stops at the first row whose column 2 is filled in. That date must not be
-            // earlier than dtDateOfLA, and later rows are never compared.
+            // Every filled date in column 2 is compared with the delivery date, when one is given.
+            // The first filled date must also not be earlier than dtDateOfLA.
+            boolean laChecked = false;
             for (int i = 0; i < model.getNumRows(); i++) {
-                if (Util.isNullOrEmpty(model.getTableDataItem(i, 2))) {
+                if (delDate != null && !Util.isNullOrEmpty(model.getTableDataItem(i, 2))) {
                     if (i < 5) {
                         if (!Util.isNullOrEmpty(model.getTableDataItem(i, 2))) {
                             if (DateUtil.toYMDDate((model.getTableDataItem(i, 2)).toString()).after(delDate)) {
@@ -5829,7 +5855,8 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                             }
                         }
                     }
-                } else {
+                }
+                if (!laChecked && !Util.isNullOrEmpty(model.getTableDataItem(i, 2))) {
                     if (editCtrl.dialogLoanCtrl.dialogLoan.dtDateOfLA.getValue().after(
                         DateUtil.toYMDDate((model.getTableDataItem(i, 2)).toString()))) {
                         showMessage(dialogSchedule,
@@ -5837,7 +5864,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                             new Object[] { "", "C02206", "C01376" });
                         return false;
                     }
-                    break;
+                    laChecked = true;
                 }
             }
 
@@ -5855,8 +5882,9 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                 .parseInt(DateUtil.toYMDString(interStart).substring(8, 10));
             int interestLastDay = DateUtil.getLastDay(DateUtil.getYear(interStart), DateUtil.getMonth(interStart));
 
-            // These flags are only ever set to true; nothing in this class sets them back to
-            // false.
+            // Both flags are cleared here and set to true only for a month-end start date.
+            repMonthEnd = false;
+            interMonthEnd = false;
             if (repmentDay == repmentLastDay) {
                 repMonthEnd = true;
             }
