@@ -539,7 +539,11 @@ public class OW0060EditDisplayDialogCtrl extends TAppletClientBase {
         }
 
         // 償却開始年月
-        map.put("startYm", DateUtil.toYMDString(dialog.dtExtinguishmentBeginDate.getValue()).substring(0, 7));
+        if (dialog.dtExtinguishmentBeginDate.getValue() != null) {
+            map.put("startYm", DateUtil.toYMDString(dialog.dtExtinguishmentBeginDate.getValue()).substring(0, 7));
+        } else {
+            map.put("startYm", "");
+        }
 
         // 期首帳簿価額
         map.put("beginCost", toNumberStr(dialog.numBeginningOfYearBookValue.getValue()));
