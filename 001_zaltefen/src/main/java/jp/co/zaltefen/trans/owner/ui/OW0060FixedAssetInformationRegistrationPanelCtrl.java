@@ -329,6 +329,7 @@ public class OW0060FixedAssetInformationRegistrationPanelCtrl extends TPanelCtrl
         // 結果を判断
         if (!recordIte.hasNext()) {
             this.showMessage(this.panel, "W00100");
+            return cells;
         }
 
         // Row layout, shared with reflesh. Index 0 and 1 hold display words. Index 2 to 22 hold
@@ -451,7 +452,7 @@ public class OW0060FixedAssetInformationRegistrationPanelCtrl extends TPanelCtrl
             super.addSendValues("assetNo", (String)model.getTableDataItem(nomRow, 9));
             super.addSendValues("capNo", (String)model.getTableDataItem(nomRow, 21));
             super.addSendValues("assetKind", (String)model.getTableDataItem(nomRow, 6));
-            super.addSendValues("recType", (String)model.getTableDataItem(nomRow, 20));
+            super.addSendValues("recType", (String)model.getTableDataItem(nomRow, 22));
             super.addSendValues("acqDate", (String)model.getTableDataItem(nomRow, 11));
 
             // Servlet呼び出し
