@@ -184,6 +184,9 @@ public class OW0070FinancingTablePanelCtrl extends TPanelCtrlBase {
             this.unlockBtn();
         } catch (IOException e) {
             unlockBtn();
+            errorHandler(panel.getParentFrame(), e, "E00009");
+        } finally {
+            panel.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         }
     }
 
@@ -710,6 +713,8 @@ public class OW0070FinancingTablePanelCtrl extends TPanelCtrlBase {
         } catch (Exception e) {
             unlockBtn();
             errorHandler(panel.getParentFrame(), e, "E00009");
+        } finally {
+            panel.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         }
     }
 
