@@ -20,6 +20,9 @@ public class OW0110ExpenseUpRateMasterPanelCtrl extends TController {
 	/** Panel */
 	protected OW0110ExpenseUpRateMasterPanel panel;
 
+	/** Whether the last server update succeeded */
+	private boolean updateOK;
+
 	/**
 	 * Constructor.<BR>
 	 * 
@@ -67,6 +70,7 @@ public class OW0110ExpenseUpRateMasterPanelCtrl extends TController {
 	 * DBを更新し、画面を再表示する.<BR>
 	 */
 	void update() {
+		updateOK = false;
 		try {
 			int RowCount = panel.ssJournal.getRowCount();
 			List<OW_CFP_KMK_BASE_MST> list = new ArrayList<OW_CFP_KMK_BASE_MST>();
@@ -76,6 +80,7 @@ public class OW0110ExpenseUpRateMasterPanelCtrl extends TController {
 				list.add(getDataString(i));
 			}
 			request(OW0110ExpenseUpRateMasterManager.class, "update", list);
+			updateOK = true;
 			// 画面再表示
 			reflesh();
 		} catch (Exception e) {
@@ -128,8 +133,8 @@ public class OW0110ExpenseUpRateMasterPanelCtrl extends TController {
 		boolean isOK = super.showConfirmMessage(panel, "Q00004", "");
 		if (isOK) {
 			update();
-			// Returns the panel flag, which is true when this runs from the settle button.
-			return panel.isSettle;
+			// Returns the panel flag, which is true when this runs from the settle button, only if the update succeeded.
+			return updateOK && panel.isSettle;
 		}
 		return false;
 	}
