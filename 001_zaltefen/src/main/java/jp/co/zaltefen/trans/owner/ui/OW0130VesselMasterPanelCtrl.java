@@ -103,7 +103,11 @@ public class OW0130VesselMasterPanelCtrl extends TPanelCtrlBase {
 	 * @throws IOException
 	 */
 	private void reflesh() throws IOException {
-		setDataList(getDataList());
+		Vector cells = getDataList();
+		if (cells == null) {
+			return;
+		}
+		setDataList(cells);
 	}
 
 	/**
