@@ -84,7 +84,7 @@ public class OW0150EditDisplayDialogCtrl extends TAppletClientBase {
     void setValues(Map map) throws ParseException {
         if (map != null) {
 
-            if (map.get("trueAssetNoKbn") == getWord("C00387")) {
+            if (getWord("C00387").equals(map.get("trueAssetNoKbn"))) {
                 dialog.rdoAssetsNumberManagementManual.setSelected(true);
             } else {
                 dialog.rdoAssetsNumberManagementAutomatic.setSelected(true);
@@ -92,7 +92,7 @@ public class OW0150EditDisplayDialogCtrl extends TAppletClientBase {
             
             dialog.numAssetsNumberManagementDigits.setValue((String) map.get("trueAssetNoLen"));
 
-            if (map.get("capExpend") == getWord("C00387")) {
+            if (getWord("C00387").equals(map.get("capExpend"))) {
                 dialog.rdoAssetsExpendituresManagementManual.setSelected(true);
             } else {
                 dialog.rdoAssetsExpendituresManagementAutomatic.setSelected(true);
@@ -108,9 +108,9 @@ public class OW0150EditDisplayDialogCtrl extends TAppletClientBase {
 
             // Combo indexes follow the item order in setLabelDataList: 1 is C02234, 2 is C02235,
             // and 0 is the blank entry that checkDialog rejects.
-            if (map.get("prorateCode") == getWord("C02234")) {
+            if (getWord("C02234").equals(map.get("prorateCode"))) {
                 dialog.ctrlFirstYearCompensation.getComboBox().setSelectedIndex(1);
-            } else if (map.get("prorateCode") == getWord("C02235")) {
+            } else if (getWord("C02235").equals(map.get("prorateCode"))) {
                 dialog.ctrlFirstYearCompensation.getComboBox().setSelectedIndex(2);
             } else {
                 dialog.ctrlFirstYearCompensation.getComboBox().setSelectedIndex(0);
@@ -118,13 +118,13 @@ public class OW0150EditDisplayDialogCtrl extends TAppletClientBase {
 
             // Indexes 1 to 4 follow the C00376, C02236, C02237, C02238 item order; anything else
             // falls back to the blank entry 0.
-            if (map.get("deprMethod") == getWord("C00376")) {
+            if (getWord("C00376").equals(map.get("deprMethod"))) {
                 dialog.ctrlCompensationMethod.getComboBox().setSelectedIndex(1);
-            } else if (map.get("deprMethod") == getWord("C02236")) {
+            } else if (getWord("C02236").equals(map.get("deprMethod"))) {
                 dialog.ctrlCompensationMethod.getComboBox().setSelectedIndex(2);
-            } else if (map.get("deprMethod") == getWord("C02237")) {
+            } else if (getWord("C02237").equals(map.get("deprMethod"))) {
                 dialog.ctrlCompensationMethod.getComboBox().setSelectedIndex(3);
-            } else if (map.get("deprMethod") == getWord("C02238")) {
+            } else if (getWord("C02238").equals(map.get("deprMethod"))) {
                 dialog.ctrlCompensationMethod.getComboBox().setSelectedIndex(4);
             } else {
                 dialog.ctrlCompensationMethod.getComboBox().setSelectedIndex(0);
@@ -246,7 +246,8 @@ public class OW0150EditDisplayDialogCtrl extends TAppletClientBase {
         String assetsNumDigits = dialog.numAssetsNumberManagementDigits.getValue();
         // Periods become spaces and are trimmed off the field's value; for example "10." is shown
         // as "10".
-        dialog.numAssetsNumberManagementDigits.setValue(assetsNumDigits.replace('.', ' ').trim());
+        assetsNumDigits = assetsNumDigits.replace('.', ' ').trim();
+        dialog.numAssetsNumberManagementDigits.setValue(assetsNumDigits);
         if (Util.isNullOrEmpty(assetsNumDigits)) {            
             super.showMessage(dialog, "I00002", new Object[] { "C00749" });
             dialog.numAssetsNumberManagementDigits.requestTextFocus();
