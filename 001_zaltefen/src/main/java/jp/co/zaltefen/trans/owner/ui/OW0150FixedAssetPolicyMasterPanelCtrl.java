@@ -221,6 +221,7 @@ public class OW0150FixedAssetPolicyMasterPanelCtrl extends TPanelCtrlBase {
         int row = ssPanelSpread.getCurrentRow();
 
         // 新規・修正作成したデータをペインル貼る
+        viewNum = cells.size();
         setDataList(cells);
         if (cells.size() == 0) {
             // An empty table has no row index to select, so row 0 is not selected.
@@ -402,6 +403,7 @@ public class OW0150FixedAssetPolicyMasterPanelCtrl extends TPanelCtrlBase {
             // 発生の場合
             if (!rt) {
                 errorHandler(panel);
+                return;
             }
 
             // 画面から行を削除
@@ -431,6 +433,7 @@ public class OW0150FixedAssetPolicyMasterPanelCtrl extends TPanelCtrlBase {
         deleteDs.setCells(cells);
         // The row count must be set after the cells so the table shows exactly the remaining rows.
         deleteDs.setNumRows(cells.size());
+        viewNum = cells.size();
         // 削除後、行数をデータモデルを再設定
         panel.ssJournal.setDataSource(deleteDs);
 
@@ -499,8 +502,8 @@ public class OW0150FixedAssetPolicyMasterPanelCtrl extends TPanelCtrlBase {
         panel.btnSearch.setEnabled(true);
         panel.btnListOutput.setEnabled(true);
 
-        // The row buttons follow viewNum, which getDataList sets to the row count of the last
-        // search or 0 after a communication error.
+        // The row buttons follow viewNum, which holds the table's current row count, or 0 after a
+        // communication error.
         boolean isDataExist = viewNum > 0;
         panel.btnDelete.setEnabled(isDataExist);
         panel.btnEdit.setEnabled(isDataExist);
