@@ -398,7 +398,10 @@ public class OW0160AssetKindMasterPanelCtrl extends TPanelCtrlBase {
             addSendValues("kaiCode", kaiCode);
             addSendValues("assetKind", assetKind);
 
-            request(TRAGET_SERVLET);
+            if (!request(TRAGET_SERVLET)) {
+                super.errorHandler(panel);
+                return;
+            }
 
             deleteSpreadRow();
 
