@@ -59,7 +59,9 @@ public class OW0170EditDisplayDialog extends TDialog {
 
         initComponents();
 
-        setVesselList();
+        if (ctrl != null) {
+            setVesselList();
+        }
 
         this.setResizable(false);
 
