@@ -599,7 +599,12 @@ public class OW0170JournalizingControlMasterCtrl extends TPanelCtrlBase {
      */
     private void reflesh() throws IOException {
         // 該当条件データの取得
-        setDataList(getDataList());
+        Vector data = getDataList();
+        // A failed request has already been reported, and the current grid is left as it is.
+        if (data == null) {
+            return;
+        }
+        setDataList(data);
 
         // データがない場合
         if (panel.ssJournal.getDataSource().getNumRows() == 0) {
