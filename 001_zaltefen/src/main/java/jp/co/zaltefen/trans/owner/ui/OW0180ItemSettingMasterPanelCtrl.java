@@ -454,7 +454,11 @@ public class OW0180ItemSettingMasterPanelCtrl extends TPanelCtrlBase {
             super.addSendValues("kmkCode", kmkCode);
             super.addSendValues("hkmCode", hkmCode);
             super.addSendValues("ukmCode", ukmCode);
-            super.request(TRAGET_SERVLET);
+            if (!super.request(TRAGET_SERVLET)) {
+                // エラーメッセージ表示
+                errorHandler(panel);
+                return;
+            }
 
             // The table row is removed locally instead of searching again, and the selection then
             // goes back to the first row.
@@ -564,7 +568,11 @@ public class OW0180ItemSettingMasterPanelCtrl extends TPanelCtrlBase {
      * @throws IOException
      */
     private void reflesh() throws IOException {
-        setDataList(getDataList());
+        Vector cells = getDataList();
+        if (cells == null) {
+            return;
+        }
+        setDataList(cells);
 
         if (panel.ssJournal.getDataSource().getNumRows() == 0) {
 
