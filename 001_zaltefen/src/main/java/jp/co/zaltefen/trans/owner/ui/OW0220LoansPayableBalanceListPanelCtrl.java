@@ -1287,8 +1287,8 @@ public class OW0220LoansPayableBalanceListPanelCtrl extends TPanelCtrlBase {
 			colum2.add(22 + 3 * (nenDoNum - 1), digitPy);
 			colum3.add(22 + 3 * (nenDoNum - 1), digitPy);
 
-			// The first record sets the group key, so it never triggers a subtotal.
-			if (row == 0) {
+			// Until a record has been kept, each record sets the group key, so it never triggers a subtotal.
+			if (cells.size() == 0) {
 				oldLeaseKbn = leaseKbn;
 				oldCurCode = curCode;
 			}
