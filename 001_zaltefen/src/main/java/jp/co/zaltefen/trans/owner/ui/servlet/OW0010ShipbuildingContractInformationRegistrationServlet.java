@@ -288,7 +288,7 @@ public class OW0010ShipbuildingContractInformationRegistrationServlet extends TS
             shipbuildHDRMST.setUSR_ID(req.getParameter("usrID"));
 
         } catch (Exception e) {
-            shipbuildHDRMST = null;
+            throw new RuntimeException(e);
         }
 
         return shipbuildHDRMST;
@@ -353,7 +353,7 @@ public class OW0010ShipbuildingContractInformationRegistrationServlet extends TS
             }
 
         } catch (Exception e) {
-            detailList = null;
+            throw new RuntimeException(e);
         }
 
         return detailList;
