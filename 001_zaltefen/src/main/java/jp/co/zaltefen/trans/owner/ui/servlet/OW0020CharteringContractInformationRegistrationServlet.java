@@ -298,7 +298,7 @@ public class OW0020CharteringContractInformationRegistrationServlet extends TSer
 			CharteringContractHDRMST.setUSR_ID(req.getParameter("usrID"));
 
 		} catch (Exception e) {
-			CharteringContractHDRMST = null;
+			throw new IllegalArgumentException(e);
 		}
 
 		return CharteringContractHDRMST;
@@ -377,7 +377,7 @@ public class OW0020CharteringContractInformationRegistrationServlet extends TSer
 				}
 			}
 		} catch (Exception e) {
-			detailList = null;
+			throw new IllegalArgumentException(e);
 		}
 
 		return detailList;
