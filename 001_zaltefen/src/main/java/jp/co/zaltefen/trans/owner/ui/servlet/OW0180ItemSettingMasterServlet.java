@@ -48,6 +48,7 @@ public class OW0180ItemSettingMasterServlet extends TServletBase {
             } else if ("delete".equals(flag)) {
                 // 削除
                 delete(req);
+                dispatchResultSuccess(req, resp);
             } else if ("report".equals(flag)) {
                 // 出力
                 report(req, resp);
