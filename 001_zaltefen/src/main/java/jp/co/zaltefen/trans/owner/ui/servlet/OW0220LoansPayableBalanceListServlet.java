@@ -190,7 +190,10 @@ public class OW0220LoansPayableBalanceListServlet extends TServletBase {
 		// 部門コード
 		dto.setOrganizationCode(req.getParameter("organizationCode"));
 		// 階層
-		dto.setHierarchiLevel(Integer.parseInt(req.getParameter("hierarchiLevel")));
+		String hierarchiLevel = req.getParameter("hierarchiLevel");
+		if (!"".equals(Util.avoidNull(hierarchiLevel))) {
+			dto.setHierarchiLevel(Integer.parseInt(hierarchiLevel));
+		}
 		// 下位計上単位区分
 		dto.setSubordinateCompany(req.getParameter("subordinateCompany"));
 		// 上位計上単位
