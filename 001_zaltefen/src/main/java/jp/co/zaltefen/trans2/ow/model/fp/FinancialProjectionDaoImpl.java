@@ -3835,7 +3835,7 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("                     ,d2.LMD_CAPITAL_KBN ");
 		// The column name comes from getLoanVesselColumn and is written into the SQL text, not
 		// bound.
-		sql.add("                     ,h2." + vesselColumn + " VESSEL_CODE");
+		sql.add("                     ," + (Util.isNullOrEmpty(vesselColumn) ? "NULL" : "h2." + vesselColumn) + " VESSEL_CODE");
 		sql.add("                     ,PKG_CMP_MST.getNendo(d2.KAI_CODE, d2.LMD_BNK_DATE) AS NENDO ");
 		// For each loan and fiscal year of LMD_BNK_DATE, the highest sequence number marks the
 		// last detail of that year. Its remaining balance is joined below and summed over the
@@ -3844,7 +3844,9 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("              FROM   LM_LOAN_HDR h2 ");
 		// Joining the header here limits loans to vessels present in T_OW0270_HDR.
 		sql.add("              INNER JOIN T_OW0270_HDR hdr ON hdr.KAI_CODE = h2.KAI_CODE ");
-		sql.add("                                       AND hdr.VESSEL_CODE = h2." + vesselColumn);
+		if (!Util.isNullOrEmpty(vesselColumn)) {
+			sql.add("                                       AND hdr.VESSEL_CODE = h2." + vesselColumn);
+		}
 		sql.add("              INNER JOIN LM_LOAN_DTL d2 ON h2.KAI_CODE = d2.KAI_CODE ");
 		sql.add("                                       AND h2.LMH_KARI_NO = d2.LMD_KARI_NO ");
 		sql.add("                                       AND h2.LMH_CAPITAL_KBN = d2.LMD_CAPITAL_KBN ");
@@ -3854,7 +3856,9 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("              GROUP BY d2.KAI_CODE ");
 		sql.add("                      ,d2.LMD_KARI_NO ");
 		sql.add("                      ,d2.LMD_CAPITAL_KBN ");
-		sql.add("                      ,h2." + vesselColumn + "");
+		if (!Util.isNullOrEmpty(vesselColumn)) {
+			sql.add("                      ,h2." + vesselColumn + "");
+		}
 		sql.add("                      ,PKG_CMP_MST.getNendo(d2.KAI_CODE, d2.LMD_BNK_DATE)");
 		sql.add("              ) d2 ON  d2.KAI_CODE = hdr.KAI_CODE ");
 		sql.add("                   AND d2.VESSEL_CODE = hdr.VESSEL_CODE ");
@@ -4971,9 +4975,11 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("            INNER  JOIN LM_LOAN_DTL dtl ON hdr.KAI_CODE = dtl.KAI_CODE ");
 		sql.add("                                       AND hdr.LMH_KARI_NO = dtl.LMD_KARI_NO ");
 		sql.add("                                       AND hdr.LMH_CAPITAL_KBN = dtl.LMD_CAPITAL_KBN ");
-		sql.add("            INNER JOIN T_OW0270_HDR h ON h.KAI_CODE = hdr.KAI_CODE ");
-		sql.add(new StringBuilder()
-			.append("                                     AND h.VESSEL_CODE = hdr.").append(vesselColumn).toString());
+		if (!Util.isNullOrEmpty(vesselColumn)) {
+			sql.add("            INNER JOIN T_OW0270_HDR h ON h.KAI_CODE = hdr.KAI_CODE ");
+			sql.add(new StringBuilder()
+				.append("                                     AND h.VESSEL_CODE = hdr.").append(vesselColumn).toString());
+		}
 		sql.add("            WHERE  hdr.LMH_CAPITAL_KBN = 1 ");
 		sql.add("            AND    hdr.CONTRACT_KBN = 0 ");
 		sql.add("            GROUP BY hdr.KAI_CODE ");
