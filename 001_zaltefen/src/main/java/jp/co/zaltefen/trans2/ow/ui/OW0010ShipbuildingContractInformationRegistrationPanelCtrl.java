@@ -793,7 +793,7 @@ public class OW0010ShipbuildingContractInformationRegistrationPanelCtrl extends 
                 }
 
                 if (Util.isNullOrEmpty(ss.getRowValueAt(intRow, SHEET.percentUSD))) {
-                    ss.setRowValueAt(DEFAULT_ZERO, intRow, SHEET.amountUSD);
+                    ss.setRowValueAt(DEFAULT_ZERO, intRow, SHEET.percentUSD);
                 }
                 if (Util.isNullOrEmpty(ss.getRowValueAt(intRow, SHEET.percentJPY))) {
                     ss.setRowValueAt(DEFAULT_ZERO, intRow, SHEET.percentJPY);
@@ -1457,8 +1457,8 @@ public class OW0010ShipbuildingContractInformationRegistrationPanelCtrl extends 
 
         // The conversion runs only when both the amount and the rate are non-zero; otherwise the
         // converted column is set to zero.
-        if (BigDecimal.ZERO.compareTo(decAmount) != 0 && decAmount != null && BigDecimal.ZERO.compareTo(decRate) != 0
-            && decRate != null) {
+        if (decAmount != null && BigDecimal.ZERO.compareTo(decAmount) != 0 && decRate != null
+            && BigDecimal.ZERO.compareTo(decRate) != 0) {
             ss.setRowValueAt(calculateAmount(decAmount, decRate, isMultiply), row, intCol);
 
             // setSumCurrencyAmountOf also recomputes the amount totals through setSumAmount.
