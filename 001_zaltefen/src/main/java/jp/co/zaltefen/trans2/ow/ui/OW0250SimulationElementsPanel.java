@@ -318,7 +318,8 @@ public class OW0250SimulationElementsPanel extends TMainPanel {
             pnlBodyTop.add(btnCopy);
 
             // コピー先年月
-            ctrlCopyYear.setLocation(595, 35);
+            ctrlCopyYear.setSize(195, 20);
+            ctrlCopyYear.setLocation(btnCopy.getX() + btnCopy.getWidth() + 5, 35);
             ctrlCopyYear.setValue(null);
             pnlBodyTop.add(ctrlCopyYear);
         }
