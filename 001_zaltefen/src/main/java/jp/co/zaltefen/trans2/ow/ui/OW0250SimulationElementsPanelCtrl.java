@@ -312,7 +312,9 @@ public class OW0250SimulationElementsPanelCtrl extends TController {
 			// ボタンを押下可にする
 			setMainButtonEnabled(true);
 			// 先頭行を選択する
-			mainView.tbListRate.setRowSelectionInterval(0, 0);
+			if (mainView.tbListRate.getRowCount() > 0) {
+				mainView.tbListRate.setRowSelectionInterval(0, 0);
+			}
 		} catch (Exception e) {
 			errorHandler(e);
 		}
@@ -466,6 +468,10 @@ public class OW0250SimulationElementsPanelCtrl extends TController {
 			// 出力前に入力内容を登録する
 			blnExcel = true;
 			btnSettle_Click();
+			// 登録に失敗した場合はフラグが戻されているため出力しない
+			if (!blnExcel) {
+				return;
+			}
 			blnExcel = false;
 
 			SimulationElementsSearchCondition condition = getSearchCondition();
