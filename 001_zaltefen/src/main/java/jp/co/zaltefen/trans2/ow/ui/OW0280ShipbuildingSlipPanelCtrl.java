@@ -511,6 +511,7 @@ public class OW0280ShipbuildingSlipPanelCtrl extends TController implements TExc
 
 		// 排他制御開始
 		request(getInfoManagerClass(), "lock", condition);
+		try {
 
 		// 情報検索
 		List<OW_SHIPBUILD_HDR> list = (List<OW_SHIPBUILD_HDR>) request(getInfoManagerClass(), "get", condition);
@@ -537,8 +538,10 @@ public class OW0280ShipbuildingSlipPanelCtrl extends TController implements TExc
 		// 表示
 		editView.setVisible(true);
 
-		// 排他の解除
-		request(getInfoManagerClass(), "unlockAll");
+		} finally {
+			// 排他の解除
+			request(getInfoManagerClass(), "unlockAll");
+		}
 	}
 
 	/**
