@@ -83,9 +83,10 @@ public class PaymentCheckListOutputInstructionExcel2 extends ExcelList {
 					} else if (j == 13) {
 						addCenterCell(newrow, (short) k, (String) list.get(j));
 					} else if (j == 14 || j == 15) {
-						// A blank or non-numeric amount in fields 14 or 15 makes parseDouble
-						// throw.
-						double dec = Double.parseDouble(Util.avoidNull(list.get(j)));
+						// A blank amount in fields 14 or 15 counts as zero; a non-numeric one
+						// makes parseDouble throw.
+						String amount = Util.avoidNull(list.get(j));
+						double dec = "".equals(amount) ? 0 : Double.parseDouble(amount);
 						String digitStr = "0";
 						// The decimal places come from field 25, defaulting to 0 when it is empty.
 						if (!"".equals(Util.avoidNull(list.get(25)))) {
