@@ -1127,8 +1127,9 @@ public class ExPaymentLogicImpl extends PaymentLogicImpl implements ExPaymentLog
 		map.put("UtkNo", cntUtkNo);
 		map.put("PrgID", FB_PRG_CODE);
 		map.put("UsrID", userCode);
-		// The finally block calls updateCtlEnd on every exit from this try, including when an
-		// exclusion check throws before updateCtlStart has run.
+		// The finally block calls updateCtlEnd only after updateCtlStart has recorded the start of
+		// this run.
+		boolean started = false;
 		try {
 
 			// 支払受付NOの排他チェック
@@ -1152,6 +1153,8 @@ public class ExPaymentLogicImpl extends PaymentLogicImpl implements ExPaymentLog
 				// the same message as code "3".
 				throw new TException("I00085", new Object[] { cntUtkNo });
 			}
+
+			started = true;
 
 			// 外貨振込データを取得する。
 			List<Object> list = externalPaymentFBDataDao.getExternalPaymentFBData(kaiCode, cntUtkNo, sihaDate,
@@ -1193,7 +1196,9 @@ public class ExPaymentLogicImpl extends PaymentLogicImpl implements ExPaymentLog
 
 		} finally {
 			// 振込データの作成完了日時の制御を行う（排他処理）
-			logic.updateCtlEnd(map);
+			if (started) {
+				logic.updateCtlEnd(map);
+			}
 		}
 
 		return fbDataList;
