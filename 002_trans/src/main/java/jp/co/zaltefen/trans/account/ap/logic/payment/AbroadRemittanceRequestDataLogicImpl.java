@@ -364,14 +364,14 @@ public class AbroadRemittanceRequestDataLogicImpl implements
                         List newDat3C = new ArrayList();
                         List cntList = new ArrayList();
                         String strData = "";
-                        // Items are packed into chunks whose character lengths total at most 234.
+                        // Items are packed into chunks whose byte lengths total at most 234.
                         // When an item would push the total past 234, the current chunk is closed
                         // and k-- retries the same item in a new chunk. For example, items of 100,
                         // 100 and 50 characters give one chunk of 2 items (200) and one of 1 item
                         // (50). The last chunk is closed when k reaches the last item.
                         for (int k = 0; k < dat3C.size(); k++) {
                                 if (dat3C.get(k) != null) {
-                                        int5hyou += ((String) dat3C.get(k)).length();
+                                        int5hyou += ((String) dat3C.get(k)).getBytes().length;
                                         if (234 < int5hyou) {
                                                 newDat3C.add(strData);// データ
                                                 cntList.add(String.valueOf(intDat3Row));// 項目数
