@@ -1404,6 +1404,8 @@ public class EmpPayLogicImpl implements EmpPayLogic {
         List<EmpPayInfo> empList = getEmpPayList(empParam);
 
         if (empList == null || empList.size() == 0) {
+            param.setExcCancel("1");
+            unLock(param);
             // エラーメッセージ「指定条件のデータはありません」
             throw new TException("I00051");
         }
