@@ -1,6 +1,7 @@
 package jp.co.zaltefen.trans.account.ap.logic.payment;
 
 import java.math.BigDecimal;
+import java.nio.charset.Charset;
 import java.text.ParseException;
 import java.util.Date;
 import java.util.HashMap;
@@ -551,15 +552,16 @@ public class ExternalPaymentFBDataMakeLogic implements ExternalPaymentFBDataMake
             code = "";
         }
 
-        // Widths are counted in bytes of the platform default charset, so the padded width of kana
-        // fields depends on the server's default encoding. Over-long values are cut by
-        // StringUtil.leftBX.
-        if (code.getBytes().length > length) {
-            return StringUtil.leftBX(code, length);
+        // Widths are counted in Windows-31J bytes, so half-width kana count as one byte whatever
+        // the server's default encoding is. Over-long values are cut by StringUtil.leftBX and then
+        // padded to the full width.
+        Charset fbCharset = Charset.forName("Windows-31J");
+        if (code.getBytes(fbCharset).length > length) {
+            code = StringUtil.leftBX(code, length);
         }
         final String SPACES = " ";
         // For example "ABC" with 15 gets 12 trailing spaces.
-        int spacesNums = length - code.getBytes().length;
+        int spacesNums = length - code.getBytes(fbCharset).length;
         for (int i = 0; i < spacesNums; i++) {
             code = code + SPACES;
         }
