@@ -972,6 +972,7 @@ public class PKG_AP0140Impl implements PKG_AP0140 {
                             sKmkCD = Util.avoidNull(rs.getString(2));
                             sHkmCD = Util.avoidNull(rs.getString(3));
                             sUkmCD = Util.avoidNull(rs.getString(4));
+                            strTekHohName = Util.avoidNull(rs.getString(5));
                         } else {
                             outMsg = ERR_00155;
 
