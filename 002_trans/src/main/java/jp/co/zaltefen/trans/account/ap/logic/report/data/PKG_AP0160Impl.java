@@ -156,6 +156,7 @@ public class PKG_AP0160Impl implements PKG_AP0160 {
 			rsc1 = statementc1.executeQuery();
 
 		} catch (SQLException e) {
+			closeConnections(conc1, conBeg);
 			throw new TException(e, "E00015", new Object[] {});
 		}
 
@@ -178,6 +179,7 @@ public class PKG_AP0160Impl implements PKG_AP0160 {
 			rsc1cnt = statementc1cnt.executeQuery();
 
 		} catch (SQLException e) {
+			closeConnections(conc1, conBeg, conc1cnt);
 			throw new TException(e, "E00015", new Object[] {});
 		}
 
@@ -261,6 +263,7 @@ public class PKG_AP0160Impl implements PKG_AP0160 {
 		// Both master lookups must succeed before any row is read. A missing user or company ends
 		// the run with W00084.
 		if (usrmst == null) {
+			closeConnections(conc1, conBeg, conc1cnt);
 			throw new TException("W00084", new Object[] { "従業員コード", param.getInCmpCode() });
 		} else {
 			sEMPCODE = usrmst.getEMP_CODE();
@@ -270,6 +273,7 @@ public class PKG_AP0160Impl implements PKG_AP0160 {
 		CMP_MSTDao cmpMstDao = (CMP_MSTDao) container.getComponent(CMP_MSTDao.class);
 		CMP_MST cmpmst = cmpMstDao.getCMP_MST_ByKaicode(param.getInCmpCode());
 		if (cmpmst == null) {
+			closeConnections(conc1, conBeg, conc1cnt);
 			throw new TException("W00084", new Object[] { "C00910", param.getInCmpCode() });
 		} else {
 			numDenNoKeta = (Integer) avoidOtherNull(cmpmst.getAUTO_NO_KETA());
@@ -305,6 +309,7 @@ public class PKG_AP0160Impl implements PKG_AP0160 {
 				} else {
 					outMsg = "W00186";
 				}
+				closeConnections(conc1, conBeg, conc1cnt);
 				throw new TException(outMsg);
 			}
 
@@ -313,6 +318,7 @@ public class PKG_AP0160Impl implements PKG_AP0160 {
 			DBUtil.close(statement);
 
 		} catch (SQLException e) {
+			closeConnections(conc1, conBeg, conc1cnt);
 			throw new TException(e, "E00015", new Object[] {});
 		} finally {
 			DBUtil.close(con);
@@ -348,17 +354,6 @@ public class PKG_AP0160Impl implements PKG_AP0160 {
 			}
 
 			while (rsc1.next()) {
-				// Turns the slip date into fiscal year and period, with getInKisyu as the first
-				// month of the fiscal year. Example with start month 4: month 2 of year N gives
-				// year N-1, period 2-4+13 = 11; month 3 gives period 12; month 4 gives period 1.
-				// With start month 1 the month is never smaller, so the period equals the month.
-				if (DateUtil.getMonth(rsc1.getDate("DEN_DEN_DATE")) < param.getInKisyu()) {
-					nNen = DateUtil.getYear(rsc1.getDate("DEN_DEN_DATE")) - 1;
-					nTuki = (DateUtil.getMonth(rsc1.getDate("DEN_DEN_DATE")) - param.getInKisyu()) + 13;
-				} else {
-					nNen = DateUtil.getYear(rsc1.getDate("DEN_DEN_DATE"));
-					nTuki = (DateUtil.getMonth(rsc1.getDate("DEN_DEN_DATE")) - param.getInKisyu()) + 1;
-				}
 
 				// A row with DEN_GYO_NO 1 opens a new slip, so the rows must arrive in DEN_DEN_NO,
 				// DEN_GYO_NO order. Before anything else, the pending other-company entries of the
@@ -1045,6 +1040,19 @@ public class PKG_AP0160Impl implements PKG_AP0160 {
 				}
 
 				
+				// Turns the slip date into fiscal year and period, with getInKisyu as the first
+				// month of the fiscal year. Example with start month 4: month 2 of year N gives
+				// year N-1, period 2-4+13 = 11; month 3 gives period 12; month 4 gives period 1.
+				// With start month 1 the month is never smaller, so the period equals the month.
+				if (DateUtil.getMonth(rsc1.getDate("DEN_DEN_DATE")) < param.getInKisyu()) {
+					nNen = DateUtil.getYear(rsc1.getDate("DEN_DEN_DATE")) - 1;
+					nTuki = (DateUtil.getMonth(rsc1.getDate("DEN_DEN_DATE")) - param.getInKisyu()) + 13;
+				} else {
+					nNen = DateUtil.getYear(rsc1.getDate("DEN_DEN_DATE"));
+					nTuki = (DateUtil.getMonth(rsc1.getDate("DEN_DEN_DATE")) - param.getInKisyu()) + 1;
+				}
+
+				DBUtil.close(conBeg);
 				conBeg = DBUtil.getConnection();
 				StringBuilder sqlBeg = new StringBuilder();
 				sqlBeg.append("").append("\n");
@@ -1093,6 +1101,7 @@ public class PKG_AP0160Impl implements PKG_AP0160 {
 				// A connection is opened and closed for every detail row. The one opened at the
 				// start of the method is replaced on the first row.
 				conBeg.close();
+				conBeg = null;
 
 				// Rows with an empty DEN_K_KAI_CODE or one equal to the input company are booked
 				// as ordinary input-company lines in the else branch. Only other companies take
@@ -1645,6 +1654,7 @@ public class PKG_AP0160Impl implements PKG_AP0160 {
 		} finally {
 			DBUtil.close(conc1);
 			DBUtil.close(conc1cnt);
+			DBUtil.close(conBeg);
 		}
 
 		// Pending entries are flushed only when the next slip's first line arrives, so the last
@@ -2256,6 +2266,13 @@ public class PKG_AP0160Impl implements PKG_AP0160 {
 		mapMsg.put("OUTSTATUS", "0");
 		return mapMsg;
 
+	}
+
+	/** Closes each of the given connections. */
+	private void closeConnections(Connection... cons) {
+		for (Connection c : cons) {
+			DBUtil.close(c);
+		}
 	}
 
 	/**
