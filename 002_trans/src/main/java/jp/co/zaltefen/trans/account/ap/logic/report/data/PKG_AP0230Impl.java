@@ -472,6 +472,7 @@ public class PKG_AP0230Impl implements PKG_AP0230 {
 		sql.append(" LEFT OUTER JOIN T2_AP0230  tmp  ").append("\n");
 		sql.append(" ON zan.ZAN_DEN_NO 	= tmp.TMP_DENNO ").append("\n");
 		sql.append(" AND zan.ZAN_GYO_NO	= tmp.TMP_GYONO ").append("\n");
+		sql.append(" AND zan.KAI_CODE	= tmp.KAI_CODE ").append("\n");
 
 		getZanWhere(param, args, sql);
 		// These WHERE conditions on tmp keep only this user's AP0230 rows with a non-zero
@@ -566,6 +567,7 @@ public class PKG_AP0230Impl implements PKG_AP0230 {
 		// Journal rows were written to T2 with row number 1, so the join uses that constant
 		// instead of a row column.
 		sql.append(" AND 1 = tmp.TMP_GYONO ").append("\n");
+		sql.append(" AND a.KAI_CODE	= tmp.KAI_CODE ").append("\n");
 
 		getSwkWhere(param, args, sql);
 		sql.append(" AND tmp.TMP_KIN_FLG	<> 0 ").append("\n");
