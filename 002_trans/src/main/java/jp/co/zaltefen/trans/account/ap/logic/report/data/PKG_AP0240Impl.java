@@ -1,5 +1,6 @@
 package jp.co.zaltefen.trans.account.ap.logic.report.data;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -556,9 +557,9 @@ public class PKG_AP0240Impl implements PKG_AP0240 {
                     .append("\n");
                 sql.append(" SET GOU_SORT2 = ?  ")
                     .append("\n");
-                // The sum is read with getInt, so an SQL NULL arrives as 0 and only the int value
-                // is stored.
-                args.add(Util.avoidNullAsInt(rs.getInt(1)));
+                // The sum is read as a BigDecimal, so an SQL NULL is stored as 0 and decimals and
+                // large values are kept.
+                args.add(rs.getBigDecimal(1) == null ? BigDecimal.ZERO : rs.getBigDecimal(1));
                 sql.append(" WHERE DEPCODE = ? ")
                     .append("\n");
                 // Result indexes follow the SELECT list: 1 sum, 2 CURCODE, 3 DEPCODE, 4 SORTCODE1,
@@ -648,7 +649,7 @@ public class PKG_AP0240Impl implements PKG_AP0240 {
                 sql.append(" SET GOU_SORT1 = ?  ")
                     .append("\n");
                 // Indexes here are 1 sum, 2 CURCODE, 3 DEPCODE, 4 SORTCODE1.
-                args.add(Util.avoidNullAsInt(rs.getInt(1)));
+                args.add(rs.getBigDecimal(1) == null ? BigDecimal.ZERO : rs.getBigDecimal(1));
                 sql.append(" WHERE DEPCODE = ? ")
                     .append("\n");
                 args.add(Util.avoidNull(rs.getString(3)));
@@ -734,7 +735,7 @@ public class PKG_AP0240Impl implements PKG_AP0240 {
                     .append("\n");
                 sql.append(" SET GOU_BMN = ?  ")
                     .append("\n");
-                args.add(Util.avoidNullAsInt(rs.getInt(1)));
+                args.add(rs.getBigDecimal(1) == null ? BigDecimal.ZERO : rs.getBigDecimal(1));
                 sql.append(" WHERE DEPCODE = ? ")
                     .append("\n");
                 args.add(Util.avoidNull(rs.getString(3)));
@@ -818,7 +819,7 @@ public class PKG_AP0240Impl implements PKG_AP0240 {
                     .append("\n");
                 // Indexes here are 1 sum, 2 CURCODE. Each currency's grand total goes onto every
                 // row in that currency.
-                args.add(Util.avoidNullAsInt(rs.getInt(1)));
+                args.add(rs.getBigDecimal(1) == null ? BigDecimal.ZERO : rs.getBigDecimal(1));
                 sql.append(" WHERE CURCODE = ? ")
                     .append("\n");
                 args.add(Util.avoidNull(rs.getString(2)));
