@@ -520,7 +520,7 @@ public class AccountsPayableBalanceDetailSheetReport extends PDFReportBase {
             if (isMeisaiEnter) {
                 nonLine();
                 printDetailRowLeftName(listdata, 1);
-                printMoney(listdata, false, 0);
+                printMoney(listdata, true, 0);
                 printMoney(listdata, false, 1);
                 detailtable.printToCell(row + 1, 4, centerStyle, Util.avoidNull(listdata.get(12)));
                 detailtable.printToCell(row + 1, 5, centerStyle, Util.avoidNull(listdata.get(13)));
