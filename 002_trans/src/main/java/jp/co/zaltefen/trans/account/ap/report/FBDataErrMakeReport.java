@@ -304,7 +304,7 @@ public class FBDataErrMakeReport extends ReportLayout {
 		// タイトルの下線を設定
 		titleStyle.setUnderlining(2);
 
-		jcPageTable.printToCell(0, 4, currentStyle, getWord("C04264"));
+		jcPageTable.printToCell(0, 3, titleStyle, getWord("C04264"));
 		// ログイン会社名(左側)
 		jcPageTable.printToCell(1, 0, hdrLeftStyle, loginKaiName);
 
