@@ -204,17 +204,17 @@ public abstract class PDFReportBase extends ReportLayout {
 
 		// cellX and cellY must both be at least 1, since the cell just before each start index is
 		// touched. A row or col of 0 sets no borders in that loop. Example: cellX=2, cellY=3,
-		// row=2, col=4 sets right borders on cells (2,2), (3,2), (2,4) and (3,4).
+		// row=2, col=4 sets right borders on cells (2,2), (3,2), (2,6) and (3,6).
 		for (int i = 0; i < row; i++) {
 			headertable.getCell(cellX + i, cellY - 1).setRightBorderStyle(cellstyle);
-			headertable.getCell(cellX + i, col).setRightBorderStyle(cellstyle);
+			headertable.getCell(cellX + i, cellY + col - 1).setRightBorderStyle(cellstyle);
 		}
 
-		// Same example: bottom borders go on cells (1,3) to (1,6) and on (2,3) to (2,6), using the
-		// row argument as the first index.
+		// Same example: bottom borders go on cells (1,3) to (1,6) and on (3,3) to (3,6), using the
+		// region's last row as the first index.
 		for (int i = 0; i < col; i++) {
 			headertable.getCell(cellX - 1, cellY + i).setBottomBorderStyle(cellstyle);
-			headertable.getCell(row, cellY + i).setBottomBorderStyle(cellstyle);
+			headertable.getCell(cellX + row - 1, cellY + i).setBottomBorderStyle(cellstyle);
 		}
 	}
 
