@@ -127,7 +127,7 @@ public class PaymentTotalTableReport extends PDFReportBase {
                 if ((!PaymentDateValue.equals(Util.avoidNull(lstRow.get(1)))
                     || !PayDivision.equals(Util.avoidNull(lstRow.get(0)))
                     || !acceptanceNoValue.equals(Util.avoidNull(lstRow.get(2)))
-                    || (pdfRow == maxCount))
+                    || (pdfRow >= maxCount))
                     && "0".equals(Util.avoidNull(lstRow.get(13)))) {
                     // The group values are updated before makeHeaderTable so the new header shows
                     // the group being started.
