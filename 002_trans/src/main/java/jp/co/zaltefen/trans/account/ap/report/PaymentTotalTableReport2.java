@@ -134,7 +134,7 @@ public class PaymentTotalTableReport2 extends PDFReportBase {
 				// 明細行で、支払タイプ・支払日・手形番号の値が変わる場合、またはぺージ合計時
 				if ((!PaymentDateValue.equals(Util.avoidNull(lstRow.get(1)))
 					|| !PayDivision.equals(Util.avoidNull(lstRow.get(0)))
-					|| !acceptanceNoValue.equals(Util.avoidNull(lstRow.get(2))) || pdfRow == maxCount)
+					|| !acceptanceNoValue.equals(Util.avoidNull(lstRow.get(2))) || pdfRow >= maxCount)
 					&& "0".equals(Util.avoidNull(lstRow.get(13)))) {
 
 					// 手形番号チェック変数更新
@@ -149,7 +149,7 @@ public class PaymentTotalTableReport2 extends PDFReportBase {
 					// 明細Tableが存在する場合
 					if (!Util.isNullOrEmpty(jcPageTable)) {
 						// Only a detail row (kind "0") starts a new page, either when type, date
-						// or bill number changes or when exactly 30 rows are already written.
+						// or bill number changes or when 30 or more rows are already written.
 						// Total rows never force a break. The first row has no table yet, so it
 						// skips this print.
 						isNewPage = true;
