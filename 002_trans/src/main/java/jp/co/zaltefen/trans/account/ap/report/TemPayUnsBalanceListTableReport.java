@@ -214,7 +214,7 @@ public class TemPayUnsBalanceListTableReport extends ReportLayout {
             // 社員コード＋名称を表示するかの判断
             if (!depCode.equals(temBean.getHDR_DEP_CODE())) {
                 blnEmp = true;
-            } else if (empCode.equals(temBean.getHDR_EMP_CODE()) && (!empCode.equals(temBean.getHDR_EMP_CODE()) || rowNumber != 0)) {
+            } else if (Util.avoidNull(empCode).equals(temBean.getHDR_EMP_CODE()) && (!Util.avoidNull(empCode).equals(temBean.getHDR_EMP_CODE()) || rowNumber != 0)) {
                 blnEmp = false;
             } else {
                 blnEmp = true;
