@@ -370,12 +370,12 @@ public class AP0020TemporaryPaymentInputPanelCtrl extends TPanelCtrlBase {
 				panel.dtPaymentDate.setValue(date);
 
 			}
-			if (panel.dtSlipDate.isValueChanged()) {
+			if (NAI_CODE_ACCRUED.equals(naiCode) && panel.dtSlipDate.isValueChanged()) {
 
 				// 伝票日付＋１の判定
 				if (date != null) {
-					// The condition does not check naiCode, so when the slip date has changed this
-					// replaces the date set above for every payment condition.
+					// For accrued payment only, when the slip date has changed this sets the
+					// business day on or after the day after the slip date.
 					date = DateUtil.addDay(date, 1);
 					panel.dtPaymentDate.setValue(getNextBusinessDay(date));
 				} else {
