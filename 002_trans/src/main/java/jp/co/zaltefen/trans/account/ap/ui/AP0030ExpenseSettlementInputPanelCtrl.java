@@ -375,9 +375,9 @@ public class AP0030ExpenseSettlementInputPanelCtrl extends TPanelCtrlBase {
 				panel.dtPaymentDate.setValue(date);
 			}
 			// slip日付
-			if (panel.dtSlipDate.isValueChanged()) {
-				// When the slip date field reports a change, the payment date is moved to the next
-				// business day for every method. This overrides the line above.
+			if (NAI_CODE_ACCRUED.equals(naiCode) && panel.dtSlipDate.isValueChanged()) {
+				// When the slip date field reports a change for an accrued method, the payment
+				// date is moved to the next business day.
 				date = DateUtil.addDay(date, 1);
 				// 次営業日チェック
 				panel.dtPaymentDate.setValue(getNextBusinessDay(date));
@@ -1511,6 +1511,12 @@ public class AP0030ExpenseSettlementInputPanelCtrl extends TPanelCtrlBase {
 		}else{
 			kariDenNo = "";
 			kariDenInfo = null;
+			panel.numTemporaryPayInputAmount.setValue("0");
+			panel.numTemporaryPayCurrencyAmount.setValue("0");
+			panel.ctrlTemporaryPayCurrency.setValue("");
+			panel.ctrlTemporaryPayRate.setValue("0");
+			//経費合計加工処理
+			expensesTotalChangeValue();
 		}
 		
 		SWK_DTL swkDtl = new SWK_DTL();
