@@ -162,7 +162,8 @@ public class AP0080PaymentMethodModifyReservationInputLumpInputDialogCtrl extend
             dialog.ctrlPaymentMethod.requestTextFocus();
             return false;
         }
-        else if (Util.isNullOrEmpty(dialog.ctrlBankAccount.getValue()) && !dialog.ctrlBankAccount.isEnabled()) {
+        else if (Util.isNullOrEmpty(dialog.ctrlBankAccount.getValue()) && dialog.ctrlBankAccount.isEnabled()
+            && dialog.ctrlBankAccount.getField().isEditable()) {
             super.showMessage(dialog, "I00002", "C01879");
             dialog.ctrlBankAccount.requestTextFocus();
             return false;
