@@ -1916,6 +1916,7 @@ public class AP0080PaymentMethodModifyReservationInputPanelCtrl extends TPanelCt
 
             if (!request(TRAGET_SERVLET)) {
                 errorHandler(panel.getParentFrame());
+                return false;
             }
 
             boolean result = true;
