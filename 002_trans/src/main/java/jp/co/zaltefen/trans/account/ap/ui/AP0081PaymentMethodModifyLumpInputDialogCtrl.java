@@ -188,7 +188,8 @@ public class AP0081PaymentMethodModifyLumpInputDialogCtrl extends TAppletClientB
 		}
 
 		// 銀行口座（全て未入力かチェック
-		if (Util.isNullOrEmpty(dialog.ctrlBankAccount.getValue()) && !dialog.ctrlBankAccount.isEnabled()) {
+		if (Util.isNullOrEmpty(dialog.ctrlBankAccount.getValue()) && dialog.ctrlBankAccount.isEnabled()
+			&& dialog.ctrlBankAccount.getField().isEditable()) {
 
 			// エラーメッセージ表示
 			super.showMessage(dialog, "I00002", "C01879"); // 銀行口座を
