@@ -38,6 +38,9 @@ public class AP0110FBDataMakePanelCtrl extends TPanelCtrlBase {
     //出力ディレクトリ
     private String dirPath;
 
+    /** チェック異常リスト取得失敗 */
+    private boolean isErrListFailed = false;
+
     /**
      * コンストラクタ。
      */
@@ -142,7 +145,7 @@ public class AP0110FBDataMakePanelCtrl extends TPanelCtrlBase {
                     // Rows that failed the check are printed instead, and no FB data is created on
                     // this run.
                     doPrint(lstFBDataErr);
-                } else {
+                } else if (!isErrListFailed) {
                     makeAndDownLoadFBData();
                 }
             }
@@ -165,6 +168,7 @@ public class AP0110FBDataMakePanelCtrl extends TPanelCtrlBase {
     private List<T_CAP0110> getFBDataErrList() throws IOException {
 
         List<T_CAP0110> lstFBDataErr = new ArrayList<T_CAP0110>();
+        isErrListFailed = false;
 
         // 引数
         addSendValues("flag", " getFBDataErr");
@@ -173,6 +177,8 @@ public class AP0110FBDataMakePanelCtrl extends TPanelCtrlBase {
 
         if (!request(TRAGET_SERVLET)) {
             errorHandler(panel);
+            isErrListFailed = true;
+            return null;
         }
 
         lstFBDataErr = (List<T_CAP0110>) getResultObject();
