@@ -113,6 +113,8 @@ public class AP0221ExternalPaymentBankTransferRequestOutputInstructionPanel exte
         });
         GridBagConstraints gridBagConstraints1 = new GridBagConstraints();
         gridBagConstraints1.insets = new Insets(10, 0, 5, 10);
+        pnlButton.add(btnPrint, gridBagConstraints1);
+
         btnPreview.setLangMessageID("C10019");
         btnPreview.setMaximumSize(new Dimension(120, 25));
         btnPreview.setMinimumSize(new Dimension(120, 25));
