@@ -194,6 +194,7 @@ public class AP0230AccountsPayableBalanceListTableOutputInstructionPanel extends
 
 		GridBagConstraints gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.insets = new java.awt.Insets(10, 0, 5, 10);
+		pnlButton.add(btnPrint, gridBagConstraints);
 
 		btnPreview.setLangMessageID("C10019"); // プレビュー
 		btnPreview.setMaximumSize(new Dimension(130, 25));
