@@ -176,6 +176,7 @@ public class AP0260PaymentCheckListOutputInstructionPanel extends TPanelBusiness
 
 		GridBagConstraints gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.insets = new Insets(10, 0, 5, 10);
+		pnlButton.add(btnPrint, gridBagConstraints);
 
 		btnPreview.setLangMessageID("C10019");
 		btnPreview.setMaximumSize(new Dimension(130, 25));
