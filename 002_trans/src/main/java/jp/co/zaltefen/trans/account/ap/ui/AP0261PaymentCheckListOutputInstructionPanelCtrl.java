@@ -357,8 +357,8 @@ public class AP0261PaymentCheckListOutputInstructionPanelCtrl extends TPanelCtrl
             return false;
         }
 
-        // At least one status box must be checked, and this check includes chkAcceptClose.
-        if ((!panel.chkNotProcessing.isSelected()) && (!panel.chkAcceptClose.isSelected())
+        // At least one shown status box must be checked.
+        if ((!panel.chkNotProcessing.isSelected())
             && (!panel.chkPaymentSettle.isSelected()) && (!panel.chkReservation.isSelected()))
         {
             super.showMessage(panel, "I00020", new Object[]{"C10214"});
