@@ -138,6 +138,7 @@ public class AP0281PaymentDetailSheetInstructionPanel extends TPanelBusiness{
 		GridBagConstraints gridBagConstraints = new GridBagConstraints();
 
 		gridBagConstraints.insets = new Insets(10, 0, 5, 10);
+		this.pnlButton.add(this.btnPrint, gridBagConstraints);
 		this.btnPreview.setLangMessageID("C10019");
 		this.btnPreview.setMaximumSize(new Dimension(120, 25));
 		this.btnPreview.setMinimumSize(new Dimension(120, 25));
