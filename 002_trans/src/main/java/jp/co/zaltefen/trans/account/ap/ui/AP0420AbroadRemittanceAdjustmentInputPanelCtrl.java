@@ -415,7 +415,7 @@ public class AP0420AbroadRemittanceAdjustmentInputPanelCtrl extends
 	    }
 	    // String.split drops trailing empty strings, so a column whose values are all empty yields
 	    // a zero-length array, which the next check reports as missing input.
-	    String [] codeIsNull=actCurCode.toString().split(",");
+	    String [] codeIsNull=actCurCode.toString().split(",", -1);
 	    String [] inKinIsNull=actInkin.toString().split(",");
 	    String [] kinIsNull=actKin.toString().split(",");
 	    if(inKinIsNull.length==0||kinIsNull.length==0){
@@ -424,7 +424,7 @@ public class AP0420AbroadRemittanceAdjustmentInputPanelCtrl extends
 			return;
 	    }
 	    boolean isNull=false;
-	    for(int i=0;i<codeIsNull.length;i++){
+	    for(int i=0;i<modelDetails.getNumRows();i++){
 	    	// A row is rejected when its actual currency is empty or either actual amount is
 	    	// exactly the text "0" once separators are removed.
 	    	isNull="".equals(codeIsNull[i])
