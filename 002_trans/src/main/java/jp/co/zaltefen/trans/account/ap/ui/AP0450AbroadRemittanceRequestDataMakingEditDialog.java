@@ -309,6 +309,7 @@ public class AP0450AbroadRemittanceRequestDataMakingEditDialog extends TDialog {
 		GridBagConstraints gridBagConstraints = new GridBagConstraints();
 
 		gridBagConstraints.insets = new Insets(15, 0, 5, 10);
+		pnlButton.add(btnPrint, gridBagConstraints);
 
 		btnPreview.setLangMessageID("C10019");
 		btnPreview.setMaximumSize(new Dimension(130, 25));
@@ -388,7 +389,7 @@ public class AP0450AbroadRemittanceRequestDataMakingEditDialog extends TDialog {
 		gridBagConstraints = new GridBagConstraints();
 
 		// The last button has no right inset, unlike the others' 10. Widths
-		// 130+10+130+10+120+10+120 = 530 px are then centred in the 800 px panel, because no
+		// 120+10+130+10+130+10+120+10+120 = 660 px are then centred in the 800 px panel, because no
 		// column has weight.
 		gridBagConstraints.insets = new Insets(15, 0, 5, 0);
 		pnlButton.add(btnCancel, gridBagConstraints);
