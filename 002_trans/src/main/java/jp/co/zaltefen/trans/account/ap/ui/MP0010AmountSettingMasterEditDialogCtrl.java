@@ -469,10 +469,11 @@ public class MP0010AmountSettingMasterEditDialogCtrl extends TAppletClientBase {
 			dialog.isSettle = false;
 			super.showMessage(dialog, "W00081", new Object[] { codeValue });
 			dialog.ctrlBankAccount.requestTextFocus();
+			return -1;
 		}
 		
-		// Returns 0 even when the server reported a duplicate; the caller then closes the dialog
-		// with isSettle left false.
+		// Returns 0 only when the server reported no error; a duplicate returns -1 and keeps the
+		// dialog open.
 		return 0;
 	}
 	
@@ -495,7 +496,7 @@ public class MP0010AmountSettingMasterEditDialogCtrl extends TAppletClientBase {
 			if (iFlag == 0) {
 				disposeDialog();
 			}
-			// -1 comes only from a failed request; focus returns to the code only in insert mode.
+			// -1 comes from a failed request or a duplicate code; focus returns to the code only in insert mode.
 			if ((iFlag == -1) && (this.flag)) {
 				this.dialog.ctrlBankAccount.requestTextFocus();// コード
 			}
