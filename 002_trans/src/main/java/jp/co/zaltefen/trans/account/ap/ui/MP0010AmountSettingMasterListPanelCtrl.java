@@ -428,6 +428,7 @@ public class MP0010AmountSettingMasterListPanelCtrl extends TPanelCtrlBase {
             // リクエストを送信
             if (!request(TRAGET_SERVLET)) {
                 errorHandler(panel);
+                return;
             }
             this.deleteSpreadRow(); // 明細部再度表示
             this.setBtnDefault(); // ボタン可否設定
