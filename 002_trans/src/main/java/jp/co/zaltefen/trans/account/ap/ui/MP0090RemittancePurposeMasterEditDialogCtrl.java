@@ -201,10 +201,10 @@ public class MP0090RemittancePurposeMasterEditDialogCtrl extends TAppletClientBa
                 // {0} は既に使用されています。
                 super.showMessage(dialog, "W00081", new Object[] { codeValue });
                 dialog.ctrlRemittancePurposeCode.requestTextFocus();
+                return -1;
 
             }
-            // 0 is returned even after the duplicate warning; only isSettle tells the caller
-            // apart.
+            // 0 is returned only when the write succeeded; the duplicate warning returns -1.
             return 0;
 
         } else {
