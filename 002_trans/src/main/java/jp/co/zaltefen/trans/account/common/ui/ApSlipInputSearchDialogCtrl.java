@@ -260,10 +260,12 @@ public class ApSlipInputSearchDialogCtrl extends CommonSlipInputSeachDialogCtrl 
                 if (!request("ApSlipInputSearchServlet")) {
                     // 通信エラーの場合
                     errorHandler(dialog);
+                    dialog.isSettle = false;
                     return false;
                 }
             } catch (IOException e) {
                 errorHandler(dialog, e, "E00009");
+                dialog.isSettle = false;
                 return false;
             }
 
