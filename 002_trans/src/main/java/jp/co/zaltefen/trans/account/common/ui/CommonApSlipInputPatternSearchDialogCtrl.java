@@ -226,10 +226,13 @@ public class CommonApSlipInputPatternSearchDialogCtrl extends CommonSlipInputPat
                 if (!request(AP_TRAGET_SERVLET)) {
                     // エラーハンドラ
                     errorHandler(dialog);
+                    dialog.isSettle = false;
                     return false;
                 }
             } catch (IOException e) {
                 errorHandler(dialog, e, "E00009");
+                dialog.isSettle = false;
+                return false;
             }
             blnSettleEnabled = true;
         }
