@@ -111,8 +111,8 @@ public class TaxJournalIssuerImpl implements TaxJournalIssuer {
 					newRow.setDepCode(kariukeKmk.getBmn().getDEP_CODE());
 					newRow.setDepName(kariukeKmk.getBmn().getDEP_NAME());
 					newRow.setDcKbn(1);
-					newRow.setKin(detail.getZeiKin());
-					newRow.setInKin(detail.getInZeiKin());
+					newRow.setKin(detail.getDcKbn() == 1 ? detail.getZeiKin() : detail.getZeiKin().negate());
+					newRow.setInKin(detail.getDcKbn() == 1 ? detail.getInZeiKin() : detail.getInZeiKin().negate());
 					newRow.setCurCode(detail.getCurCode());
 					
 					newRows.add(newRow);
@@ -158,8 +158,8 @@ public class TaxJournalIssuerImpl implements TaxJournalIssuer {
 					newRow.setDepName(karibaraiKmk.getBmn().getDEP_NAME());
 					
 					newRow.setDcKbn(0);
-					newRow.setKin(detail.getZeiKin());
-					newRow.setInKin(detail.getInZeiKin());
+					newRow.setKin(detail.getDcKbn() == 0 ? detail.getZeiKin() : detail.getZeiKin().negate());
+					newRow.setInKin(detail.getDcKbn() == 0 ? detail.getInZeiKin() : detail.getInZeiKin().negate());
 					newRow.setCurCode(detail.getCurCode());
 					newRow.setZeiKbn(2);
 					newRow.setAutoKbn(1);
