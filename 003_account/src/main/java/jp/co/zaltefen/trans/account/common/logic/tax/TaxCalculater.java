@@ -41,13 +41,13 @@ public class TaxCalculater {
 		// Exclusive tax is amount × rate / 100, e.g. 1000 at rate 8 gives 80. The division keeps
 		// 10 places, and mode 5 is BigDecimal.ROUND_HALF_DOWN.
 		if (zeiKbn == AccountConst.ZEI_KBN_OUT) {
-			taxAmount = amount.multiply(new BigDecimal(zei.getZEI_RATE().floatValue()));
+			taxAmount = amount.multiply(new BigDecimal(zei.getZEI_RATE().toString()));
 			taxAmount = taxAmount.divide(new BigDecimal("100"), 10, 5);
 		} else {
 			// Inclusive tax takes the tax out of a gross amount: amount × rate / (rate + 100),
 			// e.g. 1080 at rate 8 gives 80.
-			taxAmount = amount.multiply(new BigDecimal(zei.getZEI_RATE().floatValue()));
-			taxAmount = taxAmount.divide(new BigDecimal(zei.getZEI_RATE().floatValue()).add(new BigDecimal("100")),
+			taxAmount = amount.multiply(new BigDecimal(zei.getZEI_RATE().toString()));
+			taxAmount = taxAmount.divide(new BigDecimal(zei.getZEI_RATE().toString()).add(new BigDecimal("100")),
 				10, 5);
 		}
 
