@@ -72,7 +72,7 @@ public class TFaAssetGrpReferFieldCtrl extends TRefDialogCtrl {
 	
 	protected void initialize() {
 	  // The field is shown only when the control master enables asset groups.
-	  field.setVisible(faControll.isAssetGroupUse());
+	  field.setVisible(faControll != null && faControll.isAssetGroupUse());
 	}
 	
 	/**
