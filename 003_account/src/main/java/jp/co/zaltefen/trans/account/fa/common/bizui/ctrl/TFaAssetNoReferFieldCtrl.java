@@ -264,7 +264,7 @@ public class TFaAssetNoReferFieldCtrl extends TRefDialogCtrl {
             }
 
             // 入力なし時は処理しない
-            if (Util.isNullOrEmpty(field.assetNoField.getValue()) || Util.isNullOrEmpty(field.assetSubNoField.getValue())) {
+            if (Util.isNullOrEmpty(field.assetSubNoField.getValue())) {
                 field.getNotice().setValue("");
                 field.assetNoField.clearOldText();
                 field.assetSubNoField.clearOldText();
