@@ -72,9 +72,9 @@ public class TFaDetReferFieldCtrl extends TRefDialogCtrl {
 	 * コンポーネント初期化。
 	 */
 	protected void initialize() {
-		// The field is shown only when the master enables detail use; faControll must be non-null
-		// here.
-		field.setVisible(faControll.isDetUse());
+		// The field is shown only when the master enables detail use; it is hidden when no master
+		// could be obtained.
+		field.setVisible(faControll != null && faControll.isDetUse());
 	}
 
 	/**
