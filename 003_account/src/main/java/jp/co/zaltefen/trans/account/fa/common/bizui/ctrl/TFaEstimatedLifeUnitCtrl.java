@@ -335,9 +335,9 @@ public class TFaEstimatedLifeUnitCtrl {
 		List<TFaEstimatedLifeUnitScData> list = getData();
 		for (TFaEstimatedLifeUnitScData data : list) {
 			// Only asset type 1 rows are checked; the result is the 1-based row number of the
-			// first row whose life is zero or less.
+			// first row whose life is blank or zero or less.
 			if (data.getAssetType() == 1) {
-				if (data.getEstimatedLife().compareTo(BigDecimal.ZERO) <= 0) {
+				if (data.getEstimatedLife() == null || data.getEstimatedLife().compareTo(BigDecimal.ZERO) <= 0) {
 					return list.indexOf(data) + 1;
 				}
 			}
