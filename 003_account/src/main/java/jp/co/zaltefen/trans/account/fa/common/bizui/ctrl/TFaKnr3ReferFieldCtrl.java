@@ -73,7 +73,7 @@ public class TFaKnr3ReferFieldCtrl extends TRefDialogCtrl {
 	 */
 	protected void initialize() {
 		// The field is shown only when management division III is in use.
-		field.setVisible(faControll.isKnrKbn3Use());
+		field.setVisible(faControll != null && faControll.isKnrKbn3Use());
 	}
 
 	/**
