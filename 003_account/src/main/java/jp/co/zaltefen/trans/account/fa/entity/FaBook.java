@@ -122,9 +122,9 @@ public class FaBook extends TransferBase {
 			return null;
 		}		
 		 	
-		// If no trade lies below the given number, this seed is returned unchanged, whatever its
+		// If no trade lies below the given number, the first entry is returned, whatever its
 		// own number.
-		FaTradeDtl preTrade = tradeList.get(0);
+		FaTradeDtl preTrade = null;
 		 	
 		for (FaTradeDtl trade : tradeList) {
 			// Blank trade numbers never count as earlier trades.
@@ -134,7 +134,7 @@ public class FaBook extends TransferBase {
 			// This keeps the highest number strictly below currentTrade's number, or the highest
 			// overall when currentTrade has none. Because of >=, a later entry with an equal
 			// number replaces an earlier one.
-			if(trade.getTRADE_NO().compareTo(preTrade.getTRADE_NO()) >= 0
+			if((preTrade == null || trade.getTRADE_NO().compareTo(preTrade.getTRADE_NO()) >= 0)
 					&& (currentTrade.getTRADE_NO() == null || trade.getTRADE_NO().compareTo(currentTrade.getTRADE_NO()) < 0)) {
 				preTrade = trade;
 				if(trade.getTRADE_NO().compareTo(preTrade.getTRADE_NO()) == 0) {
@@ -145,7 +145,7 @@ public class FaBook extends TransferBase {
 			}
 		}
 		
-		return preTrade;
+		return preTrade != null ? preTrade : tradeList.get(0);
 	}
  	
  	/**
