@@ -125,6 +125,9 @@ public class AssetGetterImpl implements AssetGetter {
 	public List<Fa> getBeforeFa(FaSearchConditon condition) throws Exception {
 
 		List<Fa> faList = getFa(condition);
+		if (faList == null) {
+			return null;
+		}
 
 		// 現在の取引を取引リストから除外する
 		for (Fa fa : faList) {
@@ -420,7 +423,7 @@ public class AssetGetterImpl implements AssetGetter {
 			}
 			if (!Util.isNullOrEmpty(condition.getAssetSubNoFront())
 				&& !Util.isNullOrEmpty(condition.getAssetSubNoFront().replace("%", ""))) {
-				sql += " AND	base.ASSET_SUB_NO LIKE " + bind(params, condition.getAssetSubNoFront());
+				sql += " AND	base.ASSET_SUB_NO LIKE " + bind(params, condition.getAssetSubNoFront() + "%");
 			}
 			if (!Util.isNullOrEmpty(condition.getAssetSubNoFrom())) {
 				// This is a composite lower bound on the pair (ASSET_NO, ASSET_SUB_NO) built from
