@@ -151,7 +151,10 @@ public class AssetImportDataConverterExcelImpl implements
     for (int i = 2; i <= sheet.getLastRowNum(); i++) {
       // 行を取得
       HSSFRow row = sheet.getRow(i);
-      // Rows 0 and 1 are headers; every later row up to getLastRowNum is mapped.
+      if (row == null) {
+        continue;
+      }
+      // Rows 0 and 1 are headers; every later existing row up to getLastRowNum is mapped.
       Fa fa = new Fa();
       fa.setBase(mapBaseDtl(row));
       fa.addBook(mapBook(row, FaConst.ACCOUNT_BOOK_NO, faControl, tradeNo,
@@ -279,9 +282,9 @@ public class AssetImportDataConverterExcelImpl implements
     cell = row.getCell((short) EC.ASSETKIND_CODE.ordinal());
     trade.setASSETKIND_CODE(cell.getStringCellValue().trim());
     cell = row.getCell((short) EC.DEPR_RATE.ordinal());
-    BigDecimal deprRate = new BigDecimal(cell.getNumericCellValue());
+    BigDecimal deprRate = BigDecimal.valueOf(cell.getNumericCellValue());
     // Converts a percentage to a fraction with 4 decimals, rounding down. For example, 12.5 gives
-    // 0.1250. The floor applies to the exact binary value of the double, so 16.7 gives 0.1669.
+    // 0.1250. The floor applies to the shortest decimal form of the double, so 16.7 gives 0.1670.
     deprRate = deprRate.divide(new BigDecimal("100"), 4, BigDecimal.ROUND_FLOOR);
     trade.setDEPR_RATE(deprRate);
     cell = row.getCell((short) EC.QUANTITY.ordinal());
