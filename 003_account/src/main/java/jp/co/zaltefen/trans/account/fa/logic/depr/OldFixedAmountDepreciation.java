@@ -148,8 +148,8 @@ public class OldFixedAmountDepreciation extends DepreciationMethod {
 		}
 
 		// A non-zero CHANGE_BEGIN_BOKA_COST replaces the rate and salvage chosen above.
-		// BigDecimal.equals also compares scale, so a zero stored as 0.00 enters this branch.
-		if (beginBookaCost != null && !BigDecimal.ZERO.equals(beginBookaCost)) {
+		// The comparison ignores scale, so a zero stored as 0.00 does not enter this branch.
+		if (beginBookaCost != null && beginBookaCost.compareTo(BigDecimal.ZERO) != 0) {
 			// 年度別除却よる場合
 			// 償却方法「取得価額参照」の場合
 			// 再設定する耐用年数により、償却率をセット
