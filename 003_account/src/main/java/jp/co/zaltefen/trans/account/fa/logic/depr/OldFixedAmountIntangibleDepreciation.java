@@ -144,8 +144,8 @@ public class OldFixedAmountIntangibleDepreciation extends DepreciationMethod {
 
 
 		// A non-zero newestCost replaces both the rate, taken from changeUseYears, and the base. A
-		// zero stored with decimals such as 0.00 also enters here.
-		if (newestCost != null && !BigDecimal.ZERO.equals(newestCost)) {
+		// zero stored with decimals such as 0.00 does not enter here.
+		if (newestCost != null && newestCost.compareTo(BigDecimal.ZERO) != 0) {
 			// 年度別除却による場合
 
 			// 再設定した耐用年数により、償却率をセット
