@@ -332,10 +332,10 @@ public class FaAnnualDepreciationInfoManagerImpl implements FaAnnualDepreciation
         }
 
         // 枝番（開始）
-        if (!Util.isNullOrEmpty(condition.getAssetSubNoFrom())) {
+        if (!Util.isNullOrEmpty(condition.getAssetSubNoFrom()) && !Util.isNullOrEmpty(condition.getAssetNoFrom())) {
             // Compares (ASSET_NO, ASSET_SUB_NO) as a pair against the start asset number. For
             // example, with a start of A001 / 02, A001-02 and A002-01 are kept and A001-01 is
-            // dropped. The start asset number is used here even when it is empty.
+            // dropped. The branch number applies only together with a start asset number.
             sql += new StringBuilder()
                     .append(" AND\t\t(base.ASSET_NO > ").append(getParam(condition.getAssetNoFrom()))
                     .append(" OR\t\t(base.ASSET_NO = ").append(getParam(condition.getAssetNoFrom()))
@@ -350,7 +350,7 @@ public class FaAnnualDepreciationInfoManagerImpl implements FaAnnualDepreciation
         }
 
         // 枝番（終了）
-        if (!Util.isNullOrEmpty(condition.getAssetSubNoTo())) {
+        if (!Util.isNullOrEmpty(condition.getAssetSubNoTo()) && !Util.isNullOrEmpty(condition.getAssetNoTo())) {
             // Same pair comparison for the end. With an end of A005 / 03, A005-03 and A004-09 are
             // kept and A005-04 is dropped.
             sql += new StringBuilder()
