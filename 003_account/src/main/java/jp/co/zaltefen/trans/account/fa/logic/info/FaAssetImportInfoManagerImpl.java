@@ -85,9 +85,13 @@ public class FaAssetImportInfoManagerImpl implements FaAssetImportInfoManager {
 		// 償却計算実行
 		FaManager fm = (FaManager) container.getComponent(FaManager.class);
 
+		if (faList.isEmpty()) {
+			return;
+		}
+
 		FaSearchConditon condition = new FaSearchConditon();
 		// The depreciation search uses the company code and current trade number of the first
-		// converted asset only. An empty faList makes get(0) throw IndexOutOfBoundsException.
+		// converted asset only. An empty faList ends the import before this search.
 		condition.setKaiCode(faList.get(0).getBase().getKAI_CODE());
 		condition.setExistsTradeNo(faList.get(0).getFaAccountBook().getCurrentTrade().getTRADE_NO());
 
