@@ -33,15 +33,17 @@ public class FaConfigManagerImpl implements FaConfigManager {
         String declarationFrationMethod = bundle.getString("trans.declaration.valueAmount.fractionmethod");
         DeprAssetDeclaration.FractionMethod fractionMethod = null;
 
-        // An empty value falls back to round. Only "ceiling" and "truncate" are recognised,
-        // compared exactly and case-sensitively. Any other non-empty text leaves fractionMethod
+        // An empty value falls back to round. "round", "ceiling" and "truncate" are recognised,
+        // compared without regard to letter case. Any other non-empty text leaves fractionMethod
         // null.
         if (Util.isNullOrEmpty(declarationFrationMethod)) {
             fractionMethod = DeprAssetDeclaration.FractionMethod.round;
         } else {
-            if ("ceiling".equals(declarationFrationMethod)) {
+            if ("round".equalsIgnoreCase(declarationFrationMethod)) {
+                fractionMethod = DeprAssetDeclaration.FractionMethod.round;
+            } else if ("ceiling".equalsIgnoreCase(declarationFrationMethod)) {
                 fractionMethod = DeprAssetDeclaration.FractionMethod.ceiling;
-            } else if ("truncate".equals(declarationFrationMethod)) {
+            } else if ("truncate".equalsIgnoreCase(declarationFrationMethod)) {
                 fractionMethod = DeprAssetDeclaration.FractionMethod.truncate;
             }
         }
