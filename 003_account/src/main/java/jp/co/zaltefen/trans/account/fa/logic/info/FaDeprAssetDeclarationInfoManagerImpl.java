@@ -53,8 +53,8 @@ public class FaDeprAssetDeclarationInfoManagerImpl implements
 
 			// For nendo 2008 with initial month 4, these give a brought-forward date of
 			// 2008-04-01, a declaration date of 2009-01-01 and a previous declaration date of
-			// 2008-01-01. With initial month 1, the declaration date is 2008-01-01 and the
-			// previous one 2007-01-01.
+			// 2008-01-01. With initial month 1, the declaration date is 2009-01-01 and the
+			// previous one 2008-01-01.
 			Date lastBroughtForwardDate = getLastBroughtForwardDate(
 					condition.getKaiCode(), condition.getNendo());
 			Date declarationDate = getDeclarationDate(
@@ -715,7 +715,7 @@ public class FaDeprAssetDeclarationInfoManagerImpl implements
 	}
 
 	/**
-	 * January 1 of nendo when the initial month is 1, otherwise January 1 of nendo + 1.
+	 * January 1 of nendo + 1, whatever the initial month.
 	 */
 	protected Date getDeclarationDate(String kaiCode, int nendo)
 		throws Exception {
@@ -725,7 +725,7 @@ public class FaDeprAssetDeclarationInfoManagerImpl implements
 		Date declarationDate = null;
 		if (fcm.getInitialMonth(kaiCode) == 1) {
 
-			declarationDate = DateUtil.getDate(nendo, 1, 1);
+			declarationDate = DateUtil.getDate(nendo + 1, 1, 1);
 		} else {
 
 			declarationDate = DateUtil.getDate(nendo + 1, 1, 1);
