@@ -140,7 +140,7 @@ public class FaDepreciationScheduleInfoManagerImpl implements FaDepreciationSche
 			if (!Util.isNullOrEmpty(condition.getAssetNoFrom())) {
 				sql += " AND\ttrade.ASSET_NO >= " + getParam(condition.getAssetNoFrom());
 			}
-			if (!Util.isNullOrEmpty(condition.getAssetSubNoFrom())) {
+			if (!Util.isNullOrEmpty(condition.getAssetSubNoFrom()) && !Util.isNullOrEmpty(condition.getAssetNoFrom())) {
 				// Compound lower bound on (ASSET_NO, ASSET_SUB_NO): from 100/02 admits 100/02,
 				// 100/05 and 101/01 but not 100/01.
 				sql += " AND\t(trade.ASSET_NO > " + getParam(condition.getAssetNoFrom());
@@ -150,7 +150,7 @@ public class FaDepreciationScheduleInfoManagerImpl implements FaDepreciationSche
 			if (!Util.isNullOrEmpty(condition.getAssetNoTo())) {
 				sql += " AND\ttrade.ASSET_NO <= " + getParam(condition.getAssetNoTo());
 			}
-			if (!Util.isNullOrEmpty(condition.getAssetSubNoTo())) {
+			if (!Util.isNullOrEmpty(condition.getAssetSubNoTo()) && !Util.isNullOrEmpty(condition.getAssetNoTo())) {
 				// Compound upper bound, mirroring the lower one: to 200/03 admits 199/09 and
 				// 200/03 but not 200/04.
 				sql += " AND\t(trade.ASSET_NO < " + getParam(condition.getAssetNoTo());
@@ -715,7 +715,10 @@ public class FaDepreciationScheduleInfoManagerImpl implements FaDepreciationSche
 	 */
 	private String getParam(String param) {
 		// 値中の囲み文字はエスケープする
-		String escaped = param == null ? null : param.replace("'", "''");
+		if (param == null) {
+			return "NULL";
+		}
+		String escaped = param.replace("'", "''");
 		// Embedded quotes are doubled, so ab'c becomes 'ab''c'.
 		return "'" + escaped + "'";
 	}
