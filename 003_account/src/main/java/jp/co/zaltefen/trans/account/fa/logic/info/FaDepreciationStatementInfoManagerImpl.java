@@ -288,7 +288,7 @@ public class FaDepreciationStatementInfoManagerImpl implements FaDepreciationSta
 		}
 
 		// 枝番(from)
-		if (!Util.isNullOrEmpty(condition.getAssetSubNoFrom())) {
+		if (!Util.isNullOrEmpty(condition.getAssetNoFrom()) && !Util.isNullOrEmpty(condition.getAssetSubNoFrom())) {
 			sql += " AND\t\t(base.ASSET_NO > " + getParam(condition.getAssetNoFrom())
 				+ " OR\t\t(base.ASSET_NO = " + getParam(condition.getAssetNoFrom())
 				+ " AND\t\tbase.ASSET_SUB_NO >= " + getParam(condition.getAssetSubNoFrom())
@@ -301,7 +301,7 @@ public class FaDepreciationStatementInfoManagerImpl implements FaDepreciationSta
 		}
 
 		// 枝番(to)
-		if (!Util.isNullOrEmpty(condition.getAssetSubNoTo())) {
+		if (!Util.isNullOrEmpty(condition.getAssetNoTo()) && !Util.isNullOrEmpty(condition.getAssetSubNoTo())) {
 			sql += " AND\t\t(base.ASSET_NO < " + getParam(condition.getAssetNoTo())
 				+ " OR\t\t(base.ASSET_NO = " + getParam(condition.getAssetNoTo())
 				+ " AND\t\tbase.ASSET_SUB_NO <= " + getParam(condition.getAssetSubNoTo())
