@@ -472,7 +472,7 @@ public class FaLedgerInfoManagerImpl implements FaLedgerInfoManager {
 
 			sql += new StringBuilder(" AND		trade.BOOK_NO = ").append(Integer.toString(condition.getBookNo()))//
 					.append(" AND		trade.DEL_KBN = 0 ")//
-					.append(" AND		trade.TRANSACT_KBN IN (").append(transactKbn).append(")")//
+					.append(" AND		trade.TRANSACT_KBN IN (").append(Util.isNullOrEmpty(transactKbn) ? "NULL" : transactKbn).append(")")//
 					.append(") ")//
 					.toString();
 
