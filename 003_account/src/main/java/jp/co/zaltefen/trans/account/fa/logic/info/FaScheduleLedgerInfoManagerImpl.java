@@ -508,7 +508,9 @@ public class FaScheduleLedgerInfoManagerImpl implements
 			} catch (Exception e) {
 				throw e;
 			} finally {
-				DBUtil.close(con);
+				if (!condition.isCalculateTrueAssetTerminateNendo()) {
+					DBUtil.close(con);
+				}
 			}
 		}
 
@@ -620,6 +622,8 @@ public class FaScheduleLedgerInfoManagerImpl implements
 			} finally {
 				DBUtil.close(con);
 			}
+		} else if (!(faControll.getFISCALYEAR() < nendoTo || Util.isNullOrEmpty(condition.getDenDateTo()))) {
+			DBUtil.close(con);
 		}
 
 		// Summary rows (ROW_TYPE 1) add up all sub numbers per asset number, year and asset kind.
