@@ -126,6 +126,7 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 			detail.setHasDate(trade.getTRANSACT_DATE());
 		}
 
+		SlipDetail kosDetail = detail;
 		// BigDecimal.equals also compares scale, so only a zero of scale 0 drops the row.
 		if (!BigDecimal.ZERO.equals(detail.getKin())) {
 			slip.addDetail(detail);
@@ -367,9 +368,9 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 				kokZeiKin = kokZeiKin.add(plZeiKin);
 			}
 
-			// Row number 1 is read as the asset row, the first one added. The zero test here
+			// The asset row is read through the reference kept when it was built. The zero test here
 			// mirrors the one that decided whether that row was added.
-			SlipDetail kokDetail = slip.getDetailByGyoNo(1);
+			SlipDetail kokDetail = kosDetail;
 			if (!BigDecimal.ZERO.equals(kokDetail.getKin())) {
 				kokDetail.setZeiKin(kokZeiKin);
 				kokDetail.setInZeiKin(kokZeiKin);
