@@ -249,13 +249,13 @@ public class FA0140DeprAssetDeclarationReportLogic {
 
 		// 渡されたデータが1件のみの場合、総ページ数は1となる
 		if (1 == list.size()) {
-			// A single item would otherwise give 0 / 20 = 0 pages.
+			// A single item always fits on one page.
 			return 1;
 		}
 
-		// 件数から1を引いた値を20行で割り、切り上げて総ページ数とする
-		BigDecimal bg = new BigDecimal(list.size() - 1);
-		// Example: 30 items gives 29 / 20 = 1.4500, which the ceiling turns into 2 pages. Callers
+		// 件数を20行で割り、切り上げて総ページ数とする
+		BigDecimal bg = new BigDecimal(list.size());
+		// Example: 30 items gives 30 / 20 = 1.5000, which the ceiling turns into 2 pages. Callers
 		// only pass non-empty lists, checked before each header is built.
 		bg = bg.divide(new BigDecimal(20), 4, BigDecimal.ROUND_UP);
 		int totalPageNo = DecimalUtil.ceilingNum(bg, 0).intValue();
