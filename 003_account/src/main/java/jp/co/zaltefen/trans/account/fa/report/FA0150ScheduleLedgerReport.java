@@ -477,10 +477,6 @@ public class FA0150ScheduleLedgerReport extends ReportLayout {
 			x -= 1.8d;
 			drawer.drawLine(normalLineStyle, new JCUnit.Point(JCUnit.CM, x, 3.3d), new JCUnit.Point(JCUnit.CM, x,
 				startY));
-			// 線描画
-			x -= 1.8d;
-			drawer.drawLine(normalLineStyle, new JCUnit.Point(JCUnit.CM, x, 3.3d), new JCUnit.Point(JCUnit.CM, x,
-				startY));
 			// 線描画（中線）
 			x -= 1.8d;
 			drawer.drawLine(middleLineStyle, new JCUnit.Point(JCUnit.CM, x, 3.3d), new JCUnit.Point(JCUnit.CM, x,
