@@ -711,7 +711,8 @@ public class FA0020RemoveSellPanelCtrl extends FACtrl {
 		if (dialog.ctrlAssetsType.getAssetKindMst().isSuuUse()) {
 
 			// 数量 <= 現在の数量にしてください。
-			if (dialog.ctrlNumber.getBigDecimalValue().compareTo(fa.getFaAccountBook().getCurrentQuantity()) > 0) {
+			if (dialog.ctrlNumber.getBigDecimalValue() != null
+					&& dialog.ctrlNumber.getBigDecimalValue().compareTo(fa.getFaAccountBook().getCurrentQuantity()) > 0) {
 
 				showMessage(dialog, tradeCaption + "数量 <= 現在の数量にしてください。");
 
@@ -720,7 +721,8 @@ public class FA0020RemoveSellPanelCtrl extends FACtrl {
 			}
 
 			// 数量 > 0
-			if (dialog.ctrlNumber.getBigDecimalValue().compareTo(BigDecimal.ZERO) <= 0) {
+			if (Util.isNullOrEmpty(dialog.ctrlNumber.getBigDecimalValue())
+					|| dialog.ctrlNumber.getBigDecimalValue().compareTo(BigDecimal.ZERO) <= 0) {
 
 				showMessage(dialog, tradeCaption + "数量 > 0にしてください。");
 
