@@ -325,7 +325,7 @@ public class FA0040OtherProcessPanelCtrl extends FACtrl {
 
 		// 項目（項目名は資産種別により動的変動）
 
-		if (assetKind.isItem1Use()
+		if (assetKind != null && assetKind.isItem1Use()
 				&& Util.isNullOrEmpty(dialog.ctrlItem1.getValue())) {
 			// Checks run in field order. The first empty required field gets the message and
 			// focus, and the rest are skipped.
@@ -334,21 +334,21 @@ public class FA0040OtherProcessPanelCtrl extends FACtrl {
 			return false;
 		}
 
-		if (assetKind.isItem2Use()
+		if (assetKind != null && assetKind.isItem2Use()
 				&& Util.isNullOrEmpty(dialog.ctrlItem2.getValue())) {
 			showMessage(dialog, assetKind.getITEM2_NAME() + "を入力してください。");
 			dialog.ctrlItem2.requestTextFocus();
 			return false;
 		}
 
-		if (assetKind.isItem3Use()
+		if (assetKind != null && assetKind.isItem3Use()
 				&& Util.isNullOrEmpty(dialog.ctrlItem3.getValue())) {
 			showMessage(dialog, assetKind.getITEM3_NAME() + "を入力してください。");
 			dialog.ctrlItem3.requestTextFocus();
 			return false;
 		}
 
-		if (assetKind.isItem4Use()
+		if (assetKind != null && assetKind.isItem4Use()
 				&& Util.isNullOrEmpty(dialog.ctrlItem4.getValue())) {
 			showMessage(dialog, assetKind.getITEM4_NAME() + "を入力してください。");
 			dialog.ctrlItem4.requestTextFocus();
