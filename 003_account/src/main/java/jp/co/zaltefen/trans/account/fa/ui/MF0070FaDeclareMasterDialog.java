@@ -430,7 +430,7 @@ public class MF0070FaDeclareMasterDialog extends TDialog {
 		ctrlAdr2.setLabelSize(20);
 		ctrlAdr2.setLabelText("②");
 		ctrlAdr2.setMaxLength(40);
-		ctrlAdr2.setTabControlNo(5);
+		ctrlAdr2.setTabControlNo(6);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 1;
@@ -443,7 +443,7 @@ public class MF0070FaDeclareMasterDialog extends TDialog {
 		ctrlAdr3.setLabelSize(20);
 		ctrlAdr3.setLabelText("③");
 		ctrlAdr3.setMaxLength(40);
-		ctrlAdr3.setTabControlNo(5);
+		ctrlAdr3.setTabControlNo(7);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 2;
