@@ -439,13 +439,13 @@ public class AR0010BillExcel extends ExcelList {
 		newrow = createRow(pageNo * 68 + 4);
 		newCopyRow = copyCell.get(4);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
-		newcell.setCellValue(String.valueOf(data.get("triAddress1")));
+		newcell.setCellValue(Util.avoidNull(data.get("triAddress1")));
 
 		// 取引先住所２
 		newrow = createRow(pageNo * 68 + 5);
 		newCopyRow = copyCell.get(5);
 		newcell = setCopyCell(newrow, newCopyRow, pageNo, 0);
-		newcell.setCellValue(String.valueOf(data.get("triAddress2")));
+		newcell.setCellValue(Util.avoidNull(data.get("triAddress2")));
 
 		// 取引先郵便番号のタイトル
 		newrow = createRow(pageNo * 68 + 7);
@@ -585,12 +585,18 @@ public class AR0010BillExcel extends ExcelList {
 				newcell = newrow.createCell((short) 4);
 
 				// HSSFCellStyle is a workbook-level object shared by every cell that uses it.
-				// Setting its data format here applies to all cells already given
-				// decimalRightCellStyle, and the format set last is the one written.
-				decimalRightCellStyle.setDataFormat(df.getFormat(dataFormat));
-				decimalStyles.put(dataFormat, decimalRightCellStyle);
+				// Each detail decimal format therefore gets its own style, created once and kept
+				// in decimalStyles.
+				HSSFCellStyle dtlStyle = decimalStyles.get("dtl" + dataFormat);
+				if (dtlStyle == null) {
+					dtlStyle = workbook.createCellStyle();
+					dtlStyle.setBorderRight(HSSFCellStyle.BORDER_THIN);
+					dtlStyle.setAlignment(HSSFCellStyle.ALIGN_RIGHT);
+					dtlStyle.setDataFormat(df.getFormat(dataFormat));
+					decimalStyles.put("dtl" + dataFormat, dtlStyle);
+				}
 
-				newcell.setCellStyle(decimalStyles.get(dataFormat));
+				newcell.setCellStyle(dtlStyle);
 				newcell.setCellValue(kin);
 
 				newrow = createRow(pageNo * 68 + count);
