@@ -51,7 +51,7 @@ public class RequestDivisionMstExcel extends ExcelList {
         // ヘッダー文字の出力
         String[] headers = getWordList(HEADER_IDS);
         for (short index = 0; index < headers.length; index++) {
-            String headerText = getWord(headers[index]);
+            String headerText = headers[index];
             addHeaderCell(newrow, index, headerText);
         }
     }
