@@ -1713,7 +1713,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         // Conversion happens only when the entry currency differs from the base currency. The
         // amount and the tax are converted separately, each with the same rate.
-        if (!strCurCode.equals(strBaseCurrencyCode)) {
+        if (!Util.isNullOrEmpty(strCurCode) && !strCurCode.equals(strBaseCurrencyCode)) {
             baseMoney = BizUtil.convertToBaseCurrency(inputAmount, rate, curMst, curForeignMst, cmpMst);
             baseszeiMoney = BizUtil.convertToBaseCurrency(szeiMoney, rate, curMst, curForeignMst, cmpMst);
         }
