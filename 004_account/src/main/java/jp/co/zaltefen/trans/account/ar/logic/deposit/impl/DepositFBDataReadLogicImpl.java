@@ -196,7 +196,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 
 		//最後のレコードをチェック
 		//区分が連番でない場合:エラー
-		if (lastKbn == 9) {
+		if (lastKbn != 8) {
 			errorMess = errorInfoMap.get("3");
 			return false;
 		}
