@@ -397,7 +397,7 @@ public class FileIOImpl implements FileIO {
 			if (dataKbn.equals("1")) {// ヘッダーデータ
 				// depositKind applies to every detail until the next header, so kinds 5, 6 and 7
 				// drop every detail in that group.
-				depositKind = strData.substring(63, 64).trim();
+				depositKind = strData.substring(62, 63).trim();
 				tdata.listDataHeader.add(transactionDataHead(strData));
 			}
 			// 明細データ && かつ入金データ && 取引区分11 && 決済or取利息以外&利子以外
