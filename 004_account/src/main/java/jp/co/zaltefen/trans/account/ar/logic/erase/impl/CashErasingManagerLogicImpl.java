@@ -74,10 +74,11 @@ public class CashErasingManagerLogicImpl implements CashErasingManagerLogic {
 
 		// arnhsdao must be set through setArnhsdao first; the returned master is used without a
 		// null check.
-		ar_NHS_MSTDto = arnhsdao.getArNhsMst(kaiCode);
+		AR_NHS_MSTDto nhsMstDto = arnhsdao.getArNhsMst(kaiCode);
+		ar_NHS_MSTDto = nhsMstDto;
 		// The keys "strKin" and "endKin" are the contract with callers.
-		returnMap.put("strKin", ar_NHS_MSTDto.getNHS_TESU_STR_KIN());
-		returnMap.put("endKin", ar_NHS_MSTDto.getNHS_TESU_END_KIN());
+		returnMap.put("strKin", nhsMstDto.getNHS_TESU_STR_KIN());
+		returnMap.put("endKin", nhsMstDto.getNHS_TESU_END_KIN());
 
 		return returnMap;
 	}
