@@ -54,6 +54,7 @@ public class PKG_AR0060Impl implements PKG_AR0060 {
 	 */
 	@Override
 	public Map<String, Object> doProcess(AR0060Param param) {
+		synchronized (PKG_AR0060Impl.class) {
 
 		Integer outStatus = 0;
 
@@ -103,6 +104,7 @@ public class PKG_AR0060Impl implements PKG_AR0060 {
 		map.put("outMsg", outMsg);
 		map.put("outStatus", outStatus);
 		return map;
+		}
 	}
 
 	/**
@@ -120,8 +122,10 @@ public class PKG_AR0060Impl implements PKG_AR0060 {
 
 		KJL_MST typKljMst = kljMstDao.getKJL_MSTByKaicodeKjlusridKjlkmtcodeKjldpkssk(cmpCode, usrId, "00", dPK_SSKCode);
 
-		// The three fields are assigned only when a row is found, and the static fields are not
-		// cleared beforehand.
+		// The three fields are cleared first and assigned only when a row is found.
+		nKjlLvl = null;
+		sKjlUprDepCD = null;
+		sKjlDepCD = null;
 		if (!Util.isNullOrEmpty(typKljMst)) {
 			nKjlLvl = typKljMst.getKJL_LVL();
 			sKjlUprDepCD = typKljMst.getKJL_UP_DEP_CODE();
