@@ -77,9 +77,10 @@ public class PKG_AR0120Impl implements PKG_AR0120 {
 
 	protected Map<String, Object> doProcess_C1(AR0120Param param) throws SQLException, TException, ParseException {
 
-		// The counters are reset per call, because the instance keeps them in fields.
+		// The counters and the last slip date are reset per call, because the instance keeps them in fields.
 		nSyoriCnt = 0;
 		nGYONO = 0;
+		dKANJYODATE = null;
 		// 戻り値マップ
 		Map<String, Object> map = new HashMap<String, Object>();
 
@@ -698,7 +699,7 @@ public class PKG_AR0120Impl implements PKG_AR0120 {
 				sql.delete(0, sql.length());
 
 				// Runs once per receipt row with NYU_KESI_KBN 1, after all its clearing rows are
-				// copied. It blanks the receipt link columns on every AR_ZAN row whose
+				// copied. It blanks the receipt link columns on every AR_ZAN row of this company whose
 				// ZAN_NYU_UTK_NO equals this receipt number.
 				sql.append("UPDATE AR_ZAN SET").append("\n");
 				sql.append("	UPD_DATE=?,").append("\n");
@@ -708,6 +709,7 @@ public class PKG_AR0120Impl implements PKG_AR0120 {
 				sql.append("    ZAN_NYU_GYO_NO='',").append("\n");
 				sql.append("    ZAN_NYU_KESI_KIN=''").append("\n");
 				sql.append("WHERE ZAN_NYU_UTK_NO=?").append("\n");
+				sql.append("AND KAI_CODE=?").append("\n");
 
 				args.clear();
 
@@ -715,10 +717,13 @@ public class PKG_AR0120Impl implements PKG_AR0120 {
 				args.add(param.getProgId());
 				args.add(param.getUsrCode());
 				args.add(nyuUtkNo);
+				args.add(param.getKAI_CODE());
 
 				DBUtil.execute(sql.toString(), args);
 
+				PreparedStatement statement1 = (PreparedStatement) rs1.getStatement();
 				rs1.close();
+				DBUtil.close(statement1);
 
 			}// SUB PROCEDURE END----------
 
