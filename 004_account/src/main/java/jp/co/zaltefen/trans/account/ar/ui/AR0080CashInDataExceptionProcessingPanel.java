@@ -169,7 +169,7 @@ public class AR0080CashInDataExceptionProcessingPanel extends TPanelBusiness {
 		// The background is set on the style object returned by the table. This runs after
 		// setDataSource, as the last step of initSpreadSheet.
 		CellStyleModel stDefault = ssJournal.getDefaultCellStyle();
-		stDefault.setBackground(Color.BLUE);
+		stDefault.setBackground(Color.WHITE);
 	}
 
 	/**
