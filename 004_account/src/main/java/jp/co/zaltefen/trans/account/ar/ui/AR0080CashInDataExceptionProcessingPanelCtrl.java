@@ -136,7 +136,9 @@ public class AR0080CashInDataExceptionProcessingPanelCtrl extends TPanelCtrlBase
 			baseCurrencyCode = (String) emap.get("baseCurrencyCode");
 
 		} catch (IOException e) {
+			lockBtnAll(false);
 			errorHandler(panel.getParentFrame(), e, "E00009", new Object[] {});
+			return false;
 		}
 		return true;
 	}
@@ -350,9 +352,12 @@ public class AR0080CashInDataExceptionProcessingPanelCtrl extends TPanelCtrlBase
 			}
 		} catch (IOException e) {
 			errorHandler(panel.getParentFrame(), e, "E00009", new Object[] {});
+			if (cells == null) {
+				return;
+			}
 		}
-		// This line is reached after an IOException too, and then shows the cells built so far. A
-		// refused request returns before it, so the old list stays.
+		// This line is reached after an IOException too once a list exists, and then shows the
+		// cells built so far. A refused request returns before it, so the old list stays.
 		setDataList(cells);
 		lockBtn(panel.ssJournal.getDataSource().getNumRows() != 0);
 	}
@@ -441,6 +446,8 @@ public class AR0080CashInDataExceptionProcessingPanelCtrl extends TPanelCtrlBase
 			addSendValues("CODE", code);
 			// サーブレットの実行
 			if (request(FINDNM_SERVLET)) {
+				Map map = getResult();
+				bfield.setNoticeValue(Util.avoidNull(map.get("key")));
 				return true;
 			}
 			errorHandler();
