@@ -462,7 +462,8 @@ public class AR0110ErasingResultListPanelCtrl extends TPanelCtrlBase {
 	 * スプレッドをクリアする
 	 */
 	private void clearDataList() {
-		setDataList(new Vector<Vector>());
+		cells = new Vector<Vector>();
+		setDataList(cells);
 	}
 
 	/**
