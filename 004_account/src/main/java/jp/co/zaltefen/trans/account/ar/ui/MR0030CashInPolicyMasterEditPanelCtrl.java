@@ -498,10 +498,13 @@ public class MR0030CashInPolicyMasterEditPanelCtrl extends TPanelCtrlBase {
 				argBtnField.setNoticeValue(Util.avoidNull(map.get("key")));
 				other1 = Util.avoidNull(map.get("other1"));
 
-				// Only "1" changes the state here. On any other value the lower fields keep their
-				// current enable state.
+				// Only "1" and "0" change the state here. On any other value the lower fields keep
+				// their current enable state.
 				if ("1".equals(other1)) {
 					showEnable("kmk", "1");
+					showNull("kmk", "0");
+				} else if ("0".equals(other1)) {
+					showEnable("kmk", "0");
 					showNull("kmk", "0");
 				}
 				return true;
@@ -608,6 +611,8 @@ public class MR0030CashInPolicyMasterEditPanelCtrl extends TPanelCtrlBase {
 				if ("0".equals(other1)) {
 					showEnable("hkm", "0");
 				}
+				panel.ctrlItemUnit.getTBreakDownItemField().setValue("");
+				panel.ctrlItemUnit.getTBreakDownItemField().setNoticeValue("");
 				argBtnField.setNoticeValue(Util.avoidNull(map.get("key")));
 
 				return true;
