@@ -9,6 +9,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -127,10 +128,11 @@ public class AR0070CashInDataUptakeServlet extends TServletBase {
         
         String checkFlag = checkFileName(fileName, fileLength, fileKbnF, length, fileKbn);
         if (NOT_EXIST.equals(checkFlag)) {
-            // The temp file name depends only on the company code. The old file is deleted first
+            // The temp file name is the company code plus a random part, so each request has its
+            // own file. The old file is deleted first
             // because the output stream below opens in append mode and would otherwise add to
             // stale content.
-            fileName = refTServerUserInfo(req).getCompanyCode() + ".dat";
+            fileName = refTServerUserInfo(req).getCompanyCode() + "_" + UUID.randomUUID().toString() + ".dat";
             
             String rootDir = getServletContext().getRealPath(TServerEnv.TMP_DIR.toString());
             File toFile = new File(rootDir, fileName);
