@@ -67,6 +67,7 @@ public class AR0120CashInAutoSlipMakeServlet extends TServletBase {
         // プログラムロックのチェック
         if (!BizUtil.isProgramLockOn(strKaiCode, "ARKES", strPrgId, strUserId)) {
             dispatchError(req, resp, "W00239", new Object[] {});
+            return;
         }
 
         // 初期化完了
