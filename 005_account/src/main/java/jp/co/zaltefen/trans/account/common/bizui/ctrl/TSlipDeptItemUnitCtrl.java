@@ -235,10 +235,10 @@ public class TSlipDeptItemUnitCtrl extends TAppletClientBase {
 			errorHandler(field);
 			return false;
 		} catch (Exception e) {
-			errorHandler(field);
+			errorHandler(field, e);
 		}
 
-		return true;
+		return false;
 	}
 
 }
