@@ -176,7 +176,7 @@ public class TSlipDetailTableCtrl extends TAppletClientBase {
         INIT_WIDTHS[ColEvn.COL44.ordinal()] = "150";// 入力金額相当
         INIT_WIDTHS[ColEvn.COL45.ordinal()] = "150";// 相殺伝票番号
         INIT_WIDTHS[ColEvn.COL46.ordinal()] = "100";// 相殺区分
-        INIT_WIDTHS[ColEvn.COL47.ordinal()] = " ";
+        INIT_WIDTHS[ColEvn.COL47.ordinal()] = "";
         // 会社情報で使用しない項目は幅を表示しない
         if (!isUseManageDivs[0]) {
             INIT_WIDTHS[ColEvn.COL24.ordinal()] = "";
