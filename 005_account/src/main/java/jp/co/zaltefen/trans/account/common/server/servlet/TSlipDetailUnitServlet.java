@@ -212,9 +212,8 @@ public class TSlipDetailUnitServlet extends TServletBase {
 		// 消費税金額算出
 		BigDecimal szeiMoney = null;
 		if (dto.getZEI_RATE().floatValue() != 0) {
-			// The rate passes through float before widening to double, so 0.08 becomes about
-			// 0.07999999821.
-			double taxRate = dto.getZEI_RATE().floatValue();
+			// The rate is taken directly as a double.
+			double taxRate = dto.getZEI_RATE().doubleValue();
 
 			// Only "0" selects inside tax. Any other value, including null, selects outside tax.
 			if ("0".equals(zeiFlag)) {
