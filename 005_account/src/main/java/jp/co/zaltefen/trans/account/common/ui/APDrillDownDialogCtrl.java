@@ -176,8 +176,11 @@ public class APDrillDownDialogCtrl extends TAppletClientBase {
 
                 // The table is filled and the parent frame re-enabled before the dialog is shown,
                 // so the parent is not left disabled while the dialog is open.
-                searchDateAfter();
-                dialog.getParentFrame().setEnabled(true);
+                try {
+                    searchDateAfter();
+                } finally {
+                    dialog.getParentFrame().setEnabled(true);
+                }
 
                 if (isShow) {
                     dialog.setVisible(true);
@@ -835,20 +838,20 @@ public class APDrillDownDialogCtrl extends TAppletClientBase {
             }
 
             // Ï—a‹à­1‚Ì‰ïÝ‰ÈÚ‚Ì‰Ý•û‡Œv
-            if (foreginCurCode1.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(dForeginAmount)) {
+            if (flag1 && foreginCurCode1.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(dForeginAmount)) {
                 kinDrSum03 += Double.parseDouble(Util.avoidNull(dForeginAmount).replaceAll(",", ""));
             }
             // Ï—a‹à­2‚Ì‰ïÝ‰ÈÚ‚Ì‰Ý•û‡Œv
-            if (foreginCurCode2.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(dForeginAmount)) {
+            if (flag2 && foreginCurCode2.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(dForeginAmount)) {
                 kinCrSum04 += Double.parseDouble(Util.avoidNull(dForeginAmount).replaceAll(",", ""));
             }
 
             // Ï—a‹à­1‚Ì‰ïÝ‰ÈÚ‚ÌŽØ•û‡Œv
-            if (foreginCurCode1.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(cForeginAmount)) {
+            if (flag1 && foreginCurCode1.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(cForeginAmount)) {
                 kinCrSum05 += Double.parseDouble(Util.avoidNull(cForeginAmount).replaceAll(",", ""));
             }
             // Ï—a‹à­2‚Ì‰ïÝ‰ÈÚ‚ÌŽØ•û‡Œv
-            if (foreginCurCode2.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(cForeginAmount)) {
+            if (flag2 && foreginCurCode2.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(cForeginAmount)) {
                 kinCrSum06 += Double.parseDouble(Util.avoidNull(cForeginAmount).replaceAll(",", ""));
             }
 
