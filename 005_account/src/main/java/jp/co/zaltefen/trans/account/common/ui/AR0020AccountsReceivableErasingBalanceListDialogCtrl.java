@@ -168,6 +168,7 @@ public class AR0020AccountsReceivableErasingBalanceListDialogCtrl extends TApple
 
 		if (!request(TARGET_SERVLET)) {
 			errorHandler(dialog);
+			return false;
 		}
 
 		Map map = getResult();
