@@ -83,9 +83,10 @@ public class PaymentCheckListOutputInstructionExcel extends ExcelList {
 					} else if (j == 13) {
 						addCenterCell(newrow, (short) j, (String) list.get(j));
 					} else if (j == 14 || j == 15) {
-						// Fields 14 and 15 are parsed as numbers, so a blank or non-numeric value
-						// makes parseDouble throw NumberFormatException.
-						double dec = Double.parseDouble(Util.avoidNull(list.get(j)));
+						// Fields 14 and 15 are parsed as numbers; a blank one counts as zero, and a
+						// non-numeric value makes parseDouble throw NumberFormatException.
+						String amount = Util.avoidNull(list.get(j));
+						double dec = "".equals(amount) ? 0 : Double.parseDouble(amount);
 						// The decimal places come from field 25 and default to 0 when it is empty.
 						// For example, field 25 = "2" formats the amount with two decimal places.
 						String digitStr = "0";
