@@ -2,6 +2,7 @@ package jp.co.zaltefen.trans.account.ap.logic.payment;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -1333,10 +1334,9 @@ public class EmpPayLogicImpl implements EmpPayLogic {
         if (code == null) {
             code = "";
         }
-        // Padding counts bytes in the platform default charset, not characters. The field width
-        // holds only when that charset encodes each half-width kana in one byte, as Shift_JIS
-        // does. Under UTF-8 a half-width kana takes 3 bytes, so the same text gets less padding.
-        int spacesNums = length - code.getBytes().length;
+        // Padding counts Windows-31J bytes (the FB file is sent in Shift_JIS), not characters,
+        // so a half-width kana counts as one byte whatever the server's default encoding is.
+        int spacesNums = length - code.getBytes(Charset.forName("Windows-31J")).length;
         for (int i = 0; i < spacesNums; i++) {
 
             // Example: ("ABC", 15) gives "ABC" followed by 12 spaces. A value already at or over
