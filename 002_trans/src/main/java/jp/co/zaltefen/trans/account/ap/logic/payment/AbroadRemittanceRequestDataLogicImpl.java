@@ -1,6 +1,7 @@
 package jp.co.zaltefen.trans.account.ap.logic.payment;
 
 import java.math.BigDecimal;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -38,6 +39,9 @@ public class AbroadRemittanceRequestDataLogicImpl implements
         private AP_HFR_DATDao hfrDao; 
         private AP_CBK_MSTDao cbkDao; 
         private BNK_MSTDao bnkDao; 
+
+        /** Widths are counted in the bytes of the file's encoding (it is sent in Shift_JIS). */
+        private static final Charset FILE_CHARSET = Charset.forName("Windows-31J");
 
         /**
          * コンストラクタ
@@ -326,37 +330,37 @@ public class AbroadRemittanceRequestDataLogicImpl implements
                         // Each bank item is a three-letter tag, the value's byte length as three
                         // digits, then the value, e.g. "BNN" + "005" + "ABCDE". Items 40-45 are
                         // always emitted, even when empty ("BNN000"). Items 46-53 are emitted only
-                        // when non-empty. The byte length uses the platform default charset, so
+                        // when non-empty. The byte length is that of the file's encoding, so
                         // multibyte text counts more than its character count.
-                        dat3C.add("BNN" + convertZero(dat5C.get(40).toString().getBytes()) + (String) dat5C.get(40));//振込指定人依頼人名称
-                        dat3C.add("BNA" + convertZero(dat5C.get(41).toString().getBytes()) + (String) dat5C.get(41));//振込指定人依頼人住所
-                        dat3C.add("ACT" + convertZero(dat5C.get(42).toString().getBytes()) + (String) dat5C.get(42));// 口座種別
-                        dat3C.add("BAN" + convertZero(dat5C.get(43).toString().getBytes()) + (String) dat5C.get(43));// 当座番号
-                        dat3C.add("BAB" + convertZero(dat5C.get(44).toString().getBytes()) + (String) dat5C.get(44));// 仕向銀行支店コード
-                        dat3C.add("BAA" + convertZero(dat5C.get(45).toString().getBytes()) + (String) dat5C.get(45));// 仕向銀行支店住所
+                        dat3C.add("BNN" + convertZero(dat5C.get(40).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(40));//振込指定人依頼人名称
+                        dat3C.add("BNA" + convertZero(dat5C.get(41).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(41));//振込指定人依頼人住所
+                        dat3C.add("ACT" + convertZero(dat5C.get(42).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(42));// 口座種別
+                        dat3C.add("BAN" + convertZero(dat5C.get(43).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(43));// 当座番号
+                        dat3C.add("BAB" + convertZero(dat5C.get(44).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(44));// 仕向銀行支店コード
+                        dat3C.add("BAA" + convertZero(dat5C.get(45).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(45));// 仕向銀行支店住所
                         if (dat5C.get(46) != null && !"".equals(dat5C.get(46))) {
-                                dat3C.add("APN" + convertZero(dat5C.get(46).toString().getBytes()) + (String) dat5C.get(46));// 振込指定人電話番号
+                                dat3C.add("APN" + convertZero(dat5C.get(46).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(46));// 振込指定人電話番号
                         }
                         if (dat5C.get(47) != null && !"".equals(dat5C.get(47))) {
-                                dat3C.add("MSG" + convertZero(dat5C.get(47).toString().getBytes()) + (String) dat5C.get(47));// 振込人メッセージ表示
+                                dat3C.add("MSG" + convertZero(dat5C.get(47).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(47));// 振込人メッセージ表示
                         }
                         if (dat5C.get(48) != null && !"".equals(dat5C.get(48))) {
-                                dat3C.add("BPN" + convertZero(dat5C.get(48).toString().getBytes()) + (String) dat5C.get(48));// 支払銀行コード
+                                dat3C.add("BPN" + convertZero(dat5C.get(48).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(48));// 支払銀行コード
                         }
                         if (dat5C.get(49) != null && !"".equals(dat5C.get(49))) {
-                                dat3C.add("BPB" + convertZero(dat5C.get(49).toString().getBytes()) + (String) dat5C.get(49));// 支払銀行支店コード
+                                dat3C.add("BPB" + convertZero(dat5C.get(49).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(49));// 支払銀行支店コード
                         }
                         if (dat5C.get(50) != null && !"".equals(dat5C.get(50))) {
-                                dat3C.add("BPA" + convertZero(dat5C.get(50).toString().getBytes()) + (String) dat5C.get(50));// 支払銀行住所
+                                dat3C.add("BPA" + convertZero(dat5C.get(50).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(50));// 支払銀行住所
                         }
                         if (dat5C.get(51) != null && !"".equals(dat5C.get(51))) {
-                                dat3C.add("BTN" + convertZero(dat5C.get(51).toString().getBytes()) + (String) dat5C.get(51));// 被仕向銀行コード
+                                dat3C.add("BTN" + convertZero(dat5C.get(51).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(51));// 被仕向銀行コード
                         }
                         if (dat5C.get(52) != null && !"".equals(dat5C.get(52))) {
-                                dat3C.add("BTB" + convertZero(dat5C.get(52).toString().getBytes()) + (String) dat5C.get(52));// 仕向支店コード
+                                dat3C.add("BTB" + convertZero(dat5C.get(52).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(52));// 仕向支店コード
                         }
                         if (dat5C.get(53) != null && !"".equals(dat5C.get(53))) {
-                                dat3C.add("BTA" + convertZero(dat5C.get(53).toString().getBytes()) + (String) dat5C.get(53));// 被仕向銀行住所
+                                dat3C.add("BTA" + convertZero(dat5C.get(53).toString().getBytes(FILE_CHARSET)) + (String) dat5C.get(53));// 被仕向銀行住所
                         }
                         // DATA０３
                         int int5hyou = 0;
@@ -371,7 +375,7 @@ public class AbroadRemittanceRequestDataLogicImpl implements
                         // (50). The last chunk is closed when k reaches the last item.
                         for (int k = 0; k < dat3C.size(); k++) {
                                 if (dat3C.get(k) != null) {
-                                        int5hyou += ((String) dat3C.get(k)).getBytes().length;
+                                        int5hyou += ((String) dat3C.get(k)).getBytes(FILE_CHARSET).length;
                                         if (234 < int5hyou) {
                                                 newDat3C.add(strData);// データ
                                                 cntList.add(String.valueOf(intDat3Row));// 項目数
@@ -405,7 +409,7 @@ public class AbroadRemittanceRequestDataLogicImpl implements
                                 out.append(addZero(String.valueOf(((String) newDat3C.get(k)).length()), 3));// データ長
                                 out.append(newDat3C.get(k));// データ
 
-                                byte[] by = newDat3C.get(k).toString().getBytes();
+                                byte[] by = newDat3C.get(k).toString().getBytes(FILE_CHARSET);
                                 int length = by.length;
                                 // The filler pads the chunk to 234 bytes. A chunk of 234 bytes or
                                 // more gets no filler.
@@ -478,10 +482,10 @@ public class AbroadRemittanceRequestDataLogicImpl implements
          * @return 補足後字符
          */
         private String addSpaces(String strCode, int length) {
-                // Appends spaces until the byte length in the platform default charset reaches the
+                // Appends spaces until the byte length in the file's encoding reaches the
                 // given length, so a multibyte character fills more than one position. Longer
                 // input is returned unchanged, not truncated.
-                int length_zero = length - strCode.getBytes().length;
+                int length_zero = length - strCode.getBytes(FILE_CHARSET).length;
                 for (int i = 0; i < length_zero; i++) {
                         strCode += " ";
                 }
