@@ -455,7 +455,7 @@ public class BankTransferRequstReport extends ReportLayout {
 
         // head title
         this.titleStyle.setUnderlining(2);
-        jcPageTable.printToCell(0, 3, this.currentStyle, getWord("C04242"));
+        jcPageTable.printToCell(0, 3, this.titleStyle, getWord("C04242"));
 
         // Transfer date of the group, taken from the row that opened this page.
         jcPageTable.printToCell(2, 3, this.columnStyle, "(" + getWord("C10365") + "："
