@@ -1239,4 +1239,29 @@ public class ApJobs2Test {
 				+ sheet.getRow(2).getCell(9) + " " + sheet.getRow(2).getCell(28));
 		}
 	}
+
+	/** AP0020: 現金(支払方法 01)の仮払で伝票日付を金曜日 2026/10/09 に変えると、支払日は次の営業日でなく伝票日付になる */
+	@Test
+	public void ap0020CashPayDateFollowsSlipDate() throws Exception {
+		AP0020TemporaryPaymentInputPanelCtrl ctrl = JobTestSupport.open("AP0020", AP0020TemporaryPaymentInputPanelCtrl.class);
+		AP0020TemporaryPaymentInputPanel panel = (AP0020TemporaryPaymentInputPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			ctrl.insert();
+			panel.dtDueDate.setValue(DateUtil.toYMDDate("2026/10/20"));
+			panel.ctrlSlipMemo.setNoticeValue("M20C");
+			panel.tCurrencyField.getNumInputAmount().setValue("1,234");
+			panel.tCurrencyField.getNumBaseCurrencyAmount().setValue("1,234");
+			panel.ctrlPaymentMethodField.setValue("01");
+			ctrl.payMethodChangeState();
+			panel.ctrlBankAccountField.setValue("C2");
+			panel.dtSlipDate.setValue(DateUtil.toYMDDate("2026/10/09"));
+			ctrl.denDateChangeState(panel.dtSlipDate.getValue());
+			ctrl.settle();
+			return null;
+		});
+		assertEquals("I00013: I00013", last(messages()));
+		assertEquals(1, count("SELECT COUNT(*) FROM AP_SWK_HDR WHERE SWK_DATA_KBN = '21' AND SWK_TEK = 'M20C'"
+			+ " AND SWK_DEN_DATE = DATE '2026-10-09' AND SWK_SIHA_DATE = DATE '2026-10-09' AND SWK_KARI_KIN = 1234"));
+	}
 }
