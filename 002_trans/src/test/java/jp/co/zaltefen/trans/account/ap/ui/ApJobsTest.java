@@ -1250,4 +1250,27 @@ public class ApJobsTest {
 		JobTestSupport.dialogs = null;
 		return listed;
 	}
+
+	/** AP0150: 振込先口座の名義が半角カナ(ﾃｽﾄ ｼﾖｳｼﾞ)の受付 87 の FB ファイルは、どのレコードも Shift_JIS で 120 バイト */
+	@Test
+	public void ap0150KanaPayeeRecordWidth() throws Exception {
+		sql("INSERT INTO AP_CTL (KAI_CODE, CNT_UTK_NO, CNT_AP_ID, CNT_CUR_SIHA_DATE, CNT_FURI_DATE, CNT_STR_KAKUTEI_DATE,"
+			+ " CNT_STR_DATE, CNT_END_DATE) VALUES ('001', '87', 'GRN', DATE '2026-10-30', DATE '2026-10-30', DATE '2026-10-01',"
+			+ " DATE '2026-10-01', DATE '2026-10-01')", hfr("87", "0001", "1234").replace("'C1'", "'01'"),
+			"UPDATE TRI_SJ_MST SET YKN_KANA = '\uff83\uff7d\uff84 \uff7c\uff96\uff73\uff7c\uff9e' WHERE KAI_CODE = '001' AND TRI_CODE = '0001'");
+		try {
+			File dir = Files.createTempDirectory("ap0150kana").toFile();
+			System.setProperty("trans.AP0150.output.dir", dir.getPath());
+			AP0150ExternalPaymentFBDataMakeMainPanelCtrl ctrl = JobTestSupport.open("AP0150", AP0150ExternalPaymentFBDataMakeMainPanelCtrl.class);
+			assertEquals(Arrays.asList("Q00011: Q00011", "I00023: I00023"),
+				execForRun(((AP0150ExternalPaymentFBDataMakeMainPanel) ctrl.getPanel()).ssJournal, "87", ctrl::doExecute));
+			String text = new String(Files.readAllBytes(dir.listFiles()[0].toPath()), "Shift_JIS");
+			assertTrue(text, text.contains("\uff83\uff7d\uff84 \uff7c\uff96\uff73\uff7c\uff9e"));
+			for (String record : text.split("\r\n")) {
+				assertEquals(record, 120, record.getBytes("Shift_JIS").length);
+			}
+		} finally {
+			sql("UPDATE TRI_SJ_MST SET YKN_KANA = 'CUSTOMER 0001' WHERE KAI_CODE = '001' AND TRI_CODE = '0001'");
+		}
+	}
 }
