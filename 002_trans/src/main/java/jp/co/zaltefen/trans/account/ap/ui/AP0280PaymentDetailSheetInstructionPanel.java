@@ -154,6 +154,7 @@ public class AP0280PaymentDetailSheetInstructionPanel extends TPanelBusiness {
         });
         java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.insets = new Insets(10, 0, 5, 10);
+        pnlButton.add(btnPrint, gridBagConstraints);
 
         btnPreview.setLangMessageID("C10019");
         btnPreview.setMaximumSize(new java.awt.Dimension(120, 25));
