@@ -134,6 +134,7 @@ public class AP0290PaymentTotalTableInstructionPanel extends TPanelBusiness {
 
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.insets = new Insets(10, 0, 5, 10);
+		pnlButton.add(btnPrint, gridBagConstraints);
 
 		btnPreview.setLangMessageID("C10019");
 		btnPreview.setMaximumSize(new Dimension(120, 25));
