@@ -1273,4 +1273,26 @@ public class ApJobsTest {
 			sql("UPDATE TRI_SJ_MST SET YKN_KANA = 'CUSTOMER 0001' WHERE KAI_CODE = '001' AND TRI_CODE = '0001'");
 		}
 	}
+
+	/** AP0260: 支払日の範囲(五月と六月)の支払明細(残高 Z1, Z2, Z3)を、画面の印刷ボタンで印刷する */
+	@Test
+	public void ap0260PrintButton() throws Exception {
+		AP0260PaymentCheckListOutputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0260",
+			AP0260PaymentCheckListOutputInstructionPanelCtrl.class);
+		AP0260PaymentCheckListOutputInstructionPanel p = (AP0260PaymentCheckListOutputInstructionPanel) ctrl.getPanel();
+		messages();
+		assertTrue(onEdt(() -> p.btnPrint.isShowing()));
+		onEdt(() -> {
+			p.dtBeginPaymentDate.setValue(DateUtil.toYMDDate("2026/05/01"));
+			p.dtEndPaymentDate.setValue(DateUtil.toYMDDate("2026/06/30"));
+			p.btnPrint.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011 []"), messages());
+		List<Object> slips = new ArrayList<Object>();
+		for (List<String> row : ctrl.getResultList()) {
+			slips.add(row.get(6));
+		}
+		assertTrue(slips.toString(), slips.containsAll(Arrays.asList("Z1", "Z2", "Z3")));
+	}
 }
