@@ -73,7 +73,7 @@ public class TFaKnr1ReferFieldCtrl extends TRefDialogCtrl {
      */
     protected void initialize() {
         // The field is shown only when the control master enables management item 1.
-        field.setVisible(faControll.isKnrKbn1Use());
+        field.setVisible(faControll != null && faControll.isKnrKbn1Use());
     }
 
     /**
