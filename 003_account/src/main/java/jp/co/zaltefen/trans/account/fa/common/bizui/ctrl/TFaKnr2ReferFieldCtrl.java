@@ -73,7 +73,7 @@ public class TFaKnr2ReferFieldCtrl extends TRefDialogCtrl {
 	 */
 	protected void initialize() {
 		// The field is shown only when management division II is in use.
-		field.setVisible(faControll.isKnrKbn2Use());
+		field.setVisible(faControll != null && faControll.isKnrKbn2Use());
 	}
 
 	/**
