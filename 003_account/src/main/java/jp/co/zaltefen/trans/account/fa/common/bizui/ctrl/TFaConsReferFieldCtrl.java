@@ -68,8 +68,8 @@ public class TFaConsReferFieldCtrl extends TRefDialogCtrl {
      */
     public TFaConsReferFieldCtrl(TFaConsReferField field, FaControll faControll) {
         this.field = field;
-        // This constructor skips the server request and uses the given faControll. It must be
-        // non-null, because initialize reads it.
+        // This constructor skips the server request and uses the given faControll. A null one
+        // hides the field.
         initCondition();
 
         // 固定資産管理情報を設定
@@ -84,7 +84,7 @@ public class TFaConsReferFieldCtrl extends TRefDialogCtrl {
      */
     protected void initialize() {
         // 固定資産管理情報の【構造使用】によって、構造用途フィールド表示・非表示制御を行う
-        field.setVisible(faControll.isConsUse());
+        field.setVisible(faControll != null && faControll.isConsUse());
     }
 
     /**
