@@ -321,7 +321,7 @@ public class FaLedgerInfoManagerImpl implements FaLedgerInfoManager {
 
 		// Compares (ASSET_NO, ASSET_SUB_NO) as a pair. With from A001 and sub-number 05, A002/01
 		// and A001/05 pass, but A001/04 does not.
-		if (!Util.isNullOrEmpty(condition.getAssetSubNoFrom())) {
+		if (!Util.isNullOrEmpty(condition.getAssetSubNoFrom()) && !Util.isNullOrEmpty(condition.getAssetNoFrom())) {
 			// 枝番From
 			sql += new StringBuilder(" AND		(base.ASSET_NO > ")//
 					.append(getParam(condition.getAssetNoFrom()))//
@@ -342,7 +342,7 @@ public class FaLedgerInfoManagerImpl implements FaLedgerInfoManager {
 
 		// The pair comparison for the upper bound. With to A009 and sub-number 03, A008/99 and
 		// A009/03 pass, but A009/04 does not.
-		if (!Util.isNullOrEmpty(condition.getAssetSubNoTo())) {
+		if (!Util.isNullOrEmpty(condition.getAssetSubNoTo()) && !Util.isNullOrEmpty(condition.getAssetNoTo())) {
 			// 枝番To
 			sql += new StringBuilder(" AND		(base.ASSET_NO < ")//
 					.append(getParam(condition.getAssetNoTo()))//
