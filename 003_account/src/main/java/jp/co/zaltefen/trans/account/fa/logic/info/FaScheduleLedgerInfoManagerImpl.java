@@ -306,7 +306,7 @@ public class FaScheduleLedgerInfoManagerImpl implements
 		}
 		// Together with the plain ASSET_NO bound this acts as a pair comparison. With from A10 and
 		// sub 3, A11 passes with any sub number, and A10 passes from sub 3.
-		if (!Util.isNullOrEmpty(condition.getAssetSubNoFrom())) {
+		if (!Util.isNullOrEmpty(condition.getAssetSubNoFrom()) && !Util.isNullOrEmpty(condition.getAssetNoFrom())) {
 			sql += " AND	(base.ASSET_NO > " + getParam(condition.getAssetNoFrom())
 					+ " OR	(base.ASSET_NO = " + getParam(condition.getAssetNoFrom())
 					+ " AND	base.ASSET_SUB_NO >= " + getParam(condition.getAssetSubNoFrom()) + "))";
@@ -314,7 +314,7 @@ public class FaScheduleLedgerInfoManagerImpl implements
 		if (!Util.isNullOrEmpty(condition.getAssetNoTo())) {
 			sql += " AND	base.ASSET_NO <= " + getParam(condition.getAssetNoTo());
 		}
-		if (!Util.isNullOrEmpty(condition.getAssetSubNoTo())) {
+		if (!Util.isNullOrEmpty(condition.getAssetSubNoTo()) && !Util.isNullOrEmpty(condition.getAssetNoTo())) {
 			sql += " AND	(base.ASSET_NO < " + getParam(condition.getAssetNoTo())
 					+ " OR	(base.ASSET_NO = " + getParam(condition.getAssetNoTo())
 					+ " AND	base.ASSET_SUB_NO <= " + getParam(condition.getAssetSubNoTo()) + "))";
