@@ -425,7 +425,7 @@ public class AssetGetterImpl implements AssetGetter {
 				&& !Util.isNullOrEmpty(condition.getAssetSubNoFront().replace("%", ""))) {
 				sql += " AND	base.ASSET_SUB_NO LIKE " + bind(params, condition.getAssetSubNoFront() + "%");
 			}
-			if (!Util.isNullOrEmpty(condition.getAssetSubNoFrom())) {
+			if (!Util.isNullOrEmpty(condition.getAssetSubNoFrom()) && !Util.isNullOrEmpty(condition.getAssetNoFrom())) {
 				// This is a composite lower bound on the pair (ASSET_NO, ASSET_SUB_NO) built from
 				// assetNoFrom and assetSubNoFrom. With 100 and 2, the rows 100-2, 100-3 and 101-1
 				// pass, and 100-1 does not. assetNoFrom is bound twice because its placeholder
@@ -434,7 +434,7 @@ public class AssetGetterImpl implements AssetGetter {
 					+ "	(base.ASSET_NO = " + bind(params, condition.getAssetNoFrom()) + " AND"
 					+ "	base.ASSET_SUB_NO >= " + bind(params, condition.getAssetSubNoFrom()) + "))";
 			}
-			if (!Util.isNullOrEmpty(condition.getAssetSubNoTo())) {
+			if (!Util.isNullOrEmpty(condition.getAssetSubNoTo()) && !Util.isNullOrEmpty(condition.getAssetNoTo())) {
 				// This is the matching composite upper bound. With 200 and 3, the rows 199-9 and
 				// 200-3 pass, and 200-4 does not.
 				sql += " AND	(base.ASSET_NO < " + bind(params, condition.getAssetNoTo()) + " OR"
