@@ -127,8 +127,8 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 		}
 
 		SlipDetail kosDetail = detail;
-		// BigDecimal.equals also compares scale, so only a zero of scale 0 drops the row.
-		if (!BigDecimal.ZERO.equals(detail.getKin())) {
+		// A zero amount of any scale, such as 0.00, drops the row.
+		if (detail.getKin().compareTo(BigDecimal.ZERO) != 0) {
 			slip.addDetail(detail);
 		}
 
@@ -371,7 +371,7 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 			// The asset row is read through the reference kept when it was built. The zero test here
 			// mirrors the one that decided whether that row was added.
 			SlipDetail kokDetail = kosDetail;
-			if (!BigDecimal.ZERO.equals(kokDetail.getKin())) {
+			if (kokDetail.getKin().compareTo(BigDecimal.ZERO) != 0) {
 				kokDetail.setZeiKin(kokZeiKin);
 				kokDetail.setInZeiKin(kokZeiKin);
 			}
