@@ -317,10 +317,9 @@ public class AssetMoveImpl implements AssetMove {
             trade.setTEK_CODE(currentTrade.getTEK_CODE());
             trade.setTEK(currentTrade.getTEK());
 
-            // BigDecimal.equals also compares scale, so only a null or a zero of scale 0 marks the
-            // trade NOTISSUE.
+            // A null or a zero of any scale marks the trade NOTISSUE.
             if (currentTrade.getDEC_SYUTOKU_COST() == null
-                || BigDecimal.ZERO.equals(currentTrade.getDEC_SYUTOKU_COST())) {
+                || currentTrade.getDEC_SYUTOKU_COST().compareTo(BigDecimal.ZERO) == 0) {
                 trade.setDEN_NO("NOTISSUE");
             }
 
@@ -430,9 +429,9 @@ public class AssetMoveImpl implements AssetMove {
                 .multiply(new BigDecimal("-1")));
             trade.setINC_SYUTOKU_COST(book.getCurrentTrade().getDEC_SYUTOKU_COST());
 
-            // The same rule applies: only a null or a zero of scale 0 leads to NOTISSUE.
+            // The same rule applies: a null or a zero of any scale leads to NOTISSUE.
             if (book.getCurrentTrade().getDEC_SYUTOKU_COST() == null
-                || BigDecimal.ZERO.equals(book.getCurrentTrade().getDEC_SYUTOKU_COST())) {
+                || book.getCurrentTrade().getDEC_SYUTOKU_COST().compareTo(BigDecimal.ZERO) == 0) {
                 trade.setDEN_NO("NOTISSUE");
             }
 
