@@ -297,8 +297,8 @@ public class FaCloseManagerImpl implements FaCloseManager {
                 for (FaBook book : fa.getFaBookList()) {
                     BigDecimal currentCost = book.getCurrentCost();
                     BigDecimal beginCost = book.getBeginBokaCost();
-                    if ((!BigDecimal.ZERO.equals(currentCost))
-                            || (!BigDecimal.ZERO.equals(beginCost))) {
+                    if ((currentCost.compareTo(BigDecimal.ZERO) != 0)
+                            || (beginCost.compareTo(BigDecimal.ZERO) != 0)) {
                         isBroughtForward = true;
                         break;
 
