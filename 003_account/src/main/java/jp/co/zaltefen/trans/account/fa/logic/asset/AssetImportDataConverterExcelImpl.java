@@ -133,6 +133,9 @@ public class AssetImportDataConverterExcelImpl implements
     // Excelワークブックのロード
     POIFSFileSystem filein = new POIFSFileSystem(new FileInputStream(file));
     HSSFWorkbook wb = new HSSFWorkbook(filein);
+    if (wb.getSheetAt(0).getLastRowNum() < 2) {
+      return faList;
+    }
     S2Container container = SingletonS2ContainerFactory.getContainer();
     FaControllInfoManager fcim = (FaControllInfoManager) container
       .getComponent(FaControllInfoManager.class);
