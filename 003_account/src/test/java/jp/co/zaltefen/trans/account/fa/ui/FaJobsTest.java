@@ -417,6 +417,45 @@ public class FaJobsTest {
 		assertTrue(m.toString(), m.get(m.size() - 1).endsWith("資産種類コードを入力してください。"));
 	}
 
+	/** FA0010: 仕入税 7.7 % の科目の資産種類で 1,000 を打つと税額は 77、耐用年数が空なら入れるよう求める */
+	@Test
+	public void fa0010AcquisitionTaxAndLife() throws Exception {
+		control();
+		sql("MERGE INTO SZEI_MST (KAI_CODE, ZEI_CODE, ZEI_NAME, US_KBN, ZEI_RATE, STR_DATE, END_DATE)"
+			+ " VALUES ('001', '77', '7.7%', 2, 7.7, DATE '1900-01-01', DATE '2099-12-31')");
+		sql("MERGE INTO KMK_MST (KAI_CODE, KMK_CODE, KMK_NAME, KMK_NAME_S, HKM_KBN, DC_KBN, SIR_ZEI_FLG, ZEI_CODE)"
+			+ " VALUES ('001', 'K7', 'K7', 'K7', 0, 0, 1, '77')");
+		sql("MERGE INTO FA_ASSKIND_MST (KAI_CODE, ASSETKIND_CODE, ASSETKIND_NAME, ASSETTYPE, DEPR_KIND, KOS_KMK_CODE, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'S7', 'S7', 1, 1, 'K7', DATE '1900-01-01', DATE '2099-12-31')");
+		sql("MERGE INTO FA_ASSKIND_BOOK_MST (KAI_CODE, ASSETKIND_CODE, BOOK_NO, DEPR_METHOD, USE_KBN) VALUES ('001', 'S7', 1, 1, 1)");
+		FA0010AcquisitionPanelCtrl ctrl = JobTestSupport.open("FA0010", FA0010AcquisitionPanelCtrl.class);
+		Object[] tax = new Object[1];
+		messages();
+		JobTestSupport.dialogs = w -> {
+			FA0010AcquisitionDialog d = (FA0010AcquisitionDialog) w;
+			d.ctrlAssetKind.setValue("S7");
+			d.ctrlAssetName.setValue("Shelf");
+			d.consDetField.getConsField().setValue("C1");
+			d.consDetField.getDetField().setValue("A1");
+			for (jp.co.zaltefen.trans.common.gui.TButtonField f : Arrays.asList(d.ctrlAssetGrp, d.ctrlManagement1, d.ctrlManagement2,
+				d.ctrlManagement3)) {
+				f.setValue("A1");
+			}
+			date(d.dtAcqDate, "2026/04/17");
+			d.ctrlCustomer.setValue("0001");
+			javax.swing.JTextField kin = d.amountUnit.getKinField().getField();
+			kin.setText("1,000");
+			kin.getInputVerifier().verify(kin);
+			tax[0] = d.amountUnit.getTaxKinField().getBigDecimalValue();
+			d.btnExecute.doClick();
+			d.btnReturn.doClick();
+		};
+		onEdt(() -> { ctrl.btnNew_Click(); return null; });
+		List<String> m = messages();
+		assertTrue(m.toString(), m.get(m.size() - 1).endsWith("耐用年数を入力してください。"));
+		assertEquals(new BigDecimal(77), tax[0]);
+	}
+
 	/**
 	 * 二件を取得してから帳票を出す: 確認だけが出て、ファイルが返る.
 	 *
