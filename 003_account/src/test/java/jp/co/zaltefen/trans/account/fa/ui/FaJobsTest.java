@@ -486,6 +486,21 @@ public class FaJobsTest {
 		report(FA0110DepreciationStatementPanelCtrl::new, FA0110DepreciationStatementPanelCtrl::btnPreview_Click);
 	}
 
+	/** FA0110: 開始の枝番だけを入れても(資産番号は空)資産が出る */
+	@Test
+	public void fa0110StartSubNoOnly() throws Exception {
+		acquire("R3", 300000, "2026/05/03");
+		messages();
+		FA0110DepreciationStatementPanelCtrl c = JobTestSupport.open("FA0110", FA0110DepreciationStatementPanelCtrl.class);
+		onEdt(() -> {
+			((FA0110DepreciationStatementPanel) c.getPanel()).tFaAssetNoRangeField.getBeginField().assetSubNoField.setValue("001");
+			c.btnPreview_Click();
+			return null;
+		});
+		List<String> m = messages();
+		assertTrue(m.toString(), c.isBinaryResponse() && !m.toString().contains("W00100"));
+	}
+
 	/** FA0120: 減価償却予定表 */
 	@Test
 	public void fa0120DepreciationSchedule() throws Exception {
