@@ -207,9 +207,11 @@ public class ARDrillDownDialogCtrl extends TAppletClientBase {
                 }
 
                 // 検索後処理
-                searchDateAfter();
-
-                dialog.getParentFrame().setEnabled(true);
+                try {
+                    searchDateAfter();
+                } finally {
+                    dialog.getParentFrame().setEnabled(true);
+                }
                 // Only show() passes true, so the dialog becomes visible only after its data has
                 // loaded. A plain search leaves visibility unchanged.
                 if (isShow) {
@@ -892,7 +894,7 @@ public class ARDrillDownDialogCtrl extends TAppletClientBase {
             }
 
             // 借方外貨1金額の合計数1
-            if (foreginCurCode1.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(dForeginAmount)) {
+            if (flag1 && foreginCurCode1.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(dForeginAmount)) {
                 // Table amounts hold formatted text, so commas are stripped before parsing;
                 // "1,234.50" becomes 1234.5. Cells left empty for zero were already replaced by
                 // "0".
@@ -900,19 +902,19 @@ public class ARDrillDownDialogCtrl extends TAppletClientBase {
             }
 
             // 借方外貨2金額の合計数2
-            if (foreginCurCode2.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(dForeginAmount)) {
+            if (flag2 && foreginCurCode2.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(dForeginAmount)) {
                 // Despite the Cr in its name, this total is the debit foreign amount (table column
                 // 7) for slot 2, and it is shown in ctrlForeignCurrencyDedit2.
                 kinCrSum04 += Double.parseDouble(Util.avoidNull(dForeginAmount).replaceAll(",", ""));
             }
 
             // 貸方外貨1金額の合計数1
-            if (foreginCurCode1.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(cForeginAmount)) {
+            if (flag1 && foreginCurCode1.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(cForeginAmount)) {
                 kinCrSum05 += Double.parseDouble(Util.avoidNull(cForeginAmount).replaceAll(",", ""));
             }
 
             // 貸方外貨2金額の合計数2
-            if (foreginCurCode2.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(cForeginAmount)) {
+            if (flag2 && foreginCurCode2.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(cForeginAmount)) {
                 kinCrSum06 += Double.parseDouble(Util.avoidNull(cForeginAmount).replaceAll(",", ""));
             }
 
