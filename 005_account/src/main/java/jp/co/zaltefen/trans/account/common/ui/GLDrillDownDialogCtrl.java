@@ -196,9 +196,11 @@ public class GLDrillDownDialogCtrl extends TAppletClientBase {
 					return;
 				}
 
-				searchDateAfter();
-
-				dialog.getParentFrame().setEnabled(true);
+				try {
+					searchDateAfter();
+				} finally {
+					dialog.getParentFrame().setEnabled(true);
+				}
 
 				if (isShow) {
 					dialog.setVisible(true);
@@ -709,21 +711,21 @@ public class GLDrillDownDialogCtrl extends TAppletClientBase {
 				dialog.txtForeignCurrencyCredit2.setText(foreginCurCode2);
 			}
 
-			if (foreginCurCode1.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(dForeginAmount)) {
+			if (flag1 && foreginCurCode1.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(dForeginAmount)) {
 				// The cell text has commas from formatting, so they are removed before parsing.
 				// For example, "1,234.50" parses as 1234.5.
 				kinDrSum03 += Double.parseDouble((Util.avoidNull(dForeginAmount).replaceAll(",", "")));
 			}
 
-			if (foreginCurCode2.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(dForeginAmount)) {
+			if (flag2 && foreginCurCode2.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(dForeginAmount)) {
 				kinCrSum04 += Double.parseDouble((Util.avoidNull(dForeginAmount).replaceAll(",", "")));
 			}
 
-			if (foreginCurCode1.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(cForeginAmount)) {
+			if (flag1 && foreginCurCode1.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(cForeginAmount)) {
 				kinCrSum05 += Double.parseDouble((Util.avoidNull(cForeginAmount).replaceAll(",", "")));
 			}
 
-			if (foreginCurCode2.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(cForeginAmount)) {
+			if (flag2 && foreginCurCode2.equals(tableDataModel.getTableDataItem(row, 5)) && !"0".equals(cForeginAmount)) {
 				kinCrSum06 += Double.parseDouble((Util.avoidNull(cForeginAmount).replaceAll(",", "")));
 			}
 
