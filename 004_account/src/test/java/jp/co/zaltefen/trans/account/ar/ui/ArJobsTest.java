@@ -480,6 +480,30 @@ public class ArJobsTest {
 		assertEquals(before + 2, count("SELECT COUNT(*) FROM AR_NYU_DAT"));
 	}
 
+	/** AR0070(メインウィンドウから開く): トレーラのない振込入金通知(ヘッダ・データ・エンド)は取り込まない */
+	@Test
+	public void ar0070FileWithoutTrailer() throws Exception {
+		policy();
+		java.io.File f = java.io.File.createTempFile("fbdata", ".dat");
+		f.deleteOnExit();
+		java.nio.file.Files.write(f.toPath(), (record("1", "01", "0", "080501", "080501", "080531", "0001", pad("BNK", 15), "001",
+			pad("STN", 15), "1", "1234567", pad("ACC", 40)) + record("2", num(1, 6), "080510", "080510", num(1500, 10), num(0, 10),
+			pad("", 10), pad("C1", 48), pad("", 15), pad("", 15), " ", num(0, 12), num(0, 12), pad("", 20)) + record("9"))
+			.getBytes("US-ASCII"));
+		int before = count("SELECT COUNT(*) FROM AR_NYU_DAT");
+		messages();
+		AR0070CashInDataUptakeProcessingPanelCtrl ctrl = JobTestSupport.open("AR0070", AR0070CashInDataUptakeProcessingPanelCtrl.class);
+		JobTestSupport.dialogs = w -> {
+			javax.swing.JFileChooser c = JobTestSupport.find(w, javax.swing.JFileChooser.class);
+			c.setSelectedFile(f);
+			c.approveSelection();
+		};
+		onEdt(() -> { ctrl.upload(); return null; });
+		JobTestSupport.dialogs = null;
+		assertEquals("[W00244: W00244]", messages().toString());
+		assertEquals(before, count("SELECT COUNT(*) FROM AR_NYU_DAT"));
+	}
+
 	private static String pad(String s, int width) {
 		StringBuilder b = new StringBuilder(s);
 		while (b.length() < width) {
