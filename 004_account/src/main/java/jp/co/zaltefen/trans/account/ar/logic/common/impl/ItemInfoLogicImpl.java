@@ -1680,8 +1680,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
             SZEI_MST szeiMst = findTaxInfo(strKaiCode, slipDate, strKmkCode, strHkmCode, strUkmCode, strZeiCode);
             if (szeiMst != null) {
                 strZeiName = szeiMst.getZEI_NAME_S();
-                // The tax rate is read as a float and then widened to double.
-                double taxRate = (szeiMst.getZEI_RATE()).floatValue();
+                // The tax rate is read as a double.
+                double taxRate = (szeiMst.getZEI_RATE()).doubleValue();
                 int division = szeiMst.getUS_KBN();
 
                 // A division of 0 means no tax. The tax amount is zero, and the returned rate is
