@@ -1566,7 +1566,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 			if (szeiMst != null) {
 				strZeiName = szeiMst.getZEI_NAME_S();
 				// 消費税率
-				double taxRate = szeiMst.getZEI_RATE().floatValue();
+				double taxRate = szeiMst.getZEI_RATE().doubleValue();
 				// 税区分
 				int division = szeiMst.getUS_KBN();
 				// A tax division of 0 forces both the tax amount and the reported rate to zero,
@@ -1586,9 +1586,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 					szeiMoney = new BigDecimal(0);
 					taxRate = 0.0;
 				}
-				// The rate went through floatValue before being widened to double. A rate of 8 is
-				// therefore reported as "8.0", and a fractional rate shows the widened float
-				// digits, e.g. 0.1 becomes "0.10000000149011612".
+				// The rate is reported as a double, so a rate of 8 is reported as "8.0".
 				strTaxRate = taxRate + "";
 				strDivision = division + "";
 			}
