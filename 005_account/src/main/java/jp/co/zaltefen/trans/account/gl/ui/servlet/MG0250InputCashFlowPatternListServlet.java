@@ -813,7 +813,7 @@ public class MG0250InputCashFlowPatternListServlet extends TServletBase {
         // 小数点桁数
         int decKeta = curMst.getDEC_KETA();
         // 消費税率
-        double taxRate = szeiMst.getZEI_RATE().floatValue();
+        double taxRate = szeiMst.getZEI_RATE().doubleValue();
         // 内税外税区分
         int division = szeiMst.getUS_KBN();
 
