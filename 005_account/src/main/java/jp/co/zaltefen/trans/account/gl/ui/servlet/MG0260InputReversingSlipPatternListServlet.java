@@ -569,7 +569,7 @@ public class MG0260InputReversingSlipPatternListServlet extends TServletBase {
 		}
 		int decKeta = curMst.getDEC_KETA();
 
-		double taxRate = szeiMst.getZEI_RATE().floatValue();
+		double taxRate = szeiMst.getZEI_RATE().doubleValue();
 		int division = szeiMst.getUS_KBN();
 
 		map.put("taxRate", String.valueOf(taxRate));
