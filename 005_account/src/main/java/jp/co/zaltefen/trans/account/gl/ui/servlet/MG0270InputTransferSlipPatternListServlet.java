@@ -769,7 +769,7 @@ public class MG0270InputTransferSlipPatternListServlet extends TServletBase {
         int decKeta = curMst.getDEC_KETA();
 
         // 税率取得
-        double taxRate = szeiMst.getZEI_RATE().floatValue();
+        double taxRate = szeiMst.getZEI_RATE().doubleValue();
 
         // 四捨五入区分取得
         int division = szeiMst.getUS_KBN();
