@@ -1113,10 +1113,10 @@ public class OW0010ShipbuildingContractInformationRegistrationEditDisplayDialogC
 		Map<String, Object> map = new TreeMap<String, Object>();
 
 		map.put("kaiCode", dialog.ctrlOwnerCompany.getValue());
-		map.put("kaiName", dialog.ctrlOwnerCompany.getName());
+		map.put("kaiName", dialog.ctrlOwnerCompany.getNoticeValue());
 
 		map.put("vessCode", dialog.ctrlVesselName.getValue());
-		map.put("vessName", dialog.ctrlVesselName.getName());
+		map.put("vessName", dialog.ctrlVesselName.getNoticeValue());
 
 		// Contract-01/Simulation-02
 		if (dialog.rdoContract.isSelected()) {
