@@ -1705,4 +1705,43 @@ public class OwJobsTest {
 			+ "Hire received 793875000, Corporate tax paid 237782077.2, Operating cash flow 555092922.8, Investing cash flow -240000, "
 			+ "Change in loans -1171924, Financing cash flow 1171924, Net cash flow 556024846.8, Cash at end of year 556024846.8, ", shown.toString());
 	}
+
+	/** OW0100: 月ごとの傭船料(日割でない)は載貨重量 60,001 x レート 85.55 の 5,133,085.55 (OW0020 の A1 の期間を SQL で直し、終わりに戻す) */
+	@Test
+	public void owMonthlyHire0100OfCapacityTimesRate() throws Exception {
+		String[] set = { "UPDATE OW_CHARTERED_DTL SET CHARGE_KBN = '02', RATE = 85.55 WHERE VESSEL_CODE = 'A1'",
+			"UPDATE OW_SHIPBUILD_HDR SET CAPACITY = 60001 WHERE VESSEL_CODE = 'A1'" };
+		String[] reset = new String[2];
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
+			java.sql.ResultSet rs = st.executeQuery("SELECT D.CHARGE_KBN, D.RATE, H.CAPACITY FROM OW_CHARTERED_DTL D, OW_SHIPBUILD_HDR H"
+				+ " WHERE D.VESSEL_CODE = 'A1' AND H.VESSEL_CODE = 'A1'")) {
+			assertTrue(rs.next());
+			reset[0] = "UPDATE OW_CHARTERED_DTL SET CHARGE_KBN = '" + rs.getString(1) + "', RATE = " + rs.getBigDecimal(2)
+				+ " WHERE VESSEL_CODE = 'A1'";
+			reset[1] = "UPDATE OW_SHIPBUILD_HDR SET CAPACITY = " + rs.getBigDecimal(3) + " WHERE VESSEL_CODE = 'A1'";
+			for (String sql : set) {
+				st.executeUpdate(sql);
+			}
+		}
+		try {
+			OW0100CharteringIncomeAutomaticOperationSortMakingPanelCtrl ctrl = JobTestSupport.open("OW0100",
+				OW0100CharteringIncomeAutomaticOperationSortMakingPanelCtrl.class);
+			OW0100CharteringIncomeAutomaticOperationSortMakingPanel panel = (OW0100CharteringIncomeAutomaticOperationSortMakingPanel) ctrl
+				.getPanel();
+			onEdt(() -> {
+				panel.dtObjectYears.setValue(DateUtil.toYMDDate("2026/07/01"));
+				ctrl.find();
+				return null;
+			});
+			TableDataModel ds = panel.ssJournal.getDataSource();
+			assertEquals("A1", ds.getTableDataItem(0, 1));
+			assertEquals("5,133,085.55", ds.getTableDataItem(0, 13));
+		} finally {
+			try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+				for (String sql : reset) {
+					st.executeUpdate(sql);
+				}
+			}
+		}
+	}
 }
