@@ -1744,4 +1744,26 @@ public class OwJobsTest {
 			}
 		}
 	}
+
+	/** OW0020: 一覧の出力は 10 月に建造した船(A2 の建造日を SQL で直し、終わりに戻す)に船齢を出す(建造年度の 7 月以降の建造で 0) */
+	@Test
+	public void owBuiltInOctober0020OfAgeInTheList() throws Exception {
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("UPDATE OW_SHIPBUILD_HDR SET BUILT_DATE = DATE '2020-10-15' WHERE VESSEL_CODE = 'A2'");
+		}
+		try {
+			OW0020CharteringContractInformationRegistrationPanelCtrl ctrl = JobTestSupport.open("OW0020",
+				OW0020CharteringContractInformationRegistrationPanelCtrl.class);
+			HSSFWorkbook book = excel("OW0020", () -> ctrl.outptExcel());
+			int row = 1;
+			while (!"A2".equals(cell(book, 0, row, 0))) {
+				row++;
+			}
+			assertEquals("2020/10/15 0", cell(book, 0, row, 8) + " " + cell(book, 0, row, 9));
+		} finally {
+			try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement()) {
+				st.executeUpdate("UPDATE OW_SHIPBUILD_HDR SET BUILT_DATE = DATE '2020-04-01' WHERE VESSEL_CODE = 'A2'");
+			}
+		}
+	}
 }
