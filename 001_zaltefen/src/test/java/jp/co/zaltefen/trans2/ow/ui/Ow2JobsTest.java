@@ -667,4 +667,66 @@ public class Ow2JobsTest {
 			return rs.getInt(1);
 		}
 	}
+
+	/** OW0010: 引渡の行に US$ の額 2,500,000 だけを打って(US$ の率は空)確定すると、その額のまま保存する */
+	@Test
+	public void owUsdAmount0010WithoutPercentage() throws Exception {
+		shipbuild("U1", "2026/06/30");
+		sql("INSERT INTO OW_SHIP_FORM_MST (SHIP_FORM, SHIP_FORM_NAME, SHIP_FORM_NAMES, SHIP_FORM_NAMEK) VALUES ('S0', 's', 's', 's')");
+		sql("UPDATE OW_SHIPBUILD_DTL SET RATE = 150 WHERE VESSEL_CODE = 'U1'");
+		OW0010ShipbuildingContractInformationRegistrationPanelCtrl ctrl = JobTestSupport.open("OW0010",
+			OW0010ShipbuildingContractInformationRegistrationPanelCtrl.class);
+		java.util.Date built = DateUtil.toYMDDate("2026/10/01");
+		JobTestSupport.dialogs = w -> {
+			OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog d = (OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog) w;
+			d.ctrlBuilderReference.setCode("T2");
+			d.ctrlSellerReference.setCode("T2");
+			d.ctrlHullNo.setValue("H2");
+			d.numCapacity.setValue("50000");
+			d.numLWT.setValue("10000");
+			d.numDWT.setValue("60000");
+			d.dateBuilt.setValue(built);
+			d.numContractPriceUSD.setValue("2500000");
+			javax.swing.JTable t = JobTestSupport.find(d.detailTbl, javax.swing.JTable.class);
+			t.clearSelection();
+			d.btnAdd.doClick();
+			int row = t.getRowCount() - 1;
+			int event = OW0010ShipbuildingContractInformationRegistrationPanelCtrl.SHEET.event.ordinal();
+			assertTrue(t.editCellAt(row, event));
+			javax.swing.JComboBox<?> combo = (javax.swing.JComboBox<?>) t.getEditorComponent();
+			for (int i = 0; i < combo.getItemCount(); i++) {
+				if ("Delivery".equals(combo.getItemAt(i).toString())) {
+					combo.setSelectedIndex(i);
+				}
+			}
+			JobTestSupport.type(t, row, event + 3, "2026/12/31");
+			JobTestSupport.type(t, row, event + 4, "");
+			JobTestSupport.type(t, row, event + 5, "2,500,000");
+			d.btnSettle.doClick();
+			if (d.isVisible()) {
+				d.btnClose.doClick();
+			}
+		};
+		onEdt(() -> {
+			ctrl.mainView.ctrlOwnerVessel.ctrlCompanyReference.setCode("001");
+			ctrl.mainView.btnSearch.doClick();
+			for (int row = 0; row < ctrl.mainView.tbl.getRowCount(); row++) {
+				if ("U1".equals(ctrl.mainView.tbl.getRowValueAt(row, OW0010ShipbuildingContractInformationRegistrationPanel.SC.vesselCode))) {
+					ctrl.mainView.tbl.setRowSelection(row);
+				}
+			}
+			ctrl.mainView.btnModify.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00004: Q00004"), messages());
+		try (Connection con = RequestTransaction.getConnection(); Statement st = con.createStatement();
+			java.sql.ResultSet rs = st.executeQuery("SELECT AMOUNT_USD FROM OW_SHIPBUILD_DTL WHERE VESSEL_CODE = 'U1' AND EVENT_ID = '06'")) {
+			assertTrue(rs.next());
+			assertEquals(2500000, rs.getInt(1));
+		}
+		onEdt(() -> { javax.swing.SwingUtilities.getWindowAncestor(ctrl.mainView).dispose(); return null; });
+		sql("DELETE FROM OW_SHIPBUILD_DTL WHERE VESSEL_CODE = 'U1'");
+		sql("DELETE FROM OW_SHIPBUILD_HDR WHERE VESSEL_CODE = 'U1'");
+		sql("DELETE FROM OW_SHIP_FORM_MST WHERE SHIP_FORM = 'S0'");
+	}
 }
