@@ -272,28 +272,11 @@ public class Ow2JobsTest {
 		JobTestSupport.dialogs = w -> {
 			OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog d = (OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog) w;
 			locked[0] = shared("SHR_PRG_ID");
-			d.ctrlBuilderReference.setCode("T2");
-			d.ctrlSellerReference.setCode("T2");
-			d.ctrlHullNo.setValue("H1");
-			d.numCapacity.setValue("50000");
-			d.numLWT.setValue("10000");
-			d.numDWT.setValue("60000");
-			d.dateBuilt.setValue(built);
 			d.numContractPriceJPY.setValue("10000000");
 			// 引渡の行を足し、利用者のように表で選んで打つ: イベントは一覧から、期日、JPY 率 90%
 			javax.swing.JTable t = JobTestSupport.find(d.detailTbl, javax.swing.JTable.class);
-			t.clearSelection();
-			d.btnAdd.doClick();
-			int row = t.getRowCount() - 1;
+			int row = deliveryRow(d, "H1", built, t);
 			int event = OW0010ShipbuildingContractInformationRegistrationPanelCtrl.SHEET.event.ordinal();
-			assertTrue(t.editCellAt(row, event));
-			javax.swing.JComboBox<?> combo = (javax.swing.JComboBox<?>) t.getEditorComponent();
-			for (int i = 0; i < combo.getItemCount(); i++) {
-				if ("Delivery".equals(combo.getItemAt(i).toString())) {
-					combo.setSelectedIndex(i);
-				}
-			}
-			JobTestSupport.type(t, row, event + 3, "2026/12/31");
 			JobTestSupport.type(t, row, event + 6, "90");
 			locked[1] = ((javax.swing.JLabel) t.prepareRenderer(t.getCellRenderer(row, event), row, event)).getText() + " "
 				+ d.detailTbl.getModelComboBoxValueAt(row, OW0010ShipbuildingContractInformationRegistrationPanelCtrl.SHEET.event);
@@ -679,27 +662,10 @@ public class Ow2JobsTest {
 		java.util.Date built = DateUtil.toYMDDate("2026/10/01");
 		JobTestSupport.dialogs = w -> {
 			OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog d = (OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog) w;
-			d.ctrlBuilderReference.setCode("T2");
-			d.ctrlSellerReference.setCode("T2");
-			d.ctrlHullNo.setValue("H2");
-			d.numCapacity.setValue("50000");
-			d.numLWT.setValue("10000");
-			d.numDWT.setValue("60000");
-			d.dateBuilt.setValue(built);
 			d.numContractPriceUSD.setValue("2500000");
 			javax.swing.JTable t = JobTestSupport.find(d.detailTbl, javax.swing.JTable.class);
-			t.clearSelection();
-			d.btnAdd.doClick();
-			int row = t.getRowCount() - 1;
+			int row = deliveryRow(d, "H2", built, t);
 			int event = OW0010ShipbuildingContractInformationRegistrationPanelCtrl.SHEET.event.ordinal();
-			assertTrue(t.editCellAt(row, event));
-			javax.swing.JComboBox<?> combo = (javax.swing.JComboBox<?>) t.getEditorComponent();
-			for (int i = 0; i < combo.getItemCount(); i++) {
-				if ("Delivery".equals(combo.getItemAt(i).toString())) {
-					combo.setSelectedIndex(i);
-				}
-			}
-			JobTestSupport.type(t, row, event + 3, "2026/12/31");
 			JobTestSupport.type(t, row, event + 4, "");
 			JobTestSupport.type(t, row, event + 5, "2,500,000");
 			d.btnSettle.doClick();
@@ -728,5 +694,34 @@ public class Ow2JobsTest {
 		sql("DELETE FROM OW_SHIPBUILD_DTL WHERE VESSEL_CODE = 'U1'");
 		sql("DELETE FROM OW_SHIPBUILD_HDR WHERE VESSEL_CODE = 'U1'");
 		sql("DELETE FROM OW_SHIP_FORM_MST WHERE SHIP_FORM = 'S0'");
+	}
+
+	/**
+	 * OW0010 の直す画面に船体 hull の造船所・売主 T2、載貨量などを入れ、支払予定の表 t に引渡の行を足して期日 2026/12/31 を打つ.
+	 *
+	 * @return 足した行
+	 */
+	static int deliveryRow(OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog d, String hull, java.util.Date built,
+		javax.swing.JTable t) {
+		d.ctrlBuilderReference.setCode("T2");
+		d.ctrlSellerReference.setCode("T2");
+		d.ctrlHullNo.setValue(hull);
+		d.numCapacity.setValue("50000");
+		d.numLWT.setValue("10000");
+		d.numDWT.setValue("60000");
+		d.dateBuilt.setValue(built);
+		t.clearSelection();
+		d.btnAdd.doClick();
+		int row = t.getRowCount() - 1;
+		int event = OW0010ShipbuildingContractInformationRegistrationPanelCtrl.SHEET.event.ordinal();
+		assertTrue(t.editCellAt(row, event));
+		javax.swing.JComboBox<?> combo = (javax.swing.JComboBox<?>) t.getEditorComponent();
+		for (int i = 0; i < combo.getItemCount(); i++) {
+			if ("Delivery".equals(combo.getItemAt(i).toString())) {
+				combo.setSelectedIndex(i);
+			}
+		}
+		JobTestSupport.type(t, row, event + 3, "2026/12/31");
+		return row;
 	}
 }
