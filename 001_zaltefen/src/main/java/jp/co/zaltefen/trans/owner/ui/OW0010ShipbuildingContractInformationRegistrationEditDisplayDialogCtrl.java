@@ -79,8 +79,6 @@ public class OW0010ShipbuildingContractInformationRegistrationEditDisplayDialogC
 	/** 編集前の支払予定日 */
 	protected String strDueDate;
 
-	/** 明細テーブルのリスナー登録済みか */
-	private boolean tableListenersAdded = false;
 	/** setDataListでのセル編集リスナー登録済みか */
 	private boolean dataListEditListenerAdded = false;
 
@@ -552,37 +550,7 @@ public class OW0010ShipbuildingContractInformationRegistrationEditDisplayDialogC
 		dialog.ssPaymentSchedult.setCellStyle(-997, 7, stEditNONE);
 		dialog.ssPaymentSchedult.setCellStyle(-997, 8, stEditNONE);
 
-		if (!tableListenersAdded) {
-			tableListenersAdded = true;
-			// セル編集リスナー
-			dialog.ssPaymentSchedult.addEditCellListener(new JCEditCellListener() {
-
-				public void beforeEditCell(JCEditCellEvent evt) {
-					liveTable1BeforeEditCell(evt);
-				}
-
-				public void editCell(JCEditCellEvent evt) {
-					// none
-				}
-
-				public void afterEditCell(JCEditCellEvent evt) {
-					liveTable1AfterEditCell(evt);
-				}
-			});
-
-			// table data event
-			dialog.evds.addTableDataListener(new JCTableDataListener() {
-
-				public void dataChanged(JCTableDataEvent event) {
-					try {
-						ctrlDataChanged(event);
-
-					} catch (Exception e) {
-						errorHandler(dialog, e);
-					}
-				}
-			});
-		}
+		// The edit and data listeners were registered once by doInitSpread.
 
 		// 状態列をコンボボックス化
 		JCCellStyle comboboxStyle = new JCCellStyle(dialog.ssPaymentSchedult.getDefaultCellStyle());
@@ -2034,7 +2002,6 @@ public class OW0010ShipbuildingContractInformationRegistrationEditDisplayDialogC
 		dialog.ssPaymentSchedult.setAutoEdit(true);
 		dialog.ssPaymentSchedult.setSelectionPolicy(1);
 		Vector celltemp = dialog.evds.getCells();
-		tableListenersAdded = true;
 		setDataList(celltemp);
 	}
 }
