@@ -415,7 +415,9 @@ public class SlipInputDisplaySettingDialogCtrl extends TAppletClientBase {
 		addSendValues("FLAG", "displaySettingInit");
 
 		if (!request(TRAGET_SERVLET)) {
+			dialog.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			errorHandler(dialog);
+			return;
 		}
 
 		// RESULT is either the literal "Empty", which selects the default layout, or the
