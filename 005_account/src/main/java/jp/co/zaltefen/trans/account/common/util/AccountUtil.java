@@ -52,7 +52,7 @@ public class AccountUtil {
             return -1;
         }
 
-        for (int i = 1; i <= str.trim().length(); i++) {
+        for (int i = 1; i <= str.length(); i++) {
             // Uses the byte length of each character in the platform default charset, so the
             // result depends on that charset.
             if (iType == str.substring(i - 1, i).getBytes().length) {
@@ -255,7 +255,7 @@ public class AccountUtil {
 
         if (strSrc == null) {
             for (; i < nLen; i++) {
-                strSrc += " ";
+                strSrc = StringUtils.defaultString(strSrc) + " ";
             }
 
             return strSrc;
