@@ -40,7 +40,7 @@ public class SlipUnitParameter extends TransferBase {
 	public static final String SORT_HKM_CODE = "swk.SWK_HKM_CODE";
 
 	/** データソートタイプ 会計内訳科目コード */
-	public static final String SORT_UKM_CODE = "swk.SWK_KM_CODE";
+	public static final String SORT_UKM_CODE = "swk.SWK_UKM_CODE";
 
 	/** ソートコード 取引先 */
 	public static final String SORT_TRI_CODE = "swk.SWK_TRI_CODE";
