@@ -276,9 +276,9 @@ public class ConsumptionTaxAccountSheetReportExcel extends ExcelList {
 
                 if (value instanceof Double) {
                     // new BigDecimal(double) throws NumberFormatException for NaN or infinity. It
-                    // also keeps the exact binary value before cutting to digits, so 12.349 with 2
-                    // digits becomes 12.34.
-                    BigDecimal bvalue = new BigDecimal((Double) value);
+                    // also takes the shortest decimal form of the double before cutting to digits,
+                    // so 12.349 with 2 digits becomes 12.34.
+                    BigDecimal bvalue = BigDecimal.valueOf((Double) value);
                     // 指定桁数で切り捨て
                     addCell(newrow, (short) (i + 2), DecimalUtil.truncateNum(bvalue, digits).doubleValue());
                 } else {
