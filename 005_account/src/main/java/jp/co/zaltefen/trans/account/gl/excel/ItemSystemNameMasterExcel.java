@@ -50,7 +50,7 @@ public class ItemSystemNameMasterExcel extends ExcelList {
         // セルの設置
         String[] headers = getWordList(HEADER_IDS);
         for (short index = 0; index < headers.length; index++) {
-            String headerText = getWord(headers[index]);
+            String headerText = headers[index];
             this.addHeaderCell(newrow, index, headerText);
         }
     }
