@@ -57,7 +57,7 @@ public class JournalizingCheckListExcel extends ExcelList {
 			"", "", "C00371", "C00556", "C01814", "C00080", "C01815",
 			"C00068", "C01640", "C01641", "C01813", "C00312", "C00786",
 			"C00408", "C00697", "C00246", "", "", "", "",// 管理名
-			"", "", "", "", "", "", "C00431", "", "", "" };
+			"", "", "", "", "", "", "", "", "C00431", "", "", "" };
 
 	/**
 	 * Field initializers run after super(lang), so these words are looked up in the language
