@@ -243,8 +243,8 @@ public class TaxDivisionLedgerInstructionExcel extends ExcelList {
 				// 補助略称、借方金額、消費税調整額、貸方金額、消費税調整額、摘要
 				addCell(newrow, (short) 0, Util.avoidNull(data.getZEI_CODE()));
 				addCell(newrow, (short) 1, Util.avoidNull(data.getZEI_NAME()));
-				// 部門コードには呼出元から渡されたコードを設定
-				addCell(newrow, (short) 2, Util.avoidNull(strOrgCode));
+				// 部門コードには行データのコードを設定
+				addCell(newrow, (short) 2, Util.avoidNull(data.getDEP_CODE()));
 				addCell(newrow, (short) 3, Util.avoidNull(data.getDEP_NAME_S()));
 				if ("".equals(Util.avoidNull(data.getDEN_DATE()))) {
 					addCenterCell(newrow, (short) 4, "");
