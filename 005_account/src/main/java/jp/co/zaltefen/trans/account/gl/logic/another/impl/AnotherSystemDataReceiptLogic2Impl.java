@@ -615,7 +615,7 @@ public class AnotherSystemDataReceiptLogic2Impl implements AnotherSystemDataRece
 			/** 消費税金額 */
 			, new CsvColumnCheck(18, CsvType.CSV_TYPE_NUMBER)
 			/** 税抜金額計算用税率コード */
-			, new CsvColumnCheck(2, CsvType.CSV_TYPE_VARCHAR)
+			, new CsvColumnCheck(10, CsvType.CSV_TYPE_VARCHAR)
 			/** 行摘要コード */
 			, new CsvColumnCheck(10, CsvType.CSV_TYPE_VARCHAR)
 			/** 行摘要 */
