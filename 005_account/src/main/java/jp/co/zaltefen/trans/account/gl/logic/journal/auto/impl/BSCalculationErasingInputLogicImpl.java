@@ -178,7 +178,7 @@ public class BSCalculationErasingInputLogicImpl implements BSCalculationErasingI
 		String strSwkKmkCode = Util.avoidNull(conditonMap.get("ITEMCODE"));
 		String strShoriKbn = SHORI_KBN;
 
-		return haitactlDao.getHAITA_CTLByKaicodeShorikbnTricode(strKaiCode, strSwkKmkCode, strShoriKbn);
+		return haitactlDao.getHAITA_CTLByKaicodeShorikbnTricode(strKaiCode, strShoriKbn, strSwkKmkCode);
 
 	}
 
