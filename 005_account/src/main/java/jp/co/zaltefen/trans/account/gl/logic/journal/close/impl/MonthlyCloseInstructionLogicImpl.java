@@ -403,8 +403,8 @@ public class MonthlyCloseInstructionLogicImpl implements MonthlyCloseInstruction
 		// 初期値セット
 		Map<String, Object> mapData = new HashMap<String, Object>();
 		
-		// Missing master rows lead to null at the end of the method, while an exception returns
-		// the map instead.
+		// Missing master rows lead to null at the end of the method, and an exception is reported
+		// and also returns null.
 		try {
 			// 会社マスター条件指定
 			CMP_MST entityCmpMst = cmpMstDao.getCmpMstEntity(strKaiCode);
@@ -481,9 +481,9 @@ public class MonthlyCloseInstructionLogicImpl implements MonthlyCloseInstruction
 				}
 			}
 		} catch (Exception e) {
-			// Any exception returns the map built so far instead of null. It is empty unless the
-			// failure came between the two puts.
-			return mapData;
+			// Any exception is reported and null is returned instead of the map built so far.
+			ServerErrorHandler.handledException(e);
+			return null;
 		} finally {
 			mInfo = null;
 		}
