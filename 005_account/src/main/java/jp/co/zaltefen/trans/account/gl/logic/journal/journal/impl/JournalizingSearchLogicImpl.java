@@ -625,7 +625,7 @@ public class JournalizingSearchLogicImpl implements JournalizingSearchLogic {
 					if ("TEK_MST".equals(tableList[i])) {
 						strSql.append(" AND TBL.SWK_KAI_CODE = TEK_MST.KAI_CODE").append("\n");
 						strSql.append(" AND '1' = TEK_MST.TEK_KBN").append("\n");
-						strSql.append(" AND TBL.SWK_KAI_CODE = TEK_MST.TEK_CODE").append("\n");
+						strSql.append(" AND TBL.SWK_GYO_TEK_CODE = TEK_MST.TEK_CODE").append("\n");
 					}
 
 				}
