@@ -486,7 +486,7 @@ public class InputArSlipListLogicImpl extends SlipArLogicImpl implements InputAr
 			arSwkHdr.setSWK_UPD_KBN(1);
 		}
 
-		arSwkHdr.setSWK_UPD_KBN(Util.avoidNullAsInt(arrayArSwkHdr.getSWK_UPD_KBN()));
+		arSwkHdr.setSWK_UPD_KBN(Util.avoidNullAsInt(arSwkHdr.getSWK_UPD_KBN()));
 		arSwkHdr.setSWK_SYO_EMP_CODE(null);
 		arSwkHdr.setSWK_SYO_DATE(null);
 		arSwkHdr.setSWK_IRAI_EMP_CODE(Util.avoidNull(arrayArSwkHdr.getSWK_IRAI_EMP_CODE()));
