@@ -101,7 +101,9 @@ public class SlipApLogicImpl extends SlipLogicImpl implements SlipApLogic {
 		}
 
 		// AP伝票ヘッダ情報を取得
-		findApSwkHdrByKey(kaiCode, slipNumber);
+		if (findApSwkHdrByKey(kaiCode, slipNumber) == null) {
+			throw new TException("W00081", new Object[] { slipNumber });
+		}
 
 		// apSwkHdr is the instance field last set by findApSwkHdrByKey, which lock and unLock also
 		// call; the read just above sets it for "denNo", so these values come from that slip.
