@@ -96,7 +96,9 @@ public class SlipApPatternLogicImpl extends SlipPatternLogicImpl implements Slip
 		}
 
 		// AP伝票(流用)ヘッダ情報を取得
-		findApSwkPtnHdrByKey(kaiCode, slipNumber);
+		if (findApSwkPtnHdrByKey(kaiCode, slipNumber) == null) {
+			throw new TException("W00081", new Object[] { kaiCode });
+		}
 
 		// apSwkPtnHdr is the instance field set by the read just above; lock and unLock also
 		// overwrite it.
