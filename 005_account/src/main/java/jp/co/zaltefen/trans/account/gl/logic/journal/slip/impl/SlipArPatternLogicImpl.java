@@ -80,7 +80,9 @@ public class SlipArPatternLogicImpl extends SlipPatternLogicImpl implements Slip
         }
 
         // 伝票番号によるA/R伝票パターンヘッダの取得
-        findArSwkPtnHdrByKey(kaiCode, slipNumber);
+        if (findArSwkPtnHdrByKey(kaiCode, slipNumber) == null) {
+            throw new TException("W00081", new Object[] { kaiCode });
+        }
         // 伝票日付
         resultMap.put("DEN_DATE", DateUtil.toYMDString(arSwkPtnHdr.getSWK_DEN_DATE()));
         // 伝票番号
