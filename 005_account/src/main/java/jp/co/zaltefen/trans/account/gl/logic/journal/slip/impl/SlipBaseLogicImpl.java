@@ -376,7 +376,7 @@ public class SlipBaseLogicImpl implements SlipBaseLogic {
 		getDetailData(map, kaiCode, usrCode, prgId, densyuCode, dataKbn);
 
 		try {
-			final Date strCloseDate = DateUtil.toYMDate(BizUtil.getCloseDate(12, kaiCode));
+			final Date strCloseDate = DateUtil.toYMDDate(BizUtil.getCloseDate(12, kaiCode));
 			final Date strCurrentDate = Util.getCurrentDate();
 			String date;
 
