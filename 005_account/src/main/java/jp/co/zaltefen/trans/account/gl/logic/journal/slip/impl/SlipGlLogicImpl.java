@@ -77,6 +77,10 @@ public class SlipGlLogicImpl extends SlipLogicImpl implements SlipGlLogic {
 		// 検索結果対象のDTOを取得し、画面項目へ詰める
 		findGlSwkHdrByKey(kaiCode, slipNumber);
 
+		if (glSwkHdr == null) {
+			throw new TException("W00081", new Object[] { slipNumber });
+		}
+
 		// 伝票日付
 		map.put("DEN_DATE", DateUtil.toYMDString(glSwkHdr.getSWK_DEN_DATE()));
 		// 参照用伝票日付
