@@ -80,7 +80,9 @@ public class SlipGlPatternLogicImpl extends SlipPatternLogicImpl implements
 		}
 
 		// 検索結果対象のDTOを取得し、画面項目へ詰める
-		findGlSwkPtnHdrByKey(kaiCode, slipNumber);
+		if (findGlSwkPtnHdrByKey(kaiCode, slipNumber) == null) {
+			throw new TException("W00081", new Object[] {kaiCode, slipNumber});
+		}
 
 		// 伝票日付
 		map.put("DEN_DATE", DateUtil.toYMDString(glSwkPtnHdr.getSWK_DEN_DATE()));
