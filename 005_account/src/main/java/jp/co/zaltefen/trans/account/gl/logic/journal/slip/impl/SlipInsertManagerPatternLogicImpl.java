@@ -291,10 +291,10 @@ public class SlipInsertManagerPatternLogicImpl implements SlipInsertManagerPatte
             swkDtlArrey[43] = dtl.getSWK_CUR_CODE();
 
             // 通貨レート
-            swkDtlArrey[44] = dtl.getSWK_CUR_RATE().toString();
+            swkDtlArrey[44] = Util.isNullOrEmpty(dtl.getSWK_CUR_RATE()) ? "0" : dtl.getSWK_CUR_RATE().toString();
 
             // 貸借（外貨）外貨金額
-            swkDtlArrey[45] = dtl.getSWK_IN_KIN().toString();
+            swkDtlArrey[45] = Util.isNullOrEmpty(dtl.getSWK_IN_KIN()) ? "0" : dtl.getSWK_IN_KIN().toString();
 
             // 消費税金額（外貨）
             swkDtlArrey[46] = "0";
