@@ -80,6 +80,7 @@ public class PKG_BALANCEImpl implements PKG_BALANCE {
 	 */
 	public String doProcess(BalanceSearchDto param) {
 
+		synchronized (PKG_BALANCEImpl.class) {
 		try {
 			// 値取得
 			dto = new BalanceSearchDto();
@@ -596,7 +597,7 @@ public class PKG_BALANCEImpl implements PKG_BALANCE {
 			insertZenKuriData.append(" WHERE zan.KAI_CODE = ? ").append("\n");
 			args.add(dto.getKaiCode());
 
-			if (bsZanNendo + 1 <= dto.getPreviousMonthTukido()) {
+			if (bsZanNendo + 1 <= dto.getPreviousMonthNendo()) {
 				insertZenKuriData.append(" AND\tzan.KRZ_NENDO = ").append(Integer.toString(bsZanNendo + 1)).append(
 						"\n");
 			} else if (dto.getPreviousMonthTukido() == 12) {
@@ -1900,10 +1901,11 @@ public class PKG_BALANCEImpl implements PKG_BALANCE {
 				insertKmkSumData.setLength(0);
 			}
 		} catch (SQLException e) {
-			return "";
+			throw new RuntimeException(e);
 		}
 		// Successful
 		return "";
+		}
 	}
 
 	/**
