@@ -143,6 +143,7 @@ public class PKG_GL0090Impl implements PKG_GL0090 {
 		// detail, currency subtotal and account total rows into T_GL0090. Each step reads what the
 		// previous one wrote, so their order must not change. The return value is always an empty
 		// string.
+		synchronized (PKG_GL0090Impl.class) {
 		dto = new CashEquivalentsBalanceDto();
 		args = new LinkedList();
 
@@ -633,5 +634,6 @@ public class PKG_GL0090Impl implements PKG_GL0090 {
 		args.clear();
 
 		return "";
+		}
 	}
 }
