@@ -233,6 +233,8 @@ public class PKG_GL0280Impl implements PKG_GL0280 {
     @Override
     public String doProcess(ItemSeparateManagementCodeDto parameter) throws TException {
         // All working state lives in static fields, and every call resets them here before use.
+        // Calls are serialized on the class so that one run's state is not mixed with another's.
+        synchronized (PKG_GL0280Impl.class) {
         try {
 
             // ***********************************************************************************************
@@ -522,6 +524,7 @@ public class PKG_GL0280Impl implements PKG_GL0280 {
             // A ParseException from the steps above leaves as a TException. TExceptions from
             // DBUtil or from the trial balance message pass through unchanged.
             throw new TException(ex);
+        }
         }
     }
 
