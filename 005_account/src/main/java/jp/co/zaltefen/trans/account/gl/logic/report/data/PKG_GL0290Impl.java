@@ -15,14 +15,14 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
 public class PKG_GL0290Impl implements PKG_GL0290 {
 
 	/**
-	 * Static, so every call and instance shares this field. doProcess replaces it with the
-	 * caller's DTO before any statement is built.
+	 * Static, so every call and instance shares this field. doProcess keeps the caller's DTO in
+	 * a local variable of the same name instead, so concurrent calls do not share it.
 	 */
 	private static ForeignCurrencyRevaluationBalanceInstructionDto dto = null;
 
 	/**
-	 * Holds the bind values for the statement being built, in placeholder order. It is cleared
-	 * after each execute so the next statement starts empty.
+	 * doProcess holds the bind values for the statement being built, in placeholder order, in a
+	 * local list of the same name. It is cleared after each execute so the next statement starts empty.
 	 */
 	private static List args = null;
 
@@ -36,9 +36,9 @@ public class PKG_GL0290Impl implements PKG_GL0290 {
 	@Override
 	public String doProcess(ForeignCurrencyRevaluationBalanceInstructionDto paramDto) throws TException {
 
-		args = new LinkedList();
+		List args = new LinkedList();
 
-		dto = new ForeignCurrencyRevaluationBalanceInstructionDto();
+		ForeignCurrencyRevaluationBalanceInstructionDto dto = new ForeignCurrencyRevaluationBalanceInstructionDto();
 		dto = paramDto;
 
 		// 処理前にワークのデータ削除
