@@ -180,6 +180,9 @@ public class PKG_GL0330Impl implements PKG_GL0330 {
 	@Override
 	public String doProcess(BalanceCompareListDto paramDto) throws TException {
 
+		// The static fields below are shared by all callers, so one run at a time builds them.
+		synchronized (PKG_GL0330Impl.class) {
+
 		// Only ParseException is wrapped into TException; a TException from the steps below passes
 		// through unchanged.
 		try {
@@ -625,6 +628,7 @@ public class PKG_GL0330Impl implements PKG_GL0330 {
 
 		// Success always returns an empty string; failures surface as TException.
 		return "";
+		}
 
 	}
 
