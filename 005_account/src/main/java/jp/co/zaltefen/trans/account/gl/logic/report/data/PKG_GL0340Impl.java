@@ -313,6 +313,7 @@ public class PKG_GL0340Impl
   public String doProcess(BalanceTransitListDto paramDto)
     throws TException
   {
+    synchronized (PKG_GL0340Impl.class) {
     try
     {
       dto = new BalanceTransitListDto();
@@ -973,6 +974,7 @@ public class PKG_GL0340Impl
       // A ParseException raised while the statements are prepared is rethrown wrapped in
       // TException.
       throw new TException(ex);
+    }
     }
   }
 
