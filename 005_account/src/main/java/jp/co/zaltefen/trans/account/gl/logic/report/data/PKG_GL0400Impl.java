@@ -47,6 +47,7 @@ public class PKG_GL0400Impl implements PKG_GL0400 {
      */
     @Override
     public String doProcess(StatementOfCashFlowsInstructionDto param) throws TException {
+        synchronized (PKG_GL0400Impl.class) {
 
         // Builds the T_GL0400 rows for one company and user. It clears them (1), inserts amounts
         // from balances and journal lines (2 to 6), rolls account codes up by KMK_SUM_MST (7),
@@ -993,6 +994,7 @@ public class PKG_GL0400Impl implements PKG_GL0400 {
 
         // Always the empty string set at the start.
         return outStatus;
+        }
 
     }
 
