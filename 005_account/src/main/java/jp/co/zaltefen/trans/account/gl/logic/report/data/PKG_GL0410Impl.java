@@ -33,8 +33,8 @@ public class PKG_GL0410Impl implements PKG_GL0410
 	{
 		String outStatus;
 		try {
-			dto = new ForeignEvaluationSlipMakingInstructionDto();
-			args = new LinkedList();
+			ForeignEvaluationSlipMakingInstructionDto dto = new ForeignEvaluationSlipMakingInstructionDto();
+			List args = new LinkedList();
 
 			dto = paramDto;
 
