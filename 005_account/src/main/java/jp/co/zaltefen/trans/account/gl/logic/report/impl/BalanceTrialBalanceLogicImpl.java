@@ -643,7 +643,7 @@ public class BalanceTrialBalanceLogicImpl implements BalanceTrialBalanceLogic {
         retainedEarningsFlg = !Util.isNullOrEmpty(dpk);
 
         // ユーザ階層の部門チェック
-        if (retainedEarningsFlg && Util.isNullOrEmpty(dto.getKjlDepCode())) {
+        if (retainedEarningsFlg) {
             DPK_MST dpkKjl = dpkMstDao.getDpkInfo(dto.getKaiCode(),
                                                   dto.getDpkSsk(),
                                                   dto.getKjlLvl(),
