@@ -356,9 +356,9 @@ public class CashEquivalentsBalanceLogicImpl implements CashEquivalentsBalanceLo
 		dto.setBaseCurCode(BizUtil.getBaseCurrency(dto.getKaiCode()));
 
 		// 開始日付の前月末日
-		Date previousMonthLastDay = DateUtil.addMonth(dtStrDate, -1);
-		// The fiscal year and month below come from the date one month before the start date, not
-		// from the start date itself.
+		Date previousMonthLastDay = DateUtil.addDay(DateUtil.getFirstDate(dtStrDate), -1);
+		// The fiscal year and month below come from the last day of the month before the start
+		// date, not from the start date itself.
 		Timestamp tmPreviousMonthLastDay = new Timestamp(previousMonthLastDay.getTime());
 		dto.setPreviousMonthLastDay(tmPreviousMonthLastDay);
 
