@@ -458,10 +458,9 @@ public class LedgerPanelLogicImpl implements LedgerPanelLogic {
 						// Only the last occurrence row of each day keeps a balance and earlier
 						// rows on that day are blanked. For example, with three rows on the 5th
 						// and one on the 6th, rows one and two show "", and rows three and four
-						// show their balances. The value passes through double, so a running
-						// balance of "1300" is written back as "1300.0".
-						lstRow.setTRANS_KIN(String.valueOf(tk));
-						lstRow.setTRANS_KIN_G(String.valueOf(tkg));
+						// show their balances, written back as the same text they already hold.
+						lstRow.setTRANS_KIN(Util.isNullOrEmpty(transKin) ? String.valueOf(tk) : transKin);
+						lstRow.setTRANS_KIN_G(Util.isNullOrEmpty(transKinG) ? String.valueOf(tkg) : transKinG);
 
 					} else {
 						lstRow.setTRANS_KIN("");
