@@ -70,7 +70,7 @@ public class TaxDivisionLedgerInstructionLogicImpl implements TaxDivisionLedgerI
 		}
 		// 開示条件を取得
 		TaxDivisionLedgerInstruction kjlLvlentity = (TaxDivisionLedgerInstruction) gl0180TaxDivisionLedgerInstructionDao
-				.getKjlLvl(strKaiCode, strUsrId, Util.avoidNull(lstdpkSsk.get(0)).replaceAll("/", ""));
+				.getKjlLvl(strKaiCode, strUsrId, lstdpkSsk.size() != 0 ? Util.avoidNull(lstdpkSsk.get(0)).replaceAll("/", "") : "");
 		if (kjlLvlentity != null) {
 			map.put("kjlLvl", Util.avoidNull(kjlLvlentity.getKJL_LVL()));
 			map.put("kjlUpDepCode", Util.avoidNull(kjlLvlentity.getKJL_UP_DEP_CODE()));
