@@ -65,7 +65,7 @@ public class TaxDivisionTotalTableInstructionLogicImpl implements TaxDivisionTot
 		}
 		// 開示条件を取得
 		TaxDivisionTotalTableInstruction kjlLvlentity = (TaxDivisionTotalTableInstruction) gl0190TaxDivisionTotalTableInstructionDao
-				.getKjlLvl(strKaiCode, strUsrId, Util.avoidNull(lstdpkSsk.get(0)).replaceAll("/", ""));
+				.getKjlLvl(strKaiCode, strUsrId, (lstdpkSsk != null && !lstdpkSsk.isEmpty() ? Util.avoidNull(lstdpkSsk.get(0)) : "").replaceAll("/", ""));
 		if (kjlLvlentity != null) {
 			map.put("kjlLvl", Util.avoidNull(kjlLvlentity.getKJL_LVL()));
 			map.put("kjlUpDepCode", Util.avoidNull(kjlLvlentity.getKJL_UP_DEP_CODE()));
