@@ -272,7 +272,7 @@ public class BalanceCompareListReport extends ReportLayout {
 				// A page starts when the department or any management code changes, or once
 				// MAX_COUNT (27) rows are written. The first page's header uses the values read
 				// from row 0 above; later pages refresh them from the row that opens the page.
-				if (isChange || row == MAX_COUNT) {
+				if (isChange || row == MAX_COUNT || jcPageTable == null) {
 					if (jcPageTable != null) {
 						// Flush the filled detail table before the page break, then restart the
 						// row index at 0 for the new table.
