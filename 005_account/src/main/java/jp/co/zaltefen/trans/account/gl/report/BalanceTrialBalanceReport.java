@@ -303,7 +303,7 @@ public class BalanceTrialBalanceReport extends ReportLayout {
                 // the five amounts.
                 List<String> lstRow = lstResult.get(i).toStringArray();
                 // 部門変更を見る
-                boolean isEnter = !Util.avoidNull(lstRow.get(0)).equals(depCode);
+                boolean isEnter = i == 0 || !Util.avoidNull(lstRow.get(0)).equals(depCode);
                 // TYPE_TRIAL_BALANCE_BY_MANAGEMENTの場合、管理項目変更も見る
                 if (type == TYPE_TRIAL_BALANCE_BY_MANAGEMENT) {
                     // For the management-item report, a change in any of the three management
