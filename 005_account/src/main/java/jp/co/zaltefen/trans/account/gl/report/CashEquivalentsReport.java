@@ -148,7 +148,8 @@ public class CashEquivalentsReport extends ReportLayout {
                 }
 
                 // 部門コードが異なる場合
-                boolean isEnter = !strTmpDepCodeTemp.equals(Util.avoidNull(data.getTMP_DEP_CODE()));
+                boolean isEnter = jcPageTable == null
+                    || !strTmpDepCodeTemp.equals(Util.avoidNull(data.getTMP_DEP_CODE()));
 
                 // 改ページ・改行ボタン一緒な処理
                 if (isEnter) {
@@ -367,7 +368,7 @@ public class CashEquivalentsReport extends ReportLayout {
             strSlipDate.append(formatYMD(end));
         }
         strSlipDate.append(" ）");
-        jcPageTable.printToCell(1, 5, centerStyle, strSlipDate.toString());
+        jcPageTable.printToCell(1, 0, centerStyle, strSlipDate.toString());
 
         // 　　表題
         jcPageTable.getCell(2, 6).setRightMargin(new JCUnit.Measure(JCUnit.POINTS, 0));
