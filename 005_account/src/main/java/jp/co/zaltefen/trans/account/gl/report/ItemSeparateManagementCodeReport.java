@@ -322,10 +322,10 @@ public class ItemSeparateManagementCodeReport extends ReportLayout {
 					rowNumCheck(jcFlow, map);
 
 					// 管理コード1の変わり目の小計
-					if(krnCode1.equals(itemSMC.getKNR_CODE_1())) {
+					if("0".equals(manaIndex1) || krnCode1.equals(Util.avoidNull(itemSMC.getKNR_CODE_1()))) {
 
 						// 管理コード2の変わり目の小計
-						if(!krnCode2.equals(itemSMC.getKNR_CODE_2())) {
+						if(!"0".equals(manaIndex2) && !krnCode2.equals(Util.avoidNull(itemSMC.getKNR_CODE_2()))) {
 							// 小計 項目名は(<小計>)
 							makeSum("0", row++);
 						}
