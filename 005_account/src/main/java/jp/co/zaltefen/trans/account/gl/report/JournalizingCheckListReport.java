@@ -868,7 +868,7 @@ public class JournalizingCheckListReport extends ReportLayout {
 
 		if (isBaseCurrency) {
 			strTemp = "";
-		} else if (rowData.getSWK_IN_KIN().doubleValue() == 0) {
+		} else if (Util.isNullOrEmpty(rowData.getSWK_IN_KIN()) || rowData.getSWK_IN_KIN().doubleValue() == 0) {
 			strTemp = "";
 		} else {
 			// Only the column matching SWK_DC_KBN gets the amount. For a credit row (1) this debit
@@ -884,7 +884,7 @@ public class JournalizingCheckListReport extends ReportLayout {
 		// 貸方外貨金額
 		if (isBaseCurrency) {
 			strTemp = "";
-		} else if (rowData.getSWK_IN_KIN().doubleValue() == 0) {
+		} else if (Util.isNullOrEmpty(rowData.getSWK_IN_KIN()) || rowData.getSWK_IN_KIN().doubleValue() == 0) {
 			strTemp = "";
 		} else {
 			strTemp = getFormatedAmout(rowData.getSWK_IN_KIN(), SWK_DC_KBN_CREDIT, nSwkDcKbn, nDecKeta);
