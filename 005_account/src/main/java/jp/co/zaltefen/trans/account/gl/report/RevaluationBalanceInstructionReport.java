@@ -426,9 +426,9 @@ public class RevaluationBalanceInstructionReport extends ReportLayout {
     private boolean checkMaxCount(int maxCount, JCFlow jcFlow, Map map)
         throws TException {
 
-        // Breaks only when row equals maxCount exactly; any other value leaves the page as it is
+        // Breaks once row reaches or passes maxCount; a smaller value leaves the page as it is
         // and returns false.
-        if (row != maxCount) return false;
+        if (row < maxCount) return false;
 
         // On the first call no table exists yet, so nothing is flushed and row is left as it is.
         if (jcPageTable != null) { // ２枚目以降はnullではないので
