@@ -2302,12 +2302,12 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
                 }
                 // These amounts use the row currency's digits from index 75. A non-numeric value
                 // there throws NumberFormatException.
-                if (column == 17 || column == 20 || column == 19 || column == 93) {
+                if (column == 17 || column == 20 || column == 19) {
                     // 通貨の桁数で書式化
                     strData = ("".equals(strData)) ? "" : NumberFormatUtil.formatNumber(strData, Integer
                             .parseInt(numberFormat));
                 }
-                if (column == 18 || column == 21) {
+                if (column == 18 || column == 21 || column == 93) {
                     // 基軸通貨の桁数で書式化
                     strData = ("".equals(strData)) ? "" : NumberFormatUtil.formatNumber(strData, baseCurrencyCodeDigit);
                 }
