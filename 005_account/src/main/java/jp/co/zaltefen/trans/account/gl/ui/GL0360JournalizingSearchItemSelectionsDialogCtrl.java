@@ -311,6 +311,9 @@ public class GL0360JournalizingSearchItemSelectionsDialogCtrl extends TAppletCli
 				rowRemoveNo = i;
 			}
 		}
+		if (colum.isEmpty()) {
+			return;
+		}
 		// 項目を右ＳＳにセットする
 		cellsRight.add(cellsRight.size(), colum);
 		modelRight.setNumRows(cellsRight.size());
