@@ -183,9 +183,10 @@ public class GL0360JournalizingSearchPanelCtrl extends TPanelCtrlBase {
 			// 抽出（ドラッグ）テーブル
 			JCVectorDataSource jcVds = new JCVectorDataSource();
 			jcVds.setColumnLabels(ssTitles);
-			jcVds.setNumColumns(11);
+			jcVds.setNumColumns(12);
 			jcVds.setNumRows(0);
 			panel.ssJournalizingSearch.setDataSource(jcVds);
+			panel.ssJournalizingSearch.setColumnHidden(11, true);
 			panel.ssJournalizingSearch.setCharWidth(3, 3);
 			panel.ssJournalizingSearch.setCharWidth(4, 20);
 			panel.ssJournalizingSearch.setCharWidth(5, 20);
