@@ -1123,6 +1123,8 @@ public class GL0370OffsettingClearanceInputMainPanelCtrl extends TPanelCtrlBase 
 					.toYMDDate(swkDenDate), swkDenNo, dataKbn);
 				dialog.show();
 			}
+			// ボタン活性
+			locked(false);
 		} catch (Exception e) {
 			// ボタン活性
 			locked(false);
@@ -1296,6 +1298,9 @@ public class GL0370OffsettingClearanceInputMainPanelCtrl extends TPanelCtrlBase 
 			// This counts only the selected source rows, taken before the forex and AP/AR lines
 			// are appended to list.
 			int sousaiRowNum = spreadData.size();
+
+			// 行番号を初期化
+			rowCount = 0;
 
 			// 仕訳
 			for (int count = 0; count < spreadData.size(); count++) {
@@ -2679,8 +2684,9 @@ public class GL0370OffsettingClearanceInputMainPanelCtrl extends TPanelCtrlBase 
 					// 画面にDILOG選択データ表示
 					setTableData(setListData(getResultList()));
 
-					// initAmount ran before this request, so flag 2 sums only the checked rows of
-					// the loaded slip, starting from zero.
+					// The amounts are reset after the table is set, so flag 2 sums only the checked
+					// rows of the loaded slip, starting from zero.
+					initAmount();
 					ssCbxChangedAll(2);
 					calcTotalAmount();
 
