@@ -2058,7 +2058,8 @@ public class GL5010BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		// Returns FLAG KARI with the account, sub-account, breakdown and department of a checked
 		// row whose column 30 is "1", when exactly one checked row has column 30 "0" and the right
-		// difference is positive. Otherwise it returns FLAG NONE.
+		// difference is positive, FLAG KASI likewise with the roles of "1" and "0" swapped when
+		// the right difference is negative, and FLAG NONE otherwise.
 		TableDataModel tableDataModel = panel.ssSpreadSheet.getDataSource();
 
 		// 「消込」を選択した「借方」件数
@@ -2136,7 +2137,7 @@ public class GL5010BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 			return conditionMap;
 
-		} else if (kasiCount == 1 && status == 1) {// 「貸方」<「借方」の場合、「貸方」は一つあります
+		} else if (kariCount == 1 && status == -1) {// 「借方」<「貸方」の場合、「借方」は一つあります
 			// 自動作成伝票の「科目コード、補助科目コード、内訳コード」を「貸方」に設定する
 			for (int row = 0; row < tableDataModel.getNumRows(); row++) {
 
