@@ -2219,7 +2219,7 @@ public class GL5011BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 			return conditionMap;
 
 			// KASI消込の判断
-		} else if (kasiCount == 1 && status == 1) {
+		} else if (kariCount == 1 && status == -1) {
 
 			for (int row = 0; row < tableDataModel.getNumRows(); row++) {
 				TCheckBox checkBox = (TCheckBox) panel.ssSpreadSheet.getComponent(row, 16);
