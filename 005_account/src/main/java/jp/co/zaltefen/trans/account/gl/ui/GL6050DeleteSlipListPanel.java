@@ -144,7 +144,7 @@ public class GL6050DeleteSlipListPanel extends TPanelBusiness {
             dtBeginSlipDate.setLangMessageID("C00599");
             dtBeginSlipDate.setTabControlNo(1);
             // The start date is still tab stop 1 in the order set above.
-            dtBeginSlipDate.setTabEnabled(false);
+            dtBeginSlipDate.setTabEnabled(true);
             dtBeginSlipDate.setLabelHAlignment(SwingConstants.LEFT);
             // The 265 px left inset pushes the start date toward the middle. The end date sits
             // right after it in column 1, so the pair reads as one range.
