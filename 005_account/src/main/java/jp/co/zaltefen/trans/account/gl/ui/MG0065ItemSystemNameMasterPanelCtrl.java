@@ -441,7 +441,10 @@ public class MG0065ItemSystemNameMasterPanelCtrl extends TPanelCtrlBase {
 			addSendValues("kaiCode", kaiCode);
 			addSendValues("kmtCode", kmtCode);
 
-			request(getServletName());
+			if (!request(getServletName())) {
+				errorHandler(panel);
+				return;
+			}
 			deleteSpreadRow();
 
 		} catch (IOException e) {
