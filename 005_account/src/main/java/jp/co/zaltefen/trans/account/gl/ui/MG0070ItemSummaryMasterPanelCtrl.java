@@ -567,7 +567,10 @@ public class MG0070ItemSummaryMasterPanelCtrl extends TPanelCtrlBase {
             addSendValues("itemCode", itemCode);// 項目コード
 
             // 削除リクエスト
-            request(getServletName());
+            if (!request(getServletName())) {
+                errorHandler(panel);
+                return;
+            }
 
             // The row is removed from the table only when the begin/end range passes checkNew.
             if (checkNew()) {
