@@ -2427,8 +2427,8 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 			if (creditCount == 0) {
 				swkDtl[34] = Util.avoidNull(panel.ctrlHeaderItemUnit.getTItemField().getValue());
 				swkDtl[35] = Util.avoidNull(panel.ctrlHeaderItemUnit.getTSubItemField().getValue());
-				swkDtl[37] = Util.avoidNull(panel.ctrlHeadderAppropriateDepartment.getValue());
-				swkDtl[36] = Util.avoidNull(panel.ctrlHeaderItemUnit.getTBreakDownItemField().getValue());
+				swkDtl[37] = Util.avoidNull(panel.ctrlHeaderItemUnit.getTBreakDownItemField().getValue());
+				swkDtl[36] = Util.avoidNull(panel.ctrlHeadderAppropriateDepartment.getValue());
 			}
 
 		} else if ("1".equals(cell.get(53))) {
@@ -4360,10 +4360,10 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 
                 }
 
-                // In the detail branch only an empty rate takes the not-found path. Here the rate
+                // In the detail branch an empty rate or "-1.0" takes the not-found path. Here the rate
                 // field is locked rather than opened, and the tax amount is also cleared, because
                 // it depends on the rate.
-                if ("".equals(strRate)) {
+                if (Util.isNullOrEmpty(strRate) || "-1.0".equals(strRate)) {
                     // レート取得「0件」の場合
                     panel.numDetail1Rate.setValue("");
                     panel.numDetail1Rate.setEditable(false);
@@ -5336,7 +5336,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
                     panel.numHeadderlJapaneseCurrencyAmount.setValue(strInputAmountTemp);
                     panel.numHeadderlJapaneseCurrencyAmount.setEditable(false);
                 } else {
-                    String strRate = getRate(curCode, panel.dtSlipDate.getValue(), "DETAIL");
+                    String strRate = getRate(curCode, panel.dtSlipDate.getValue(), "HEAD");
                     // An empty rate or "-1.0" means no rate exists for this date. The rate is left
                     // empty and editable so it can be typed in, and the converted amount is
                     // cleared. This path returns true without calling calculate(), so totals are
@@ -6134,11 +6134,11 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
         panel.ctrlNonAccountingDetail.setEditableHm3(false);
 
         // 保存した列幅を表示
-        if ("1".equals(startMap.get("WIDTH_FLAG"))) {
+        if (startMap != null && "1".equals(startMap.get("WIDTH_FLAG"))) {
             panel.setJournalTableColumn(startMap);
         }
         // 保存した列幅を表示しない
-        else {
+        else if (CMP_MST_MAP != null) {
             // 画面項目の幅を設定する。
             Map<String, String> colMap = editColmnMap(INIT_WIDTHS);
             panel.setJournalTableColumn(colMap);
