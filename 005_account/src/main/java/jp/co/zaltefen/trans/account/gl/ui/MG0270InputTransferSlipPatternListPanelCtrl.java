@@ -1373,8 +1373,11 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 
         panel.setJournalDataList(cell);
 
-        // startMap is set only by initialData. Calling this method before initialData has run
-        // throws NullPointerException here.
+        // startMap is set only by initialData. Before initialData has run it is null, and the
+        // column widths are left as they are.
+        if (startMap == null) {
+            return;
+        }
         if ("1".equals(startMap.get("WIDTH_FLAG"))) {
             panel.setJournalTableColumn(startMap);
 
