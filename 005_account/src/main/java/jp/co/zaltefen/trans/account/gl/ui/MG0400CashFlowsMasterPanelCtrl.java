@@ -441,6 +441,7 @@ public class MG0400CashFlowsMasterPanelCtrl extends TPanelCtrlBase {
         if (!recordIte.hasNext()) {
             showMessage(panel, "W00100", "");
             panel.ctrlBeginCashFlows.requestTextFocus();
+            return cells;
         }
         // One row vector is used for the whole result, which is narrowed to a single code.
         Vector<String> colum = new Vector<String>();
@@ -548,6 +549,7 @@ public class MG0400CashFlowsMasterPanelCtrl extends TPanelCtrlBase {
             // サーバの処理の実行
             if (!request(TRAGET_SERVLET)) {
                 errorHandler(panel);
+                return;
             }
             // The row is removed from the local cells rather than fetched again, and the selection
             // moves to the first row.
