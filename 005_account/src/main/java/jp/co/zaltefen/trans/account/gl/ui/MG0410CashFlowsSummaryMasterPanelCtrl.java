@@ -53,6 +53,11 @@ public class MG0410CashFlowsSummaryMasterPanelCtrl extends TPanelCtrlBase {
     private MG0410CashFlowsSummaryMasterPanel panel;
 
     /**
+     * 直前の新規・修正のサーブレット呼出しが失敗したか
+     */
+    private boolean modifyFailed;
+
+    /**
      * サーブレット名称
      */
     private static final String TRAGET_SERVLET = "MG0410CashFlowsSummaryMasterServlet";
@@ -233,6 +238,9 @@ public class MG0410CashFlowsSummaryMasterPanelCtrl extends TPanelCtrlBase {
 
             // データが修正される旨を通知する
             modify(dialog.getDataList(), true);
+            if (modifyFailed) {
+                return;
+            }
             // データ更新後、一覧を更新する
             modifySpreadRow(dialog.getDataList().get("cflCode").toString(), INSERT_KBN);
         } catch (Exception e) {
@@ -274,6 +282,9 @@ public class MG0410CashFlowsSummaryMasterPanelCtrl extends TPanelCtrlBase {
 
             // データが修正される旨を通知する
             modify(dialog.getDataList(), false);
+            if (modifyFailed) {
+                return;
+            }
 
             // データ更新後、一覧を更新する
             modifySpreadRow(dialog.getDataList().get("cflCode").toString(), UPD_KBN);
@@ -317,6 +328,9 @@ public class MG0410CashFlowsSummaryMasterPanelCtrl extends TPanelCtrlBase {
 
             // データが修正される旨を通知する
             modify(dialog.getDataList(), true);
+            if (modifyFailed) {
+                return;
+            }
 
             // データ更新後、一覧を更新する
             modifySpreadRow(dialog.getDataList().get("cflCode").toString(), INSERT_KBN);
@@ -346,7 +360,8 @@ public class MG0410CashFlowsSummaryMasterPanelCtrl extends TPanelCtrlBase {
         addSendValues("prgID", PROGRAM_ID);
         addSendValues("usrID", getLoginUserID());
 
-        if (!request(TRAGET_SERVLET)) {
+        modifyFailed = !request(TRAGET_SERVLET);
+        if (modifyFailed) {
             this.errorHandler(panel);
         }
     }
@@ -513,6 +528,7 @@ public class MG0410CashFlowsSummaryMasterPanelCtrl extends TPanelCtrlBase {
 
             if (!request(TRAGET_SERVLET)) {
                 this.errorHandler(panel);
+                return;
             }
 
             // データが削除される旨を通知する
