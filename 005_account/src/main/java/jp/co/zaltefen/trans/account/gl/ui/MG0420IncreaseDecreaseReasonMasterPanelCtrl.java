@@ -415,6 +415,7 @@ public class MG0420IncreaseDecreaseReasonMasterPanelCtrl extends TPanelCtrlBase 
 
             if (!request(TRAGET_SERVLET)) {
                 errorHandler(panel);
+                return;
             }
 
             deleteSpreadRow();
@@ -519,7 +520,7 @@ public class MG0420IncreaseDecreaseReasonMasterPanelCtrl extends TPanelCtrlBase 
      * @param isInsert true:insert
      * @throws IOException エラー
      */
-    private void modify(Map list, boolean isInsert) throws IOException {
+    private void modify(Map list, boolean isInsert) throws IOException, TRequestException {
 
         // One servlet handles every action, and the flag selects which one: find, findname,
         // insert, update, delete or report.
@@ -536,7 +537,7 @@ public class MG0420IncreaseDecreaseReasonMasterPanelCtrl extends TPanelCtrlBase 
         addSendValues("usrID", getLoginUserID());
 
         if (!request(TRAGET_SERVLET)) {
-            errorHandler(panel);
+            throw new TRequestException();
         }
     }
 
