@@ -177,6 +177,9 @@ public class GL0090CashEquivalentsBalanceServlet extends TServletBase {
 		CashEquivalentsBalanceExcelLogic excelLogic = new CashEquivalentsBalanceExcelLogic(lang, compCode);
 		// 明细数据
 		List<TGL0090> lisData = getDetailData(req, resp);
+		if (lisData == null) {
+			return;
+		}
 
 		byte[] byteArrayExcelData = excelLogic.getExcelReport(lisData);
 		// Excel形式的数据返回到画面
@@ -198,6 +201,9 @@ public class GL0090CashEquivalentsBalanceServlet extends TServletBase {
 		Map<String, Object> mapHeadData = getHeadData(req);
 		// 明细数据
 		List<TGL0090> resultList = getDetailData(req, resp);
+		if (resultList == null) {
+			return;
+		}
 
 		CashEquivalentsReportLogic reportLogic = new CashEquivalentsReportLogic(lang);
 
@@ -219,6 +225,9 @@ public class GL0090CashEquivalentsBalanceServlet extends TServletBase {
 	private void printPdf(HttpServletRequest req, HttpServletResponse resp) throws TException, ParseException {
 		// 明细数据
 		List resultList = getDetailData(req, resp);
+		if (resultList == null) {
+			return;
+		}
 		// 返回明细数据到打印画面
 		dispatchResultListObject(req, resp, resultList);
 	}
