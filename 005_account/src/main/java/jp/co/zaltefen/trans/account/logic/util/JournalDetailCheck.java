@@ -979,7 +979,7 @@ public class JournalDetailCheck {
 			}
 
 			// 通貨コード
-			if (mcrFlg == 0 && !curCode.equals(mst.getCUR_CODE())) {
+			if (mcrFlg == 0 && !Util.isNullOrEmpty(curCode) && !curCode.equals(mst.getCUR_CODE())) {
 				errDat.getErrMsgList().add(MessageUtil.convertMessage(langCode, "I00062", new Object[] { count }));
 				setErrDat(SlipCheckErrDivision.CUR_CODE, count);
 
