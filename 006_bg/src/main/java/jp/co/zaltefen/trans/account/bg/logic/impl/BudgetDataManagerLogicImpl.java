@@ -2,6 +2,7 @@ package jp.co.zaltefen.trans.account.bg.logic.impl;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.zaltefen.trans.account.bg.dao.BG_J_ERR_DATDao;
@@ -514,8 +515,8 @@ public class BudgetDataManagerLogicImpl implements BudgetDataManagerLogic {
 			return true;
 		}
 
-		// exclusion is reassigned for each header, so the returned value is the outcome for the
-		// last header only.
+		// A header held by another user releases the headers locked here and returns false.
+		List<BGInfo> lockedArr = new ArrayList<BGInfo>();
 		for (BGInfo bgInfo : bgInfoArr) {
 
 			exclusion = bgInfo.setExclusionConfirm();
@@ -527,11 +528,18 @@ public class BudgetDataManagerLogicImpl implements BudgetDataManagerLogic {
 				bgInfo.getHeaderData().setPRG_ID(programID);
 
 				logic.update(bgInfo);
+				lockedArr.add(bgInfo);
 			} else {
 				// A header that is already held still counts as granted when the holder is this
 				// same user and program.
 				if (bgInfo.equalsUser(userID) && bgInfo.equalsProgram(programID)) {
 					exclusion = true; // 同じユーザー/プログラムID場合
+				} else {
+					for (BGInfo locked : lockedArr) {
+						locked.setExclusionCancell();
+						logic.update(locked);
+					}
+					return false;
 				}
 
 			}
