@@ -365,7 +365,8 @@ public class BudgetCountListReport extends ReportLayout {
         // Prints the table built last, which is the final right-half page; newPage prints each
         // earlier table when it starts the next page. With an empty list writeRow starts no page,
         // so on a fresh instance jcPageTable is still null here.
-        flow.print(jcPageTable);
+        if (bgList.size() > 0)
+            flow.print(jcPageTable);
     }
 
     /**
@@ -380,11 +381,11 @@ public class BudgetCountListReport extends ReportLayout {
         // start pages; an unordered list splits one group over several pages.
         for (int i = 0; i < bgList.size(); i++) {
 
-            if (i == 0) {
-                beginDepCode = Util.avoidNull(bgList.get(0).getDEP_CODE());
-                beginKnr1Code = Util.avoidNull(bgList.get(0).getKNR_CODE_1());
-                beginKnr2Code = Util.avoidNull(bgList.get(0).getKNR_CODE_2());
-                beginKnr3Code = Util.avoidNull(bgList.get(0).getKNR_CODE_3());
+            if (i == 0 || MAX_COUNT < rowNumber) {
+                beginDepCode = Util.avoidNull(bgList.get(i).getDEP_CODE());
+                beginKnr1Code = Util.avoidNull(bgList.get(i).getKNR_CODE_1());
+                beginKnr2Code = Util.avoidNull(bgList.get(i).getKNR_CODE_2());
+                beginKnr3Code = Util.avoidNull(bgList.get(i).getKNR_CODE_3());
             }
 
             // Starts a new left-half page once the current one holds more than MAX_COUNT rows
@@ -409,6 +410,9 @@ public class BudgetCountListReport extends ReportLayout {
                 // setting is.
                 if (!Util.avoidNull(bgList.get(i).getDEP_CODE()).equals(beginDepCode)) {
                     beginDepCode = Util.avoidNull(bgList.get(i).getDEP_CODE());
+                    beginKnr1Code = Util.avoidNull(bgList.get(i).getKNR_CODE_1());
+                    beginKnr2Code = Util.avoidNull(bgList.get(i).getKNR_CODE_2());
+                    beginKnr3Code = Util.avoidNull(bgList.get(i).getKNR_CODE_3());
                     end = i;
 
                     // begin equals end only when the break falls on the row that opened the
@@ -775,7 +779,7 @@ public class BudgetCountListReport extends ReportLayout {
         // 企業名
         jcPageTable.spanCells(0, 0, 1, 20);
 
-        jcPageTable.printToCell(0, 1, createLeftStyle(10), Util.avoidNull(param.getCmpName()));
+        jcPageTable.printToCell(0, 0, createLeftStyle(10), Util.avoidNull(param.getCmpName()));
 
         // 科目コード+．+科目名称出力
         jcPageTable.spanCells(0, 30, 1, 40);
