@@ -343,7 +343,7 @@ public class BudgetResultCmpListReport extends ReportLayout {
 
 		// 会社名
 		jcPageTable.spanCells(0, 0, 1, 20);
-		jcPageTable.printToCell(0, 1, createLeftStyle(10), Util.avoidNull(param.getCmpName()));
+		jcPageTable.printToCell(0, 0, createLeftStyle(10), Util.avoidNull(param.getCmpName()));
 
 		// 計上月
 		jcPageTable.spanCells(0, 35, 1, 30);
