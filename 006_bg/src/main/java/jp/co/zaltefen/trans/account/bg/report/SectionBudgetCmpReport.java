@@ -662,7 +662,7 @@ public class SectionBudgetCmpReport extends ReportLayout {
 
         // 会社ログイン名
         jcPageTable.spanCells(0, 0, 1, 20);
-        jcPageTable.printToCell(0, 1, createLeftStyle(10),
+        jcPageTable.printToCell(0, 0, createLeftStyle(10),
                 Util.avoidNull(param.getCmpName()));
 
         // タイトル
