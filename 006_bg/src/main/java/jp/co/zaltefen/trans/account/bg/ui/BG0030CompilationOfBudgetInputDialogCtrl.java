@@ -127,6 +127,7 @@ public class BG0030CompilationOfBudgetInputDialogCtrl extends
             }
         } catch (IOException e) {
             errorHandler(dialog);
+            return false;
         }
 
         BG_SYU_MST bgSyuMst = (BG_SYU_MST) super.getResultDto(BG_SYU_MST.class);
@@ -356,6 +357,7 @@ public class BG0030CompilationOfBudgetInputDialogCtrl extends
 
         } catch (IOException e) {
             super.errorHandler(dialog, e, "E00009");
+            return false;
         }
 
         Map<String, String> map = getResult();
