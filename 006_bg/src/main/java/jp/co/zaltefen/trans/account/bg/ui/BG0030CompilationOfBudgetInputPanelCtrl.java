@@ -345,19 +345,14 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
     protected void setSpreadShow() {
 
         // Visibility follows the classification loaded by getBudgetKbn. KMK_KBN other than 1 shows
-        // 7 and 8, KMK_KBN 3 also shows 9 and 10, and each of TRI_KBN, EMP_KBN and KNR_KBN_1 to 6
-        // shows its own pair from 11 to 26.
-        if (bgSyuMst.getKMK_KBN() != 1) {
-            panel.ssJournal.setColumnHidden(7, false);
-        } else {
-            panel.ssJournal.setColumnHidden(7, true);
-        }
+        // 8 and 9, KMK_KBN 3 also shows 10 and 11, and each of TRI_KBN, EMP_KBN and KNR_KBN_1 to 6
+        // shows its own pair from 12 to 27.
         if (bgSyuMst.getKMK_KBN() != 1) {
             panel.ssJournal.setColumnHidden(8, false);
         } else {
             panel.ssJournal.setColumnHidden(8, true);
         }
-        if (bgSyuMst.getKMK_KBN() == 3) {
+        if (bgSyuMst.getKMK_KBN() != 1) {
             panel.ssJournal.setColumnHidden(9, false);
         } else {
             panel.ssJournal.setColumnHidden(9, true);
@@ -367,7 +362,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
         } else {
             panel.ssJournal.setColumnHidden(10, true);
         }
-        if (bgSyuMst.isTRI_KBN()) {
+        if (bgSyuMst.getKMK_KBN() == 3) {
             panel.ssJournal.setColumnHidden(11, false);
         } else {
             panel.ssJournal.setColumnHidden(11, true);
@@ -377,7 +372,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
         } else {
             panel.ssJournal.setColumnHidden(12, true);
         }
-        if (bgSyuMst.isEMP_KBN()) {
+        if (bgSyuMst.isTRI_KBN()) {
             panel.ssJournal.setColumnHidden(13, false);
         } else {
             panel.ssJournal.setColumnHidden(13, true);
@@ -387,7 +382,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
         } else {
             panel.ssJournal.setColumnHidden(14, true);
         }
-        if (bgSyuMst.isKNR_KBN_1()) {
+        if (bgSyuMst.isEMP_KBN()) {
             panel.ssJournal.setColumnHidden(15, false);
         } else {
             panel.ssJournal.setColumnHidden(15, true);
@@ -397,7 +392,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
         } else {
             panel.ssJournal.setColumnHidden(16, true);
         }
-        if (bgSyuMst.isKNR_KBN_2()) {
+        if (bgSyuMst.isKNR_KBN_1()) {
             panel.ssJournal.setColumnHidden(17, false);
         } else {
             panel.ssJournal.setColumnHidden(17, true);
@@ -407,7 +402,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
         } else {
             panel.ssJournal.setColumnHidden(18, true);
         }
-        if (bgSyuMst.isKNR_KBN_3()) {
+        if (bgSyuMst.isKNR_KBN_2()) {
             panel.ssJournal.setColumnHidden(19, false);
         } else {
             panel.ssJournal.setColumnHidden(19, true);
@@ -417,7 +412,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
         } else {
             panel.ssJournal.setColumnHidden(20, true);
         }
-        if (bgSyuMst.isKNR_KBN_4()) {
+        if (bgSyuMst.isKNR_KBN_3()) {
             panel.ssJournal.setColumnHidden(21, false);
         } else {
             panel.ssJournal.setColumnHidden(21, true);
@@ -427,7 +422,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
         } else {
             panel.ssJournal.setColumnHidden(22, true);
         }
-        if (bgSyuMst.isKNR_KBN_5()) {
+        if (bgSyuMst.isKNR_KBN_4()) {
             panel.ssJournal.setColumnHidden(23, false);
         } else {
             panel.ssJournal.setColumnHidden(23, true);
@@ -437,7 +432,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
         } else {
             panel.ssJournal.setColumnHidden(24, true);
         }
-        if (bgSyuMst.isKNR_KBN_6()) {
+        if (bgSyuMst.isKNR_KBN_5()) {
             panel.ssJournal.setColumnHidden(25, false);
         } else {
             panel.ssJournal.setColumnHidden(25, true);
@@ -446,6 +441,11 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
             panel.ssJournal.setColumnHidden(26, false);
         } else {
             panel.ssJournal.setColumnHidden(26, true);
+        }
+        if (bgSyuMst.isKNR_KBN_6()) {
+            panel.ssJournal.setColumnHidden(27, false);
+        } else {
+            panel.ssJournal.setColumnHidden(27, true);
         }
 
     }
