@@ -109,8 +109,7 @@ public class MB0010BudgetTypeMasterPanelCtrl extends TPanelCtrlBase {
 				return;
 			}
 
-			// If the request fails, modify only reports it and returns, so the row refresh below
-			// still runs.
+			// If the request fails, modify throws, so the row refresh below does not run.
 			modify(dialog.getDataList(), true);
 			lockBtn(true);
 			modifySpreadRow(dialog.getDataList().getBG_SYU_CODE(), INSERT_KBN);
@@ -121,8 +120,7 @@ public class MB0010BudgetTypeMasterPanelCtrl extends TPanelCtrlBase {
 	}
 
 	/**
-	 * Sends one record with flag "insert" or "update"; a failed request is reported here, not
-	 * thrown.
+	 * Sends one record with flag "insert" or "update"; a failed request is thrown to the caller.
 	 */
 	private void modify(BG_SYU_MST bgSyuMstDto, boolean isInsert) throws Exception {
 
@@ -131,8 +129,7 @@ public class MB0010BudgetTypeMasterPanelCtrl extends TPanelCtrlBase {
 		super.addSendValues("flag", isInsert ? "insert" : "update");
 
 		if (!request(TARGET_SERVLET)) {
-			errorHandler(panel);
-			return;
+			throw new TRequestException();
 
 		}
 	}
@@ -279,7 +276,7 @@ public class MB0010BudgetTypeMasterPanelCtrl extends TPanelCtrlBase {
 			setDataList(new Vector<Vector<String>>());
 			showMessage(panel, "W00100");
 			panel.ctrlBeginBudgetTypeField.getField().requestFocus();
-
+			return new Vector<Vector<String>>();
 		}
 
 		// One row vector filled by fixed positions 0 to 16.
