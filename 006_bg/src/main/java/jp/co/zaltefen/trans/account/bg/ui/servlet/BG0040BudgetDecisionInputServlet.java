@@ -140,12 +140,15 @@ public class BG0040BudgetDecisionInputServlet extends TServletBase {
 	private boolean lock(BudgetDataManagerLogic logic, List<BG_ZAN_HDR> param) {
 		// Locking stops at the first header that cannot be locked, and later headers are not
 		// tried.
+		List<BG_ZAN_HDR> locked = new ArrayList<BG_ZAN_HDR>();
 		for (BG_ZAN_HDR hdr : param) {
 			boolean isLock = logic.lock(hdr.getNENDO(), hdr.getBG_SYU_CODE());
 			if (!isLock) {
 				// ロック失敗
+				unlock(logic, locked);
 				return false;
 			}
+			locked.add(hdr);
 		}
 		return true;
 	}
