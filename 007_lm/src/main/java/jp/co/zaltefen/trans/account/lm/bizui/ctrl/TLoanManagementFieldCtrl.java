@@ -25,6 +25,9 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
     /** TLoanManagementField */
     private TLoanManagementField field;
 
+    /** 管理項目の値（リストに追加した順） */
+    private List<Integer> knrItems = new LinkedList<Integer>();
+
     /** サーブレット名 */
     private static final String TARGET_SERVLET = "MG0030CompanyControlMasterServlet";
 
@@ -114,12 +117,12 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
             list = getItemList();
         }
 
-        // Item values are positions: the i-th entry gets value i+1, so the three fixed entries
-        // take 1 to 3 (NOTHING, LOAN, PURPOSE), and management entries take 4 onward in the order
-        // they were added.
+        // The three fixed entries take 1 to 3 (NOTHING, LOAN, PURPOSE), and each management entry
+        // takes the KNR value recorded when it was added.
         for (int i = 0; i < list.size(); i++) {
 
-            field.comboManagemetList.addTextValueItem((i + 1), list
+            int value = (i < 3) ? (i + 1) : knrItems.get(i - 3);
+            field.comboManagemetList.addTextValueItem(value, list
                     .get(i));
 
         }
@@ -173,6 +176,7 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
                 commonField
                 .setManagementType(7);
                 commonField.setFieldEnable(false);
+                commonField.setLoanCustomer(false);
                 break;
 
             case LOAN:
@@ -186,6 +190,7 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
                 // アサインされた対象を選択させる。
                 commonField
                 .setManagementType(9);
+                commonField.setLoanCustomer(false);
                 commonField.setFieldEnable(true);
 
                 break;
@@ -194,6 +199,7 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
                 // アサインされた対象を選択させる。
                 commonField
                 .setManagementType(1);
+                commonField.setLoanCustomer(false);
                 commonField.setFieldEnable(true);
                 break;
 
@@ -201,6 +207,7 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
                 // アサインされた対象を選択させる。
                 commonField
                 .setManagementType(2);
+                commonField.setLoanCustomer(false);
                 commonField.setFieldEnable(true);
                 break;
 
@@ -208,6 +215,7 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
                 // アサインされた対象を選択させる。
                 commonField
                 .setManagementType(3);
+                commonField.setLoanCustomer(false);
                 commonField.setFieldEnable(true);
                 break;
 
@@ -215,6 +223,7 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
                 // アサインされた対象を選択させる。
                 commonField
                 .setManagementType(4);
+                commonField.setLoanCustomer(false);
                 commonField.setFieldEnable(true);
                 break;
 
@@ -222,6 +231,7 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
                 // アサインされた対象を選択させる。
                 commonField
                 .setManagementType(5);
+                commonField.setLoanCustomer(false);
                 commonField.setFieldEnable(true);
                 break;
 
@@ -229,6 +239,7 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
                 // アサインされた対象を選択させる。
                 commonField
                 .setManagementType(6);
+                commonField.setLoanCustomer(false);
                 commonField.setFieldEnable(true);
                 break;
 
@@ -273,22 +284,22 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
                 // CMPMSTにて指定されたフィールドのみコンボボックスに表示する。
                 if (cmpDto.getKNR_KBN_1() != 0
                         && ctlMst.isLM_KNR_KBN_1())
-                    itemList.add(cmpDto.getKNR_NAME_1());
+                    addKnrItem(itemList, cmpDto.getKNR_NAME_1(), KNR_1);
                 if (cmpDto.getKNR_KBN_2() != 0
                         && ctlMst.isLM_KNR_KBN_2())
-                    itemList.add(cmpDto.getKNR_NAME_2());
+                    addKnrItem(itemList, cmpDto.getKNR_NAME_2(), KNR_2);
                 if (cmpDto.getKNR_KBN_3() != 0
                         && ctlMst.isLM_KNR_KBN_3())
-                    itemList.add(cmpDto.getKNR_NAME_3());
+                    addKnrItem(itemList, cmpDto.getKNR_NAME_3(), KNR_3);
                 if (cmpDto.getKNR_KBN_4() != 0
                         && ctlMst.isLM_KNR_KBN_4())
-                    itemList.add(cmpDto.getKNR_NAME_4());
+                    addKnrItem(itemList, cmpDto.getKNR_NAME_4(), KNR_4);
                 if (cmpDto.getKNR_KBN_5() != 0
                         && ctlMst.isLM_KNR_KBN_5())
-                    itemList.add(cmpDto.getKNR_NAME_5());
+                    addKnrItem(itemList, cmpDto.getKNR_NAME_5(), KNR_5);
                 if (cmpDto.getKNR_KBN_6() != 0
                         && ctlMst.isLM_KNR_KBN_6())
-                    itemList.add(cmpDto.getKNR_NAME_6());
+                    addKnrItem(itemList, cmpDto.getKNR_NAME_6(), KNR_6);
             }
 
             return itemList;
@@ -324,19 +335,30 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
             ctlMst = new LM_CTL_MST();
 
         if (mngViews[0] && ctlMst.isLM_KNR_KBN_1())
-            itemList.add(mngNames[0]);
+            addKnrItem(itemList, mngNames[0], KNR_1);
         if (mngViews[1] && ctlMst.isLM_KNR_KBN_2())
-            itemList.add(mngNames[1]);
+            addKnrItem(itemList, mngNames[1], KNR_2);
         if (mngViews[2] && ctlMst.isLM_KNR_KBN_3())
-            itemList.add(mngNames[2]);
+            addKnrItem(itemList, mngNames[2], KNR_3);
         if (mngViews[3] && ctlMst.isLM_KNR_KBN_4())
-            itemList.add(mngNames[3]);
+            addKnrItem(itemList, mngNames[3], KNR_4);
         if (mngViews[4] && ctlMst.isLM_KNR_KBN_5())
-            itemList.add(mngNames[4]);
+            addKnrItem(itemList, mngNames[4], KNR_5);
         if (mngViews[5] && ctlMst.isLM_KNR_KBN_6())
-            itemList.add(mngNames[5]);
+            addKnrItem(itemList, mngNames[5], KNR_6);
 
         return itemList;
+    }
+
+    /**
+     * 管理項目の名称と値を追加
+     * @param itemList
+     * @param name
+     * @param value
+     */
+    private void addKnrItem(List<String> itemList, String name, int value) {
+        itemList.add(name);
+        knrItems.add(value);
     }
 
 }
