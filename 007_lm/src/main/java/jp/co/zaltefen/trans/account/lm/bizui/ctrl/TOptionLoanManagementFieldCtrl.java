@@ -52,7 +52,7 @@ public class TOptionLoanManagementFieldCtrl extends TAppletClientBase{
                     if (isNotFirst) {
                         overlapCount++;
                     } else {
-                        overlapCount = 2;
+                        overlapCount++;
                         isNotFirst = true;
                     }
                 }
