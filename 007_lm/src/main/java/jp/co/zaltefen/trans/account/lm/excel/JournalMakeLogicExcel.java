@@ -772,6 +772,10 @@ public class JournalMakeLogicExcel extends ExcelList {
 					addEmptyCell(newrow, (short) index++);
 				}
 
+				// Two hidden columns precede the account block.
+				addEmptyCell(newrow, (short) index++);
+				addEmptyCell(newrow, (short) index++);
+
 				// The account block writes 27 pairs. Each code comes from the loan's purpose
 				// master, and the cell after it is the name held in list for the same loan. Both
 				// sides must keep the same order, since these 54 columns are placed purely by
