@@ -145,11 +145,11 @@ public class BorrowedJournalLogicImpl extends JournalManufacturerLogicImpl imple
 
 			// 返済ヘッダ金額
 			if (capitalKbnN == 2 || capitalKbnN == 3) {
-				// For capital classes 2 and 3, the running cash total is added again into the
-				// currency total. For example, amounts 100 then 50 give sumCashInAmount 100 then
-				// 150, and sumCurAmount 100 then 250.
+				// For capital classes 2 and 3, both totals accumulate the row amount. For example,
+				// amounts 100 then 50 give sumCashInAmount 100 then 150, and sumCurAmount 100 then
+				// 150.
 				sumCashInAmount = sumCashInAmount.add(kariKin);
-				sumCurAmount = sumCurAmount.add(sumCashInAmount);
+				sumCurAmount = sumCurAmount.add(kariKin);
 			} else {
 				// For other classes, sumCashInAmount holds only the latest amount, while
 				// sumCurAmount still accumulates it.
@@ -638,7 +638,7 @@ public class BorrowedJournalLogicImpl extends JournalManufacturerLogicImpl imple
 		entityDtl.setHAS_DATE(denDate);
 
 		// 金額がゼロの場合、明細を追加しない
-		if (slipDetail.getKIN() == BigDecimal.ZERO || slipDetail.getIN_KIN() == BigDecimal.ZERO) {
+		if (slipDetail.getKIN().compareTo(BigDecimal.ZERO) == 0 || slipDetail.getIN_KIN().compareTo(BigDecimal.ZERO) == 0) {
 			rowNo--;
 			return;
 		} else {
