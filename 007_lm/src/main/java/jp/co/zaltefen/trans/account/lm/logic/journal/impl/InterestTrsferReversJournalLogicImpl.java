@@ -207,7 +207,7 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 					if (lMD_CAPITAL_KBN == 2 || lMD_CAPITAL_KBN == 3) {
 						sumCashInAmount = sumCashInAmount.add(interestKin);
 						
-						sumCurAmount = sumCurAmount.add(this.getCurAmount(sumCashInAmount, currency, true));
+						sumCurAmount = sumCurAmount.add(this.getCurAmount(interestKin, currency, true));
 					} else {
 						sumCashInAmount = interestKin;
 						
