@@ -505,10 +505,10 @@ public class JournalMakeLogicImpl implements JournalMakeLogic {
 		param.setAccHmk(getHKM_NAME(lmUsrMst.getUSE_ACCRUED_KMK_CODE(), lmUsrMst.getUSE_ACCRUED_HKM_CODE()));
 		param.setAccUmk(getUKM_NAME(lmUsrMst.getUSE_ACCRUED_KMK_CODE(), lmUsrMst.getUSE_ACCRUED_HKM_CODE(), lmUsrMst
 			.getUSE_ACCRUED_UKM_CODE()));
-		param.setDefKmk(getKMK_NAME(lmUsrMst.getUSE_PREPAID_KMK_CODE()));
-		param.setDefHmk(getHKM_NAME(lmUsrMst.getUSE_PREPAID_KMK_CODE(), lmUsrMst.getUSE_PREPAID_HKM_CODE()));
-		param.setDefUmk(getUKM_NAME(lmUsrMst.getUSE_PREPAID_KMK_CODE(), lmUsrMst.getUSE_PREPAID_HKM_CODE(), lmUsrMst
-			.getUSE_PREPAID_UKM_CODE()));
+		param.setDefKmk(getKMK_NAME(lmUsrMst.getUSE_DEFERRED_KMK_CODE()));
+		param.setDefHmk(getHKM_NAME(lmUsrMst.getUSE_DEFERRED_KMK_CODE(), lmUsrMst.getUSE_DEFERRED_HKM_CODE()));
+		param.setDefUmk(getUKM_NAME(lmUsrMst.getUSE_DEFERRED_KMK_CODE(), lmUsrMst.getUSE_DEFERRED_HKM_CODE(), lmUsrMst
+			.getUSE_DEFERRED_UKM_CODE()));
 		param.setRecKmk(getKMK_NAME(lmUsrMst.getUSE_RECEIVABLE_KMK_CODE()));
 		param.setRecHmk(getHKM_NAME(lmUsrMst.getUSE_RECEIVABLE_KMK_CODE(), lmUsrMst.getUSE_RECEIVABLE_HKM_CODE()));
 		param.setRecUmk(getUKM_NAME(lmUsrMst.getUSE_RECEIVABLE_KMK_CODE(), lmUsrMst.getUSE_RECEIVABLE_HKM_CODE(), lmUsrMst
