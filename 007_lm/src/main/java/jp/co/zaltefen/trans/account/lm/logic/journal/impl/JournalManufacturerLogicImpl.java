@@ -298,9 +298,8 @@ public abstract class JournalManufacturerLogicImpl implements JournalManufacture
 					singJek.getCapitalDivsion(),
 					singJek.getConsecutiveNum());
 
-				// When the detail for a group's first key is missing, hdr stays null for the whole
-				// group. Details found for its later keys are still collected, but the group is
-				// dropped when it is closed.
+				// When the detail for a group's first key is missing, hdr stays null until a later
+				// key of the group finds its detail. The header is then read from that detail.
 				if (Util.isNullOrEmpty(dtl)) {
 					hdr = null;
 					continue;
@@ -365,6 +364,12 @@ public abstract class JournalManufacturerLogicImpl implements JournalManufacture
 					// A key repeated in the input is fetched and added again, so the same detail
 					// can appear twice in one group.
 					listDtl.add(dtl);
+					if (Util.isNullOrEmpty(hdr)) {
+						hdr = hdrLogic.findByPrimaryKey(
+							dtl.getKAI_CODE(),
+							dtl.getLMD_KARI_NO(),
+							dtl.getLMD_CAPITAL_KBN());
+					}
 				}
 			}
 		}
