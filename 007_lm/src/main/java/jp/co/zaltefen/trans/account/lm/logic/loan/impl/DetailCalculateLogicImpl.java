@@ -467,6 +467,9 @@ public class DetailCalculateLogicImpl extends LoanParticularLogicImpl  {
                             PaymentSum = principalSum;
                             // 新しい借入残高
                             principalSum = BigDecimal.ZERO;
+                        } else {
+                            PaymentSum = principalSum;
+                            principalSum = BigDecimal.ZERO;
                         }
                         // 返済金額 計算
                         LoanpaymentAmount = PaymentSum.add(loanRateSum);
@@ -880,13 +883,13 @@ public class DetailCalculateLogicImpl extends LoanParticularLogicImpl  {
                     processingDate = increaseRepayDate.getTime();
                     startLoanPayDate = getFirstLoanPaymentDay(processingDate);
 
-                    // The same day-of-month restore as in getPrincipalRepayList. The day is always
-                    // taken from LMH_INTEREST_STR_DATE and the step from LMH_INTEREST_CYCLE.
+                    // The same day-of-month restore as in getPrincipalRepayList. The day is taken
+                    // from the period start date and the step from the period cycle.
                     if (addDate == Calendar.MONTH) {
                         cal = Calendar.getInstance();
                         cal.setTime(increaseRepayDate.getTime());
-                        int day = DateUtil.getDay(DateUtil.toYMDDate(baseInfo.getLMH_INTEREST_STR_DATE()));
-                        cal.add(Calendar.MONTH, baseInfo.getLMH_INTEREST_CYCLE());
+                        int day = DateUtil.getDay(startRepayDate);
+                        cal.add(Calendar.MONTH, repayCycle);
                         if (day != DateUtil.getDay(cal.getTime())) {
                             if (DateUtil.getMonth(cal.getTime()) != 2) {
                                 if (day == 31 && (DateUtil.getMonth(cal.getTime()) == 4
@@ -921,8 +924,8 @@ public class DetailCalculateLogicImpl extends LoanParticularLogicImpl  {
                 if (addDate == Calendar.MONTH) {
                     cal = Calendar.getInstance();
                     cal.setTime(increaseRepayDate.getTime());
-                    int day = DateUtil.getDay(DateUtil.toYMDDate(baseInfo.getLMH_INTEREST_STR_DATE()));
-                    cal.add(Calendar.MONTH, baseInfo.getLMH_INTEREST_CYCLE());
+                    int day = DateUtil.getDay(startRepayDate);
+                    cal.add(Calendar.MONTH, repayCycle);
                     if (day != DateUtil.getDay(cal.getTime())) {
                         if (DateUtil.getMonth(cal.getTime()) != 2) {
                             if (day == 31 && (DateUtil.getMonth(cal.getTime()) == 4
