@@ -473,7 +473,7 @@ public abstract class LoanParticularLogicImpl implements LoanParticularLogic {
         cal.clear(Calendar.SECOND);
         cal.clear(Calendar.MINUTE);
         cal.clear(Calendar.MILLISECOND);
-        cal.clear(Calendar.HOUR);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
         return cal;
     }
 
