@@ -951,7 +951,7 @@ public class LoanReCalculateLogicImpl extends LoanParticularLogicImpl {
 			loanDto.setLMD_INT_KBN(1);
 		}
 
-		if (o1.getLMD_HEN_KIN() != o2.getLMD_HEN_KIN()) {
+		if (o1.getLMD_OUT_KBN() != o2.getLMD_OUT_KBN()) {
 			loanDto.setLMD_OUT_KBN(1);
 		}
 
@@ -959,7 +959,7 @@ public class LoanReCalculateLogicImpl extends LoanParticularLogicImpl {
 			loanDto.setLMD_INTEREST_KBN(1);
 		}
 		if (o1.getLMD_CALC_FLG() != o2.getLMD_CALC_FLG()) {
-			loanDto.setLMD_INTEREST_KBN(0);
+			loanDto.setLMD_CALC_FLG(0);
 		}
 
 		if (isNullOrZero(o1.getLMD_KARI_KIN()) && !isNullOrZero(o2.getLMD_KARI_KIN())) {
