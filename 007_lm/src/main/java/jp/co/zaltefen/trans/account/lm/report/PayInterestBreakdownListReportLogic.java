@@ -278,6 +278,7 @@ public class PayInterestBreakdownListReportLogic extends LoanFormManagerReport {
 						// The balance shown for a group is the balance on its first row, not its
 						// last.
 						zanKin = lstLoan.get(j).getLMD_ZAN_KIN();
+						interestKin = BigDecimal.ZERO;
 
 						// 利息金額あり
 						if (lstLoan.get(j).getLMD_INTEREST_KIN() != null) {
