@@ -361,7 +361,8 @@ public class RepayInterestPayChgeListReportLogic extends LoanFormManagerReport {
                     chgeDto1.setLmdZanKin(loanList.get(0).getLMD_ZAN_KIN());
 
                     // 返金
-                    chgeDto1.setLmdHenKin(lmdHenKin.add(loanList.get(0).getLMD_HEN_KIN()));
+                    chgeDto1.setLmdHenKin(Util.isNullOrEmpty(loanList.get(0).getLMD_HEN_KIN()) ? lmdHenKin
+                        : lmdHenKin.add(loanList.get(0).getLMD_HEN_KIN()));
 
                     // 支払利息
                     chgeDto1.setLmdInterestKin(loanList.get(0).getLMD_INTEREST_KIN());
@@ -477,8 +478,8 @@ public class RepayInterestPayChgeListReportLogic extends LoanFormManagerReport {
 
                         // The month's accumulators start from the first detail's own amounts.
                         lmdZanKin = loanList.get(i).getLMD_ZAN_KIN();
-                        lmdHenKin = loanList.get(i).getLMD_HEN_KIN();
-                        lmdInterestKin = loanList.get(i).getLMD_INTEREST_KIN();
+                        lmdHenKin = Util.isNullOrEmpty(loanList.get(i).getLMD_HEN_KIN()) ? BigDecimal.ZERO : loanList.get(i).getLMD_HEN_KIN();
+                        lmdInterestKin = Util.isNullOrEmpty(loanList.get(i).getLMD_INTEREST_KIN()) ? BigDecimal.ZERO : loanList.get(i).getLMD_INTEREST_KIN();
                     }
                     else {
 
@@ -639,8 +640,8 @@ public class RepayInterestPayChgeListReportLogic extends LoanFormManagerReport {
                             // The new month's amounts are taken directly from this detail, just as
                             // they are for index 0.
                             lmdZanKin = loanList.get(i).getLMD_ZAN_KIN();
-                            lmdHenKin = loanList.get(i).getLMD_HEN_KIN();
-                            lmdInterestKin = loanList.get(i).getLMD_INTEREST_KIN();
+                            lmdHenKin = Util.isNullOrEmpty(loanList.get(i).getLMD_HEN_KIN()) ? BigDecimal.ZERO : loanList.get(i).getLMD_HEN_KIN();
+                            lmdInterestKin = Util.isNullOrEmpty(loanList.get(i).getLMD_INTEREST_KIN()) ? BigDecimal.ZERO : loanList.get(i).getLMD_INTEREST_KIN();
 
                             // 最後のレコードの場合は最後にも一つ明細を追加する
                             if (i == loanList.size() - 1) {
