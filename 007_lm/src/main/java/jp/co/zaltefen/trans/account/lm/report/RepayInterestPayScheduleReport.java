@@ -252,6 +252,14 @@ public class RepayInterestPayScheduleReport extends ReportLayout {
     }
 
     /**
+     * @param value
+     * @return value, or zero when it is null
+     */
+    private static BigDecimal zeroIfNull(BigDecimal value) {
+        return value == null ? BigDecimal.ZERO : value;
+    }
+
+    /**
      * ¶â³Û·×»»¹ç·×¹Ô¤Î»Ä¹ç¼è°·¹ç·×Åù¡¢²¼Ã¼Ì¾Î¾·íµ¯¤½¤í¤¦¤·
      * @param row ¹Ô
      */
@@ -369,6 +377,7 @@ public class RepayInterestPayScheduleReport extends ReportLayout {
         cmpCode = Util.avoidNull(rowEntity.getKaiCode());
         loanNo = Util.avoidNull(rowEntity.getLmhKariNo());
         intCapKbn = rowEntity.getLmhCapitalKbn();
+        dtOldBnk1 = null;
         this.rowNumber = 0;
         return true;
     }
@@ -902,11 +911,11 @@ public class RepayInterestPayScheduleReport extends ReportLayout {
             // the same row. The totals left over from getIsCheck are then replaced by this row's
             // amounts.
             if (isChangePage) {
-                bigSumHenKin = row.getLmdHenKin();
-                bigSumInterestKin = row.getLmdInterestKin();
+                bigSumHenKin = zeroIfNull(row.getLmdHenKin());
+                bigSumInterestKin = zeroIfNull(row.getLmdInterestKin());
             } else {
-                bigSumHenKin = bigSumHenKin.add(row.getLmdHenKin());
-                bigSumInterestKin = bigSumInterestKin.add(row.getLmdInterestKin());
+                bigSumHenKin = bigSumHenKin.add(zeroIfNull(row.getLmdHenKin()));
+                bigSumInterestKin = bigSumInterestKin.add(zeroIfNull(row.getLmdInterestKin()));
                 if (!Util.isNullOrEmpty(dtOldBnk1)) {
                     //¸½ºß·ÐºÑ¾ÙÉ÷¾ðÊó
                     dtNowBnk = row.getLmdBnkDate();
@@ -928,9 +937,9 @@ public class RepayInterestPayScheduleReport extends ReportLayout {
                         // This row's amounts were already added at 850 and 851, so they are taken
                         // back out. The subtotal covers only the rows before the boundary.
                         this.jcPageTable.printToCell(nRowNum, 11, this.rightStyle, ""
-                                + NumberFormatUtil.formatNumber(bigSumHenKin.subtract(row.getLmdHenKin()), curDecKeta));
+                                + NumberFormatUtil.formatNumber(bigSumHenKin.subtract(zeroIfNull(row.getLmdHenKin())), curDecKeta));
                         this.jcPageTable.printToCell(nRowNum, 12, this.rightStyle, ""
-                                + NumberFormatUtil.formatNumber(bigSumInterestKin.subtract(row.getLmdInterestKin()),
+                                + NumberFormatUtil.formatNumber(bigSumInterestKin.subtract(zeroIfNull(row.getLmdInterestKin())),
                                                                 curDecKeta));
                         dtOldBnk1 = null;
                         dtNowBnk = null;
@@ -984,8 +993,8 @@ public class RepayInterestPayScheduleReport extends ReportLayout {
             }
             // These are added after the reset so the current row opens the next period's running
             // total.
-            bigSumHenKin = bigSumHenKin.add(row.getLmdHenKin());
-            bigSumInterestKin = bigSumInterestKin.add(row.getLmdInterestKin());
+            bigSumHenKin = bigSumHenKin.add(zeroIfNull(row.getLmdHenKin()));
+            bigSumInterestKin = bigSumInterestKin.add(zeroIfNull(row.getLmdInterestKin()));
             dtOldBnk = row.getLmdBnkDate();
             // This copy is kept apart from dtOldBnk so the date survives onto the next page, where
             // 845 overwrites dtOldBnk before the boundary test.
