@@ -6634,8 +6634,8 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     panel.ctrlSwapLoanInterestCycle.setNumberValue(panel.ctrlSwapLoanReturnCycle.getIntValue());
                     panel.dtSwapLoanInterestPeriodBegin.setEditable(false);
                     panel.dtSwapLoanInterestPeriodEnd.setEditable(false);
-                    panel.dtSwapLoanInterestPeriodBegin.setValue(panel.dtSwapBorrowedMoneyReturnPeriodBegin.getValue());
-                    panel.dtSwapLoanInterestPeriodEnd.setValue(panel.dtSwapBorrowedMoneyReturnPeriodEnd.getValue());
+                    panel.dtSwapLoanInterestPeriodBegin.setValue(panel.dtSwapLoanReturnPeriodBegin.getValue());
+                    panel.dtSwapLoanInterestPeriodEnd.setValue(panel.dtSwapLoanReturnPeriodEnd.getValue());
                     panel.ctrlSwapLoanNo1Refundment.setEditable(false);
                     panel.ctrlSwapLoanAfter2TimesRefundment.setEditable(false);
                     panel.ctrlSwapLoanLastInningRefundment.setEditable(false);
