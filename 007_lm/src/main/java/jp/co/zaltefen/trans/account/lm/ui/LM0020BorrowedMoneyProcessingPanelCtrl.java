@@ -383,12 +383,17 @@ public class LM0020BorrowedMoneyProcessingPanelCtrl extends TPanelCtrlBase {
 	void setDataList(Vector cells) {
 		// A new data source replaces the old one each time. The column count comes from the first
 		// row, which is 48 for rows built by getOutPutData(), and is left unset for an empty list.
+		JCVectorDataSource oldDs = ds;
 		ds = new JCVectorDataSource();
 		ds.setCells(cells);
 
 		if (cells.size() > 0) {
 			Vector rec = (Vector) cells.get(0);
 			ds.setNumColumns(rec.size());
+		}
+		// 前のデータソースのカラムタイトルを引き継ぐ
+		for (int col = 0; col < oldDs.getNumColumns(); col++) {
+			ds.setColumnLabel(col, oldDs.getTableColumnLabel(col));
 		}
 		// fill grid
 		ds.setNumRows(cells.size());
