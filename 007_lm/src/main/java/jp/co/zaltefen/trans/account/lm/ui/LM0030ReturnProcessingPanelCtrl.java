@@ -561,6 +561,7 @@ public class LM0030ReturnProcessingPanelCtrl extends TPanelCtrlBase {
     void setDataList(Vector cells) {
 
         // データを表示する
+        JCVectorDataSource oldDs = ds;
         ds = new JCVectorDataSource();
 
         ds.setCells(cells);
@@ -568,8 +569,17 @@ public class LM0030ReturnProcessingPanelCtrl extends TPanelCtrlBase {
         if (cells.size() > 0) {
             Vector rec = (Vector) cells.get(0);
             ds.setNumColumns(rec.size());
+        } else if (oldDs != null) {
+            ds.setNumColumns(oldDs.getNumColumns());
         }
         ds.setNumRows(cells.size());
+
+        // The column labels, including the management division names, carry over to the new source.
+        if (oldDs != null) {
+            for (int c = 0; c < oldDs.getNumColumns() && c < ds.getNumColumns(); c++) {
+                ds.setColumnLabel(c, oldDs.getTableColumnLabel(c));
+            }
+        }
 
         // チェックボックスの設定、初期化
         for (int i = 0; i < cells.size(); i++) {
