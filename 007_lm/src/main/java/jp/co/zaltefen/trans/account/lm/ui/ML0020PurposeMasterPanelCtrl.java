@@ -50,6 +50,9 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
 
     JCVectorDataSource ds = new JCVectorDataSource();
 
+    /** 直前の保存結果 */
+    private boolean isSaved = false;
+
     /**
      * コンストラクター
      */
@@ -142,6 +145,9 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
             // The save must finish before modifySpreadRow, because its find request looks up the
             // code that was just stored.
             this.modify(dialog.getDataList(), true);
+            if (!isSaved) {
+                return;
+            }
             // This enables edit, copy and delete ahead of the refresh. modifySpreadRow sets them
             // again from the final row count.
             this.lockBtn(true);
@@ -173,6 +179,9 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
             }
 
             modify(dialog.getDataList(), false);
+            if (!isSaved) {
+                return;
+            }
             modifySpreadRow(dialog.getDataList().getUSE_CODE(), UPD_KBN);
         } catch (Exception e) {
             errorHandler(panel, e);
@@ -199,6 +208,9 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
                 return;
             }
             modify(dialog.getDataList(), true);
+            if (!isSaved) {
+                return;
+            }
             modifySpreadRow(dialog.getDataList().getUSE_CODE(), INSERT_KBN);
 
         } catch (Exception e) {
@@ -308,6 +320,7 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
             // データが存在しません。
             showMessage(panel, "W00100");
             panel.ctrlBeginPurpose.getField().requestFocus();
+            return new Vector<Vector>();
         }
 
         JCVectorDataSource modifyDs = ( JCVectorDataSource ) panel.ssJournal.getDataSource();
@@ -491,9 +504,10 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
         super.addSendValues("PRGID", PRG_ID);
 
         // サーブレット呼び出し
-        if (!request(TARGET_SERVLET)) {
-            // A failed save is reported here and not thrown, so the caller still goes on to
-            // refresh the row.
+        isSaved = request(TARGET_SERVLET);
+        if (!isSaved) {
+            // A failed save is reported here and not thrown; the caller checks isSaved before
+            // refreshing the row.
             errorHandler(panel);
             return;
         }
