@@ -151,7 +151,7 @@ public class PCCompanyInfo {
 
         List<Integer> list = new LinkedList<Integer>();
 
-        // Full year gives [12] and half year gives [3, 9]. Quarter (2), -1 and any other value
+        // Full year gives [12] and half year gives [6, 12]. Quarter (2), -1 and any other value
         // give [3, 6, 9, 12]. Each call builds a new list.
         switch (ksnNyuKbn) {
 
@@ -160,8 +160,8 @@ public class PCCompanyInfo {
                 break;
 
             case KSN_NYU_KBN_HALFYEAR:
-                list.add(3);
-                list.add(9);
+                list.add(6);
+                list.add(12);
                 break;
 
             default:
