@@ -11,7 +11,7 @@ public interface PC_THN_MSTDao {
     public static final Class BEAN = PC_THN_MST.class;
 
     /** getPC_THN_MST */
-    public static final String getPC_THN_MST_QUERY = "KAI_CODE, TRI_CODE";
+    public static final String getPC_THN_MST_ARGS = "KAI_CODE, TRI_CODE";
 
     /** getPC_THN_MST1 */
     public static final String getPC_THN_MST1_ARGS = "KAI_CODE,THN_KAI_CODE,THN_TRI_CODE";
