@@ -122,7 +122,7 @@ public class AnotherSystemDataReceiptExcel extends ExcelList {
 
 			// Each message is split on "/". Parts 1 to 5 go to columns 0 to 4 and part 0 is not
 			// shown, so a message with fewer than six parts throws ArrayIndexOutOfBoundsException.
-			reportDetailData = Util.avoidNull(lstData.get(i)).split("/");
+			reportDetailData = Util.avoidNull(lstData.get(i)).split("/", -1);
 
 			if (reportDetailData != null) {
 				// Rows are numbered by list position, one row per message, with no gaps.
