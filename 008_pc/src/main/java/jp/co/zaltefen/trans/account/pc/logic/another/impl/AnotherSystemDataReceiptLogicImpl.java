@@ -207,7 +207,7 @@ public class AnotherSystemDataReceiptLogicImpl implements AnotherSystemDataRecei
 						}
 					}
 				} else {
-					conditionMap.put("denNo", clmn.get(4) + clmn.get(5) + clmn.get(0));
+					conditionMap.put("denNo", clmn.size() > 5 ? clmn.get(4) + clmn.get(5) + clmn.get(0) : "");
 					returnMap.put("errTxt", "W00204/ /" + (lin + 1) + "/22");
 					returnMap.put("lin", String.valueOf(lin + 1));
 					errFlg = false;
