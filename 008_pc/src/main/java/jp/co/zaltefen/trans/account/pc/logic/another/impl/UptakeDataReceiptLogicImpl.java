@@ -36,7 +36,7 @@ public class UptakeDataReceiptLogicImpl implements UptakeDataReceiptLogic{
 		String swkNendo 	= Util.avoidNull(conditonMap.get("swkNendo"));
 		String swkUkeDate 	= Util.avoidNull(conditonMap.get("swkUkeDate"));
 		
-		int iswkNendo = Util.isNullOrEmpty(swkNendo) ? null : Integer.parseInt(swkNendo);
+		Integer iswkNendo = Util.isNullOrEmpty(swkNendo) ? null : Integer.valueOf(swkNendo);
 		Date dswkUkeDate = null;
 		
 		try {
@@ -47,7 +47,9 @@ public class UptakeDataReceiptLogicImpl implements UptakeDataReceiptLogic{
 			dswkUkeDate = null;
 		}
 
-		pcSwkDatDao.deleteInfo(kaiCode,iswkNendo,dswkUkeDate);
+		if (iswkNendo != null) {
+			pcSwkDatDao.deleteInfo(kaiCode,iswkNendo,dswkUkeDate);
+		}
 	}
 	
 	/**
