@@ -15,26 +15,26 @@ import jp.co.zaltefen.trans.common.util.Util;
 public class ConsolidatedItemConversionMasterReportExcelDefine extends ReportExcelDefineBase {
 
 	/** CMP_HKM_KBN */
-	private static short CMP_HKM_KBN;
+	private short CMP_HKM_KBN;
 
 	/** CMP_UKM_KBN */
-	private static short CMP_UKM_KBN;
+	private short CMP_UKM_KBN;
 
 	/** CMP_UKM_NAME */
-	private static short CMP_UKM_NAME;
+	private short CMP_UKM_NAME;
 
 	/** CMP_HKM_NAME */
-	private static short CMP_HKM_NAME;
+	private short CMP_HKM_NAME;
 
 	/**
-	 * Static, so every instance sees the value set by the most recent constructor call.
+	 * Per instance, set by this instance's constructor call.
 	 */
-	private static String strCMP_UKM_NAME = "";
+	private String strCMP_UKM_NAME = "";
 
 	/**
-	 * Static, so every instance sees the value set by the most recent constructor call.
+	 * Per instance, set by this instance's constructor call.
 	 */
-	private static String strCMP_HKM_NAME = "";
+	private String strCMP_HKM_NAME = "";
 
 	/** カラム名(補助コード) */
 	private String columnNamehkmCode;
