@@ -173,8 +173,8 @@ public class ConsolidatedJournalImpl implements ConsolidatedJournal {
      */
     public boolean read(String compCode, Date slipDate, String slipNumber) {
         // State is set to UPDATE before the lookup and falls back to NEW when nothing is found.
-        // Header and details are replaced by the DAO results even then, so after a false return
-        // the header can be null.
+        // Header and details are replaced by the DAO results even then; a missing header is
+        // replaced by an empty one.
         this.state = UPDATE;
         header = pc_SWK_HDRDao.getPC_SWK_HDRByKaicodeSwkdendateSwkdenno(compCode, slipDate, slipNumber);
         this.fiscalYear = BizUtil.getFiscalYear(slipDate, compCode);
@@ -184,6 +184,9 @@ public class ConsolidatedJournalImpl implements ConsolidatedJournal {
         // A header with no detail rows counts as not found. This assumes the detail DAO returns a
         // list, never null.
         if (header == null || details.isEmpty()) {
+            if (header == null) {
+                header = new PC_SWK_HDR();
+            }
             state = NEW;
             return false;
         }
