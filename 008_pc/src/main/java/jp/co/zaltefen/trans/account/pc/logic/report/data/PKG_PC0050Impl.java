@@ -788,8 +788,8 @@ public class PKG_PC0050Impl implements PKG_PC0050 {
 			sql.append("  ROW_TYPE ").append("\n");
 			sql.append("  )").append("\n");
 			// Profit rows keep account codes: TMP_CFL_CODE is the account and TMP_CFL_SUM_CODE is
-			// its parent until steps 6 and 6Upd. Only DPK_SSK narrows departments here; the level
-			// and department-code filters of the other steps are not applied.
+			// its parent until steps 6 and 6Upd. DPK_SSK and the same level and department-code
+			// filters as the other steps narrow departments here.
 			sql.append("  SELECT ").append("\n");
 			sql.append("  zan.KAI_CODE, ").append("\n");
 			sql.append("    ?,").append("\n");
@@ -860,6 +860,24 @@ public class PKG_PC0050Impl implements PKG_PC0050 {
 			args.add(data.getStrKaiCode());
 			sql.append(" AND   evk.DPK_SSK = ?").append("\n");
 			args.add(data.getStrDpkSsk());
+
+			//「下位部門を含まない」の場合は、抽出条件の部門ツリーレベルの部門のみを抽出する
+			if (data.getBigDownDep() == LOWER_DEP_NOT_INCLUDE) {
+				sql.append("  AND evk.DPK_LVL =  ?").append("\n");
+				args.add(data.getBigDpkLvl());
+			}
+
+			//上位部門コードが存在する場合
+			if (!Util.isNullOrEmpty(data.getStrUpDepCode())) {
+				sql.append(" AND evk.DPK_LVL_").append(data.getBigDpkLvl() - 1).append(" = ?").append("\n");
+				args.add(data.getStrUpDepCode());
+			}
+
+			//部門コードが存在する場合
+			if (!Util.isNullOrEmpty(data.getStrDepCode())) {
+				sql.append(" AND evk.DPK_LVL_").append(data.getBigDpkLvl()).append(" = ?").append("\n");
+				args.add(data.getStrDepCode());
+			}
 
 			sql.append(" GROUP BY ").append("\n");
 			sql.append(" zan.KAI_CODE, ").append("\n");
