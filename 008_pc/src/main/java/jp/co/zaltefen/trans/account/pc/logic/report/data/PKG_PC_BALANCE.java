@@ -101,19 +101,26 @@ public class PKG_PC_BALANCE {
         if (!strColumnName.equals("NULL")) {
             if (!Util.isNullOrEmpty(param6.getInstrFromCode())) {
                 strSQLCondition = strSQLCondition.concat(" AND ").concat(strColumn).concat(" >= ").concat(
-                    param6.getInstrFromCode());
+                    toSqlLiteral(param6.getInstrFromCode()));
                 param6.setStrSQLCondition(strSQLCondition);
             }
 
             if (!Util.isNullOrEmpty(param6.getInstrToCode())) {
                 strSQLCondition = strSQLCondition.concat(" AND ").concat(strColumn).concat(" <= ").concat(
-                    param6.getInstrToCode());
+                    toSqlLiteral(param6.getInstrToCode()));
                 param6.setStrSQLCondition(strSQLCondition);
             }
         }
 
         param6.setStrColumn(strColumn);
         param6.setStrSQLCondition(strSQLCondition);
+    }
+
+    /**
+     * Returns the value as a quoted SQL string literal.
+     **/
+    private String toSqlLiteral(String value) {
+        return "'" + value.replace("'", "''") + "'";
     }
 
     /**
