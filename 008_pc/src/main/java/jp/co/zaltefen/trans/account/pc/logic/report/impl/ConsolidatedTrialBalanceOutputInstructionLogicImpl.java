@@ -174,7 +174,7 @@ public class ConsolidatedTrialBalanceOutputInstructionLogicImpl implements Conso
 		// DispLvl and intFlag1 must be integer text. Otherwise NumberFormatException propagates,
 		// and it is neither a TException nor a ParseException.
 		param.setInDispLvl(Integer.parseInt(strShowLvl));
-		param.setInEndDate(new Timestamp(strDate.getTime()));
+		param.setInEndDate(new Timestamp(endDate.getTime()));
 		param.setInKmtCode("00");
 		param.setInKsnKbn(strKsnKbn);
 		param.setInMethodCD(strDpkSsk);
@@ -183,7 +183,7 @@ public class ConsolidatedTrialBalanceOutputInstructionLogicImpl implements Conso
 		param.setInnumColIndex3(0);
 		param.setInnumTotalFlg(Integer.parseInt(intFlag1));
 		param.setInProgId(strPrgID);
-		param.setInStrDate(new Timestamp(endDate.getTime()));
+		param.setInStrDate(new Timestamp(strDate.getTime()));
 		param.setInstrEndKnrCode1(null);
 		param.setInstrEndKnrCode2(null);
 		param.setInstrEndKnrCode3(null);
