@@ -503,7 +503,7 @@ public class ConsolidatedTrialBalanceOutputInstructionReport extends ReportLayou
 		int colCnt = computeNotNumberColsCnt(condition);
 
 		// 全ページ数
-		int yokoTotalPage = (lstData.size() - 1) / (colCnt + YOKO_PAGE_NUM) + 1;
+		int yokoTotalPage = (lstData.size() - colCnt - 1) / YOKO_PAGE_NUM + 1;
 
 		// Each page holds colCnt + 5 columns. The first page takes the code name columns, the
 		// account name column and four amount columns. Later pages repeat the code name columns
