@@ -349,11 +349,11 @@ public class JournalizingCheckListReport extends ReportLayout {
 		jcPageTable.printToCell((index + 3), 94, rightStyle, Util.avoidNull(titleMap.get("KeyCurrency")));
 
 		jcPageTable.printToCell(4, 0, leftStyle, strKaiShaName);
-		jcPageTable.printToCell(4, 6, leftStyle, ": " + Util.avoidNull(titleMap.get("Dep_Code")) + " "
+		jcPageTable.printToCell(4, 5, leftStyle, ": " + Util.avoidNull(titleMap.get("Dep_Code")) + " "
 			+ Util.avoidNull(titleMap.get("Dep_Name")));
 
 		jcPageTable.printToCell(5, 0, leftStyle, strInputUserName);
-		jcPageTable.printToCell(5, 6, leftStyle, ": " + Util.avoidNull(titleMap.get("Emp_Code")) + " "
+		jcPageTable.printToCell(5, 5, leftStyle, ": " + Util.avoidNull(titleMap.get("Emp_Code")) + " "
 			+ Util.avoidNull(titleMap.get("Usr_Name")));
 
 		jcPageTable.setAllBorders(nonLineStyle);
