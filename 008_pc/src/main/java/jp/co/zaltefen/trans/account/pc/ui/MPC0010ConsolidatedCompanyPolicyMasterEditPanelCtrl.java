@@ -337,6 +337,7 @@ public class MPC0010ConsolidatedCompanyPolicyMasterEditPanelCtrl extends TPanelC
         if (!recordIte.hasNext()) {
             dataExists = false;
             isEditable();
+            mapRef = getDataList();
         }
 
         int row = 0;
