@@ -49,6 +49,8 @@ public class MPC0020ConsolidatedItemMasterListPanelCtrl extends TPanelCtrlBase {
 
 	private REFDialogCtrl ref2;
 
+	private boolean modifySucceeded;
+
 	public MPC0020ConsolidatedItemMasterListPanelCtrl() {
 		super();
 		try {
@@ -101,6 +103,9 @@ public class MPC0020ConsolidatedItemMasterListPanelCtrl extends TPanelCtrlBase {
 				return;
 			}
 			modify(dialog.getDataList(), true);
+			if (!modifySucceeded) {
+				return;
+			}
 			modifySpreadRow(dialog.getDataList().get("kmkCode").toString(), INSERT_KBN);
 		} catch (Exception e) {
 			errorHandler(panel.getParentFrame(), e, "E00009");
@@ -119,6 +124,9 @@ public class MPC0020ConsolidatedItemMasterListPanelCtrl extends TPanelCtrlBase {
 				return;
 			}
 			modify(dialog.getDataList(), false);
+			if (!modifySucceeded) {
+				return;
+			}
 			modifySpreadRow(dialog.getDataList().get("kmkCode").toString(), UPD_KBN);
 		} catch (Exception e) {
 			errorHandler(panel.getParentFrame(), e, "E00009");
@@ -141,6 +149,9 @@ public class MPC0020ConsolidatedItemMasterListPanelCtrl extends TPanelCtrlBase {
 				return;
 			}
 			modify(dialog.getDataList(), true);
+			if (!modifySucceeded) {
+				return;
+			}
 			modifySpreadRow(dialog.getDataList().get("kmkCode").toString(), INSERT_KBN);
 		} catch (Exception e) {
 			errorHandler(panel.getParentFrame(), e, "E00009");
@@ -364,7 +375,8 @@ public class MPC0020ConsolidatedItemMasterListPanelCtrl extends TPanelCtrlBase {
 		addSendValues("strDate", DateUtil.toYMDHMSString((Date) map.get("strDate")));
 		addSendValues("endDate", DateUtil.toYMDHMSString((Date) map.get("endDate")));
 		addSendValues("prgID", PROGRAM_ID);
-		if (!request(TARGET_SERVLET)) {
+		modifySucceeded = request(TARGET_SERVLET);
+		if (!modifySucceeded) {
 			errorHandler(panel);
 		}
 	}
