@@ -54,6 +54,9 @@ public class MPC0040ConsolidatedBreakDownMasterListPanelCtrl extends TPanelCtrlB
 	/** レコードカウント */
 	private int recordCount = 0;
 
+	/** 追加・更新・複写処理の成否 */
+	private boolean modified = false;
+
 	/** 補助科目区分 */
 	private String hkmKbn;
 
@@ -155,6 +158,9 @@ public class MPC0040ConsolidatedBreakDownMasterListPanelCtrl extends TPanelCtrlB
 
 			// 追加処理
 			modify(dialog.getDataList(), true);
+			if (!modified) {
+				return;
+			}
 
 			// The codes of the saved record are read back from the dialog so that only that row is
 			// refetched.
@@ -190,6 +196,9 @@ public class MPC0040ConsolidatedBreakDownMasterListPanelCtrl extends TPanelCtrlB
 
 			// 変更処理
 			modify(dialog.getDataList(), false);
+			if (!modified) {
+				return;
+			}
 			String kmkCode = dialog.getDataList().get("kmkCode").toString();
 			String hkmCode = dialog.getDataList().get("hkmCode").toString();
 			String ukmCode = dialog.getDataList().get("ukmCode").toString();
@@ -222,6 +231,9 @@ public class MPC0040ConsolidatedBreakDownMasterListPanelCtrl extends TPanelCtrlB
 
 			// 複写処理
 			modify(dialog.getDataList(), true);
+			if (!modified) {
+				return;
+			}
 			String kmkCode = dialog.getDataList().get("kmkCode").toString();
 			String hkmCode = dialog.getDataList().get("hkmCode").toString();
 			String ukmCode = dialog.getDataList().get("ukmCode").toString();
@@ -609,7 +621,8 @@ public class MPC0040ConsolidatedBreakDownMasterListPanelCtrl extends TPanelCtrlB
 		addSendValues("prgID", PROGRAM_ID);
 
 		// リクエスト
-		if (!request(TARGET_SERVLET)) {
+		modified = request(TARGET_SERVLET);
+		if (!modified) {
 			errorHandler(panel);
 			return;
 		}
@@ -704,6 +717,7 @@ public class MPC0040ConsolidatedBreakDownMasterListPanelCtrl extends TPanelCtrlB
 		if (!recordIte.hasNext()) {
 			showMessage(panel, "W00084", getWord("C10073") + getWord("C00500"));
 			panel.ctrlConsolidatedItem.requestTextFocus();
+			return cells;
 		}
 		Vector record = new Vector();
 		int row = 0;
