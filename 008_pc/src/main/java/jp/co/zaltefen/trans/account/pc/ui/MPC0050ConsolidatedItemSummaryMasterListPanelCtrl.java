@@ -435,7 +435,8 @@ public class MPC0050ConsolidatedItemSummaryMasterListPanelCtrl extends TPanelCtr
      * @param isInsert true:登録 false:変更
      * @throws IOException
      */
-    private void modify(MPC0050ConsolidatedItemSummaryMasterEditDialog dialog, boolean isInsert) throws IOException {
+    private void modify(MPC0050ConsolidatedItemSummaryMasterEditDialog dialog, boolean isInsert) throws IOException,
+        TRequestException {
         // The flag selects the server action; the company code always comes from the login, not
         // from the dialog.
         String flag = isInsert ? "insert" : "update";
@@ -455,7 +456,7 @@ public class MPC0050ConsolidatedItemSummaryMasterListPanelCtrl extends TPanelCtr
 
         // サーバとの連結処理
         if (!request(TARGET_SERVLET)) {
-            errorHandler(panel);
+            throw new TRequestException();
         }
     }
 
