@@ -1201,8 +1201,7 @@ public class MPC0070ConsolidatedItemConversionEditDialogCtrl extends
 
 		if (!request(TARGET_SERVLET)) {
 			// 通信エラーが発生しました。
-			errorHandler(dialog);
-			return false;
+			throw new IOException();
 		}
 
 		List result = (List) super.getResultList();
