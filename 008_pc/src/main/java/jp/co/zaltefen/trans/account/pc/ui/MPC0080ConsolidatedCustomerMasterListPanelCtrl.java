@@ -55,6 +55,9 @@ public class MPC0080ConsolidatedCustomerMasterListPanelCtrl extends
 
     private REFDialogCtrl ref2;
 
+    /** 直前の登録・更新の成否 */
+    private boolean modifySucceeded = false;
+
 	/**
      * コンストラクタ
      */
@@ -94,6 +97,9 @@ public class MPC0080ConsolidatedCustomerMasterListPanelCtrl extends
             }
 
             modify(dialog.getDataList(), true);
+            if (!modifySucceeded) {
+                return;
+            }
 
             modifySpreadRow(dialog.getDataList().get("triCode").toString(),
                     INSERT_KBN);
@@ -125,6 +131,9 @@ public class MPC0080ConsolidatedCustomerMasterListPanelCtrl extends
 
             // 修正DB更新
             modify(dialog.getDataList(), false);
+            if (!modifySucceeded) {
+                return;
+            }
 
             modifySpreadRow(dialog.getDataList().get("triCode").toString(),
                     UPD_KBN);
@@ -157,6 +166,9 @@ public class MPC0080ConsolidatedCustomerMasterListPanelCtrl extends
 
             // 複写DB登録
             modify(dialog.getDataList(), true);
+            if (!modifySucceeded) {
+                return;
+            }
 
             // スプレッド更新
             modifySpreadRow(dialog.getDataList().get("triCode").toString(),
@@ -595,9 +607,10 @@ public class MPC0080ConsolidatedCustomerMasterListPanelCtrl extends
         addSendValues("prgID", PROGRAM_ID);
 
         // サーバ処理呼出
-        if (!request(TARGET_SERVLET)) {
-            // After a failed request this method returns normally, so insert, update and copy
-            // still go on to reread the row.
+        modifySucceeded = request(TARGET_SERVLET);
+        if (!modifySucceeded) {
+            // After a failed request this method returns normally; insert, update and copy
+            // check modifySucceeded and stop before rereading the row.
             errorHandler(panel);
         }
     }
