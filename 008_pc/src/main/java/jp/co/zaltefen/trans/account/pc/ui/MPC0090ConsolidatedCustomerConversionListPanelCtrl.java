@@ -102,6 +102,10 @@ public class MPC0090ConsolidatedCustomerConversionListPanelCtrl extends TPanelCt
 
             modify(dialog.getDataList(), true);
             
+            if (!modifySucceeded) {
+                return;
+            }
+
             // The saved codes are read back from the dialog so the stored row can be fetched from
             // the server and shown.
             String thnKaiCode = (String) dialog.getDataList().get("thnKaiCode").toString();
@@ -139,6 +143,10 @@ public class MPC0090ConsolidatedCustomerConversionListPanelCtrl extends TPanelCt
             String thnKaiCode = (String) dialog.getDataList().get("thnKaiCode").toString();
             String thnTriCode = (String) dialog.getDataList().get("thnTriCode").toString();
 
+            if (!modifySucceeded) {
+                return;
+            }
+
             modifySpreadRow(thnKaiCode, thnTriCode, UPD_KBN);
         } catch (Exception e) {
             errorHandler(panel, e, "E00009", new Object[] {});
@@ -168,6 +176,10 @@ public class MPC0090ConsolidatedCustomerConversionListPanelCtrl extends TPanelCt
             
             String thnKaiCode = (String) dialog.getDataList().get("thnKaiCode").toString();
             String thnTriCode = (String) dialog.getDataList().get("thnTriCode").toString();
+
+            if (!modifySucceeded) {
+                return;
+            }
 
             modifySpreadRow(thnKaiCode, thnTriCode, INSERT_KBN);
         } catch (Exception e) {
@@ -445,6 +457,9 @@ public class MPC0090ConsolidatedCustomerConversionListPanelCtrl extends TPanelCt
     /** 一覧件数 */
     private int recordCount = 0;
 
+    /** 直前の登録・更新の結果 */
+    private boolean modifySucceeded = false;
+
     /**
      * サービスへアクセス
      * 
@@ -597,7 +612,8 @@ public class MPC0090ConsolidatedCustomerConversionListPanelCtrl extends TPanelCt
         addSendValues("prgID", "MPC0090");
 
         // On failure the error is shown here and the method returns without throwing.
-        if (!request(TARGET_SERVLET)) {
+        modifySucceeded = request(TARGET_SERVLET);
+        if (!modifySucceeded) {
             errorHandler(panel);
             return;
         }
