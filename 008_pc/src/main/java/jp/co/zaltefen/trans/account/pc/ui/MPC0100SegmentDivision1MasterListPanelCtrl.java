@@ -116,6 +116,9 @@ public class MPC0100SegmentDivision1MasterListPanelCtrl extends TPanelCtrlBase {
 
             // 新規登録
             modify(dial.getDataList(), true);
+            if (!modifyOk) {
+                return;
+            }
             // データ格納
             modifySpreadRow(dial.getDataList().get("knrCode").toString(), INSERT_KBN);
 
@@ -148,6 +151,9 @@ public class MPC0100SegmentDivision1MasterListPanelCtrl extends TPanelCtrlBase {
 
             // データ更新
             modify(dial.getDataList(), false);
+            if (!modifyOk) {
+                return;
+            }
             // データ格納
             modifySpreadRow(dial.getDataList().get("knrCode").toString(), UPD_KBN);
 
@@ -177,6 +183,9 @@ public class MPC0100SegmentDivision1MasterListPanelCtrl extends TPanelCtrlBase {
             }
 
             modify(dial.getDataList(), true);
+            if (!modifyOk) {
+                return;
+            }
             modifySpreadRow(dial.getDataList().get("knrCode").toString(), INSERT_KBN);
 
         } catch (Exception e) {
@@ -262,6 +271,7 @@ public class MPC0100SegmentDivision1MasterListPanelCtrl extends TPanelCtrlBase {
             showMessage(panel, "W00084",
                 new Object[] { getWord("C10306") + getWord("C00500") });
             panel.ctrlBeginSegment.requestTextFocus();
+            return cells;
         }
 
         Vector record = new Vector();
@@ -412,6 +422,9 @@ public class MPC0100SegmentDivision1MasterListPanelCtrl extends TPanelCtrlBase {
     /** スプレッドの行数 */
     private int recordCount = 0;
 
+    /** 登録・更新要求の成否 */
+    private boolean modifyOk = false;
+
     /** 構成比分析区分 */
     private String knrKbn;
 
@@ -555,7 +568,8 @@ public class MPC0100SegmentDivision1MasterListPanelCtrl extends TPanelCtrlBase {
         addSendValues("endDate", DateUtil.toYMDHMSString((Date)map.get("endDate")));
         // The program ID is sent with every insert and update.
         addSendValues("prgID", PROGRAM_ID);
-        if (!request(TARGET_SERVLET)) {
+        modifyOk = request(TARGET_SERVLET);
+        if (!modifyOk) {
             errorHandler(panel);
         }
     }
