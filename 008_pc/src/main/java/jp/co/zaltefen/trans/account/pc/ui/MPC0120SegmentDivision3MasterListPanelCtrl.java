@@ -225,6 +225,7 @@ public class MPC0120SegmentDivision3MasterListPanelCtrl extends TPanelCtrlBase {
 		if (!recordIte.hasNext()) {
 			showMessage(panel, "W00084", new Object[] { getWord("C10308") + getWord("C00500") });
 			panel.ctrlBeginSegment.requestTextFocus();
+			return cells;
 		}
 
 		// One record object is reused for every result row, so with more than one row it ends up
@@ -473,7 +474,7 @@ public class MPC0120SegmentDivision3MasterListPanelCtrl extends TPanelCtrlBase {
 	 * @param isInsert true:新規 false:修正
 	 * @throws IOException サーバ通信時に、例外が発生した場合
 	 */
-	private void modify(Map map, boolean isInsert) throws IOException {
+	private void modify(Map map, boolean isInsert) throws IOException, TRequestException {
 
 		addSendValues("flag", isInsert ? "insert" : "update");
 		addSendValues("kaiCode", getLoginUserCompanyCode());
@@ -487,8 +488,7 @@ public class MPC0120SegmentDivision3MasterListPanelCtrl extends TPanelCtrlBase {
 		addSendValues("endDate", DateUtil.toYMDHMSString((Date) map.get("endDate")));
 		addSendValues("prgID", "MPC0120");
 		if (!request(TARGET_SERVLET)) {
-			errorHandler(panel);
-			return;
+			throw new TRequestException();
 		}
 	}
 
