@@ -481,6 +481,7 @@ public class MPC0130SegmentConversionMasterListPanelCtrl extends TPanelCtrlBase 
 		if (!recordIte.hasNext()) {
 			this.showMessage(panel, "W00084", "C10160");
 			panel.ctrlBeginConsolidatedSegment.getField().requestFocus();
+			return cells;
 		}
 
 		// Server rows must have at least 12 entries, or the set on index 11 throws. Column layout:
@@ -772,7 +773,7 @@ public class MPC0130SegmentConversionMasterListPanelCtrl extends TPanelCtrlBase 
 	 * @param isInsert 追加の場合true
 	 * @throws IOException
 	 */
-	private void modify(Map map, boolean isInsert) throws IOException {
+	private void modify(Map map, boolean isInsert) throws IOException, TRequestException {
 
 		// The flag decides insert or update on the servlet. Dates are sent as YMDHMS strings.
 		super.addSendValues("flag", isInsert ? "insert" : "update");
@@ -789,9 +790,9 @@ public class MPC0130SegmentConversionMasterListPanelCtrl extends TPanelCtrlBase 
 		super.addSendValues("prgID", PROGRAM_ID); // プログラムID
 		super.addSendValues("usrID", getLoginUserID()); // ユーザID
 
-		// A failed request is reported here and not thrown, so callers go on afterwards.
+		// A failed request is thrown, so callers stop and report it.
 		if (!request(TARGET_SERVLET)) {
-			errorHandler(panel);
+			throw new TRequestException();
 		}
 	}
 
