@@ -66,6 +66,9 @@ public class MPC0160GroupCompanyMasterListPanelCtrl extends TPanelCtrlBase {
 
     private String strKnrKbn3 = "";
 
+    /** 直近の登録・更新通信の結果 */
+    private boolean modifySucceeded;
+
     /**
      * コンストラクター
      */
@@ -343,9 +346,12 @@ public class MPC0160GroupCompanyMasterListPanelCtrl extends TPanelCtrlBase {
                 return;
             }
 
-            // modify reports a failed request without throwing, so the row is fetched back and the
-            // table updated in either case.
+            // modify reports a failed request without throwing, so its result is checked before
+            // the row is fetched back and the table updated.
             modify(dialog.getDataList(), true);
+            if (!modifySucceeded) {
+                return;
+            }
             // ボタンアンロック
             unlockBtn();
             // setModifyCell fetches the saved row back by its code and puts it in the table.
@@ -375,6 +381,9 @@ public class MPC0160GroupCompanyMasterListPanelCtrl extends TPanelCtrlBase {
                 return;
             }
             modify(dialog.getDataList(), false);
+            if (!modifySucceeded) {
+                return;
+            }
             modifySpreadRow(dialog.getDataList().get("depCode").toString(), UPD_KBN);
 
         } catch (Exception e) {
@@ -438,6 +447,9 @@ public class MPC0160GroupCompanyMasterListPanelCtrl extends TPanelCtrlBase {
             }
 
             modify(dialog.getDataList(), true);
+            if (!modifySucceeded) {
+                return;
+            }
             modifySpreadRow(dialog.getDataList().get("depCode").toString(), INSERT_KBN);
 
         } catch (Exception e) {
@@ -741,7 +753,8 @@ public class MPC0160GroupCompanyMasterListPanelCtrl extends TPanelCtrlBase {
         super.addSendValues("usrID", getLoginUserID());
 
         // サーブレット通信
-        if (!this.request(TARGET_SERVLET)) {
+        modifySucceeded = this.request(TARGET_SERVLET);
+        if (!modifySucceeded) {
             errorHandler(panel);
         }
     }
