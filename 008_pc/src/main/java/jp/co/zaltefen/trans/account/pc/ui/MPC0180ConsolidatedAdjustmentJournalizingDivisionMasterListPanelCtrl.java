@@ -131,6 +131,9 @@ public class MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanelCtr
 			}
 			// 登録または更新を転送
 			modify(dialog.getDataList(), true);
+			if (!isModified) {
+				return;
+			}
 
 			// スプレッド更新
 			modifySpreadRow(dialog.getDataList().get("tekCode").toString(), insertKbn);
@@ -162,6 +165,9 @@ public class MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanelCtr
 			}
 			// 登録または更新を転送
 			modify(dialog.getDataList(), false);
+			if (!isModified) {
+				return;
+			}
 
 			// スプレッド更新
 			modifySpreadRow(dialog.getDataList().get("tekCode").toString(), updateKbn);
@@ -191,6 +197,9 @@ public class MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanelCtr
 			}
 			// 登録または更新を転送
 			modify(dialog.getDataList(), true);
+			if (!isModified) {
+				return;
+			}
 
 			// スプレッド更新
 			modifySpreadRow(dialog.getDataList().get("tekCode").toString(), insertKbn);
@@ -427,6 +436,9 @@ public class MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanelCtr
 	/** 該当データの件数 */
 	private int count = 0;
 
+	/** 登録・更新の成否 */
+	private boolean isModified = false;
+
 	/**
 	 * リロードします.
 	 * 
@@ -577,7 +589,8 @@ public class MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanelCtr
 		addSendValues("endDate", DateUtil.toYMDHMSString((Date) map.get("endDate")));
 		addSendValues("prgID", PROGRAM_ID);
 
-		if (!request(TARGET_SERVLET)) {
+		isModified = request(TARGET_SERVLET);
+		if (!isModified) {
 			errorHandler(panel);
 		}
 	}
