@@ -69,6 +69,9 @@ public class MPC0190ConsolidatedCashFlowMasterListPanelCtrl extends TPanelCtrlBa
     /** 連結CFL項目マスタ servlet */
     private static final String PC_CFL_MST_SERVLET = "MPC0190ConsolidatedCashFlowMasterServlet";
 
+    /** 登録・更新成功フラグ */
+    private boolean modifySucceeded;
+
     /**
      * コンストラクタ
      */
@@ -194,6 +197,7 @@ public class MPC0190ConsolidatedCashFlowMasterListPanelCtrl extends TPanelCtrlBa
             }
 
             modify(dialog.getDataList(), true);
+            if (!modifySucceeded) return;
             // Only the saved code is fetched again, and the grid then reflects what the server
             // stored.
             modifySpreadRow(dialog.getDataList().get("cFL_CODE").toString(), INSERT_KBN);
@@ -243,6 +247,7 @@ public class MPC0190ConsolidatedCashFlowMasterListPanelCtrl extends TPanelCtrlBa
             if (!dialog.isSettle()) return;
 
             modify(dialog.getDataList(), false);
+            if (!modifySucceeded) return;
             modifySpreadRow(dialog.getDataList().get("cFL_CODE").toString(), UPD_KBN);
 
         } catch (Exception e) {
@@ -274,6 +279,7 @@ public class MPC0190ConsolidatedCashFlowMasterListPanelCtrl extends TPanelCtrlBa
             if (!dialog.isSettle()) return;
 
             modify(dialog.getDataList(), true);
+            if (!modifySucceeded) return;
             modifySpreadRow(dialog.getDataList().get("cFL_CODE").toString(), INSERT_KBN);
 
         } catch (Exception e) {
@@ -625,7 +631,8 @@ public class MPC0190ConsolidatedCashFlowMasterListPanelCtrl extends TPanelCtrlBa
         super.addSendValues("pRG_ID", PROGRAM_ID);
         super.addSendValues("uSR_ID", USERID);
 
-        if (!request(PC_CFL_MST_SERVLET)) {
+        modifySucceeded = request(PC_CFL_MST_SERVLET);
+        if (!modifySucceeded) {
             errorHandler(this.panel);
         }
     }
