@@ -47,6 +47,8 @@ public class MPC0200ConsolidatedCashFlowSummaryMasterListPanelCtrl extends TPane
 
     private MPC0200ConsolidatedCashFlowSummaryMasterListPanel panel;
 
+    private boolean modifySucceeded;
+
     public MPC0200ConsolidatedCashFlowSummaryMasterListPanelCtrl() {
 
         try {
@@ -190,6 +192,9 @@ public class MPC0200ConsolidatedCashFlowSummaryMasterListPanelCtrl extends TPane
             }
 
             modify(dialog.getDataList(), true);
+            if (!modifySucceeded) {
+                return;
+            }
 
             modifySpreadRow(dialog.getDataList().get("cflCode").toString(), INSERT_KBN);
 
@@ -211,6 +216,9 @@ public class MPC0200ConsolidatedCashFlowSummaryMasterListPanelCtrl extends TPane
             }
 
             modify(dialog.getDataList(), false);
+            if (!modifySucceeded) {
+                return;
+            }
 
             modifySpreadRow(dialog.getDataList().get("cflCode").toString(), UPD_KBN);
 
@@ -236,6 +244,9 @@ public class MPC0200ConsolidatedCashFlowSummaryMasterListPanelCtrl extends TPane
             }
 
             modify(dialog.getDataList(), true);
+            if (!modifySucceeded) {
+                return;
+            }
 
             modifySpreadRow(dialog.getDataList().get("cflCode").toString(), INSERT_KBN);
         } catch (Exception e) {
@@ -304,6 +315,7 @@ public class MPC0200ConsolidatedCashFlowSummaryMasterListPanelCtrl extends TPane
         if (!recordIte.hasNext()) {
             panel.ctrlBeginCashFlowsCode.requestTextFocus();
             showMessage(panel, "W00084", "C10275");
+            return cells;
         }
 
         // One vector is filled for all returned records and is added to the table once after the
@@ -391,9 +403,10 @@ public class MPC0200ConsolidatedCashFlowSummaryMasterListPanelCtrl extends TPane
         addSendValues("prgID", PROGRAM_ID);
         addSendValues("usrID", getLoginUserID());
 
-        // A failed request is reported here but not thrown, so callers still go on to refresh the
+        // A failed request is reported here and recorded, so callers do not go on to refresh the
         // table row.
-        if (!request(TARGET_SERVLET)) {
+        modifySucceeded = request(TARGET_SERVLET);
+        if (!modifySucceeded) {
             errorHandler(panel);
         }
 
