@@ -448,8 +448,6 @@ public class PC0040ConsolidatedWorksheetInputFragPanelCtrl extends TPanelCtrlBas
                 // commas added.
                 ren = ren.subtract(oldAmount);
                 ren = ren.add(newAmount);
-                // Beanに設定
-                bean.setAdditionAmount(ren);
                 ds.setCell(row, renColumnIndex, NumberFormatUtil.formatNumber(ren, baseDigit));
 
                 int totalIndex = -1;
@@ -1275,14 +1273,15 @@ public class PC0040ConsolidatedWorksheetInputFragPanelCtrl extends TPanelCtrlBas
         int columnCount = panel.ssJournal.getDataSource().getNumColumns();
 
         for (int i = 0; i < rowCount; i++) {
+            Object value = ((Vector) ((JCVectorDataSource) panel.ssJournal.getDataSource()).getCells().get(i)).get(0);
             for (int column = 0; column < columnCount; column++) {
                 // Each cell gets its own clone, so the change stays on that cell rather than on a
                 // style object that other cells may share.
                 CellStyleModel model = (CellStyleModel) panel.ssJournal.getCellStyle(i, column).clone();
-                // 12 <= column <= 12 + (tekNames.length * 2 - 2)金額列のみチェック
-                if (12 <= column && column <= 12 + (tekNames.length * 2 - 2)) {
-                    // Only columns 12 to 10 + 2 × names change here. With three account names that
-                    // is columns 12 to 16.
+                // 13 <= column <= 12 + (tekNames.length * 2 - 2)金額列のみチェック
+                if (value instanceof WorksheetData && 13 <= column && column <= 12 + (tekNames.length * 2 - 2)) {
+                    // Only columns 13 to 10 + 2 × names of detail rows change here. With three
+                    // account names that is columns 13 to 16.
                     model.setEditable(isEnabled);
                     panel.ssJournal.setCellStyle(i, column, model);
                 }
