@@ -702,6 +702,8 @@ public class PC0070AutomaticErasingInputFragPanelCtrl extends TPanelCtrlBase {
 			}
 
 			if (!showConfirmMessage(panel.getParentFrame(), "Q00004")) {
+				restoreErased(debitList);
+				restoreErased(creditList);
 				return;
 			}
 
@@ -716,6 +718,8 @@ public class PC0070AutomaticErasingInputFragPanelCtrl extends TPanelCtrlBase {
 			addSendDtoList("credit", creditList);
 
 			if (!request(TARGET_SERVLET)) {
+				restoreErased(debitList);
+				restoreErased(creditList);
 				errorHandler(panel);
 				return;
 			}
@@ -738,6 +742,12 @@ public class PC0070AutomaticErasingInputFragPanelCtrl extends TPanelCtrlBase {
 			showMessage(panel, "I00013");
 		} catch (Exception e) {
 			errorHandler(panel, e);
+		}
+	}
+
+	private void restoreErased(List<AutomaticErasingData> list) {
+		for (AutomaticErasingData bean : list) {
+			bean.setErased(!bean.hasErased());
 		}
 	}
 
