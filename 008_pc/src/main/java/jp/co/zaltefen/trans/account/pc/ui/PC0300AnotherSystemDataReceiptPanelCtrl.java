@@ -4,6 +4,7 @@ import com.klg.jclass.table.TableDataModel;
 
 import java.io.IOException;
 import java.text.ParseException;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -82,6 +83,8 @@ public class PC0300AnotherSystemDataReceiptPanelCtrl extends TPanelCtrlBase{
 		
 		//バッチ登録可能データリスト参照データの取得
 		cells = this.getTakeDataList();
+		isClick = new String[cells.size()];
+		Arrays.fill(isClick, "0");
 		panel.setTakeDataList(cells, this.getLoginLanguage());
 		
 		if(cells.size() !=0){
@@ -287,6 +290,8 @@ public class PC0300AnotherSystemDataReceiptPanelCtrl extends TPanelCtrlBase{
 		Vector<Vector<String>> cells;
 		// バッチ登録可能データリスト参照データの取得
 		cells = this.getTakeDataList();
+		isClick = new String[cells.size()];
+		Arrays.fill(isClick, "0");
 		panel.setTakeDataList(cells, this.getLoginLanguage());
 
 		if (cells.size() != 0) {
