@@ -161,7 +161,7 @@ public class PC0300AnotherSystemDataReceiptServlet extends TServletBase {
     /** GL連携 */
     private void readGl(HttpServletRequest req, HttpServletResponse resp) {
 
-        String strKaiCode = req.getParameter("kaiCode");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String swkNendo = req.getParameter("swkNendo");
 
         Map<String, String> mapCondition = new HashMap<String, String>();
@@ -241,7 +241,7 @@ public class PC0300AnotherSystemDataReceiptServlet extends TServletBase {
 
     /** Excelを出力する */
     private void makeExcel(HttpServletRequest req, HttpServletResponse resp) throws TException, IOException {
-        String strKaiCode = req.getParameter("kaiCode");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 言語設定を取得する
         String lang = refTServerUserInfo(req).getUserLanguage();
