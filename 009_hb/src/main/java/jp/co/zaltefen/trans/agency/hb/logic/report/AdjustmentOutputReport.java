@@ -214,6 +214,11 @@ public class AdjustmentOutputReport extends ExcelReportLayout implements ExcelLa
 			}
 
 			// sheet新規作成
+			String baseSheetName = sheetName;
+			int sheetNo = 2;
+			while (containsSheetName(sheetName)) {
+				sheetName = baseSheetName + " (" + sheetNo++ + ")";
+			}
 			HSSFSheet sheet = wb.createSheet(sheetName);
 
 			// 上下、左右　
@@ -291,6 +296,20 @@ public class AdjustmentOutputReport extends ExcelReportLayout implements ExcelLa
 				break;
 			}
 		}
+	}
+
+	/**
+	 * sheet名存在チェック
+	 * @param name sheet名
+	 * @return 存在する場合true
+	 */
+	private boolean containsSheetName(String name) {
+		for (int k = 0; k < wb.getNumberOfSheets(); k++) {
+			if (wb.getSheetName(k).equalsIgnoreCase(name)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
