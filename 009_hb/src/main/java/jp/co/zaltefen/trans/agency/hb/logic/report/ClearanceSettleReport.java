@@ -70,6 +70,20 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
     /** ワークブック */
     private HSSFWorkbook wb = new HSSFWorkbook();
     
+    /** 下線のみのセルスタイル（ワークブックごとに共有） */
+    private HSSFCellStyle bottomBorderStyle;
+    
+    /**
+     * 下線のみのセルスタイルを取得する
+     */
+    private HSSFCellStyle getBottomBorderStyle() {
+        if (bottomBorderStyle == null) {
+            bottomBorderStyle = wb.createCellStyle();
+            bottomBorderStyle.setBorderBottom(HSSFCellStyle.BORDER_THIN);
+        }
+        return bottomBorderStyle;
+    }
+    
     
     
     /**
@@ -110,12 +124,11 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
         newcell.setCellStyle(cellStyle);
 
         newcell.setCellValue(value);
-        // Cells start+1..end lie under the same merged region. Each gets its own style with only a
-        // bottom border so the merged field shows one continuous underline. Every call adds end -
-        // start new styles to the workbook.
+        // Cells start+1..end lie under the same merged region. They share one style with only a
+        // bottom border so the merged field shows one continuous underline.
         for (int i =start+1; i<=end; i++) {
             newcell=newrow.createCell((short) i);
-            HSSFCellStyle cellStyleBottom = wb.createCellStyle();
+            HSSFCellStyle cellStyleBottom = getBottomBorderStyle();
             cellStyleBottom.setBorderBottom(HSSFCellStyle.BORDER_THIN);
             newcell.setCellStyle(cellStyleBottom);
         }
@@ -163,7 +176,7 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
         newcell.setCellValue(value.doubleValue());
         for (int i =start+1; i<=end; i++) {
             newcell=newrow.createCell((short) i);
-            HSSFCellStyle cellStyleBottom = wb.createCellStyle();
+            HSSFCellStyle cellStyleBottom = getBottomBorderStyle();
             cellStyleBottom.setBorderBottom(HSSFCellStyle.BORDER_THIN);
             newcell.setCellStyle(cellStyleBottom);
         }
@@ -199,6 +212,7 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
         // "B" for Charterer rows and "C" for Owner rows. An empty list leaves a workbook with no
         // sheets.
         wb = new HSSFWorkbook();
+        bottomBorderStyle = null;
         BigDecimal charaTotal;
         BigDecimal ownerTotal;
         
@@ -223,10 +237,12 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
             startPrint = start;
             ClearanceSettlePrint start1 = (ClearanceSettlePrint)dataList.get(start);
             
-            // Sheet names use only the ship code. Two groups with the same ship code would ask the
-            // workbook for the same sheet name, which HSSF rejects, so the ship code must differ
-            // per group.
+            // Sheet names use the ship code. HSSF rejects duplicate sheet names, so when an earlier
+            // group already used this ship code, the group number is appended.
             sheetName = start1.getHDD_SHIP_CODE(); 
+            if (wb.getSheet(sheetName + "A") != null) {
+                sheetName = sheetName + name;
+            }
             
             String compare = start1.getTRI_CODE() + start1.getHDD_SHIP_CODE();
             
@@ -550,8 +566,8 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
             newcell = newrow.createCell((short) 29);
             sheet.addMergedRegion(new org.apache.poi.hssf.util.Region(intPag + 10 + detailCount, (short) 29, intPag + 10 + detailCount, (short) 33));
             if(!"".equals(Util.avoidNull(dto.getTOTAL())) && !"0".equals(dto.getTOTAL())){
-                setValueBorder(newrow, newcell,cellStyleRight,new BigDecimal(dto.getTOTAL()),29,33,decKeta);
-                total = total.add(new BigDecimal(dto.getTOTAL()));
+                setValueBorder(newrow, newcell,cellStyleRight,new BigDecimal(dto.getTOTAL().replaceAll(",", "")),29,33,decKeta);
+                total = total.add(new BigDecimal(dto.getTOTAL().replaceAll(",", "")));
             } else {
                 setValueBorder(newrow, newcell,cellStyleRight,new BigDecimal(0),29,33,decKeta);
             }
