@@ -80,7 +80,7 @@ public class PortMasterReport extends ExcelList {
         setSheetWidth(sheet);
 
         for (short index = 0; index < headers.length; index++) {
-            String headerText = getWord(headers[index]);
+            String headerText = headers[index];
             addHeaderCell(newrow, index, headerText);
         }
     }
