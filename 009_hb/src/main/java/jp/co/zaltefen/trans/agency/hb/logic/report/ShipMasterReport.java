@@ -75,7 +75,7 @@ public class ShipMasterReport extends ExcelList {
         // HEADER_IDS has eight entries, which map to columns 0 to 7 in the same order as the cells
         // written in createReport and the widths set in setSheetWidth.
         for (short i = 0; i < headers.length; i++) {
-            String headerText = getWord(headers[i]);
+            String headerText = headers[i];
             addHeaderCell(newrow, i, headerText);
         }
 
