@@ -575,9 +575,7 @@ public class HB0010MotherShipEntryListPanelCtrl extends TPanelCtrlBase {
 
 				reflesh();
 
-				panel.btnEdit.setEnabled(true);
-				panel.btnCopy.setEnabled(true);
-				panel.btnDelete.setEnabled(true);
+				setBtnDefault();
 
 			}
 
