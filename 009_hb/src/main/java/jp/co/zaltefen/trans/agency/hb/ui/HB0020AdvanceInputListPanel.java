@@ -651,7 +651,7 @@ public class HB0020AdvanceInputListPanel extends TPanelBusiness {
 				if (!numCurrencyRatePnlHeader.isValueChanged()) {
 					return true;
 				}
-				// The header rate passes the controller's result through, unlike the detail rate
+				// The header rate passes the controller's result through, as does the detail rate
 				// further down.
 				return ctrl.lostFocus("numCurrencyRatePnlHeader");
 			}
@@ -1038,11 +1038,8 @@ public class HB0020AdvanceInputListPanel extends TPanelBusiness {
 				if (!numCurrencyRatePnlDetail.isValueChanged()) {
 					return true;
 				}
-				// Unlike the header rate, the controller's result is ignored here and the verifier
-				// always returns true. A changed detail rate therefore never holds focus in the
-				// field.
-				ctrl.lostFocus("numCurrencyRatePnlDetail");
-				return true;
+				// As with the header rate, the controller's result is returned directly.
+				return ctrl.lostFocus("numCurrencyRatePnlDetail");
 			}
 		});
 
