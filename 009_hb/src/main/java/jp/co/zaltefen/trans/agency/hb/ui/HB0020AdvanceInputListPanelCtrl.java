@@ -1529,7 +1529,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         DecimalFormat formatter = new DecimalFormat(strFormat);
 
         if (!Util.isNullOrEmpty(kinGaku)) {
-            return formatter.format(new BigDecimal(kinGaku));
+            return formatter.format(convertToBigDecimal(kinGaku));
 
         }
         return formatter.format(new BigDecimal(0));
