@@ -1498,9 +1498,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					}
 				}
 			} else {
-				panel.numJapaneseCurrencyTranslatePnlDetail.setValue("0");
-				panel.numInputFragAmount.setValue("0");
-				panel.numConsumptionTaxAmount.setValue("0");
+				panel.numJapaneseCurrencyTranslatePnlHeader.setValue("");
 			}
 		} else {
 
@@ -1567,12 +1565,13 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				BigDecimal addValue = new BigDecimal(100.0).add(dblTaxRate);
 				if ("2".equals(strKbKbn)) {
 					// The quotient is first taken at the product's scale with BigDecimal rounding
-					// mode 0 (ROUND_UP). The product's scale is the sum of the scales of amount
-					// and rate. The result is then passed to roundNum when strKbKbn is "2" and to
-					// truncateNum otherwise, with decKetaMesai digits.
+					// mode 0 (ROUND_UP) before roundNum, and ROUND_DOWN before truncateNum. The
+					// product's scale is the sum of the scales of amount and rate. The result is
+					// then passed to roundNum when strKbKbn is "2" and to truncateNum otherwise,
+					// with decKetaMesai digits.
 					bigTax = DecimalUtil.roundNum(multiplyValue.divide(addValue, multiplyValue.scale(), 0), decKetaMesai);
 				} else {
-					bigTax = DecimalUtil.truncateNum(multiplyValue.divide(addValue, multiplyValue.scale(), 0),
+					bigTax = DecimalUtil.truncateNum(multiplyValue.divide(addValue, multiplyValue.scale(), BigDecimal.ROUND_DOWN),
 						decKetaMesai);
 				}
 				panel.numConsumptionTaxAmount.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKetaMesai));
@@ -2042,7 +2041,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 			panel.ctrlTaxDivision.setNoticeValue(zeiRate);
 
 			panel.numConsumptionTaxAmount.setValue(Util.avoidNull(convertToBigDecimal(inZeiKin)));
-			double dTaxAmount = Double.parseDouble(panel.numConsumptionTaxAmount.getValue());
+			double dTaxAmount = convertToBigDecimal(panel.numConsumptionTaxAmount.getValue()).doubleValue();
 			// The tax amount is editable only when it is not zero, matching setTax.
 			if (dTaxAmount == 0.0) {
 
