@@ -1640,18 +1640,18 @@ public class HB0040AgencyRevenueInputFragListPanelCtrl extends TPanelCtrlBase {
 				BigDecimal addValue = new BigDecimal(100).add(dblTaxRate);
 				BigDecimal bigTax = new BigDecimal("0");
 
-				// The division first rounds up at the scale of multiplyValue, which is the
-				// decimals written in the amount plus those in the rate. Only then is the result
-				// rounded ("2"), rounded up ("1") or truncated (any other strKuKbn) to
-				// decKetaMesai places. E.g. amount "1000" at rate "8": 8000/108 rounds up to 75 at
-				// scale 0, and truncation keeps 75. Amount "1000.00" first gives 74.08 and
-				// truncates to 74.
+				// The division first rounds at the scale of multiplyValue, which is the
+				// decimals written in the amount plus those in the rate: up before rounding
+				// ("2") or rounding up ("1"), down before truncation (any other strKuKbn). Only
+				// then is the result brought to decKetaMesai places. E.g. amount "1000" at rate
+				// "8": 8000/108 truncates to 74 at scale 0. Amount "1000.00" first gives 74.07
+				// and truncates to 74.
 				if ("2".equals(strKuKbn)) {
 					bigTax = DecimalUtil.roundNum(multiplyValue.divide(addValue, multiplyValue.scale(), BigDecimal.ROUND_UP), decKetaMesai);
 				} else if ("1".equals(strKuKbn)) {
 					bigTax = DecimalUtil.ceilingNum(multiplyValue.divide(addValue, multiplyValue.scale(), BigDecimal.ROUND_UP), decKetaMesai);
 				} else {
-					bigTax = DecimalUtil.truncateNum(multiplyValue.divide(addValue, multiplyValue.scale(), BigDecimal.ROUND_UP), decKetaMesai); // default
+					bigTax = DecimalUtil.truncateNum(multiplyValue.divide(addValue, multiplyValue.scale(), BigDecimal.ROUND_DOWN), decKetaMesai); // default
 				}
 				panel.numConsumptionTaxAmount.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKetaMesai));
 				panel.numConsumptionTaxAmount.setValue(Util.avoidNull(bigTax)); // 消費税額
