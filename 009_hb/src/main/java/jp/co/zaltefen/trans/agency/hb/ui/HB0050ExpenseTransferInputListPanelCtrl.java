@@ -546,7 +546,11 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 			super.addSendValues("hdhDenNo", denNo);
 			super.addSendValues("flag", "delete");
 
-			super.request(TRAGET_SERVLET);
+			if (!super.request(TRAGET_SERVLET)) {
+				// 基づきで、メッセージを出す
+				errorHandler(panel);
+				return;
+			}
 
 			insert();
 		} catch (IOException e) {
@@ -1881,11 +1885,12 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				BigDecimal multiplyValue = dblKin.multiply(dblTaxRate);
 				BigDecimal addValue = new BigDecimal(100).add(dblTaxRate);
 
-				// The division keeps the scale of the product and uses rounding mode 0, which
-				// rounds away from zero. Only then is the result brought to decKetaMesai digits by
-				// strKbKbn: "2" rounds, "1" rounds up, and anything else, null included,
-				// truncates. When amount and rate have no decimals the quotient is already whole
-				// and rounded up: 1,000 at rate 8 gives 8,000 ÷ 108, which becomes 75.
+				// The division keeps the scale of the product. For "2" and "1" it uses rounding
+				// mode 0, which rounds away from zero, and for truncation it rounds toward zero.
+				// Only then is the result brought to decKetaMesai digits by strKbKbn: "2" rounds,
+				// "1" rounds up, and anything else, null included, truncates. When amount and rate
+				// have no decimals the quotient is already whole: 1,000 at rate 8 gives 8,000 ÷
+				// 108, which becomes 75 rounded up and 74 truncated.
 				if ("2".equals(strKbKbn)) {
 					// 消費税計算の端数処理区分：2:四捨五入
 					bigTax = DecimalUtil.roundNum(multiplyValue.divide(addValue, multiplyValue.scale(), 0),
@@ -1896,7 +1901,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 							decKetaMesai);
 				} else {
 					// 消費税計算の端数処理区分：0:切捨て
-					bigTax = DecimalUtil.truncateNum(multiplyValue.divide(addValue, multiplyValue.scale(), 0),
+					bigTax = DecimalUtil.truncateNum(multiplyValue.divide(addValue, multiplyValue.scale(), BigDecimal.ROUND_DOWN),
 							decKetaMesai);
 				}
 				panel.numConsumptionTaxAmount.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKetaMesai));
