@@ -772,6 +772,8 @@ public class HB0060TransactionApproveListPanel extends TPanelBusiness {
         CellStyleModel defaultStyle = ssJournal.getDefaultCellStyle();
         JCCellStyle centerStyle = new JCCellStyle(defaultStyle);
         JCCellStyle rightStyle = new JCCellStyle(defaultStyle);
+        centerStyle.setEditable(false);
+        rightStyle.setEditable(false);
         centerStyle.setHorizontalAlignment(SwingConstants.CENTER);
         rightStyle.setHorizontalAlignment(SwingConstants.RIGHT);
 
