@@ -161,6 +161,8 @@ public class HB0070AdjustmentOutputListPanel extends TPanelBusiness {
 		JCCellStyle styleR = new JCCellStyle(labelStyle);// 右指定
 		styleC.setHorizontalAlignment(JLabel.CENTER);// 中央
 		styleR.setHorizontalAlignment(JLabel.RIGHT);// 右：
+		styleC.setEditable(false);
+		styleR.setEditable(false);
 
 		// Centred columns: 1 and 10 to 13.
 		ssJournal.setCellStyle(-997, 1, styleC);
