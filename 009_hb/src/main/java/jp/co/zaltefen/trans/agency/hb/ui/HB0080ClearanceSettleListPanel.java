@@ -450,15 +450,17 @@ public class HB0080ClearanceSettleListPanel extends TPanelBusiness {
 
 		// 各セルスタイル取得
 		JCCellStyle centerStyle = new JCCellStyle(defaultStyle);
-		JCCellStyle rightStyle = new JCCellStyle(defaultStyle);
+		JCCellStyle centerReadOnlyStyle = new JCCellStyle(colorStyle);
+		JCCellStyle rightStyle = new JCCellStyle(colorStyle);
 
 		// 各セルの表示位置変更
 		centerStyle.setHorizontalAlignment(0);
+		centerReadOnlyStyle.setHorizontalAlignment(0);
 		rightStyle.setHorizontalAlignment(4);
 
 		// 中央揃え
-		ssJournal.setCellStyle(-997, 9, centerStyle);
-		ssJournal.setCellStyle(-997, 10, centerStyle);
+		ssJournal.setCellStyle(-997, 9, centerReadOnlyStyle);
+		ssJournal.setCellStyle(-997, 10, centerReadOnlyStyle);
 		ssJournal.setCellStyle(-997, 15, centerStyle);
 		ssJournal.setCellStyle(-997, 16, centerStyle);
 		// 右揃え
