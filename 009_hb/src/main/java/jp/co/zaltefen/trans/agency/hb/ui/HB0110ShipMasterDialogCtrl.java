@@ -424,7 +424,7 @@ public class HB0110ShipMasterDialogCtrl extends TAppletClientBase {
 	 * 
 	 * @param map 船画面に入力されたデータ
 	 * @param flag 追加フラッグ(true:追加、false:修正)
-	 * @return -2：検証エラー、0：成功
+	 * @return -2：検証エラー、-1：通信エラー、0：成功
 	 * @throws IOException
 	 */
 	private int modify(Map map, boolean flag) throws IOException {
@@ -472,6 +472,11 @@ public class HB0110ShipMasterDialogCtrl extends TAppletClientBase {
 		// サーブレット呼び出し
 		boolean succ = request(TRAGET_SERVLET);
 
+		if (!succ) {
+			errorHandler(dialog);
+			return -1;
+		}
+
 		if (succ) {
 			// 返りmapを取得
 			Map errmap = (Map) getResult();
@@ -505,7 +510,7 @@ public class HB0110ShipMasterDialogCtrl extends TAppletClientBase {
 			}
 		}
 
-		// 0 is also returned when the request itself fails.
+		// 0 is also returned after a warning for a component other than TriCode.
 		return 0;
 	}
 
