@@ -304,6 +304,7 @@ public class HB0110ShipMasterListPanelCtrl extends TPanelCtrlBase {
 
             if (!request(TRAGET_SERVLET)) {
                 errorHandler(panel);
+                return;
             }
 
             deleteSpreadRow();
