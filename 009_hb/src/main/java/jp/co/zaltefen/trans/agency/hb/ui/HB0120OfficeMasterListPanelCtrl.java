@@ -366,6 +366,7 @@ public class HB0120OfficeMasterListPanelCtrl extends TPanelCtrlBase {
 
             if (!request(TRAGET_SERVLET)) {
                 errorHandler(panel);
+                return;
             }
 
             deleteSpreadRow();
