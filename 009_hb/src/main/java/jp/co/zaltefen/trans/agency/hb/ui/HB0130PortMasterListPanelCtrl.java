@@ -360,7 +360,10 @@ public class HB0130PortMasterListPanelCtrl extends TPanelCtrlBase {
             addSendValues("kaiCode", kaiCode);
             addSendValues("portCode", portCode);
 
-            if (!request(TRAGET_SERVLET)) errorHandler(panel);
+            if (!request(TRAGET_SERVLET)) {
+                errorHandler(panel);
+                return;
+            }
 
             // The table row is removed locally instead of searching again.
             deleteSpreadRow();
