@@ -395,6 +395,7 @@ public class HB0140UserManagementListMasterPanelCtrl extends TPanelCtrlBase {
 			// サーブレットリクエスト
 			if (!request(TRAGET_SERVLET)) {
 				errorHandler(panel);
+				return;
 			}
 
 			// The list row is removed locally and the list is not re-queried.
