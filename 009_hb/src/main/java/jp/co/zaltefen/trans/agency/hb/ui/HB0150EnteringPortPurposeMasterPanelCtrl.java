@@ -205,6 +205,7 @@ public class HB0150EnteringPortPurposeMasterPanelCtrl extends TPanelCtrlBase {
 					addSendValues("ppKbn", code);
 					if (!request(TRAGET_SERVLET)) {
 						errorHandler(panel);
+						return;
 					}
 					deleteSpreadRow();
 				}
