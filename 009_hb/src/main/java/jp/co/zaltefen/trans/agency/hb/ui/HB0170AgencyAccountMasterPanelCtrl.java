@@ -310,6 +310,7 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 					// サーブレットへ文字列を送信
 					if (!request(TRAGET_SERVLET)) {
 						errorHandler(panel);
+						return;
 					}
 					// スプレッドの表示データを削除する
 					deleteSpreadRow();
