@@ -177,11 +177,34 @@ public class REF0000DisplayDialogCtrl extends TAppletClientBase {
         int numRow = dialog.ssJournal.getCurrentRow();
         DataViewModel dataView = dialog.ssJournal.getDataView();
         String[] retStrArr = new String[colNum];
+        int viewCol = 0;
         for (int i = 0; i < colNum; i++) {// 列を指定
-            retStrArr[i] = (String) ((TableDataModel) dataView).getTableDataItem(numRow, i);
+            if (isHiddenColumn(i)) {
+                retStrArr[i] = SPACE;
+                continue;
+            }
+            retStrArr[i] = (String) ((TableDataModel) dataView).getTableDataItem(numRow, viewCol++);
         }
         return retStrArr;
 
+    }
+
+    /**
+     * 一覧に表示しない列ならtrue
+     * @param column 検索結果の列番号
+     * @return true:非表示列
+     */
+    private boolean isHiddenColumn(int column) {
+        if (!daoName.startsWith("TransactionInfoSearchDao_")) {
+            return false;
+        }
+        if ("0".equals(conditions[7])) {
+            return column == 2;
+        }
+        if ("2".equals(conditions[7]) || "9".equals(conditions[7])) {
+            return column == 2 || column == 3;
+        }
+        return false;
     }
 
     /**
