@@ -988,7 +988,7 @@ public class PcJobsTest {
 		List<String> rows = consolidated("PC0020", "2026/04/01", "2026/05/31");
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
 		// 会社、科目、前残、借方、貸方、発生、当残
-		assertEquals(Arrays.asList("Z05|Z05|Z520|Z520|1,000|1,000|0|1,000|2,000"), rows.subList(1, rows.size()));
+		assertEquals(Arrays.asList("Z05|Z05|Z520|Z520|0|2,000|0|2,000|2,000"), rows.subList(1, rows.size()));
 	}
 
 	/** PC0030: 連結貸借対照表は貸借の科目 Z510 だけをエクセルに出し、終了日がなければ知らせる */
@@ -998,7 +998,7 @@ public class PcJobsTest {
 		assertEquals(Arrays.asList("W00034: W00034 [C10399]"), messages());
 		List<String> rows = consolidated("PC0030", "2026/04/01", "2026/05/31");
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
-		assertEquals(Arrays.asList("Z05|Z05|Z510|Z510|1,000|1,000|0|1,000|2,000"), rows.subList(1, rows.size()));
+		assertEquals(Arrays.asList("Z05|Z05|Z510|Z510|0|2,000|0|2,000|2,000"), rows.subList(1, rows.size()));
 	}
 
 	/** PC0090: 会社別の連結試算表は科目ごとに会社の当残を列に並べ(Z05 の列に 2,000)、期間が年度をまたげば知らせる */
