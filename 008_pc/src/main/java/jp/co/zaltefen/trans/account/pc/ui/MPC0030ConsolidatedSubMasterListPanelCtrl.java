@@ -551,7 +551,7 @@ public class MPC0030ConsolidatedSubMasterListPanelCtrl extends TPanelCtrlBase {
      * @param isInsert
      * @throws IOException
      */
-    private void modify(Map map, boolean isInsert) throws IOException {
+    private void modify(Map map, boolean isInsert) throws IOException, TRequestException {
 
         addSendValues("flag", isInsert ? "insert" : "update");
         // 選択された会社コード
@@ -576,7 +576,7 @@ public class MPC0030ConsolidatedSubMasterListPanelCtrl extends TPanelCtrlBase {
         addSendValues("prgID", PROGRAM_ID);
 
         if (!request(TARGET_SERVLET)) {
-            errorHandler(panel);
+            throw new TRequestException();
         }
 
     }
