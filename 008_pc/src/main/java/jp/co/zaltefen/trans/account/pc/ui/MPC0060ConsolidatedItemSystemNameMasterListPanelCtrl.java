@@ -542,7 +542,7 @@ public class MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl extends TPanel
 	 * @param isInsert true：新規
 	 * @throws IOException
 	 */
-	private void modify(Map map, boolean isInsert) throws IOException {
+	private void modify(Map map, boolean isInsert) throws IOException, TRequestException {
 
 		// 処理内容 更新
 		super.addSendValues("flag", isInsert ? "insert" : "update");
@@ -558,11 +558,9 @@ public class MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl extends TPanel
 		super.addSendValues("prgID", PROGRAM_ID);
 		super.addSendValues("usrID", getLoginUserID());
 
-		// On failure errorHandler reports the error and this method returns normally, so callers
-		// go on to refresh the list.
+		// On failure this method throws, so callers report the error and do not refresh the list.
 		if (!request(TARGET_SERVLET)) {
-			errorHandler(panel);
-			return;
+			throw new TRequestException();
 		}
 
 	}
