@@ -765,7 +765,7 @@ public class MPC0070ConsolidatedItemConversionListPanelCtrl extends TPanelCtrlBa
 	 * @param oldKeysMap
 	 * @throws IOException
 	 */
-	private void modify(Map tmpMap, boolean isInsert, Map oldKeysMap) throws IOException {
+	private void modify(Map tmpMap, boolean isInsert, Map oldKeysMap) throws IOException, TRequestException {
 
 		// サーブレットにわたす値を設定します。
 		super.addSendValues("flag", isInsert ? "insert" : "myUpdate");
@@ -794,9 +794,8 @@ public class MPC0070ConsolidatedItemConversionListPanelCtrl extends TPanelCtrlBa
 
 		// サーブレットにリクエストを送ります。
 		if (!request(TARGET_SERVLET)) {
-			// A failed request is reported here but not thrown, so the caller still goes on to
-			// reload and redraw the row.
-			errorHandler(panel);
+			// A failed request is thrown, so the caller reports it and does not redraw the row.
+			throw new TRequestException();
 		}
 	}
 
