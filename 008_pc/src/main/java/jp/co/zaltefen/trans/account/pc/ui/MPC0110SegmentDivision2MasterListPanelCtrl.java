@@ -533,7 +533,7 @@ public class MPC0110SegmentDivision2MasterListPanelCtrl extends
 	 * @param isInsert
 	 * @throws IOException
 	 */
-	private void modify(Map map, boolean isInsert) throws IOException {
+	private void modify(Map map, boolean isInsert) throws IOException, TRequestException {
 
 		//mapに関連する情報を 追加する
 		addSendValues("flag", isInsert ? "insert" : "update");
@@ -549,10 +549,9 @@ public class MPC0110SegmentDivision2MasterListPanelCtrl extends
 				.get("endDate")));
         addSendValues("prgID", PROGRAM_ID);
 
-		// A failed save is reported but not thrown, so insert, update and copy still go on to
-		// re-fetch and redraw the row.
+		// A failed save is thrown, so insert, update and copy report it and do not redraw the row.
 		if (!request(TARGET_SERVLET)) {
-			errorHandler(panel);
+			throw new TRequestException();
 		}
 	}
 
