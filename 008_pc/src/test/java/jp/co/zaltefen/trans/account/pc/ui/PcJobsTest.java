@@ -495,6 +495,24 @@ public class PcJobsTest {
 		assertEquals("2", p.ssJournal.getDataSource().getTableDataItem(0, 4));
 	}
 
+	/** PC0300: 列の足りない行(日付までの二列)も、列の数の誤り W00204 としてエラーの一覧とそのエクセルに出る */
+	@Test
+	public void pc0300ShortRow() throws Exception {
+		PC0300AnotherSystemDataReceiptPanel p = (PC0300AnotherSystemDataReceiptPanel) JobTestSupport.open("PC0300",
+			PC0300AnotherSystemDataReceiptPanelCtrl.class).getPanel();
+		upload(p.btnCSVTake, "K01,2026/04/30\n");
+		assertEquals(Arrays.asList("W00200: W00200"), messages());
+		PC0300AnotherSystemDataReceiptPanel q = (PC0300AnotherSystemDataReceiptPanel) JobTestSupport.open("PC0300",
+			PC0300AnotherSystemDataReceiptPanelCtrl.class).getPanel();
+		File xls = new File(SystemUtil.getTemporaryDir(), "PC0300.xls");
+		xls.delete();
+		onEdt(() -> { q.btnExcel.doClick(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		HSSFSheet sheet = new HSSFWorkbook(new FileInputStream(xls)).getSheetAt(0);
+		assertEquals(1, sheet.getLastRowNum());
+		assertTrue(sheet.getRow(1).getCell(4).getStringCellValue().startsWith("W00204"));
+	}
+
 	/** PC0010: 連結試算表: 残高がなければ知らせ、子会社の振替データを取り込むとエクセルに出す */
 	@Test
 	public void pc0010TrialBalance() throws Exception {
