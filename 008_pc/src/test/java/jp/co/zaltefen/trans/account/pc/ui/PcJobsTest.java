@@ -749,6 +749,26 @@ public class PcJobsTest {
 		SwingUtilities.getWindowAncestor(p).dispose();
 	}
 
+	/** PC0060: セグメント1 の英字のコードの範囲を入れて出すと、その範囲の残高を探す(ここではないと知らせる) */
+	@Test
+	public void pc0060SegmentRange() throws Exception {
+		PC0060SegmentInfoOutputInstructionPanel p = (PC0060SegmentInfoOutputInstructionPanel) JobTestSupport.open("PC0060",
+			PC0060SegmentInfoOutputInstructionPanelCtrl.class).getPanel();
+		onEdt(() -> {
+			p.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
+			p.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/04/30"));
+			p.ctrlHierarchicalLevel.getComboBox().setSelectedIndex(1);
+			p.ctrlConsolidatedItemSystem.setValue("00");
+			p.cmbSegmentDivision1.setSelectedIndex(2);
+			p.ctrlBeginSegmentDivision1.setValue("XA");
+			p.ctrlEndSegmentDivision1.setValue("XB");
+			p.btnExcel.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011", "W00100: W00100"), messages());
+		SwingUtilities.getWindowAncestor(p).dispose();
+	}
+
 	/**
 	 * PC0300 -> PC0070 -> PC0080 (メインウィンドウから): 会社 001 の売掛金 1210 と買掛金 2110 の取引先 0001 (シード)の行は、
 	 * 0001 を連結取引先 C07 (グループ会社 G07)に変換して取り込まれ、PC0070 で 001 と G07 の間の債権と債務を消し込んだ
