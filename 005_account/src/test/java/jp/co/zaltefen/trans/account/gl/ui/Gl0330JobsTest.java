@@ -991,4 +991,30 @@ public class Gl0330JobsTest {
 		assertEquals(Arrays.asList(), GlLedgerJobsTest.search(panel.ssTraialBalance));
 		return GlJobsTest.rowsOf(GlJobsTest.table(panel.ssTraialBalance), "|item 1110|");
 	}
+
+	/**
+	 * GL0350: 2027/02 の課税売上 1,001 (税 02、税額 91)と非課税売上 2,002 (税 S35)の課税売上割合は 33.333 % で、
+	 * エクセルの月と累計の割合が一つ小さく切れない
+	 */
+	@Test
+	public void gl0350RatioOfTaxedSales() throws Exception {
+		sql("INSERT INTO SZEI_MST (KAI_CODE, ZEI_CODE, ZEI_NAME, ZEI_NAME_S, ZEI_NAME_K, US_KBN, ZEI_RATE, SZEI_KEI_KBN, STR_DATE, END_DATE)"
+			+ " VALUES ('001', 'S35', 'Exempt', 'Exempt', 'Exempt', 1, 0, '3', DATE '1900-01-01', DATE '2099-12-31')",
+			swk("S3501", 1, "2027-02-10", "4110", 1, 1001, null), swk("S3501", 2, "2027-02-10", "4110", 1, 2002, null),
+			"UPDATE SWK_DTL SET SWK_ZEI_CODE = '02', SWK_ZEI_KIN = 91 WHERE SWK_DEN_NO = 'S3501' AND SWK_GYO_NO = 1",
+			"UPDATE SWK_DTL SET SWK_ZEI_CODE = 'S35', SWK_ZEI_KIN = 0 WHERE SWK_DEN_NO = 'S3501' AND SWK_GYO_NO = 2");
+		GL0350ConsumptionTaxAccountSheetPanelCtrl ctrl = JobTestSupport.open("GL0350", GL0350ConsumptionTaxAccountSheetPanelCtrl.class);
+		GL0350ConsumptionTaxAccountSheetPanel panel = (GL0350ConsumptionTaxAccountSheetPanel) ctrl.getPanel();
+		messages();
+		new File(SystemUtil.getTemporaryDir(), "GL0350.xls").delete();
+		onEdt(() -> {
+			panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2027/02/01"));
+			panel.dtEndObjectYears.setValue(DateUtil.toYMDDate("2027/02/01"));
+			panel.btnExcel.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), GlJobsTest.file(ctrl, "GL0350.xls"));
+		assertEquals(Arrays.asList("        C01622(%)\t33.333", "        C01622(%)\t33.333"),
+			GlJobsTest.rowsOf(GlJobsTest.sheet("GL0350.xls"), "C01622"));
+	}
 }
