@@ -159,4 +159,18 @@ public class Gl0320JobsTest {
 		waitRows("GL_SWK_HDR WHERE SWK_DEN_NO = 'S32101' AND SWK_KIN = 700", 1);
 		waitRows("IF_SWK_DAT WHERE SWK_DEN_SYU = '321'", 2);
 	}
+
+	/** GL0321: 行の税率コードが三文字の税 Z10 (税額 91)の伝票を受け入れる */
+	@Test
+	public void gl0321TaxCodeOfThreeCharacters() throws Exception {
+		GL0321AnotherSystemDataReceiptPanelCtrl ctrl = JobTestSupport.open("GL0321", GL0321AnotherSystemDataReceiptPanelCtrl.class);
+		messages();
+		String[] c = line("321", "S32111", 1, "K3201", 0, 1001, "").split(",");
+		c[25] = "1";
+		c[26] = "91";
+		c[27] = "Z10";
+		upload(ctrl::readCsv, String.join(",", c) + line("321", "S32111", 2, "K3202", 1, 1001, ""));
+		waitRows("IF_SWK_DAT WHERE SWK_DEN_NO = 'S32111' AND NVL(SWK_ZEI_CODE, 'Z10') = 'Z10'", 2, "I00013: I00013");
+		sql("DELETE FROM IF_SWK_DAT WHERE SWK_DEN_NO = 'S32111'");
+	}
 }
