@@ -85,7 +85,9 @@ public class SlipArLogicImpl extends SlipLogicImpl implements SlipArLogic {
         }
 
         // 伝票ヘッダ部の取得
-        findArSwkHdrByKey(kaiCode, slipNumber);
+        if (findArSwkHdrByKey(kaiCode, slipNumber) == null) {
+            throw new TException("W00081", new Object[] { slipNumber });
+        }
         // Reads the arSwkHdr field that findArSwkHdrByKey has just set. lock and unLock overwrite
         // that field too, so the header lookup must stay after them.
         resultMap.put("DEN_DATE", DateUtil.toYMDString(arSwkHdr.getSWK_DEN_DATE()));
