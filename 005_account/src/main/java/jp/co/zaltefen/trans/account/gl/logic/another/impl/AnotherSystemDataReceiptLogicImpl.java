@@ -314,7 +314,7 @@ public class AnotherSystemDataReceiptLogicImpl implements AnotherSystemDataRecei
 			new CsvColumnCheck(true, 1, CsvType.CSV_TYPE_NUMBER),								// 借方貸方区分
 			new CsvColumnCheck(2, CsvType.CSV_TYPE_NUMBER),							// 消費税区分
 			new CsvColumnCheck(18, CsvType.CSV_TYPE_NUMBER),							// 消費税金額
-			new CsvColumnCheck(2, CsvType.CSV_TYPE_VARCHAR),							// 消費税コード
+			new CsvColumnCheck(10, CsvType.CSV_TYPE_VARCHAR),							// 消費税コード
 			new CsvColumnCheck(10, CsvType.CSV_TYPE_VARCHAR),						// 行摘要コード
 			new CsvColumnCheck(80, CsvType.CSV_TYPE_VARCHAR),							// 行摘要
 			new CsvColumnCheck(10, CsvType.CSV_TYPE_VARCHAR),						// ステップコード1
