@@ -568,4 +568,24 @@ public class Gl0010JobsTest {
 		Gl0330JobsTest.waitRows("SWK_DTL WHERE SWK_DEN_DATE = DATE '2026-05-15' AND SWK_UPD_KBN = 4", 4, "Q00011: Q00011",
 			"I00013: I00013");
 	}
+
+	/** GL0180: 補助科目まで出す消費税科目元帳の部門コードの欄は、選んだ組織 00 でなく各行の部門 F1 */
+	@Test
+	public void gl0180TaxDivisionLedgerBySubItem() throws Exception {
+		new File(SystemUtil.getTemporaryDir(), "GL0180.xls").delete();
+		GL0180TaxDivisionLedgerInstructionPanelCtrl ctrl = JobTestSupport.open("GL0180", GL0180TaxDivisionLedgerInstructionPanelCtrl.class);
+		GL0180TaxDivisionLedgerInstructionPanel panel = (GL0180TaxDivisionLedgerInstructionPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/06/01"));
+			panel.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/06/01"));
+			panel.ctrlItemLevel.rdoSubItem.setSelected(true);
+			organization(panel.ctrlOrganizationUnit);
+			ctrl.doExcel();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0180.xls"));
+		assertEquals(Arrays.asList("F9\tF9\tF1\tF1\t06/20\tF02\tF11\t500.0\t50.0\tG F02",
+			"F9\tF9\tF1\tF1\t06/20\tF02\tF12\t500.0\t50.0\tG F02"), rowsOf(sheet("GL0180.xls"), "F02"));
+	}
 }
