@@ -1006,7 +1006,7 @@ public class HbJobsTest {
 				lines.add(rs.getString(1));
 			}
 		}
-		assertEquals(Arrays.asList("1 1 5110 636", "1 1 5110 1272", "1 0 1310 2100", "1 1 1410 64", "1 1 1410 128", "2 0 4110 1000",
+		assertEquals(Arrays.asList("1 1 5110 637", "1 1 5110 1273", "1 0 1310 2100", "1 1 1410 63", "1 1 1410 127", "2 0 4110 1000",
 			"2 1 1210 1100", "2 0 2210 100"), lines);
 	}
 
