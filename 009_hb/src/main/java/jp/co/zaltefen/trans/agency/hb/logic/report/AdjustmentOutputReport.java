@@ -70,6 +70,20 @@ public class AdjustmentOutputReport extends ExcelReportLayout implements ExcelLa
 	 */
 	private HSSFWorkbook wb = new HSSFWorkbook();
 
+	/** 下線のみのセルスタイル（ワークブックごとに共有） */
+	private HSSFCellStyle bottomBorderStyle;
+
+	/**
+	 * 下線のみのセルスタイルを取得する
+	 */
+	private HSSFCellStyle getBottomBorderStyle() {
+		if (bottomBorderStyle == null) {
+			bottomBorderStyle = wb.createCellStyle();
+			bottomBorderStyle.setBorderBottom((short) 1);
+		}
+		return bottomBorderStyle;
+	}
+
 	/**
 	 * コンストラクタ
 	 * 
@@ -105,10 +119,7 @@ public class AdjustmentOutputReport extends ExcelReportLayout implements ExcelLa
 		// recreated, replacing any that exist.
 		for (int i = start + 1; i <= end; i++) {
 			newcell = newrow.createCell((short) i);
-			cellStyle = wb.createCellStyle();
-
-			cellStyle.setBorderBottom((short) 1);
-			newcell.setCellStyle(cellStyle);
+			newcell.setCellStyle(getBottomBorderStyle());
 		}
 	}
 
@@ -127,9 +138,7 @@ public class AdjustmentOutputReport extends ExcelReportLayout implements ExcelLa
 
 		for (int i = start + 1; i <= end; i++) {
 			newcell = newrow.createCell((short) i);
-			HSSFCellStyle cellStyleBottom = wb.createCellStyle();
-			cellStyleBottom.setBorderBottom((short) 1);
-			newcell.setCellStyle(cellStyleBottom);
+			newcell.setCellStyle(getBottomBorderStyle());
 		}
 	}
 
@@ -181,6 +190,7 @@ public class AdjustmentOutputReport extends ExcelReportLayout implements ExcelLa
 		tekChecked = parTekChecked;
 		// 帳表新規作成
 		wb = new HSSFWorkbook();
+		bottomBorderStyle = null;
 		int startPrint = 0;
 		int endPrint = -1;
 		String sheetName = "";
