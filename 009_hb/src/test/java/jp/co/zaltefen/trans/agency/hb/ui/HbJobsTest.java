@@ -687,6 +687,44 @@ public class HbJobsTest {
 			cells.subList(cells.indexOf("AMOUNT"), cells.size()));
 	}
 
+	/**
+	 * HB0070 (メインウィンドウから): 母船 S9 の月の十二枚の伝票が代理店勘定 C8、C9、C8 ... の順に並ぶ(母船と伝票番号の順)と、同じ
+	 * 母船と勘定の組の二度目からのシートに番号が付き、十二枚のシートの帳票が出る
+	 */
+	@Test
+	public void hb0070SheetsOfOneShipWithAlternatingAccounts() throws Exception {
+		userOffice("M0");
+		for (String code : new String[] { "C8", "C9" }) {
+			post("HB0170AgencyAccountServlet", "flag", "insert", "kaiCode", "001", "acCode", code, "acName", code, "acNames", code,
+				"acReading", code, "acType", "0", "acPrintKbn", "0", "kmkCode", "K1", "hkmCode", "H1", "ukmCode", "",
+				"strDate", "2000/01/01", "endDate", "2099/12/31");
+		}
+		post("HB0130PortMasterServlet", "flag", "insert", "kaiCode", "001", "portCode", "Q9", "portName", "Q9",
+			"portNames", "Q9", "portReading", "Q9", "chargeOffice", "W9", "strDate", "2000/01/01", "endDate", "2099/12/31");
+		motherShip("S9", "Q9", "2026/04/20");
+		for (int i = 0; i < 12; i++) {
+			advance("S9", "1000", "W9", i % 2 == 0 ? "C8" : "C9");
+		}
+		HB0070AdjustmentOutputListPanelCtrl ctrl = JobTestSupport.open("HB0070", HB0070AdjustmentOutputListPanelCtrl.class);
+		HB0070AdjustmentOutputListPanel panel = (HB0070AdjustmentOutputListPanel) ctrl.getPanel();
+		File xls = new File(SystemUtil.getTemporaryDir(), "HB0070.xls");
+		xls.delete();
+		onEdt(() -> {
+			panel.dtObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
+			panel.ctrlOffice.getField().setText("W9");
+			ctrl.find();
+			for (int r = 0; r < panel.ssJournal.getDataSource().getNumRows(); r++) {
+				((TCheckBox) panel.ssJournal.getComponent(r, 0)).setSelected(true);
+			}
+			ctrl.print();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		HSSFWorkbook book = new HSSFWorkbook(new FileInputStream(xls));
+		assertEquals(Arrays.asList(12, "S9 C8", "S9 C9", "S9 C8 (2)", "S9 C9 (6)"), Arrays.asList(book.getNumberOfSheets(),
+			book.getSheetName(0), book.getSheetName(1), book.getSheetName(2), book.getSheetName(11)));
+	}
+
 	/** HB0030: 支払を二行の伝票で登録し、支払先がなければ知らせる */
 	@Test
 	public void hb0030PaymentInput() throws Exception {
