@@ -901,25 +901,9 @@ public class HbJobsTest {
 		advance("L8", "1000", "M8", "A8");
 		advance("L9", "2000", "M8", "A8");
 		basicInfo();
-		post("HB0040AgencyRevenueInputFragServlet", "flag", "insert", "hdhKaiCode", "001", "hdhDenNo", "", "hdhEmpCode", "ADMIN",
-			"hdhTekCode", "", "hdhTek", "revenue L9", "hdhDate", "2026/04/10", "hdhUsrId", "ADMIN", "hddKaiCode", "001",
-			"hddShipCode", "L9", "hddOfficeCode", "M8", "hddAcCode", "A8", "hddCurCode", "JPY", "hddCurRate", "1", "hddInKin", "2000",
-			"hddKin", "2000", "hddZeiCode", "", "hddZeiRate", "0", "hddZeiKin", "0", "hddZeiBaseKin", "2000", "hddGtekCode", "",
-			"hddGtek", "row", "hddDealDate", "2026/04/10");
+		revenue("L9", "2000", "M8", "A8");
 		// 前渡金(0)と代理店収入(2)の伝票を HB0060 で初期データの種類から探して承認する
-		HB0060TransactionApproveListPanelCtrl approve = JobTestSupport.open("HB0060", HB0060TransactionApproveListPanelCtrl.class);
-		HB0060TransactionApproveListPanel list = (HB0060TransactionApproveListPanel) approve.getPanel();
-		onEdt(() -> {
-			list.ctrlOffice.getField().setText("M8");
-			list.rdoEntry.setSelected(true);
-			kinds(list.ssTransactionDetail, "0", "2");
-			approve.search();
-			for (int r = 0; r < list.ssJournal.getDataSource().getNumRows(); r++) {
-				((TCheckBox) list.ssJournal.getComponent(r, 0)).setSelected(true);
-			}
-			approve.update("1");
-			return null;
-		});
+		approveEntries("M8");
 		assertEquals(0, count("SELECT COUNT(*) FROM HB_DEAL_HDR h WHERE h.HDH_UPD_KBN = 1 AND EXISTS (SELECT 1 FROM HB_DEAL_DTL d"
 			+ " WHERE d.HDD_DEN_NO = h.HDH_DEN_NO AND d.HDD_OFFICE_CODE = 'M8')"));
 		// 精算は検索時刻(秒まで)より後に更新された明細を拒むので、承認の次の秒から検索する
@@ -968,6 +952,84 @@ public class HbJobsTest {
 		assertTrue(new TAppletClientBase().downloadFileCreateOnly(null, "HB0080ClearanceSettleServlet", print, dir.getPath()));
 		HSSFWorkbook book = new HSSFWorkbook(new FileInputStream(new File(dir, "HB0080.xls")));
 		assertEquals(Arrays.asList(2, "L9A", "L9B"), Arrays.asList(book.getNumberOfSheets(), book.getSheetName(0), book.getSheetName(1)));
+	}
+
+	/**
+	 * HB0080: 四隻の母船の承認した前渡金(1,000 から 4,000)と代理店収入(1,500)を精算し、精算書を出すと、母船ごとに集計と用船者の
+	 * 二枚のシートが出る
+	 */
+	@Test
+	public void hb0080SettlementOfFourShips() throws Exception {
+		userOffice("M0");
+		basicInfo();
+		post("HB0170AgencyAccountServlet", "flag", "insert", "kaiCode", "001", "acCode", "C7", "acName", "C7", "acNames", "C7",
+			"acReading", "C7", "acType", "1", "acPrintKbn", "0", "kmkCode", "K1", "hkmCode", "H1", "ukmCode", "",
+			"strDate", "2000/01/01", "endDate", "2099/12/31");
+		post("HB0110ShipMasterServlet", "flag", "insert", "kaiCode", "001", "vesCode", "V9", "vesName", "V9", "vesName_S", "V9",
+			"vesReading", "V9", "triCode", "T1", "strDate", "2000/01/01", "endDate", "2099/12/31");
+		String[] ships = { "S5", "S6", "S7", "S8" };
+		for (int i = 0; i < ships.length; i++) {
+			post("HB0010MotherShipEntryServlet", "flag", "insert", "shpKaiCode", "001", "shpShipCode", ships[i], "shpVesselCode",
+				"V9", "shpVoyage", "001", "shpPpKbn", "1", "shpPortCode", "P1", "shpAllDate", "2026/08/1" + i, "shpSaiDate",
+				"2026/08/1" + i, "shpUsrCode", "ADMIN", "officeCode", "M0");
+			advance(ships[i], (i + 1) + "000", "M5", "C7");
+			revenue(ships[i], "1500", "M5", "C7");
+		}
+		approveEntries("M5");
+		// 精算は検索時刻(秒まで)より後に更新された明細を拒むので、承認の次の秒から検索する
+		Thread.sleep(1000 - System.currentTimeMillis() % 1000);
+		HB0080ClearanceSettleListPanelCtrl ctrl = JobTestSupport.open("HB0080", HB0080ClearanceSettleListPanelCtrl.class);
+		HB0080ClearanceSettleListPanel panel = (HB0080ClearanceSettleListPanel) ctrl.getPanel();
+		File xls = new File(SystemUtil.getTemporaryDir(), "HB0080.xls");
+		xls.delete();
+		onEdt(() -> {
+			panel.dtObjectYearsShip.setValue(DateUtil.toYMDDate("2026/08/01"));
+			panel.ctrlOffice.getField().setText("M5");
+			panel.chkSettleFinishException.setSelected(false);
+			ctrl.search();
+			JCVectorDataSource ds = (JCVectorDataSource) panel.ssJournal.getDataSource();
+			for (int r = 0; r < ds.getNumRows(); r++) {
+				ds.setCell(r, 15, "2026/08/31");
+				ds.setCell(r, 16, "2026/09/30");
+				((TCheckBox) panel.ssJournal.getComponent(r, 0)).setSelected(true);
+			}
+			ctrl.updateSettle();
+			for (int r = 0; r < panel.ssJournal.getDataSource().getNumRows(); r++) {
+				((TCheckBox) panel.ssJournal.getComponent(r, 0)).setSelected(true);
+			}
+			ctrl.print();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		HSSFWorkbook book = new HSSFWorkbook(new FileInputStream(xls));
+		assertEquals(Arrays.asList(8, "S5A", "S5B", "S8B"), Arrays.asList(book.getNumberOfSheets(), book.getSheetName(0),
+			book.getSheetName(1), book.getSheetName(7)));
+	}
+
+	/** HB0040: 母船の代理店収入を一行(税なし)で登録する */
+	private static void revenue(String ship, String kin, String office, String acCode) throws Exception {
+		post("HB0040AgencyRevenueInputFragServlet", "flag", "insert", "hdhKaiCode", "001", "hdhDenNo", "", "hdhEmpCode", "ADMIN",
+			"hdhTekCode", "", "hdhTek", "revenue " + ship, "hdhDate", "2026/04/10", "hdhUsrId", "ADMIN", "hddKaiCode", "001",
+			"hddShipCode", ship, "hddOfficeCode", office, "hddAcCode", acCode, "hddCurCode", "JPY", "hddCurRate", "1", "hddInKin", kin,
+			"hddKin", kin, "hddZeiCode", "", "hddZeiRate", "0", "hddZeiKin", "0", "hddZeiBaseKin", kin, "hddGtekCode", "",
+			"hddGtek", "row", "hddDealDate", "2026/04/10");
+	}
+
+	/** HB0060: 事業所の前渡金(0)と代理店収入(2)の伝票を初期データの種類から探して全部承認する */
+	private static void approveEntries(String office) throws Exception {
+		HB0060TransactionApproveListPanelCtrl approve = JobTestSupport.open("HB0060", HB0060TransactionApproveListPanelCtrl.class);
+		HB0060TransactionApproveListPanel list = (HB0060TransactionApproveListPanel) approve.getPanel();
+		onEdt(() -> {
+			list.ctrlOffice.getField().setText(office);
+			list.rdoEntry.setSelected(true);
+			kinds(list.ssTransactionDetail, "0", "2");
+			approve.search();
+			for (int r = 0; r < list.ssJournal.getDataSource().getNumRows(); r++) {
+				((TCheckBox) list.ssJournal.getComponent(r, 0)).setSelected(true);
+			}
+			approve.update("1");
+			return null;
+		});
 	}
 
 	/** HB0100: 前渡金(種類 0、初期データ)の二枚の伝票の仕訳を作って未作成の一覧から外し、事業所がなければ知らせる */
