@@ -668,10 +668,8 @@ public class SlipInsertManagerLogicImpl implements SlipInsertManagerLogic {
 			swkDtlArrey[41] = dtl.getUSR_ID();
 			swkDtlArrey[42] = dtl.getSWK_K_KAI_CODE();
 			swkDtlArrey[43] = dtl.getSWK_CUR_CODE();
-			// Currency rate and input amount have no null guard here, so every detail row must
-			// carry them.
-			swkDtlArrey[44] = dtl.getSWK_CUR_RATE().toString();
-			swkDtlArrey[45] = dtl.getSWK_IN_KIN().toString();
+			swkDtlArrey[44] = Util.isNullOrEmpty(dtl.getSWK_CUR_RATE()) ? "0" : dtl.getSWK_CUR_RATE().toString();
+			swkDtlArrey[45] = Util.isNullOrEmpty(dtl.getSWK_IN_KIN()) ? "0" : dtl.getSWK_IN_KIN().toString();
 			// Index 46 is always "0".
 			swkDtlArrey[46] = "0";
 			swkDtlArrey[47] = Util.isNullOrEmpty(dtl.getSWK_IN_ZEI_KIN()) ? "0" : dtl.getSWK_IN_ZEI_KIN()
