@@ -632,4 +632,39 @@ public class GlJobsTest {
 		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || seen.size() == 2);
 		assertEquals(Arrays.asList("Q00004: Q00004", "I00013: I00013"), seen);
 	}
+
+	/** GL0140: 前期繰越科目 3110 (部門 100)を科目体系 00 に入れても、部門 100 のない組織 00 の試算表は開示部門 E1 のあるユーザにもないユーザにも出る */
+	@Test
+	public void gl0140RetainedEarningsOutsideOrganization() throws Exception {
+		sql("INSERT INTO KMK_SUM_MST (KAI_CODE, KMT_CODE, KMK_CODE, KOK_NAME, SUM_CODE, ODR, HYJ_KBN) VALUES ('001', '00', '3110', '3110', NULL, 3, 1)",
+			"INSERT INTO KJL_MST (KAI_CODE, KJL_DEP_CODE, KJL_LVL, KJL_USR_ID, KJL_KMT_CODE, KJL_DPK_SSK) VALUES ('001', 'E1', 0, 'ADMIN', '00', '00')");
+		try {
+			for (String kjl : new String[] { "E1", "" }) {
+				if (kjl.isEmpty()) {
+					sql("DELETE FROM KJL_MST WHERE KAI_CODE = '001' AND KJL_USR_ID = 'ADMIN'");
+				}
+				GL0140BalanceTrialBalancePanelCtrl ctrl = JobTestSupport.open("GL0140", GL0140BalanceTrialBalancePanelCtrl.class);
+				GL0140BalanceTrialBalancePanel panel = ctrl.panel;
+				messages();
+				onEdt(() -> {
+					panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/05/01"));
+					panel.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/05/31"));
+					panel.ctrlItemSystem.getField().setText("00");
+					panel.chkApprove.setSelected(true);
+					organization(panel.ctrlOrganizationUnit);
+					ctrl.doSearch();
+					return null;
+				});
+				List<String> seen = new ArrayList<String>();
+				JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || panel.ssTraialBalance.getDataSource().getNumRows() > 0
+					|| !seen.isEmpty());
+				assertEquals(kjl, Arrays.asList(), seen);
+				assertEquals(kjl, Arrays.asList("E1|E11||||||0|1,500|0|1,500|1,500", "E1|E12||||||0|0|1,500|1,500|1,500"),
+					rowsOf(table(panel.ssTraialBalance), "|E1"));
+			}
+		} finally {
+			sql("DELETE FROM KJL_MST WHERE KAI_CODE = '001' AND KJL_USR_ID = 'ADMIN'",
+				"DELETE FROM KMK_SUM_MST WHERE KAI_CODE = '001' AND KMT_CODE = '00' AND KMK_CODE = '3110'");
+		}
+	}
 }
