@@ -891,6 +891,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
             }
         } catch (IOException e) {
             errorHandler(panel);
+            return false;
         }
         bgSyuMst = (BG_SYU_MST) super.getResultDto(BG_SYU_MST.class);
 
@@ -1024,6 +1025,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
             }
         } catch (IOException e) {
             errorHandler(panel);
+            return false;
         }
         BG_ZAN_HDR bgZanHdr = (BG_ZAN_HDR) super.getResultDto(BG_ZAN_HDR.class);
 
@@ -1190,6 +1192,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
             }
         } catch (IOException e) {
             errorHandler(panel);
+            return false;
         }
         BG_ZAN_HDR bgZanHdr = (BG_ZAN_HDR) super.getResultDto(BG_ZAN_HDR.class);
 
