@@ -324,6 +324,7 @@ public class MB0010BudgetTypeMasterDialogCtrl extends TAppletClientBase {
             }
         } catch (IOException e) {
             super.errorHandler(dialog, e, "E00009");
+            return false;
         }
 
         Map<String, String> map = getResult();
