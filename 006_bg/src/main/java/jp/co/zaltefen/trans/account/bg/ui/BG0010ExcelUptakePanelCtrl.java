@@ -687,6 +687,7 @@ public class BG0010ExcelUptakePanelCtrl extends TPanelCtrlBase {
 
 		} catch (IOException e) {
 			errorHandler(this.panel, e);
+			return false;
 		}
 
 		Map<String, String> map = getResult();
