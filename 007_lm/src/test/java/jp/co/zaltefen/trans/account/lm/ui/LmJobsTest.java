@@ -229,6 +229,27 @@ public class LmJobsTest {
 			+ " FROM LM_LOAN_HDR h JOIN LM_LOAN_DTL d ON d.LMD_KARI_NO = h.LMH_KARI_NO WHERE h.LMH_KARI_NO = 'L0012' AND d.LMD_SEQ_NO = 2"));
 	}
 
+	/** LM0010: 元利均等の最後の返済は残る元金をすべて返す(2,400,000 を 6 回: 最後は元金 401,335 と利息 501、残高 0) */
+	@Test
+	public void lm0010EqualInstallmentsLastRepayment() throws Exception {
+		basics();
+		LM0010LoanPayableRegPanelCtrl ctrl = JobTestSupport.open("LM0010", LM0010LoanPayableRegPanelCtrl.class);
+		LM0010LoanPayableRegPanel p = loan(ctrl, "L0013");
+		onEdt(() -> {
+			p.dtReturnPeriodEnd.setValue(DateUtil.toYMDDate("2026/09/30"));
+			p.rdoPrincipalAndInterestEquality.doClick();
+			ctrl.calculate(1);
+			return null;
+		});
+		messages();
+		assertEquals(7, p.ssPrincipalDtl.getDataSource().getNumRows());
+		List<String> last = new ArrayList<String>();
+		for (int c : new int[] { 8, 9, 14, 15 }) {
+			last.add(String.valueOf(p.ssPrincipalDtl.getDataSource().getTableDataItem(6, c)));
+		}
+		assertEquals(Arrays.asList("401,335", "0", "501", "401,836"), last);
+	}
+
 	/** 借入を LM0010 で登録し(計算した明細も)、画面をクリアして編集中の印を外す */
 	static void register(String... nos) throws Exception {
 		basics();
