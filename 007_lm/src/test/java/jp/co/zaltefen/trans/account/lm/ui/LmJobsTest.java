@@ -250,6 +250,29 @@ public class LmJobsTest {
 		assertEquals(Arrays.asList("401,335", "0", "501", "401,836"), last);
 	}
 
+	/** LM0010: 元利均等を選んでから返済を 3 か月ごとにすると、利息の期間も 3 か月ごとで返済の日に揃う(2,400,000 を 4 回) */
+	@Test
+	public void lm0010EqualInstallmentsQuarterly() throws Exception {
+		basics();
+		LM0010LoanPayableRegPanelCtrl ctrl = JobTestSupport.open("LM0010", LM0010LoanPayableRegPanelCtrl.class);
+		LM0010LoanPayableRegPanel p = loan(ctrl, "L0014");
+		onEdt(() -> {
+			p.dtReturnPeriodEnd.setValue(DateUtil.toYMDDate("2027/03/31"));
+			p.rdoPrincipalAndInterestEquality.doClick();
+			p.ctrlReturnCycle.setValue("3");
+			ctrl.calculate(1);
+			return null;
+		});
+		messages();
+		assertEquals(5, p.ssPrincipalDtl.getDataSource().getNumRows());
+		List<String> second = new ArrayList<String>();
+		for (int c : new int[] { 6, 11, 12, 13, 14 }) {
+			second.add(String.valueOf(p.ssPrincipalDtl.getDataSource().getTableDataItem(2, c)));
+		}
+		assertEquals(Arrays.asList("2026/07/31", "2026/05/01", "2026/07/31", "92", "6,889"), second);
+		assertEquals("0", p.ssPrincipalDtl.getDataSource().getTableDataItem(4, 9));
+	}
+
 	/** 借入を LM0010 で登録し(計算した明細も)、画面をクリアして編集中の印を外す */
 	static void register(String... nos) throws Exception {
 		basics();
