@@ -903,9 +903,9 @@ public class GL0141BalanceTrialBalancePanelCtrl extends TPanelCtrlBase {
             param.put("EndCode2", end2);
         }
 
-        param.put("KanriFlag1", String.valueOf(kanriFlag1));
-        param.put("KanriFlag2", String.valueOf(kanriFlag2));
-        param.put("KanriFlag3", String.valueOf(kanriFlag3));
+        param.put("KanriFlag1", String.valueOf(kanri1));
+        param.put("KanriFlag2", String.valueOf(kanri2));
+        param.put("KanriFlag3", String.valueOf(kanri3));
 
         String strManagement0 = Util.avoidNull(CMB_MANAGEMENT.get(panel.cmbManagement0.getSelectedIndex()));
         String strManagement1 = Util.avoidNull(CMB_MANAGEMENT.get(panel.cmbManagement1.getSelectedIndex()));
