@@ -396,7 +396,7 @@ public class MG0065ItemSystemNameMasterPanelCtrl extends TPanelCtrlBase {
 	 * @param isInsert true：insert，false：update
 	 * @throws IOException
 	 */
-	protected void modify(Map map, boolean isInsert) throws IOException {
+	protected void modify(Map map, boolean isInsert) throws IOException, TRequestException {
 		addSendValues("flag", isInsert ? "insert" : "update");
 		addSendValues("kaiCode", getLoginUserCompanyCode());
 
@@ -411,9 +411,7 @@ public class MG0065ItemSystemNameMasterPanelCtrl extends TPanelCtrlBase {
 
 		// サーバと定数のプログラム情報を渡す。
 		if (!request(getServletName())) {
-			// A failed request is reported here and no exception is thrown, so callers go on to
-			// refresh the grid row.
-			errorHandler(panel);
+			throw new TRequestException();
 		}
 	}
 
