@@ -518,7 +518,7 @@ public class MG0070ItemSummaryMasterPanelCtrl extends TPanelCtrlBase {
      * @param isInsert
      * @throws IOException
      */
-    private void modify(Map map, boolean isInsert) throws IOException {
+    private void modify(Map map, boolean isInsert) throws IOException, TRequestException {
 
         // The flag selects insert or update on the servlet. Dates are sent as toYMDHMSString text,
         // and other missing values become "".
@@ -536,7 +536,7 @@ public class MG0070ItemSummaryMasterPanelCtrl extends TPanelCtrlBase {
         addSendValues("usrID", getLoginUserID());
 
         if (!request(getServletName())) {
-            errorHandler(panel);
+            throw new TRequestException();
         }
     }
 
