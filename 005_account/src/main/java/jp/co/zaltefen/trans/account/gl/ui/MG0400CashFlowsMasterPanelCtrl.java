@@ -336,7 +336,7 @@ public class MG0400CashFlowsMasterPanelCtrl extends TPanelCtrlBase {
      * @param isInsert
      * @throws IOException
      */
-    private void modify(Map map, boolean isInsert) throws IOException {
+    private void modify(Map map, boolean isInsert) throws IOException, TRequestException {
 
         // Every map value is cast to String, so the dialog's data list must hold Strings or null
         // for these keys.
@@ -357,7 +357,7 @@ public class MG0400CashFlowsMasterPanelCtrl extends TPanelCtrlBase {
         addSendValues("usrID", getLoginUserID()); // 現在のユーザＩＤ
 
         if (!request(TRAGET_SERVLET)) {
-            errorHandler(panel);
+            throw new TRequestException();
         }
 
     }
