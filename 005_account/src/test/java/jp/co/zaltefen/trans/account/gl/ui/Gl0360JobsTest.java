@@ -340,7 +340,7 @@ public class Gl0360JobsTest {
 		assertEquals(Arrays.asList("5110\t25000.0\t73500.0"), GlJobsTest.rowsOf(GlJobsTest.sheet("GL0360.xls"), "5110"));
 	}
 
-	/** GL0370: 修正で相殺伝票の番号を打って呼び出すと、相殺した二行が出て番号が画面に入る(消去はその番号の伝票を消す) */
+	/** GL0370: 修正で相殺伝票の番号を打って呼び出すと、相殺した二行が出て(金額は合計に一度だけ入る)番号が画面に入る(消去はその番号の伝票を消す) */
 	@Test
 	public void gl0370ModifyByTypedNumber() throws Exception {
 		GlJobsTest.offset(GlJobsTest.offsetLines("2026/07/31", "S3711", "S3712"));
@@ -359,6 +359,8 @@ public class Gl0360JobsTest {
 		}
 		JobTestSupport.waitFor(() -> panel.ssOffsettingClearanceInput.getDataSource().getNumRows() == 2);
 		assertEquals(denNo, panel.ctrlSlipNumber.getValue());
+		assertEquals(Arrays.asList("15000", "15000"), onEdt(() -> Arrays.asList(panel.numTotalAmountTransactionAmountDebit.getText(),
+			panel.numTotalAmountTransactionAmountCredit.getText())));
 		onEdt(() -> { main.slipDeletion(); return null; });
 		Gl0330JobsTest.waitRows("GL_SWK_HDR WHERE SWK_DEN_NO = '" + denNo + "'", 0, "Q00007: Q00007", "I00013: I00013");
 	}
