@@ -214,4 +214,19 @@ public class GlLedgerJobsTest {
 		assertEquals(Arrays.asList("L1|L11|||LT1 s|||0|700|0|700|700", "L1|L12|||LT1 s|||0|0|700|700|700",
 			"L1|L11|||LT2 s|||0|300|0|300|300", "L1|L12|||LT2 s|||0|0|300|300|300"), table(ctrl.panel.ssTraialBalance));
 	}
+
+	/** GL0250: 取引先を選んですぐエクセルに出すと、取引先別の行に取引先が入る */
+	@Test
+	public void gl0250ExcelByManagement() throws Exception {
+		GL0140BalanceTrialBalancePanelCtrl ctrl = trialBalance("GL0250");
+		onEdt(() -> {
+			ctrl.panel.cmbManagement0.setSelectedIndex(1);
+			ctrl.panel.btnExcel.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0250.xls"));
+		assertEquals(Arrays.asList("L1\tL1\tL11\tL11\tLT1\tLT1 s\t0.0\t700.0\t0.0\t700.0\t700.0",
+			"L1\tL1\tL12\tL12\tLT1\tLT1 s\t0.0\t0.0\t700.0\t700.0\t700.0", "L1\tL1\tL11\tL11\tLT2\tLT2 s\t0.0\t300.0\t0.0\t300.0\t300.0",
+			"L1\tL1\tL12\tL12\tLT2\tLT2 s\t0.0\t0.0\t300.0\t300.0\t300.0"), rowsOf(sheet("GL0250.xls"), "\tL1"));
+	}
 }
