@@ -126,9 +126,9 @@ public class StatementOfCashFlowsInstructionReport extends
 
                 // 行
                 List lstRow = (List) lstResult.get(i);
-                // depCode holds the department of the page being filled. The first row must make
+                // depCode holds the department of the page being filled. The first row always makes
                 // this true, since no detail table exists for writeRow until then.
-                boolean isEnter = !this.depCode.equals(Util.avoidNull(lstRow
+                boolean isEnter = i == 0 || !this.depCode.equals(Util.avoidNull(lstRow
                     .get(0)));
 
                 // Row indices 0 to 30 fill a page. The 32nd row of a department opens a new page
