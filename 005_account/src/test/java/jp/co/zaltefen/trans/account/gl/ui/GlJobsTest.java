@@ -258,6 +258,15 @@ public class GlJobsTest {
 			return ctrl.checkNew();
 		});
 		assertEquals(Arrays.asList("W00035: W00035 [C00606]"), messages());
+		assertEquals(Arrays.asList(), searchMay(ctrl));
+		// 部門、科目、…、前残、借方、貸方、発生、当残
+		assertEquals(Arrays.asList("E1|E11||||||0|1,500|0|1,500|1,500", "E1|E12||||||0|0|1,500|1,500|1,500"),
+			rowsOf(table(panel.ssTraialBalance), "|E1"));
+	}
+
+	/** GL0140: 5 月の承認済みの残高を科目体系 00、組織 00 で検索し、行か知らせが出るまで待って知らせを返す */
+	static List<String> searchMay(GL0140BalanceTrialBalancePanelCtrl ctrl) throws Exception {
+		GL0140BalanceTrialBalancePanel panel = ctrl.panel;
 		onEdt(() -> {
 			panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/05/01"));
 			panel.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/05/31"));
@@ -270,10 +279,7 @@ public class GlJobsTest {
 		List<String> seen = new ArrayList<String>();
 		JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || panel.ssTraialBalance.getDataSource().getNumRows() > 0
 			|| !seen.isEmpty());
-		assertEquals(Arrays.asList(), seen);
-		// 部門、科目、…、前残、借方、貸方、発生、当残
-		assertEquals(Arrays.asList("E1|E11||||||0|1,500|0|1,500|1,500", "E1|E12||||||0|0|1,500|1,500|1,500"),
-			rowsOf(table(panel.ssTraialBalance), "|E1"));
+		return seen;
 	}
 
 	/** GL0160: 貸借対照表(貸借の科目 E11, E12)をエクセルに出し、決算段階が空なら知らせる */
@@ -646,19 +652,7 @@ public class GlJobsTest {
 				GL0140BalanceTrialBalancePanelCtrl ctrl = JobTestSupport.open("GL0140", GL0140BalanceTrialBalancePanelCtrl.class);
 				GL0140BalanceTrialBalancePanel panel = ctrl.panel;
 				messages();
-				onEdt(() -> {
-					panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/05/01"));
-					panel.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/05/31"));
-					panel.ctrlItemSystem.getField().setText("00");
-					panel.chkApprove.setSelected(true);
-					organization(panel.ctrlOrganizationUnit);
-					ctrl.doSearch();
-					return null;
-				});
-				List<String> seen = new ArrayList<String>();
-				JobTestSupport.waitFor(() -> seen.addAll(messages()) && false || panel.ssTraialBalance.getDataSource().getNumRows() > 0
-					|| !seen.isEmpty());
-				assertEquals(kjl, Arrays.asList(), seen);
+				assertEquals(kjl, Arrays.asList(), searchMay(ctrl));
 				assertEquals(kjl, Arrays.asList("E1|E11||||||0|1,500|0|1,500|1,500", "E1|E12||||||0|0|1,500|1,500|1,500"),
 					rowsOf(table(panel.ssTraialBalance), "|E1"));
 			}
