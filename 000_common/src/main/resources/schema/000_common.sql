@@ -1652,17 +1652,17 @@ INSERT INTO DEN_SYU_MST (KAI_CODE, DEN_SYU_CODE, DEN_SYU_NAME, DEN_SYU_NAME_S, D
 	('027', 'AP', '27'), ('028', 'AP', '28'), ('031', 'AR', '31'), ('032', 'AR', '32'), ('061', 'FA', '13'), ('OAP', 'AP', '23'),
 	('OGL', 'OW', '13'), ('F13', 'FS', '13'), ('F23', 'FS', '23'), ('F31', 'FS', '31')) T(C, S, D);
 
--- Issue 48, tax and clearing: tax code 02, sales (US_KBN 1, kind 1 taxed sales), 10 %; the clearing accounts (KESI_KBN 1)
+-- Tax and clearing: tax code 02, sales (US_KBN 1, kind 1 taxed sales), 10 %; the clearing accounts (KESI_KBN 1)
 -- 1310 advances, 1910 offsetting and 2310 suspense receipts, whose open lines GL0370 and GL5140 read.
 INSERT INTO SZEI_MST (KAI_CODE, ZEI_CODE, ZEI_NAME, ZEI_NAME_S, ZEI_NAME_K, US_KBN, ZEI_RATE, SZEI_KEI_KBN, STR_DATE, END_DATE)
 	VALUES ('001', '02', 'Sales 10%', 'Sales 10%', 'Sales 10%', 1, 10, '1', DATE '1900-01-01', DATE '2099-12-31');
 UPDATE KMK_MST SET KESI_KBN = 1 WHERE KAI_CODE = '001' AND KMK_CODE IN ('1310', '1910', '2310');
 
--- Issue 45, payment methods: 16 external payment (internal code 16, suppliers), the payables AP0131 and AP0132 take.
+-- Payment methods: 16 external payment (internal code 16, suppliers), the payables AP0131 and AP0132 take.
 INSERT INTO AP_HOH_MST (KAI_CODE, HOH_HOH_CODE, HOH_HOH_NAME, HOH_HOH_NAME_K, HOH_NAI_CODE, HOH_KMK_CODE, HOH_DEP_CODE, HOH_SIH_KBN,
 	STR_DATE, END_DATE) VALUES ('001', '16', 'External payment', 'External payment', '16', '2110', '100', 1, DATE '1900-01-01',
 	DATE '2099-12-31');
 
--- issue 45 (c): the company's names of the account levels (account, sub-account, breakdown account), which the level choices of
+-- The company's names of the account levels (account, sub-account, breakdown account), which the level choices of
 -- the reports and the heads of their lists show.
 UPDATE CMP_MST SET CMP_KMK_NAME = 'Account', CMP_HKM_NAME = 'Sub-account', CMP_UKM_NAME = 'Breakdown' WHERE KAI_CODE = '001';

@@ -1226,7 +1226,7 @@ CREATE ALIAS IF NOT EXISTS TO_NUMBER FOR "jp.co.zaltefen.trans.owner.model.OwDbF
 -- The cash-flow procedure PKG_OWCASHFLOW.PRO_OWCASHFLOW that SettlementForecastCashFlowDao calls
 CREATE ALIAS PKG_OWCASHFLOW_PRO_OWCASHFLOW FOR "jp.co.zaltefen.trans.owner.model.OwCashFlowProcedure.proOwCashFlow";
 
--- Masters of the ship owner's jobs that no screen of this project enters (issue 45), in the few rows the jobs read.
+-- Masters of the ship owner's jobs that no screen of this project enters, in the few rows the jobs read.
 -- Ship type 01 (unit 1: DWT) and the payment events the code names (01 to 03 contract, 04 keel laying, 05 launching,
 -- 06 delivery; the later rows of OW0010's schedule are numbered from 07 by the screen).
 INSERT INTO OW_TYPE_MST (SHIP_TYPE, SHIP_TYPE_NAME, SHIP_TYPE_NAMES, SHIP_TYPE_NAMEK, SHIP_TYPE_UNIT)

@@ -441,7 +441,6 @@ CREATE ALIAS AVOIDNULL FOR 'jp.co.zaltefen.trans.account.gl.logic.report.data.Gl
 CREATE ALIAS TODATESTRING FOR 'jp.co.zaltefen.trans.account.gl.logic.report.data.GlDbFunctions.toDateString';
 CREATE ALIAS IF NOT EXISTS CONVERTKEYINTOFOREIGN FOR 'jp.co.zaltefen.trans.account.gl.logic.report.data.GlDbFunctions.convertKeyIntoForeign';
 
--- issue 27
 -- Work tables of the balance comparison (GL0330) and balance transition (GL0340) lists, per company and user.
 
 CREATE TABLE T2_GL0330 (
@@ -682,7 +681,6 @@ CREATE TABLE T_GL0400 (
 	ROW_TYPE VARCHAR2(40)
 );
 
--- issue 26b
 -- Work tables of the tax division ledger (GL0180: slip lines with a tax code) and total table (GL0190: totals per tax code), per company and user.
 CREATE TABLE T_GL0180 (
 	KAI_CODE VARCHAR2(40),
@@ -728,7 +726,6 @@ CREATE TABLE T_GL0190 (
 	NUKIZEI NUMBER
 );
 
--- issue 27b
 -- Journalizing search (GL0360): item groups and items that may be searched, their options, saved conditions,
 -- and the work table of the search result (the columns of the detail, header and company selects, in order).
 
@@ -925,7 +922,7 @@ CREATE ALIAS IF NOT EXISTS PKG_GL0320_4_SP_GL0320_4 FOR 'jp.co.zaltefen.trans.ac
 CREATE ALIAS IF NOT EXISTS PKG_GL0321_1_SP_GL0321_1 FOR 'jp.co.zaltefen.trans.account.gl.logic.another.impl.AnotherSystemDataProcedures.gl0321Check';
 CREATE ALIAS IF NOT EXISTS PKG_GL0321_4_SP_GL0321_4 FOR 'jp.co.zaltefen.trans.account.gl.logic.another.impl.AnotherSystemDataProcedures.gl0321Execute';
 
--- issue 45 (a): GL0360's search items, which no screen enters: slip lines (SWK_DTL) searched by account code (typed), slip date
+-- GL0360's search items, which no screen enters: slip lines (SWK_DTL) searched by account code (typed), slip date
 -- (a date) and debit or credit (options 0 debit, 1 credit), and accounts (KMK_MST) searched by account (picked from the master).
 -- SER_KBN_FLG 1 options, 2 master, 0 typed; SER_DATA_FLG 1 text, 3 number, 5 date; SER_DATA_NAME the master's name column.
 INSERT INTO SER_GRP_TBL (GRP_CODE, GRP_TBL_NAME, GRP_NAME) VALUES ('01', 'SWK_DTL', 'Slip lines'), ('02', 'KMK_MST', 'Accounts');

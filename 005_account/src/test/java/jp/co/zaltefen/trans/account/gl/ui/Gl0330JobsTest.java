@@ -920,7 +920,7 @@ public class Gl0330JobsTest {
 		messages();
 		onEdt(() -> {
 			panel.dtSlipDate.setValue(DateUtil.toYMDDate(date));
-			panel.txtSlipOutLine.setText("issue 46");
+			panel.txtSlipOutLine.setText("memo 46");
 			for (String[] line : lines) {
 				ctrl.newRowSlip();
 				panel.ctrlAppropriateDepartment.setValue("100");
@@ -959,7 +959,7 @@ public class Gl0330JobsTest {
 			ctrl.approve();
 			return null;
 		});
-		waitRows("GL_SWK_HDR WHERE SWK_TEK = 'issue 46' AND SWK_UPD_KBN = 1", 0, "I00008: I00008");
+		waitRows("GL_SWK_HDR WHERE SWK_TEK = 'memo 46' AND SWK_UPD_KBN = 1", 0, "I00008: I00008");
 	}
 
 	/** GL0060: 日付までの承認済みの伝票を更新する */
