@@ -290,9 +290,9 @@ public class CodeNameRefDisplayDialogCtrl extends TAppletClientBase {
 	 */
 	private void reflesh() throws IOException {
 
-		String code = (String)dialog.txtCode.getValue();
-		String namek = (String)dialog.txtNameForSearch.getValue();
-		String names = (String)dialog.txtAbbreviationName.getValue();
+		String code = dialog.txtCode.getValue();
+		String namek = dialog.txtNameForSearch.getValue();
+		String names = dialog.txtAbbreviationName.getValue();
 
 		clearSendValues();
 		addSendValues("flag", "findNameList");

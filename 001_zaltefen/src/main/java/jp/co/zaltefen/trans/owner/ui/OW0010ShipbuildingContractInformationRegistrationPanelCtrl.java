@@ -600,7 +600,7 @@ public class OW0010ShipbuildingContractInformationRegistrationPanelCtrl extends 
 		// removed.
 		for (int i = cells.size() - 1; i >= 0; i--) {
 
-			Vector rowData = (Vector) cells.get(i);
+			Vector rowData = cells.get(i);
 
 			// 会社コードと船コードが一致する行を削除
 			if (rowData.get(8).equals(vesselCode) && rowData.get(10).equals(companyCode)) {

@@ -696,7 +696,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialogCtr
             this.dialog.ctrlVesselName.setNoticeValue("");
 
             // 「船主会社」入力時、サーバと通信
-            String code = (String) bfield.getValue();
+            String code = bfield.getValue();
             if (Util.isNullOrEmpty(code)) {
                 return true;
             }
@@ -712,7 +712,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialogCtr
 
             boolean success = request(servlet);
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key"))); 
                 return true;
             }
@@ -820,7 +820,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialogCtr
 
             boolean success = request(FINDNM_SERVLET_CODENAME);
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
                 // 船類型・GRT・初度登録年月・米ドル・日本円の表示
                 this.clearSendValues();
@@ -829,7 +829,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialogCtr
                 this.addSendValues("kaiCode", this.dialog.ctrlOwnerCompany.getValue()); 
                 this.addSendValues("vessCode", bfield.getValue()); 
                 this.request(servlet);
-                Map maps = (Map) getResult();
+                Map maps = getResult();
 
                 String temp = "";
                 if (maps != null) {
@@ -948,7 +948,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialogCtr
                 this.addSendValues("kaiCode", this.dialog.ctrlOwnerCompany.getValue());
                 this.addSendValues("vessCode", bfield.getValue());
                 this.request(servlet);
-                Map maps = (Map) getResult();
+                Map maps = getResult();
 
                 String temp = "";
                 if (maps != null) {

@@ -1117,7 +1117,7 @@ public class OW0020CharteringContractInformationRegistrationPanelCtrl extends TP
             boolean success = request(FINDNM_SERVLET);
             if (success) {
                 // レスポンスデータ取得
-                Map map = (Map) getResult();
+                Map map = getResult();
 
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
             }
@@ -1190,7 +1190,7 @@ public class OW0020CharteringContractInformationRegistrationPanelCtrl extends TP
 
             if (success) {
                 // レスポンスデータ取得
-                Map map = (Map) getResult();
+                Map map = getResult();
 
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
             }

@@ -67,10 +67,10 @@ public class OW0020CharteringContractInformationRegistrationSubEditDisplayDialog
         String dueDate = "";
         String assignment = "";
 
-        dialog.dtFrom.setValue(DateUtil.toYMDDate((String) Util.avoidNull(parentCtrl.dialog.ds
+        dialog.dtFrom.setValue(DateUtil.toYMDDate(Util.avoidNull(parentCtrl.dialog.ds
             .getTableDataItem(nowRow, 0))));
         dialog.dtTo
-            .setValue(DateUtil.toYMDDate((String) Util.avoidNull(parentCtrl.dialog.ds
+            .setValue(DateUtil.toYMDDate(Util.avoidNull(parentCtrl.dialog.ds
                 .getTableDataItem(nowRow, 1))));
 
         if (IS_INSERT == false) {
@@ -789,7 +789,7 @@ public class OW0020CharteringContractInformationRegistrationSubEditDisplayDialog
 
             boolean success = request(FINDNM_SERVLET);
             if (success) {
-                Map cmpMap = (Map) getResult();
+                Map cmpMap = getResult();
                 // The servlet returns the name under "key". A missing entry becomes "" through
                 // avoidNull.
                 bfield.setNoticeValue(Util.avoidNull(cmpMap.get("key")));
@@ -826,7 +826,7 @@ public class OW0020CharteringContractInformationRegistrationSubEditDisplayDialog
 
             // The selection array holds the code at index 0 and the name at index 1.
             if (codeNameRefDialog.isSettle()) {
-                String[] info = (String[]) codeNameRefDialog.getSelectedInfo();
+                String[] info = codeNameRefDialog.getSelectedInfo();
                 bfield.setValue(info[0]);
                 bfield.setNoticeValue(info[1]);
                 dialog.ctrlChartererName.requestTextFocus();

@@ -428,7 +428,7 @@ public class OW0030EditDisplayDialogCtrl extends TController {
 			// chooser reopens where the user was.
 			File dir = getPreviousFolder(".chooser");
 			if (dir != null) {
-				fc.setCurrentDirectory((File) dir);
+				fc.setCurrentDirectory(dir);
 			}
 			if (TFileChooser.FileStatus.Selected != fc.show(dialog)) {
 				return;

@@ -110,8 +110,8 @@ public class OW0040DivestmentEntryPanelCtrl extends TPanelCtrlBase {
                 return;
             }
             // 明細再検索
-            String kaiCode = (String) dialog.getDataList().get("kaiCode").toString();
-            String vessCode = (String) dialog.getDataList().get("vessCode").toString();
+            String kaiCode = dialog.getDataList().get("kaiCode").toString();
+            String vessCode = dialog.getDataList().get("vessCode").toString();
 
             modifySpreadRow(kaiCode, vessCode, INSERT_KBN);
 
@@ -158,8 +158,8 @@ public class OW0040DivestmentEntryPanelCtrl extends TPanelCtrlBase {
                 return;
             }
             // 明細再検索
-            kaiCode = (String) dialog.getDataList().get("kaiCode").toString();
-            vesCode = (String) dialog.getDataList().get("vessCode").toString();
+            kaiCode = dialog.getDataList().get("kaiCode").toString();
+            vesCode = dialog.getDataList().get("vessCode").toString();
 
             modifySpreadRow(kaiCode, vesCode, UPD_KBN);
         } catch (Exception e) {
@@ -205,8 +205,8 @@ public class OW0040DivestmentEntryPanelCtrl extends TPanelCtrlBase {
             }
 
             // 明細再検索
-            kaiCode = (String) dialog.getDataList().get("kaiCode").toString();
-            vesCode = (String) dialog.getDataList().get("vessCode").toString();
+            kaiCode = dialog.getDataList().get("kaiCode").toString();
+            vesCode = dialog.getDataList().get("vessCode").toString();
 
             modifySpreadRow(kaiCode, vesCode, INSERT_KBN);
 

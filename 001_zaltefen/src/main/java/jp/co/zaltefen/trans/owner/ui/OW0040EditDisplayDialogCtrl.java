@@ -357,7 +357,7 @@ public class OW0040EditDisplayDialogCtrl extends TAppletClientBase {
             boolean success = request(FINDNM_SERVLET);
 
             if (success) {
-                Map map = (Map)getResult();
+                Map map = getResult();
                 // The name is read from the "key" entry of the lookup result.
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
 
@@ -419,7 +419,7 @@ public class OW0040EditDisplayDialogCtrl extends TAppletClientBase {
             boolean success = request(FINDNM_SERVLET);
 
             if (success) {
-                Map map = (Map)getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
 
                 return true;

@@ -212,7 +212,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
             dialogEdit.ctrlVessel.requestTextFocus();
             return false;
         }
-        TableDataModel model = (TableDataModel) dialogEdit.ssLender.getDataSource();
+        TableDataModel model = dialogEdit.ssLender.getDataSource();
         // The agent is required only when the lender list is empty. Any lender row makes the agent
         // optional.
         if (model.getNumRows() <= 0) {
@@ -376,7 +376,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
             return false;
         }
         if (isInsert_) {
-            Map requestmap = (Map) getResult();
+            Map requestmap = getResult();
 
             if (!"".equals(Util.avoidNull(requestmap.get("loanDataNo")))) {
                 // An empty or missing loanDataNo in the reply keeps the current value.
@@ -553,7 +553,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
 
         // Server rows are appended to cells. Rows already in cells stay in place, and no row is
         // removed first.
-        List<List<String>> resultlist = (List<List<String>>) getResultList();
+        List<List<String>> resultlist = getResultList();
         for (List<String> list2 : resultlist) {
             Vector<String> colum = new Vector<String>();
             // The server row arrives as [code, rate, name] and is reordered here into the screen
@@ -779,7 +779,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
         if (nomRow < 0) {
             return;
         }
-        TableDataModel model = (TableDataModel) dialogEdit.ssLender.getDataSource();
+        TableDataModel model = dialogEdit.ssLender.getDataSource();
 
         // Columns 2, 0 and 1 hold code, name and rate, matching the layout written by fix and
         // reflesh.
@@ -807,7 +807,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
                 return;
             }
 
-            String[] info = (String[]) dlg.getSelectedInfo();
+            String[] info = dlg.getSelectedInfo();
 
             // A different selection, or a field edited since the last check, stores the new owner
             // company and clears the vessel, because vessel lookups are filtered by owner company.
@@ -855,7 +855,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
             dialog1.show(true);
             if (dialog1.isSettle()) {
 
-                String[] info = (String[]) dialog1.getSelectedInfo();
+                String[] info = dialog1.getSelectedInfo();
                 bfield.setValue(info[0]);
                 bfield.setNoticeValue(info[1]);
 
@@ -890,7 +890,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
             dialog1.show(true);
             if (dialog1.isSettle()) {
 
-                String[] info = (String[]) dialog1.getSelectedInfo();
+                String[] info = dialog1.getSelectedInfo();
                 bfield.setValue(info[0]);
                 bfield.setNoticeValue(info[1]);
 
@@ -918,7 +918,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
             dialog1.show(true);
             if (dialog1.isSettle()) {
 
-                String[] info = (String[]) dialog1.getSelectedInfo();
+                String[] info = dialog1.getSelectedInfo();
                 bfield.setValue(info[0]);
                 bfield.setNoticeValue(info[1]);
                 // info[3] becomes yotKbn, so the purpose class always follows the selected
@@ -956,7 +956,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
             dialog1.show(true);
             if (dialog1.isSettle()) {
 
-                String[] info = (String[]) dialog1.getSelectedInfo();
+                String[] info = dialog1.getSelectedInfo();
                 bfield.setValue(info[0]);
                 bfield.setNoticeValue(info[1]);
 
@@ -995,7 +995,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
 
             boolean success = request(FINDNM_SERVLET);
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
                 return true;
             } else {
@@ -1047,7 +1047,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
 
             boolean success = request(FINDNM_SERVLET);
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
                 return true;
             } else {
@@ -1097,7 +1097,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
 
             boolean success = request(FINDNM_SERVLET);
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
                 return true;
             } else {
@@ -1136,7 +1136,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
 
             boolean success = request(FINDNM_SERVLET);
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
                 // A missing "other1" sets yotKbn to "" rather than keeping the previous class.
                 yotKbn = Util.avoidNull(map.get("other1"));
@@ -1181,7 +1181,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
                     return false;
                 }
 
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
             }
             // The flag is set on every path except a failed name lookup, which returns false

@@ -257,7 +257,7 @@ public class OW0050FeeEditDisplayDialogCtrl extends TAppletClientBase {
 	 */
 	protected boolean checkDialog() {
 		// True only when the journal holds at least one row.
-		TableDataModel model = (TableDataModel) dialogFee.ssJournal.getDataSource();
+		TableDataModel model = dialogFee.ssJournal.getDataSource();
 		// 数据没有
 		if (model.getNumRows() <= 0) {
 			return false;
@@ -360,7 +360,7 @@ public class OW0050FeeEditDisplayDialogCtrl extends TAppletClientBase {
 		String[] arr_PrgId = new String[int_RowNums];
 		String[] arr_UsrId = new String[int_RowNums];
 
-		TableDataModel model = (TableDataModel) dialogFee.ssJournal.getDataSource();
+		TableDataModel model = dialogFee.ssJournal.getDataSource();
 		// 数据没有
 		if (model.getNumRows() <= 0) {
 			// Tells the servlet whether any schedule rows accompany the fee header.
@@ -560,12 +560,12 @@ public class OW0050FeeEditDisplayDialogCtrl extends TAppletClientBase {
 			}
 			// 金額
 			if (dataIte.hasNext()) {
-				String strValue = (String) dataIte.next().toString();
+				String strValue = dataIte.next().toString();
 				colum.set(3, toSpreadData(strValue, curDigit));
 			}
 			// 残券
 			if (dataIte.hasNext()) {
-				String strValue = (String) dataIte.next().toString();
+				String strValue = dataIte.next().toString();
 				colum.set(4, toSpreadData(strValue, curDigit));
 			}
 			// TERM START
@@ -719,7 +719,7 @@ public class OW0050FeeEditDisplayDialogCtrl extends TAppletClientBase {
 				feeCycle = 3;
 			}
 
-			TableDataModel loanmModel = (TableDataModel) editCtrl.dialogLoanCtrl.dialogLoan.ssDrawdown.getDataSource();
+			TableDataModel loanmModel = editCtrl.dialogLoanCtrl.dialogLoan.ssDrawdown.getDataSource();
 			// 貸付残高算出
 			for (int row = 0; row < loanmModel.getNumRows(); row++) {
 
@@ -731,7 +731,7 @@ public class OW0050FeeEditDisplayDialogCtrl extends TAppletClientBase {
 			dateofLADate = DateUtil.toYMDString(editCtrl.dialogLoanCtrl.dialogLoan.dtDateOfLA.getValue());
 
 			// 貸付情報を取得
-			TableDataModel model = (TableDataModel) editCtrl.dialogLoanCtrl.dialogLoan.ssDrawdown.getDataSource();
+			TableDataModel model = editCtrl.dialogLoanCtrl.dialogLoan.ssDrawdown.getDataSource();
 			for (int i = 0; i < model.getNumRows(); i++) {
 
 				// 先頭6行まで
@@ -926,7 +926,7 @@ public class OW0050FeeEditDisplayDialogCtrl extends TAppletClientBase {
 		dateDateofLA = DateUtil.toYMDString(editCtrl.dialogLoanCtrl.dialogLoan.dtDateOfLA.getValue());
 		feeDateStartDate = DateUtil.toYMDString(dialogFee.dtStartDate.getValue());
 		// 貸付情報を取得
-		TableDataModel modelLoan = (TableDataModel) editCtrl.dialogLoanCtrl.dialogLoan.ssDrawdown.getDataSource();
+		TableDataModel modelLoan = editCtrl.dialogLoanCtrl.dialogLoan.ssDrawdown.getDataSource();
 		// With exactly one drawdown row, delivery begin is its date. Otherwise it is the date in
 		// row 5.
 		if (modelLoan.getNumRows() == 1) {
@@ -942,7 +942,7 @@ public class OW0050FeeEditDisplayDialogCtrl extends TAppletClientBase {
 
 		try {
 			// 貸付情報を取得
-			TableDataModel model = (TableDataModel) dialogFee.ssJournal.getDataSource();
+			TableDataModel model = dialogFee.ssJournal.getDataSource();
 
 			// 前回ループの入金日
 			String predateBankPayment = "";
@@ -1000,7 +1000,7 @@ public class OW0050FeeEditDisplayDialogCtrl extends TAppletClientBase {
 		// 契約日
 		String dateDateofLA = "";
 		// 貸付情報を取得
-		TableDataModel modelLoan = (TableDataModel) editCtrl.dialogLoanCtrl.dialogLoan.ssDrawdown.getDataSource();
+		TableDataModel modelLoan = editCtrl.dialogLoanCtrl.dialogLoan.ssDrawdown.getDataSource();
 		if (modelLoan.getNumRows() == 1) {
 			dateDeliveryBegin = (String) modelLoan.getTableDataItem(0, 2);
 		} else {
@@ -1085,7 +1085,7 @@ public class OW0050FeeEditDisplayDialogCtrl extends TAppletClientBase {
 			// Feeレート取得
 			feeRate = Double.parseDouble(dialogFee.numComitmentFee.getValue());
 			// 貸付情報取得
-			TableDataModel model = (TableDataModel) dialogFee.ssJournal.getDataSource();
+			TableDataModel model = dialogFee.ssJournal.getDataSource();
 			for (int i = 0; i < dialogFee.ssJournal.getNumRows(); i++) {
 				// 入金日
 				str_PaymentDate = model.getTableDataItem(i, 1).toString();

@@ -1105,7 +1105,7 @@ public class OW0050LoanEditDisplayDialogCtrl extends TAppletClientBase {
 
 			map.put("kaiCode", dialogLoan.ctrlOwnerCompany.getValue());
 			map.put("lOAN_AMOUNT",dialogLoan.numLoanAmount.getValue());
-			map.put("lOAN_DATE",toYMDDateStr((Date)dialogLoan.dtLoanDate.getValue()));			
+			map.put("lOAN_DATE",toYMDDateStr(dialogLoan.dtLoanDate.getValue()));			
 			if(dialogLoan.ctrlCur.getComboBox().getSelectedIndex()==0){
 				map.put("lOAN_CUR_CODE",USD);
 			}else{
@@ -1126,7 +1126,7 @@ public class OW0050LoanEditDisplayDialogCtrl extends TAppletClientBase {
 			}else{
 				map.put("bALLOON_KBN","02");
 			}
-			map.put("cONTRACT_DATE",toYMDDateStr((Date)dialogLoan.dtDateOfLA.getValue()));
+			map.put("cONTRACT_DATE",toYMDDateStr(dialogLoan.dtDateOfLA.getValue()));
 			return map;
 		}
 	

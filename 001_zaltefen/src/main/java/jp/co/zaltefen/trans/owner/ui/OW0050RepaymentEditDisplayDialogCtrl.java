@@ -739,7 +739,7 @@ public class OW0050RepaymentEditDisplayDialogCtrl extends TAppletClientBase {
 			// テーブル行数
 			for (int row = 0; row < RowCount; row++) {
 				// 画面表示のテーブル値に取得する
-				Vector RowDate = (Vector) cells1.get(row);
+				Vector RowDate = cells1.get(row);
 				// Rows in cells1 stay ordered by term-end string. An equal date replaces that
 				// row's amount; otherwise the new row goes before the first later date. For
 				// example, with rows 2010/03/31 and 2010/09/30, a new 2010/06/30 is inserted at

@@ -302,7 +302,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 1;
 		gridBagConstraints.gridy = 0;
-		gridBagConstraints.anchor = (int) GridBagConstraints.NORTHWEST;
+		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridBagConstraints.insets = new Insets(10, 10, 0, 0);
 		pnlFooter.add(pnlLumpRefund, gridBagConstraints);
 
@@ -334,7 +334,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 2;
 		gridBagConstraints.gridy = 0;
-		gridBagConstraints.anchor = (int) GridBagConstraints.WEST;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(0, 0, 5, 0);
 		pnlModifyObject.add(numEndModifyObjectNo, gridBagConstraints);
 
@@ -360,7 +360,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 2;
-		gridBagConstraints.anchor = (int) GridBagConstraints.WEST;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(0, 55, 0, 0);
 		pnlModifyObject.add(ctrlCur, gridBagConstraints);
 
@@ -376,7 +376,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints.gridx = 1;
 		gridBagConstraints.gridy = 2;
 		gridBagConstraints.gridwidth = 2;
-		gridBagConstraints.anchor = (int) GridBagConstraints.WEST;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		pnlModifyObject.add(numRate, gridBagConstraints);
 
 		btnReflectionInterest.setLangMessageID("C01286");
@@ -416,7 +416,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
-		gridBagConstraints.anchor = (int) GridBagConstraints.WEST;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(10, 10, 0, 0);
 		pnlFooter.add(pnlModifyObject, gridBagConstraints);
 
@@ -434,7 +434,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 1;
 		gridBagConstraints.gridy = 1;
-		gridBagConstraints.anchor = (int) GridBagConstraints.EAST;
+		gridBagConstraints.anchor = GridBagConstraints.EAST;
 		gridBagConstraints.insets = new Insets(0, 0, 5, 10);
 		pnlFooter.add(btnRowAdd, gridBagConstraints);
 
@@ -472,7 +472,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 1;
 		gridBagConstraints.gridy = 2;
-		gridBagConstraints.anchor = (int) GridBagConstraints.NORTHEAST;
+		gridBagConstraints.anchor = GridBagConstraints.NORTHEAST;
 		gridBagConstraints.insets = new Insets(0, 0, 0, 11);
 		pnlFooter.add(ctrlScheduleExpansion, gridBagConstraints);
 
@@ -537,7 +537,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 3;
 		gridBagConstraints.insets = new Insets(0, 0, 5, 0);
-		gridBagConstraints.anchor = (int) GridBagConstraints.WEST;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		getContentPane().add(pnlFooter, gridBagConstraints);
 
 		pnlButton.setLayout(new GridBagLayout());
@@ -591,7 +591,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		pnlButton.add(btnReturn, gridBagConstraints);
 
 		gridBagConstraints = new GridBagConstraints();
-		gridBagConstraints.anchor = (int) GridBagConstraints.WEST;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		getContentPane().add(pnlButton, gridBagConstraints);
 
 		pnlDetail.setLayout(new GridBagLayout());
@@ -715,7 +715,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.gridwidth = 2;
-		gridBagConstraints.anchor = (int) GridBagConstraints.WEST;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(0, 30, 5, 0);
 		pnlHeader.add(ctrlLoanNo, gridBagConstraints);
 
@@ -754,7 +754,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints.gridx = 2;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.gridheight = 2;
-		gridBagConstraints.anchor = (int) GridBagConstraints.NORTHWEST;
+		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridBagConstraints.insets = new Insets(0, 27, 0, 0);
 		pnlHeader.add(pnlStatus, gridBagConstraints);
 
@@ -783,7 +783,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints.gridx = 2;
 		gridBagConstraints.gridy = 2;
 		gridBagConstraints.gridheight = 4;
-		gridBagConstraints.anchor = (int) GridBagConstraints.WEST;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(0, 27, 0, 0);
 		pnlHeader.add(pnlLenders, gridBagConstraints);
 
@@ -882,7 +882,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 1;
-		gridBagConstraints.anchor = (int) GridBagConstraints.WEST;
+		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		getContentPane().add(pnlHeader, gridBagConstraints);
 		
 		// 行追加ボタンと行削除ボタンの使用を制御する

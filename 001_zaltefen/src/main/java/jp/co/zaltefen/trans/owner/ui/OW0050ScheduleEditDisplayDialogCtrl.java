@@ -1530,9 +1530,9 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 		// 存在データー判断
 		try {
 			if (!Util.isNullOrEmpty(preColum)) {
-				previousDate = DateUtil.toYMDDate((String) preColum.elementAt(1));
+				previousDate = DateUtil.toYMDDate(preColum.elementAt(1));
 			}
-			nextDate = DateUtil.toYMDDate((String) nextColum.elementAt(1));
+			nextDate = DateUtil.toYMDDate(nextColum.elementAt(1));
 		} catch (Exception e) {
 			return false;
 		}
@@ -1919,7 +1919,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 		// Remain(Y)
 		newColum.set(8, dblToString(curCode, finalRemainAmount));
 		// Rate
-		newColum.set(9, dblToString1(String.valueOf(getCurrentRate((String) Colum.elementAt(2)))));
+		newColum.set(9, dblToString1(String.valueOf(getCurrentRate(Colum.elementAt(2)))));
 		// Amout
 		newColum.set(10, "");
 		// Remain(Y)
@@ -1983,11 +1983,11 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 					Colum = othersCell.elementAt(0);
 					// Ohtersデータありの場合、初期化時に「引渡日」設定判断
 					isOther = true;
-					String date = (String) Colum.elementAt(2);
+					String date = Colum.elementAt(2);
 					deliveryDate = DateUtil.toYMDDate(date);
 					// Commas must be removed, because Double.parseDouble rejects "1,000". A parse
 					// failure reaches errorHandler.
-					String Amount = ((String) Colum.elementAt(3)).replace(",", "");
+					String Amount = Colum.elementAt(3).replace(",", "");
 					finalRemainAmount = Double.parseDouble(Amount);
 					setFirstRow(Colum);
 				} else {
@@ -2001,9 +2001,9 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 				// checkUse returned "00", so Contract#1 has at least one row here.
 				Colum = contract1Cell.elementAt(0);
 
-				String date = (String) Colum.elementAt(2);
+				String date = Colum.elementAt(2);
 				deliveryDate = DateUtil.toYMDDate(date);
-				String Amount = ((String) Colum.elementAt(3)).replace(",", "");
+				String Amount = Colum.elementAt(3).replace(",", "");
 				finalRemainAmount = Double.parseDouble(Amount);
 
 				isOther = true;
@@ -2084,7 +2084,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 			Colum = scheduleCell.elementAt(counter);
 			// Uses String.compareTo, so ordering is by character, not by number: "10" sorts before
 			// "9". Keys need equal width. A key equal to an existing one is placed after it.
-			if (str.compareTo((String) Colum.elementAt(15).toString()) < 0) {
+			if (str.compareTo(Colum.elementAt(15).toString()) < 0) {
 				flag = true;
 				break;
 			}
@@ -2112,7 +2112,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 		// are not rewritten.
 		Colum = scheduleCell.elementAt(0);
 		// 計算済金額
-		double remAmount = Double.parseDouble((String) Colum.elementAt(4));
+		double remAmount = Double.parseDouble(Colum.elementAt(4));
 		while (true) {
 
 			Colum = new Vector();
@@ -2123,8 +2123,8 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 
 			// Running total of column 4; an empty column 4 adds nothing. For example, 1000, -200
 			// and empty give 800 on both later rows, and finalRemainAmount becomes 800.
-			if (!Util.isNullOrEmpty((String) Colum.elementAt(4))) {
-				remAmount = remAmount + Double.parseDouble((String) Colum.elementAt(4));
+			if (!Util.isNullOrEmpty(Colum.elementAt(4))) {
+				remAmount = remAmount + Double.parseDouble(Colum.elementAt(4));
 			}
 
 			// Remain Amount($)　計算済金額
@@ -2224,7 +2224,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 			for (int row = 0; row < adjustmentCell.size(); row++) {
 				Vector<String> Colum1 = new Vector<String>();
 				Colum1 = adjustmentCell.elementAt(row);
-				if (!Util.isNullOrEmpty((String) Colum1.elementAt(2))) {
+				if (!Util.isNullOrEmpty(Colum1.elementAt(2))) {
 					cell = new Vector();
 					cell.add(Colum1);
 					cell = setBeforeInterest(cell);
@@ -3003,15 +3003,15 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 		// 受取日の次の行,nextstep利息再計算用
 		int column = deliveryIndex + 1;
 		// 最後まで行に元金残高,金利を再設定
-		Vector temp = (Vector) scheduleCell.elementAt(deliveryIndex);
+		Vector temp = scheduleCell.elementAt(deliveryIndex);
 		// The balance starts from the delivery row's slot 6, so deliveryIndex must point at an
 		// existing row.
 		double liquidatedAmount = StringTodouble((String) temp.get(6));
 		double liquidatedAmount2 = liquidatedAmount;
 		for (int i = column; i < scheduleCell.size(); i++) {
 
-			Vector colum = (Vector) scheduleCell.elementAt(i);
-			Vector colum1 = (Vector) scheduleCell.elementAt(i - 1);
+			Vector colum = scheduleCell.elementAt(i);
+			Vector colum1 = scheduleCell.elementAt(i - 1);
 			double amount = 0;
 			double interest = 0;
 			if (!Util.isNullOrEmpty(colum.elementAt(5))) {
@@ -3092,8 +3092,8 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 			colum2.setSize(18);
 
 			column2 = column1 + 1;
-			colum1 = (Vector) scheduleCell.elementAt(column1);
-			colum2 = (Vector) scheduleCell.elementAt(column2);
+			colum1 = scheduleCell.elementAt(column1);
+			colum2 = scheduleCell.elementAt(column2);
 
 			tempCells = setInterestDetailA(interestRepaymentCycle, colum1, colum2);
 
@@ -3117,7 +3117,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 				// A fixed rate keeps going, but copies the last row's slot 5 into slot 14 whenever
 				// row2's balance is at or below balloonAmount.
 				if (Double.parseDouble(colum2.elementAt(6)) <= balloonAmount) {
-					colum = (Vector) scheduleCell.get(scheduleCell.size() - 1);
+					colum = scheduleCell.get(scheduleCell.size() - 1);
 					colum.set(14, colum.get(5));
 					scheduleCell.set(scheduleCell.size() - 1, colum);
 				}
@@ -3149,7 +3149,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 			column1++;
 		}
 		// 最後行取得用
-		colum = (Vector) scheduleCell.elementAt(scheduleCell.size() - 1);
+		colum = scheduleCell.elementAt(scheduleCell.size() - 1);
 
 		int column2 = 0;
 		int i = 0;
@@ -3164,11 +3164,11 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 
 			column2 = column1 + 1;
 			// 利息詳細情報取得用
-			colum1 = (Vector) scheduleCell.elementAt(column1);
-			colum2 = (Vector) scheduleCell.elementAt(column2);
+			colum1 = scheduleCell.elementAt(column1);
+			colum2 = scheduleCell.elementAt(column2);
 
 			// ローン返済開始日以降の行を対象とする
-			Date colloanDate = DateUtil.toYMDDate((String) colum1.elementAt(1));
+			Date colloanDate = DateUtil.toYMDDate(colum1.elementAt(1));
 			// Rows dated before repaymentStart only advance the cursor.
 			if (colloanDate.before(repaymentStart)) {
 				column1++;
@@ -3209,14 +3209,14 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 
 		// 最終行の一個前から元金残高取得
 		// 最後行金額0
-		colum = (Vector) scheduleCell.elementAt(scheduleCell.size() - 2);
+		colum = scheduleCell.elementAt(scheduleCell.size() - 2);
 		// The final row settles the remainder. With 1000 on the row before it and 5 interest in
 		// slot 13, slots 5 and 16 get 1000, slot 14 gets 1005 and the balance becomes 0. At least
 		// two rows are needed.
 		double liquidatedAmount = Double.parseDouble(colum.get(6));
 
 		// 最後行設定
-		colum = (Vector) scheduleCell.elementAt(scheduleCell.size() - 1);
+		colum = scheduleCell.elementAt(scheduleCell.size() - 1);
 		colum.setElementAt("0", 6);
 		colum.setElementAt("0", 8);
 		colum.setElementAt(DecimalUtil.doubleToString(liquidatedAmount), 5);
@@ -4821,8 +4821,8 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
     public double getLoanAmount(String eventID) {
         double loanamount = 0;
         for (int r = 0; r < loanAmountCell.size(); r++) {
-            if (eventID.equals(((Vector) loanAmountCell.get(r)).get(0).toString())) {
-                loanamount = Double.parseDouble(((Vector) loanAmountCell.get(r)).get(1).toString());
+            if (eventID.equals(loanAmountCell.get(r).get(0).toString())) {
+                loanamount = Double.parseDouble(loanAmountCell.get(r).get(1).toString());
             }
         }
         return loanamount;
@@ -4868,7 +4868,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
         Colum2 = new Vector();
 
         Colum.setSize(18);
-        Colum = (Vector) scheduleCell.elementAt(row - 1);
+        Colum = scheduleCell.elementAt(row - 1);
         String curCode = "";
         if (Colum.elementAt(3).equals("$")) {
             curCode = USD;
@@ -4887,8 +4887,8 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                 Colum1.setSize(18);
                 Colum2.setSize(18);
 
-                Colum1 = (Vector) scheduleCell.elementAt(r - 1);
-                Colum2 = (Vector) scheduleCell.elementAt(r);
+                Colum1 = scheduleCell.elementAt(r - 1);
+                Colum2 = scheduleCell.elementAt(r);
 
                 // Rows with no principal, no repayment cell and no start date are skipped, as are
                 // rows marked "ADD".
@@ -4898,16 +4898,16 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                     continue;
                 }
                 if (!Util.isNullOrEmpty(Colum2.elementAt(9))) {
-                    tempRate = Double.parseDouble(stringFormat((String) Colum2.elementAt(9)));
+                    tempRate = Double.parseDouble(stringFormat(Colum2.elementAt(9)));
                 }
                 // In this branch the conversion rate comes from the following row's column 7. The
                 // last row keeps the rate already held.
                 if (r != scheduleCell.size() - 1) {
-                    if (!Util.isNullOrEmpty((String) ((Vector) scheduleCell.get(r + 1)).get(7))) {
-                        tempChgRate = Double.parseDouble((String) ((Vector) scheduleCell.get(r + 1)).get(7));
+                    if (!Util.isNullOrEmpty((String) (scheduleCell.get(r + 1)).get(7))) {
+                        tempChgRate = Double.parseDouble((String) (scheduleCell.get(r + 1)).get(7));
                     }
                 }
-                remAmount = Double.parseDouble(stringFormat((String) Colum1.elementAt(8)));
+                remAmount = Double.parseDouble(stringFormat(Colum1.elementAt(8)));
                 // When the currency changes between rows, the previous balance is converted first.
                 // As elsewhere in this class, "0" is passed when converting out of dollars and "1"
                 // when converting into dollars.
@@ -4924,8 +4924,8 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                     // Whole days between the two dates. Integer division drops any partial day.
                     // For example, 2,592,000,000 ms / 86,400,000 gives 30. The divisor fits in an
                     // int, and the long difference keeps the result a long.
-                    days = (DateUtil.toYMDDate((String) Colum2.elementAt(11)).getTime()
-                        - DateUtil.toYMDDate((String) Colum2.elementAt(10)).getTime()) / (1000 * 60 * 60 * 24);
+                    days = (DateUtil.toYMDDate(Colum2.elementAt(11)).getTime()
+                        - DateUtil.toYMDDate(Colum2.elementAt(10)).getTime()) / (1000 * 60 * 60 * 24);
                 }
                 if (Colum2.elementAt(3).equals("$")) {
                     curCode = USD;
@@ -4970,7 +4970,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                         interAmount = setAmountfraction(curCode, interAmount);
                         totalAmount = interAmount;
                     }
-                    if (!Util.isNullOrEmpty((String) Colum1.elementAt(16))) {
+                    if (!Util.isNullOrEmpty(Colum1.elementAt(16))) {
                         remAmount = remAmount - StringTodouble(Colum2.elementAt(16));
                     }
 
@@ -4991,8 +4991,8 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 
                 Colum.setSize(18);
 
-                Colum = (Vector) scheduleCell.elementAt(r);
-                Colum1 = (Vector) scheduleCell.elementAt(r - 1);
+                Colum = scheduleCell.elementAt(r);
+                Colum1 = scheduleCell.elementAt(r - 1);
                 repAmount = 0;
                 totalAmount = 0;
                 payInterest = 0;
@@ -5013,9 +5013,9 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                     tempRate = Double.parseDouble(Colum.elementAt(9));
                 }
                 if (!Util.isNullOrEmpty(Colum.elementAt(7))) {
-                    tempChgRate = Double.parseDouble(stringFormat((String) Colum.elementAt(7)));
+                    tempChgRate = Double.parseDouble(stringFormat(Colum.elementAt(7)));
                 }
-                remAmount = Double.parseDouble(stringFormat((String) Colum1.elementAt(8)));
+                remAmount = Double.parseDouble(stringFormat(Colum1.elementAt(8)));
                 if (!Colum.get(3).equals(Colum1.elementAt(3))) {
                     if (Colum1.elementAt(3).equals("$")) {
                         remAmount = Double.parseDouble(convertCur("0", remAmount, tempChgRate));
@@ -5031,8 +5031,8 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                     Colum.setElementAt("0", 8);
 
                     if (!Util.isNullOrEmpty(Colum.elementAt(11)) && !Util.isNullOrEmpty(Colum.elementAt(10))) {
-                        days = (DateUtil.toYMDDate((String) Colum.elementAt(11)).getTime()
-                            - DateUtil.toYMDDate((String) Colum.elementAt(10)).getTime()) / (1000 * 60 * 60 * 24);
+                        days = (DateUtil.toYMDDate(Colum.elementAt(11)).getTime()
+                            - DateUtil.toYMDDate(Colum.elementAt(10)).getTime()) / (1000 * 60 * 60 * 24);
                     }
 
                     payInterest = getInterestCalculate(remAmount, days, tempRate);
@@ -5043,8 +5043,8 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 
                 } else {
                     if (!Util.isNullOrEmpty(Colum.elementAt(11)) && !Util.isNullOrEmpty(Colum.elementAt(10))) {
-                        days = (DateUtil.toYMDDate((String) Colum.elementAt(11)).getTime()
-                            - DateUtil.toYMDDate((String) Colum.elementAt(10)).getTime()) / (1000 * 60 * 60 * 24);
+                        days = (DateUtil.toYMDDate(Colum.elementAt(11)).getTime()
+                            - DateUtil.toYMDDate(Colum.elementAt(10)).getTime()) / (1000 * 60 * 60 * 24);
                     }
                     interAmount = getTermInterestCalculate(remAmount, days, tempRate);
                     interAmount = setAmountfraction(curCode, interAmount);
@@ -5076,7 +5076,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
         Vector<String> Colum1;
         Colum = new Vector();
         Colum.setSize(18);
-        Colum = (Vector) scheduleCell.elementAt(row - 1);
+        Colum = scheduleCell.elementAt(row - 1);
 
         double remAmount = 0;
         double interAmount = 0;
@@ -5091,12 +5091,12 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
             if (row >= deliveryIndex + 1) {
                 // Commas are stripped because column 8 may hold formatted text.
                 remAmount = Double.parseDouble(Colum.elementAt(8).replace(",", ""));
-                if (!Util.isNullOrEmpty((String) ((Vector) scheduleCell.elementAt(row)).get(7))) {
-                    tempChgRate = Double.parseDouble((String) ((Vector) scheduleCell.elementAt(row)).get(7));
+                if (!Util.isNullOrEmpty((String) (scheduleCell.elementAt(row)).get(7))) {
+                    tempChgRate = Double.parseDouble((String) (scheduleCell.elementAt(row)).get(7));
                 }
-                if (!((Vector) scheduleCell.elementAt(row - 1)).get(3).equals(
-                    ((Vector) scheduleCell.elementAt(row)).get(3))) {
-                    if (((Vector) scheduleCell.elementAt(row)).get(3).equals("$")) {
+                if (!scheduleCell.elementAt(row - 1).get(3).equals(
+                    scheduleCell.elementAt(row).get(3))) {
+                    if (scheduleCell.elementAt(row).get(3).equals("$")) {
                         remAmount = Double.parseDouble(convertCur("1", remAmount, tempChgRate));
                     } else {
                         remAmount = Double.parseDouble(convertCur("0", remAmount, tempChgRate));
@@ -5106,15 +5106,15 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 
             Colum = new Vector();
 
-            Colum = (Vector) scheduleCell.elementAt(row);
+            Colum = scheduleCell.elementAt(row);
             if (Colum.elementAt(3).equals("$")) {
                 curCode = USD;
             } else if (Colum.elementAt(3).equals("\uffe5")) {
                 curCode = JPY;
             }
             remAmount = remAmount - Double.parseDouble(str);
-            if (!Util.isNullOrEmpty((String) ((Vector) scheduleCell.elementAt(row)).get(7))) {
-                tempChgRate = Double.parseDouble((String) ((Vector) scheduleCell.elementAt(row)).get(7));
+            if (!Util.isNullOrEmpty((String) (scheduleCell.elementAt(row)).get(7))) {
+                tempChgRate = Double.parseDouble((String) (scheduleCell.elementAt(row)).get(7));
             }
             // Column 6 is kept in baseCur, so a row in the other currency is converted before
             // being written.
@@ -5132,14 +5132,14 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
             Colum.setElementAt(str, 16);
             Colum.setElementAt(str, 5);
             // The row's total is the new repayment plus the interest already in column 13.
-            Colum.setElementAt(dblToString(curCode, Double.parseDouble(str) + Double.parseDouble((String) Colum.get(13))),
+            Colum.setElementAt(dblToString(curCode, Double.parseDouble(str) + Double.parseDouble(Colum.get(13))),
                 14);
             scheduleCell.setElementAt(Colum, row);
 
-            Colum1 = (Vector) scheduleCell.elementAt(row + 1);
+            Colum1 = scheduleCell.elementAt(row + 1);
 
             if (!Util.isNullOrEmpty(Colum1.elementAt(7))) {
-                tempChgRate = Double.parseDouble(stringFormat((String) Colum1.elementAt(7)));
+                tempChgRate = Double.parseDouble(stringFormat(Colum1.elementAt(7)));
             }
             if (Colum1.elementAt(3).equals("$")) {
                 curCode = USD;
@@ -5156,7 +5156,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
             // The carried balance is re-parsed from its currency-formatted text before the next
             // row's repayment is taken off.
             remAmount = Double.parseDouble(dblToString(curCode, remAmount));
-            remAmount = remAmount - Double.parseDouble((String) Colum1.get(16));
+            remAmount = remAmount - Double.parseDouble(Colum1.get(16));
             if (!Colum1.elementAt(3).equals(baseCur)) {
                 if (baseCur.equals("$")) {
                     Colum1.setElementAt(dblToString(USD, Double.parseDouble(convertCur("1", remAmount, tempChgRate))),
@@ -5173,19 +5173,19 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
             // from the base-currency figure just written to column 6.
             if (!Colum1.elementAt(3).equals(baseCur)) {
                 if (baseCur.equals("$")) {
-                    Colum1.setElementAt(dblToString(curCode, Double.parseDouble(convertCur("0", Double.parseDouble((String) Colum1
+                    Colum1.setElementAt(dblToString(curCode, Double.parseDouble(convertCur("0", Double.parseDouble(Colum1
                         .get(6)), tempChgRate))), 8);
                 } else {
-                    Colum1.setElementAt(dblToString(curCode, Double.parseDouble(convertCur("1", Double.parseDouble((String) Colum1
+                    Colum1.setElementAt(dblToString(curCode, Double.parseDouble(convertCur("1", Double.parseDouble(Colum1
                         .get(6)), tempChgRate))), 8);
                 }
 
             } else {
                 Colum1.setElementAt(dblToString(curCode, remAmount), 8);
             }
-            interAmount = StringTodouble((String) Colum1.get(13));
-            if (!Util.isNullOrEmpty((String) Colum1.get(16))) {
-                Colum1.setElementAt(dblToString(curCode, Double.parseDouble((String) Colum1.get(16)) + interAmount),
+            interAmount = StringTodouble(Colum1.get(13));
+            if (!Util.isNullOrEmpty(Colum1.get(16))) {
+                Colum1.setElementAt(dblToString(curCode, Double.parseDouble(Colum1.get(16)) + interAmount),
                     14);
             } else {
                 Colum1.setElementAt(dblToString(curCode, interAmount), 14);
@@ -5211,8 +5211,8 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
         for (int r = row; r < scheduleCell.size(); r++) {
             Colum1 = new Vector();
             Colum2 = new Vector();
-            Colum1 = (Vector) scheduleCell.elementAt(r - 1);
-            Colum2 = (Vector) scheduleCell.elementAt(r);
+            Colum1 = scheduleCell.elementAt(r - 1);
+            Colum2 = scheduleCell.elementAt(r);
 
             // The dialog rate is re-read on every pass, so a row without its own rate uses the
             // dialog rate and not the previous row's.
@@ -5227,12 +5227,12 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 
             if (r != scheduleCell.size() - 1) {
                 remAmount = Double.parseDouble(Colum1.elementAt(8).replace(",", ""));
-                if (!Util.isNullOrEmpty((String) ((Vector) scheduleCell.elementAt(r)).get(7))) {
-                    tempChgRate = Double.parseDouble((String) ((Vector) scheduleCell.elementAt(r)).get(7));
+                if (!Util.isNullOrEmpty((String) (scheduleCell.elementAt(r)).get(7))) {
+                    tempChgRate = Double.parseDouble((String) (scheduleCell.elementAt(r)).get(7));
                 }
-                if (!((Vector) scheduleCell.elementAt(r - 1)).get(3).equals(
-                    ((Vector) scheduleCell.elementAt(r)).get(3))) {
-                    if (((Vector) scheduleCell.elementAt(r)).get(3).equals("$")) {
+                if (!scheduleCell.elementAt(r - 1).get(3).equals(
+                    scheduleCell.elementAt(r).get(3))) {
+                    if (scheduleCell.elementAt(r).get(3).equals("$")) {
                         remAmount = Double.parseDouble(convertCur("1", remAmount, tempChgRate));
                     } else {
                         remAmount = Double.parseDouble(convertCur("0", remAmount, tempChgRate));
@@ -5240,8 +5240,8 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                 }
                 // The repayment is subtracted only when the row has principal in column 5.
                 repAmount = 0;
-                if (!Util.isNullOrEmpty((String) Colum2.get(5))) {
-                    repAmount = Double.parseDouble((String) Colum2.get(16));
+                if (!Util.isNullOrEmpty(Colum2.get(5))) {
+                    repAmount = Double.parseDouble(Colum2.get(16));
                 }
                 remAmount = remAmount - repAmount;
                 if (!Colum2.get(3).equals(baseCur)) {
@@ -5258,15 +5258,15 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                 scheduleCell.setElementAt(Colum2, r);
             } else {
 
-                Colum1 = (Vector) scheduleCell.elementAt(r - 1);
-                Colum2 = (Vector) scheduleCell.elementAt(r);
+                Colum1 = scheduleCell.elementAt(r - 1);
+                Colum2 = scheduleCell.elementAt(r);
                 remAmount = Double.parseDouble(Colum1.elementAt(8).replace(",", ""));
-                if (!Util.isNullOrEmpty((String) ((Vector) scheduleCell.elementAt(r)).get(7))) {
-                    tempChgRate = Double.parseDouble((String) ((Vector) scheduleCell.elementAt(r)).get(7));
+                if (!Util.isNullOrEmpty((String) (scheduleCell.elementAt(r)).get(7))) {
+                    tempChgRate = Double.parseDouble((String) (scheduleCell.elementAt(r)).get(7));
                 }
-                if (!((Vector) scheduleCell.elementAt(r - 1)).get(3).equals(
-                    ((Vector) scheduleCell.elementAt(r)).get(3))) {
-                    if (((Vector) scheduleCell.elementAt(r)).get(3).equals("$")) {
+                if (!scheduleCell.elementAt(r - 1).get(3).equals(
+                    scheduleCell.elementAt(r).get(3))) {
+                    if (scheduleCell.elementAt(r).get(3).equals("$")) {
                         remAmount = Double.parseDouble(convertCur("1", remAmount, tempChgRate));
                     } else {
                         remAmount = Double.parseDouble(convertCur("0", remAmount, tempChgRate));
@@ -5297,16 +5297,16 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
         // recomputed from the one before it. The schedule needs at least two rows here.
         if (row >= (scheduleCell.size())) {
 
-            Colum1 = (Vector) scheduleCell.elementAt(scheduleCell.size() - 2);
-            Colum2 = (Vector) scheduleCell.elementAt(scheduleCell.size() - 1);
+            Colum1 = scheduleCell.elementAt(scheduleCell.size() - 2);
+            Colum2 = scheduleCell.elementAt(scheduleCell.size() - 1);
             remAmount = Double.parseDouble(Colum1.elementAt(8).replace(",", ""));
-            if (!Util.isNullOrEmpty((String) ((Vector) scheduleCell.elementAt(scheduleCell.size() - 1)).get(7))) {
-                tempChgRate = Double.parseDouble((String) ((Vector) scheduleCell.elementAt(scheduleCell.size() - 1))
+            if (!Util.isNullOrEmpty((String) (scheduleCell.elementAt(scheduleCell.size() - 1)).get(7))) {
+                tempChgRate = Double.parseDouble((String) (scheduleCell.elementAt(scheduleCell.size() - 1))
                     .get(7));
             }
-            if (!((Vector) scheduleCell.elementAt(scheduleCell.size() - 2)).get(3).equals(
-                ((Vector) scheduleCell.elementAt(scheduleCell.size() - 1)).get(3))) {
-                if (((Vector) scheduleCell.elementAt(scheduleCell.size() - 1)).get(3).equals("$")) {
+            if (!scheduleCell.elementAt(scheduleCell.size() - 2).get(3).equals(
+                scheduleCell.elementAt(scheduleCell.size() - 1).get(3))) {
+                if (scheduleCell.elementAt(scheduleCell.size() - 1).get(3).equals("$")) {
                     remAmount = Double.parseDouble(convertCur("1", remAmount, tempChgRate));
                 } else {
                     remAmount = Double.parseDouble(convertCur("0", remAmount, tempChgRate));
@@ -6655,7 +6655,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 			boolean success = this.request("OW0050LoansPayableMasterServlet");
 
 			if (success) {
-				Map map = (Map) getResult();
+				Map map = getResult();
 
 				// レートを取得できない場合の処理
 				if (map == null) {

@@ -224,10 +224,10 @@ public class OW0060BroughtOverAssetsEditDisplayDialogCtrl extends TAppletClientB
 					int iTenSu = Integer.parseInt((String) dataIte.next());
 					
 					// 7～10列目に小数点以下の桁数を設定する。
-					colum.setElementAt(toSpreadData((String) colum.get(8), iTenSu), 8);
-					colum.setElementAt(toSpreadData((String) colum.get(9), iTenSu), 9);
-					colum.setElementAt(toSpreadData((String) colum.get(10), iTenSu), 10);
-					colum.setElementAt(toSpreadData((String) colum.get(7), iTenSu), 7);
+					colum.setElementAt(toSpreadData(colum.get(8), iTenSu), 8);
+					colum.setElementAt(toSpreadData(colum.get(9), iTenSu), 9);
+					colum.setElementAt(toSpreadData(colum.get(10), iTenSu), 10);
+					colum.setElementAt(toSpreadData(colum.get(7), iTenSu), 7);
 				} else {
 					colum.add(column, (String) dataIte.next());
 				}

@@ -480,7 +480,7 @@ public class OW0060FixedAssetInformationRegistrationPanelCtrl extends TPanelCtrl
         // refitted to the new size.
         JCVectorDataSource deleteDs = (JCVectorDataSource)this.panel.ssFixedAssetInformation.getDataSource();
         Vector<Vector> cells = deleteDs.getCells();
-        Vector rowData = (Vector)cells.get(row);
+        Vector rowData = cells.get(row);
         cells.remove(rowData);
 
         deleteDs.setCells(cells);

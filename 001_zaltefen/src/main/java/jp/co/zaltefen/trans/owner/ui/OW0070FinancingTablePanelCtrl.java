@@ -568,7 +568,7 @@ public class OW0070FinancingTablePanelCtrl extends TPanelCtrlBase {
             boolean success = request(FINDNM_SERVLET);
 
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 String ownercompany = code.trim();
                 String ownercompanyname = Util.avoidNull(map.get("key"));
                 bfield.setValue(ownercompany);
@@ -804,7 +804,7 @@ public class OW0070FinancingTablePanelCtrl extends TPanelCtrlBase {
             boolean success = request(FINDNM_SERVLET);
 
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
                 panel.ctrlOwnerCompany.setEditable(true);
                 panel.ctrlOwnerCompany.setEnabled(true);
@@ -1118,7 +1118,7 @@ public class OW0070FinancingTablePanelCtrl extends TPanelCtrlBase {
                 addSendValues("optParam2", "");
                 boolean success = request(FINDNM_SERVLET);
                 if (success) {
-                    Map map = (Map) getResult();
+                    Map map = getResult();
 
                     bfield.setNoticeValue(Util.avoidNull(map.get("key")));
                 }

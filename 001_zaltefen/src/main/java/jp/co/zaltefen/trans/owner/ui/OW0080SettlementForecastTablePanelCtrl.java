@@ -126,7 +126,7 @@ public class OW0080SettlementForecastTablePanelCtrl extends TPanelCtrlBase {
 
 			if (success) {
 				// The name comes back under "key"; a missing name is shown as an empty string.
-				Map map = (Map) getResult();
+				Map map = getResult();
 				// 名称
 				bfield.setNoticeValue(Util.avoidNull(map.get("key")));
 				// オーナー会社は編集可能とする
@@ -192,7 +192,7 @@ public class OW0080SettlementForecastTablePanelCtrl extends TPanelCtrlBase {
 			boolean success = request(FINDNM_SERVLET);
 
 			if (success) {
-				Map map = (Map) getResult();
+				Map map = getResult();
 				// 名称
 				bfield.setNoticeValue(Util.avoidNull(map.get("key")));
 			} else {
@@ -597,7 +597,7 @@ public class OW0080SettlementForecastTablePanelCtrl extends TPanelCtrlBase {
 				return;
 			}
 
-			Map map = (Map) getResult();
+			Map map = getResult();
 			// If no year comes back, fiscalYear_ stays 0 and later searches send "0".
 			if (!"".equals(Util.avoidNull(map.get("fiscalYear")))) {
 				// 対象年度

@@ -411,7 +411,7 @@ public class OW0160EditDisplayDialogCtrl extends TAppletClientBase {
             
             boolean success = request(FINDNM_SERVLET);
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 // other1..other5 hold the ledger name, prorate code, depreciation code, limit rate
                 // and salvage rate. They follow the same order as the info array used in
                 // doOwnerCompanyClick.

@@ -624,7 +624,7 @@ public class OW0170EditDisplayDialogCtrl extends TAppletClientBase {
             boolean success = request(FINDNM_SERVLET);
 
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
 
                 // A successful lookup clears and locks every dependent field, even when the same
@@ -764,7 +764,7 @@ public class OW0170EditDisplayDialogCtrl extends TAppletClientBase {
             boolean success = request(FINDNM_SERVLET);
 
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
 
                 return true;
@@ -818,7 +818,7 @@ public class OW0170EditDisplayDialogCtrl extends TAppletClientBase {
             }
 
             // 画面の表示用にセットする
-            Map map = (Map) getResult();
+            Map map = getResult();
 
             if (map == null) {
                 return null;
@@ -872,7 +872,7 @@ public class OW0170EditDisplayDialogCtrl extends TAppletClientBase {
             }
 
             // 画面の表示用にセットする
-            Map map = (Map) getResult();
+            Map map = getResult();
             if (map == null)
                 return null;
 
@@ -924,7 +924,7 @@ public class OW0170EditDisplayDialogCtrl extends TAppletClientBase {
             }
 
             // 画面の表示用にセットする
-            Map map = (Map) getResult();
+            Map map = getResult();
             if (map == null)
                 return null;
 
@@ -978,7 +978,7 @@ public class OW0170EditDisplayDialogCtrl extends TAppletClientBase {
             }
 
             // 画面の表示用にセットする
-            Map map = (Map) getResult();
+            Map map = getResult();
             if (map == null)
                 return null;
 
@@ -1036,7 +1036,7 @@ public class OW0170EditDisplayDialogCtrl extends TAppletClientBase {
             }
 
             // 画面の表示用にセットする
-            Map map = (Map) getResult();
+            Map map = getResult();
             if (map == null)
                 return null;
 
@@ -1169,7 +1169,7 @@ public class OW0170EditDisplayDialogCtrl extends TAppletClientBase {
             if (success) {
                 // Any successful lookup, even of an unchanged account, empties the debit
                 // sub-account and breakdown through resetCtrlSubItem.
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
                 // 取得した補助科目区分に基づいて、補助科目の編集可不可、補助科目コードを設定する
                 resetCtrlSubItem((String) map.get("other1"), 0);
@@ -1243,7 +1243,7 @@ public class OW0170EditDisplayDialogCtrl extends TAppletClientBase {
             boolean success = request(FINDNM_SERVLET);
 
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
                 // 取得した補助科目区分に基づいて、補助科目の編集可不可、補助科目コードを設定する
                 resetCtrlSubItem((String) map.get("other1"), 1);
@@ -1317,7 +1317,7 @@ public class OW0170EditDisplayDialogCtrl extends TAppletClientBase {
 
             if (success) {
                 // Here other1 is the breakdown category, and only "1" opens the debit breakdown.
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
                 // 取得した内訳科目区分に基づいて、内訳科目の編集可不可、内訳科目コードを設定する
                 resetCtrlBreakDownItem((String) map.get("other1"), 0);
@@ -1388,7 +1388,7 @@ public class OW0170EditDisplayDialogCtrl extends TAppletClientBase {
             boolean success = request(FINDNM_SERVLET);
 
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
                 // 取得した内訳科目区分に基づいて、内訳科目の編集可不可、内訳科目コードを設定する
                 resetCtrlBreakDownItem((String) map.get("other1"), 1);
@@ -1461,7 +1461,7 @@ public class OW0170EditDisplayDialogCtrl extends TAppletClientBase {
             boolean success = request(FINDNM_SERVLET);
 
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
 
                 return true;
@@ -1533,7 +1533,7 @@ public class OW0170EditDisplayDialogCtrl extends TAppletClientBase {
             boolean success = request(FINDNM_SERVLET);
 
             if (success) {
-                Map map = (Map) getResult();
+                Map map = getResult();
                 bfield.setNoticeValue(Util.avoidNull(map.get("key")));
 
                 return true;

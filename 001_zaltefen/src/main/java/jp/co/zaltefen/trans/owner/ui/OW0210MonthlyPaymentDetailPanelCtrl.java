@@ -125,7 +125,7 @@ public class OW0210MonthlyPaymentDetailPanelCtrl extends TPanelCtrlBase {
 			// If the request reports failure, the defaults of 0 yen digits and 2 foreign-currency
 			// digits stay in effect.
 			if (success) {
-				Map map = (Map) getResult();
+				Map map = getResult();
 				this.jpyDigit = Integer.parseInt((String) map.get("DIG_JPY"));
 				this.usdDigit = Integer.parseInt((String) map.get("DIG_USD"));
 			}
@@ -180,7 +180,7 @@ public class OW0210MonthlyPaymentDetailPanelCtrl extends TPanelCtrlBase {
 
 			boolean success = request(FINDNM_SERVLET);
 			if (success) {
-				Map map = (Map) getResult();
+				Map map = getResult();
 
 				bfield.setNoticeValue(Util.avoidNull(map.get("key")));
 				panel.ctrlOwnerCompany.setEditable(true);
@@ -244,7 +244,7 @@ public class OW0210MonthlyPaymentDetailPanelCtrl extends TPanelCtrlBase {
 
 			boolean success = request(FINDNM_SERVLET);
 			if (success) {
-				Map map = (Map) getResult();
+				Map map = getResult();
 
 				bfield.setNoticeValue(Util.avoidNull(map.get("key")));
 				return true;

@@ -154,7 +154,7 @@ public class SimulationElementsExcel extends TExcel {
                 if (Util.isNullOrEmpty(bean.getHrRateList().get(i))) {
                     row.addCell("");
                 } else {
-                    row.addCell((BigDecimal) bean.getHrRateList().get(i), 2);
+                    row.addCell(bean.getHrRateList().get(i), 2);
                 }
             }
         }
@@ -178,7 +178,7 @@ public class SimulationElementsExcel extends TExcel {
                     row.addCell("");
                 } else {
                     // Unit price rates are shown with no decimals.
-                    row.addCell((BigDecimal) bean.getUpRateList().get(i), 0);
+                    row.addCell(bean.getUpRateList().get(i), 0);
                 }
             }
         }
@@ -226,7 +226,7 @@ public class SimulationElementsExcel extends TExcel {
                     row.addCell("");
                 } else {
                     // Base rates keep six decimal places.
-                    row.addCell((BigDecimal) bean.getBaseRateList().get(i), 6);
+                    row.addCell(bean.getBaseRateList().get(i), 6);
                 }
             }
         }

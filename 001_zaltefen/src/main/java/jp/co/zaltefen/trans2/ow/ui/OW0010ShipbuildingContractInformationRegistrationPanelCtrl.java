@@ -2654,9 +2654,9 @@ public class OW0010ShipbuildingContractInformationRegistrationPanelCtrl extends 
 
         }
 
-        hdr.setCONTRACT_STATUS(((ContractStatus) editView.ctrlStatus.getSelected()).value);
+        hdr.setCONTRACT_STATUS(editView.ctrlStatus.getSelected().value);
 
-        hdr.setCONTRACT_TYPE(((OwnerContractType) editView.ctrlContractType.getSelected()).value);
+        hdr.setCONTRACT_TYPE(editView.ctrlContractType.getSelected().value);
 
         hdr.setHULL_NO(editView.ctrlHullNo.getValue());
         hdr.setSHIP_TYPE(String.valueOf(editView.cboShipType.getSelectedItemValue()));

@@ -1014,7 +1014,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialogCtr
 
         // The caption set here also names the missing field in checkDialog's charterer message. TC
         // OUT shows CHARTERER and every other type shows OWNER.
-        ChartererType type = (ChartererType) editView.ctrlContractType.getSelected();
+        ChartererType type = editView.ctrlContractType.getSelected();
         if (Util.isNullOrEmpty(type)) {
             return;
         }
@@ -1412,7 +1412,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialogCtr
             brk.setCompanyCode(editView.ctrlOwnerVessel.ctrlCompanyReference.getCode());
             brk.setVesselCode(editView.ctrlOwnerVessel.ctrlVesselReference.getCode());
 
-            ChartererType type = (ChartererType) editView.ctrlContractType.getSelected();
+            ChartererType type = editView.ctrlContractType.getSelected();
             brk.setContractType(type.value);
 
             brk.setContractNo(editView.ctrlContractNo.getValue());
@@ -1449,7 +1449,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialogCtr
         hdr.setVesselCode(editView.ctrlOwnerVessel.ctrlVesselReference.getCode());
         hdr.setVesselName(editView.ctrlOwnerVessel.ctrlVesselReference.getNames());
 
-        ChartererType type = (ChartererType) editView.ctrlContractType.getSelected();
+        ChartererType type = editView.ctrlContractType.getSelected();
         hdr.setContractType(type.value);
 
         hdr.setContractNo(editView.ctrlContractNo.getValue());
@@ -1517,7 +1517,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialogCtr
             hire.setContractNo(editView.ctrlContractNo.getValue());
             hire.setCustomerCode(editView.ctrlCharterer.getCode());
 
-            ChartererType type = (ChartererType) editView.ctrlContractType.getSelected();
+            ChartererType type = editView.ctrlContractType.getSelected();
             hire.setContractType(type.value);
             // SEQ is the row index, 0 for the first Hire row.
             hire.setSeq(row);
@@ -1553,7 +1553,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialogCtr
         del.setCompanyCode(editView.ctrlOwnerVessel.ctrlCompanyReference.getCode());
         del.setVesselCode(editView.ctrlOwnerVessel.ctrlVesselReference.getCode());
 
-        ChartererType type = (ChartererType) editView.ctrlContractType.getSelected();
+        ChartererType type = editView.ctrlContractType.getSelected();
         del.setContractType(type.value);
 
         del.setContractNo(editView.ctrlContractNo.getValue());
@@ -1631,7 +1631,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialogCtr
             condition.setVesselCode(editView.ctrlOwnerVessel.ctrlVesselReference.getCode());
             condition.setContractNo(editView.ctrlContractNo.getValue());
             condition.setCustomerCode(editView.ctrlCharterer.getCode());
-            ChartererType type = (ChartererType) editView.ctrlContractType.getSelected();
+            ChartererType type = editView.ctrlContractType.getSelected();
             condition.setContractType(type.value);
 
             String code = (String) request(mainCtrl.getModelClass(), "getCode", new Object[] { condition });

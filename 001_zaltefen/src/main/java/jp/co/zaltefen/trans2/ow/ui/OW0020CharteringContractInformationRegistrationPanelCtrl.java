@@ -321,7 +321,7 @@ public class OW0020CharteringContractInformationRegistrationPanelCtrl extends TC
 	protected void changeChartererName() {
 		// This returns early when nothing is selected. A TC_OUT contract labels the charterer
 		// button and the customer name header "CHARTERER", and any other type labels them "OWNER".
-		ChartererType type = (ChartererType) mainView.ctrlContractType.getSelected();
+		ChartererType type = mainView.ctrlContractType.getSelected();
 		if (Util.isNullOrEmpty(type)) {
 			return;
 		}
@@ -691,7 +691,7 @@ public class OW0020CharteringContractInformationRegistrationPanelCtrl extends TC
 		condition.setCustomerCode(mainView.ctrlCharterer.getCode());
 
 		// 契約形態
-		condition.setContractType(((ChartererType) mainView.ctrlContractType.getSelected()).value);
+		condition.setContractType(mainView.ctrlContractType.getSelected().value);
 
 		// 再引渡し（FROM）
 		condition.setRedeliveryDateFrom(mainView.dateRedelivery.getValueFrom());

@@ -81,7 +81,7 @@ public class FixedAssetLogic {
     	// the insert is rejected.
     	curAsset.setINP_DATE(Util.getCurrentDate());
     	
-		OW_ASSET_MST curEntity = (OW_ASSET_MST)curAssetDao.getOW_ASSET_MST(curAsset.getKAI_CODE(), 
+		OW_ASSET_MST curEntity = curAssetDao.getOW_ASSET_MST(curAsset.getKAI_CODE(), 
 																			curAsset.getTRUE_ASSET(), 
 																			curAsset.getASSET_KBN(), 
 																			curAsset.getCAP_NO(),
@@ -123,7 +123,7 @@ public class FixedAssetLogic {
 		
     	curAsset.setUPD_DATE(Util.getCurrentDate());
 		
-		OW_ASSET_MST curEntity = (OW_ASSET_MST)curAssetDao.getOW_ASSET_MST(curAsset.getKAI_CODE(), 
+		OW_ASSET_MST curEntity = curAssetDao.getOW_ASSET_MST(curAsset.getKAI_CODE(), 
 																			curAsset.getTRUE_ASSET(), 
 																			curAsset.getASSET_KBN(), 
 																			curAsset.getCAP_NO(),
@@ -209,19 +209,19 @@ public class FixedAssetLogic {
 		String retMethod1 = null;
 		String retMethod2 = null;
 		
-		OW_ASSETKIND_BOOK_MST entity = (OW_ASSETKIND_BOOK_MST)dao.getOW_ASSETKIND_BOOK_MST(kaiCode, assertKind, 1);
+		OW_ASSETKIND_BOOK_MST entity = dao.getOW_ASSETKIND_BOOK_MST(kaiCode, assertKind, 1);
 		
 		if(entity != null){
-			retMethod1 = String.valueOf(((OW_ASSETKIND_BOOK_MST)entity).getDEPR_METHOD());
+			retMethod1 = String.valueOf(entity.getDEPR_METHOD());
 		
 		}else{
 			retMethod1 = "0";
 		}
 	
-		entity = (OW_ASSETKIND_BOOK_MST)dao.getOW_ASSETKIND_BOOK_MST(kaiCode, assertKind, 2);
+		entity = dao.getOW_ASSETKIND_BOOK_MST(kaiCode, assertKind, 2);
 		
 		if(entity != null){		
-			retMethod2 = String.valueOf(((OW_ASSETKIND_BOOK_MST)entity).getDEPR_METHOD());
+			retMethod2 = String.valueOf(entity.getDEPR_METHOD());
 		}else{
 			retMethod2 = "0";
 		}

@@ -31,7 +31,7 @@ public class ExpenseUpRateMasterLogicImpl extends TModel implements ExpenseUpRat
 	@Override
 	public List<ExpenseUpRateMasterListDto> getAll() {
 
-		OW_CFP_KMK_BASE_MSTDao dao = (OW_CFP_KMK_BASE_MSTDao) getComponent(OW_CFP_KMK_BASE_MSTDao.class);
+		OW_CFP_KMK_BASE_MSTDao dao = getComponent(OW_CFP_KMK_BASE_MSTDao.class);
 		return dao.getCfpkmkList();
 	}
 
@@ -151,7 +151,7 @@ public class ExpenseUpRateMasterLogicImpl extends TModel implements ExpenseUpRat
 			}
 
 			// Serviceによって登録処理をする
-			ShipBudgetLogic shipBudgetLogic = (ShipBudgetLogic) getComponent(ShipBudgetLogic.class);
+			ShipBudgetLogic shipBudgetLogic = getComponent(ShipBudgetLogic.class);
 			shipBudgetLogic.insertShipBudgetDtl(simulatedDtl);
 		}
 	}

@@ -50,7 +50,7 @@ public class ExcelReadLogic {
 		int cnt = 0;
 		for (Iterator<List<String>> i = excelList.iterator(); i.hasNext();) {
 
-			List<String> line = (List<String>) i.next();
+			List<String> line = i.next();
 
 			entity.setKAI_CODE(kaiCode);
 			entity.setUSR_ID(usrCode);
@@ -97,7 +97,7 @@ public class ExcelReadLogic {
 		}
 
 		for (Iterator<T_OW0030> i = rows.iterator(); i.hasNext();) {
-			T_OW0030 entity = (T_OW0030) i.next();
+			T_OW0030 entity = i.next();
 			list.add(entity);
 		}
 

@@ -479,7 +479,7 @@ public class ShipBudgetLogicImpl extends TModel implements ShipBudgetLogic {
 		dtl.setStatus(status);
 
 		// The DAO is fetched from the container on each call instead of using dao_d.
-		OW_SHIP_ESTIMATE_DTLDao dat_d = (OW_SHIP_ESTIMATE_DTLDao) getComponent(OW_SHIP_ESTIMATE_DTLDao.class);
+		OW_SHIP_ESTIMATE_DTLDao dat_d = getComponent(OW_SHIP_ESTIMATE_DTLDao.class);
 
 		dat_d.deleteAll(dtl);
 	}
@@ -492,7 +492,7 @@ public class ShipBudgetLogicImpl extends TModel implements ShipBudgetLogic {
 	@Override
 	public void insertShipBudgetDtl(OW_SHIP_ESTIMATE_DTL dto) {
 		// Fetched from the container on each call, as in deleteAllDetails.
-		OW_SHIP_ESTIMATE_DTLDao daoDtl = (OW_SHIP_ESTIMATE_DTLDao) getComponent(OW_SHIP_ESTIMATE_DTLDao.class);
+		OW_SHIP_ESTIMATE_DTLDao daoDtl = getComponent(OW_SHIP_ESTIMATE_DTLDao.class);
 
 		daoDtl.insert(dto);
 	}		

@@ -27,7 +27,7 @@ public class OW0030ShipBudgetInformationRegistrationManagerImpl extends TModel i
 	 *      #find(jp.co.zaltefen.trans.owner.logic.info.MasterSearchDto)
 	 */
 	public List<ShipBudgetListViewObject> find(MasterSearchDto param) throws Exception {
-		ShipBudgetLogic logicHDR = (ShipBudgetLogic) getComponent(ShipBudgetLogic.class);
+		ShipBudgetLogic logicHDR = getComponent(ShipBudgetLogic.class);
 		return logicHDR.getShipBudgetInfoRegListNew(param);
 	}
 
@@ -39,7 +39,7 @@ public class OW0030ShipBudgetInformationRegistrationManagerImpl extends TModel i
 	public void delete(String shipCode, String vesselCode) {
 		// The header is deleted by KAI_CODE and VESSEL_CODE alone. The details for the same pair
 		// are removed afterwards through the logic with status DEFAULT.
-		OW_SHIP_ESTIMATE_HDRDao dao_h = (OW_SHIP_ESTIMATE_HDRDao) getComponent(OW_SHIP_ESTIMATE_HDRDao.class);
+		OW_SHIP_ESTIMATE_HDRDao dao_h = getComponent(OW_SHIP_ESTIMATE_HDRDao.class);
 
 		OW_SHIP_ESTIMATE_HDR entity = new OW_SHIP_ESTIMATE_HDR();
 		entity.setKAI_CODE(shipCode);
@@ -58,7 +58,7 @@ public class OW0030ShipBudgetInformationRegistrationManagerImpl extends TModel i
 	 * @param vesselCode
 	 */
 	public void deleteAllDetails(String shipCode, String vesselCode) {
-		ShipBudgetLogic shipBudgetLogic = (ShipBudgetLogic) getComponent(ShipBudgetLogic.class);
+		ShipBudgetLogic shipBudgetLogic = getComponent(ShipBudgetLogic.class);
 		// Insert and update both rely on this call to clear the details before writing them again.
 		shipBudgetLogic.deleteAllDetails(shipCode, vesselCode, InputStatus.DEFAULT);
 	}
@@ -69,7 +69,7 @@ public class OW0030ShipBudgetInformationRegistrationManagerImpl extends TModel i
 	 * @throws TException
 	 */
 	public void findrecord(String shipCode, String vesselCode) throws TException {
-		OW_SHIP_ESTIMATE_HDRDao dao_h = (OW_SHIP_ESTIMATE_HDRDao) getComponent(OW_SHIP_ESTIMATE_HDRDao.class);
+		OW_SHIP_ESTIMATE_HDRDao dao_h = getComponent(OW_SHIP_ESTIMATE_HDRDao.class);
 		OW_SHIP_ESTIMATE_HDR entity = dao_h.getOW_SHIP_ESTIMATE_HDR(shipCode, vesselCode);
 
 		// Any existing header for the pair counts as a duplicate. It aborts insert with warning
@@ -82,7 +82,7 @@ public class OW0030ShipBudgetInformationRegistrationManagerImpl extends TModel i
 	 *      #insert(ShipBudget)
 	 */
 	public void insert(ShipBudget shipBudget) throws Exception {
-		OW_SHIP_ESTIMATE_HDRDao dao_h = (OW_SHIP_ESTIMATE_HDRDao) getComponent(OW_SHIP_ESTIMATE_HDRDao.class);
+		OW_SHIP_ESTIMATE_HDRDao dao_h = getComponent(OW_SHIP_ESTIMATE_HDRDao.class);
 
 		OW_SHIP_ESTIMATE_HDR m_OW_SHIP_ESTIMATE_HDR = shipBudget.getHeaderInfo();
 		List<OW_SHIP_ESTIMATE_DTL> managerDtlList = shipBudget.getManagerDtlList();
@@ -124,7 +124,7 @@ public class OW0030ShipBudgetInformationRegistrationManagerImpl extends TModel i
 	 * @param dto
 	 */
 	public void insertShipBudgetDtl(OW_SHIP_ESTIMATE_DTL dto) {
-		ShipBudgetLogic shipBudgetLogic = (ShipBudgetLogic) getComponent(ShipBudgetLogic.class);
+		ShipBudgetLogic shipBudgetLogic = getComponent(ShipBudgetLogic.class);
 		shipBudgetLogic.insertShipBudgetDtl(dto);
 	}
 
@@ -133,7 +133,7 @@ public class OW0030ShipBudgetInformationRegistrationManagerImpl extends TModel i
 	 *      #update(ShipBudget)
 	 */
 	public void update(ShipBudget shipBudget) {
-		OW_SHIP_ESTIMATE_HDRDao dao_h = (OW_SHIP_ESTIMATE_HDRDao) getComponent(OW_SHIP_ESTIMATE_HDRDao.class);
+		OW_SHIP_ESTIMATE_HDRDao dao_h = getComponent(OW_SHIP_ESTIMATE_HDRDao.class);
 		OW_SHIP_ESTIMATE_HDR m_OW_SHIP_ESTIMATE_HDR = shipBudget.getHeaderInfo();
 		List<OW_SHIP_ESTIMATE_DTL> managerDtlList = shipBudget.getManagerDtlList();
 		List<OW_SHIP_ESTIMATE_DTL> ownerDtlList = shipBudget.getOwnerDtlList();
@@ -163,7 +163,7 @@ public class OW0030ShipBudgetInformationRegistrationManagerImpl extends TModel i
 	 *      #findCashflowInfo()
 	 */
 	public List<OW_CFP_KMK_BASE_MST> findCashflowInfo() {
-		CashflowInfoListDao dao_c = (CashflowInfoListDao) getComponent(CashflowInfoListDao.class);
+		CashflowInfoListDao dao_c = getComponent(CashflowInfoListDao.class);
 		return dao_c.getCashflowProjectionCode();
 	}
 
@@ -189,7 +189,7 @@ public class OW0030ShipBudgetInformationRegistrationManagerImpl extends TModel i
 
 	@Override
 	public List<ShipBudget> getDataForEdit(MasterSearchDto param) throws Exception {
-		ShipBudgetLogic logicHDR = (ShipBudgetLogic) getComponent(ShipBudgetLogic.class);
+		ShipBudgetLogic logicHDR = getComponent(ShipBudgetLogic.class);
 		return logicHDR.getDataForEdit(param);
 	}
 

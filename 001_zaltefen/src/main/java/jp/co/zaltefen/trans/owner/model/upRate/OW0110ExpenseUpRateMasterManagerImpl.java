@@ -20,7 +20,7 @@ public class OW0110ExpenseUpRateMasterManagerImpl extends TModel implements OW01
     public List<ExpenseUpRateMasterListDto> find() {
 
         // 船運賃UP率マスタLogic取得
-        ExpenseUpRateMasterLogic logic = (ExpenseUpRateMasterLogic) getComponent(ExpenseUpRateMasterLogic.class);
+        ExpenseUpRateMasterLogic logic = getComponent(ExpenseUpRateMasterLogic.class);
         return logic.getAll();
     }
 
@@ -33,7 +33,7 @@ public class OW0110ExpenseUpRateMasterManagerImpl extends TModel implements OW01
     public void update(List<OW_CFP_KMK_BASE_MST> beans) throws Exception {
 
         // 船運賃UP率マスタLogic取得
-        ExpenseUpRateMasterLogic logic = (ExpenseUpRateMasterLogic) getComponent(ExpenseUpRateMasterLogic.class);
+        ExpenseUpRateMasterLogic logic = getComponent(ExpenseUpRateMasterLogic.class);
 
         // A null list does nothing: no rates are stored and no budget is recalculated. An empty
         // list still reaches updateRate and the recalculation below.

@@ -18,7 +18,7 @@ public class OW0060FixedAssetInformationRegistrationManagerImpl extends TModel i
 	public List getVesselList(SearchDto dto) {
 		
 		//ロジック
-		FixedAssetEntryLogic logic = (FixedAssetEntryLogic)getComponent(FixedAssetEntryLogic.class);
+		FixedAssetEntryLogic logic = getComponent(FixedAssetEntryLogic.class);
 		
 		logic.init(dto, null, null, null, null, null, 0);
 		
@@ -33,7 +33,7 @@ public class OW0060FixedAssetInformationRegistrationManagerImpl extends TModel i
 	 */
 	public List getLoanList(SearchDto dto) {
 		//ロジック
-		FixedAssetEntryLogic logic = (FixedAssetEntryLogic)getComponent(FixedAssetEntryLogic.class);
+		FixedAssetEntryLogic logic = getComponent(FixedAssetEntryLogic.class);
 		
 		logic.init(dto, null, null, null, null, null, 0);
 		

@@ -73,7 +73,7 @@ public class OW0160AssetKindMasterServlet extends TServletBase {
      * @param resp
      */
     private void find(HttpServletRequest req, HttpServletResponse resp) {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
         AssetKindMasterLogic logic = (AssetKindMasterLogic) container.getComponent(AssetKindMasterLogic.class);
         MasterSearchDto dto = new MasterSearchDto();
         
@@ -98,7 +98,7 @@ public class OW0160AssetKindMasterServlet extends TServletBase {
      * @throws TException
      */
     private void insert(HttpServletRequest req, HttpServletResponse resp) throws TException {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
         AssetKindMasterLogic logic = (AssetKindMasterLogic) container.getComponent(AssetKindMasterLogic.class);
         logic.setM_OW_ASSETKIND_MST(modify(req));
         logic.setM_OW_ASSETKIND_BOOK_MST(modifyBook(req));
@@ -114,7 +114,7 @@ public class OW0160AssetKindMasterServlet extends TServletBase {
      * @throws TException
      */
     private void update(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
         AssetKindMasterLogic logic = (AssetKindMasterLogic) container.getComponent(AssetKindMasterLogic.class);
         logic.setM_AssetkindListDto(modifyAll(req));
         logic.update();
@@ -177,7 +177,7 @@ public class OW0160AssetKindMasterServlet extends TServletBase {
      * @return Entity
      */
     private OW_ASSETKIND_BOOK_MST modifyBook(HttpServletRequest req) {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
         OW_ASSETKIND_BOOK_MST dto = (OW_ASSETKIND_BOOK_MST) container.getComponent(OW_ASSETKIND_BOOK_MST.class);
         // 会社コード
         String kaiCode = req.getParameter("kaiCode");
@@ -223,7 +223,7 @@ public class OW0160AssetKindMasterServlet extends TServletBase {
      * @return Entity
      */
     private OW_ASSETKIND_MST modify(HttpServletRequest req) {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
         OW_ASSETKIND_MST dto = (OW_ASSETKIND_MST) container.getComponent(OW_ASSETKIND_MST.class);
         // 会社コード
         String kaiCode = req.getParameter("kaiCode");
@@ -261,7 +261,7 @@ public class OW0160AssetKindMasterServlet extends TServletBase {
      * @throws Exception
      */
     private void delete(HttpServletRequest req, HttpServletResponse resp) throws Exception {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
         AssetKindMasterLogic logic = (AssetKindMasterLogic) container.getComponent(AssetKindMasterLogic.class);
         String kaiCode = req.getParameter("kaiCode");
         String assetKind = req.getParameter("assetKind");
@@ -306,7 +306,7 @@ public class OW0160AssetKindMasterServlet extends TServletBase {
      * @throws TException
      */
     private void findrecord(HttpServletRequest req, HttpServletResponse resp) throws TException {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
         AssetKindMasterLogic logic = (AssetKindMasterLogic) container.getComponent(AssetKindMasterLogic.class);
         logic.setM_OW_ASSETKIND_MST(modify(req));
         logic.setM_OW_ASSETKIND_BOOK_MST(modifyBook(req));

@@ -69,7 +69,7 @@ public class OW0170JournalizingControlMasterServlet extends TServletBase {
      * @param resp
      */
     private void find(HttpServletRequest req, HttpServletResponse resp) {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
 
         // Dtoの作成
         MasterSearchDto dto = new MasterSearchDto();
@@ -98,7 +98,7 @@ public class OW0170JournalizingControlMasterServlet extends TServletBase {
      * @throws TException
      */
     private void insert(HttpServletRequest req, HttpServletResponse resp) throws TException {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
 
         JournalizingControlMasterLogic logic = (JournalizingControlMasterLogic) container
             .getComponent(JournalizingControlMasterLogic.class);
@@ -118,7 +118,7 @@ public class OW0170JournalizingControlMasterServlet extends TServletBase {
      * @throws TException
      */
     private void update(HttpServletRequest req, HttpServletResponse resp) throws TException {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
 
         JournalizingControlMasterLogic logic = (JournalizingControlMasterLogic) container
             .getComponent(JournalizingControlMasterLogic.class);
@@ -136,7 +136,7 @@ public class OW0170JournalizingControlMasterServlet extends TServletBase {
      * @return DTO
      */
     private OW_SWK_CTL createDto(HttpServletRequest req) {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
 
         OW_SWK_CTL JourConMST = (OW_SWK_CTL) container.getComponent(OW_SWK_CTL.class);
 
@@ -194,7 +194,7 @@ public class OW0170JournalizingControlMasterServlet extends TServletBase {
      * @param resp
      */
     private void delete(HttpServletRequest req, HttpServletResponse resp) {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
 
         JournalizingControlMasterLogic logic = (JournalizingControlMasterLogic) container
             .getComponent(JournalizingControlMasterLogic.class);
@@ -235,7 +235,7 @@ public class OW0170JournalizingControlMasterServlet extends TServletBase {
      * @throws TException
      */
     private void findrecord(HttpServletRequest req, HttpServletResponse resp) throws TException {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
 
         JournalizingControlMasterLogic logic = (JournalizingControlMasterLogic) container
             .getComponent(JournalizingControlMasterLogic.class);

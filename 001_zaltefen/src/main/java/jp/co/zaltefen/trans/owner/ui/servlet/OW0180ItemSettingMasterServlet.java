@@ -71,7 +71,7 @@ public class OW0180ItemSettingMasterServlet extends TServletBase {
      * @param resp
      */
     private void find(HttpServletRequest req, HttpServletResponse resp) {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
         // Dtoの作成
         MasterSearchDto dto = new MasterSearchDto();
         ItemSettingMasterLogic logic = (ItemSettingMasterLogic) container
@@ -99,7 +99,7 @@ public class OW0180ItemSettingMasterServlet extends TServletBase {
      * @throws TException
      */
     private void insert(HttpServletRequest req, HttpServletResponse resp) throws TException {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
         ItemSettingMasterLogic logic = (ItemSettingMasterLogic) container
             .getComponent(ItemSettingMasterLogic.class);
 
@@ -116,7 +116,7 @@ public class OW0180ItemSettingMasterServlet extends TServletBase {
      * @throws TException
      */
     private void update(HttpServletRequest req, HttpServletResponse resp) throws TException {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
         ItemSettingMasterLogic logic = (ItemSettingMasterLogic) container
             .getComponent(ItemSettingMasterLogic.class);
 
@@ -180,7 +180,7 @@ public class OW0180ItemSettingMasterServlet extends TServletBase {
      * @param req
      */
     private void createDto(HttpServletRequest req) {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
 
         String flag = req.getParameter("flag");
         ItemSettingMasterLogic logic = (ItemSettingMasterLogic) container
@@ -239,7 +239,7 @@ public class OW0180ItemSettingMasterServlet extends TServletBase {
      * @param req
      */
     private void delete(HttpServletRequest req) {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
 
         ItemSettingMasterLogic logic = (ItemSettingMasterLogic) container
             .getComponent(ItemSettingMasterLogic.class);
@@ -280,7 +280,7 @@ public class OW0180ItemSettingMasterServlet extends TServletBase {
      * @throws TException
      */
     private void findrecord(HttpServletRequest req, HttpServletResponse resp) throws TException {
-        S2Container container = (S2Container) SingletonS2ContainerFactory.getContainer();
+        S2Container container = SingletonS2ContainerFactory.getContainer();
 
         ItemSettingMasterLogic logic = (ItemSettingMasterLogic) container
             .getComponent(ItemSettingMasterLogic.class);

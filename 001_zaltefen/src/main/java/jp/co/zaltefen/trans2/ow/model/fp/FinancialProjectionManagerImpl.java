@@ -9,7 +9,7 @@ public class FinancialProjectionManagerImpl extends TModel implements FinancialP
 	@Override
 	public byte[] getExcel(FinancialProjectionGetterCondition condition) throws TException {
 
-		FinancialProjectionDao dao = (FinancialProjectionDao) getComponent(FinancialProjectionDao.class);
+		FinancialProjectionDao dao = getComponent(FinancialProjectionDao.class);
 		FinancialProjectionBook book = dao.get(condition);
 
 		// With no book or no sheets, null is returned instead of a workbook, so callers must

@@ -947,8 +947,8 @@ public class ShipbuildContractInfomationDaoImpl extends TModel implements Shipbu
 			sql.add(" AND (1 = 2 ");
 
 			for (int i = 0; i < condition.getOwnerCompanyList().size(); i++) {
-				String ownerCompanyCode = (String) condition.getOwnerCompanyList().get(i);
-				String vesselCode = (String) condition.getVesselList().get(i);
+				String ownerCompanyCode = condition.getOwnerCompanyList().get(i);
+				String vesselCode = condition.getVesselList().get(i);
 
 				sql.add("        OR  (KAI_CODE = ? ", ownerCompanyCode);
 				sql.add("        AND  VESSEL_CODE = ? ) ", vesselCode);
@@ -990,8 +990,8 @@ public class ShipbuildContractInfomationDaoImpl extends TModel implements Shipbu
 		sql.add(" WHERE (1 = 2 ");
 
 		for (int i = 0; i < condition.getOwnerCompanyList().size(); i++) {
-			String ownerCompanyCode = (String) condition.getOwnerCompanyList().get(i);
-			String vesselCode = (String) condition.getVesselList().get(i);
+			String ownerCompanyCode = condition.getOwnerCompanyList().get(i);
+			String vesselCode = condition.getVesselList().get(i);
 
 			sql.add("        OR  (KAI_CODE = ? ", ownerCompanyCode);
 			sql.add("        AND  VESSEL_CODE = ? ) ", vesselCode);

@@ -24,13 +24,13 @@ public class ShipbuildContractInfomationManagerImpl extends TModel implements Sh
 	
 	@Override
 	public String getCode(ShipBuildSearchCondition sCond) throws TException {
-		ShipbuildContractInfomationDao dao = (ShipbuildContractInfomationDao) getComponent(ShipbuildContractInfomationDao.class);
+		ShipbuildContractInfomationDao dao = getComponent(ShipbuildContractInfomationDao.class);
 		return dao.getCode(sCond);
 	}
 	
 	@Override
 	public List<OW_SHIPBUILD_HDR> get(ShipBuildSearchCondition sCond) throws TException {
-		ShipbuildContractInfomationDao dao = (ShipbuildContractInfomationDao) getComponent(ShipbuildContractInfomationDao.class);
+		ShipbuildContractInfomationDao dao = getComponent(ShipbuildContractInfomationDao.class);
 		List<OW_SHIPBUILD_HDR> list = dao.get(sCond);		
 		
 		return list;
@@ -39,7 +39,7 @@ public class ShipbuildContractInfomationManagerImpl extends TModel implements Sh
 
 	@Override
 	public void delete(ShipBuildSearchCondition sCond) throws TException {
-		ShipbuildContractInfomationDao dao = (ShipbuildContractInfomationDao) getComponent(ShipbuildContractInfomationDao.class);
+		ShipbuildContractInfomationDao dao = getComponent(ShipbuildContractInfomationDao.class);
 		// Header and details are deleted with the same condition, header first.
 		dao.deleteHDR(sCond);
 		dao.deleteDTL(sCond);
@@ -50,7 +50,7 @@ public class ShipbuildContractInfomationManagerImpl extends TModel implements Sh
 		
 		
 		//Dtoの登録
-		ShipbuildContractInfomationDao dao = (ShipbuildContractInfomationDao) getComponent(ShipbuildContractInfomationDao.class);
+		ShipbuildContractInfomationDao dao = getComponent(ShipbuildContractInfomationDao.class);
 		//ヘッダ
 		dao.entryHDR(shipBuildHdr);
 		
@@ -86,7 +86,7 @@ public class ShipbuildContractInfomationManagerImpl extends TModel implements Sh
 	public void modify(OW_SHIPBUILD_HDR shipBuildHdr) throws TException {
 
 		//Dtoの登録
-		ShipbuildContractInfomationDao dao = (ShipbuildContractInfomationDao) getComponent(ShipbuildContractInfomationDao.class);
+		ShipbuildContractInfomationDao dao = getComponent(ShipbuildContractInfomationDao.class);
 		//ヘッダ
 		dao.modifyHDR(shipBuildHdr);
 		
@@ -114,7 +114,7 @@ public class ShipbuildContractInfomationManagerImpl extends TModel implements Sh
 			}
 			//Excel出力
 			//桁数取得
-			OwnerCurrencyLogic logic = (OwnerCurrencyLogic) getComponent(OwnerCurrencyLogic.class);
+			OwnerCurrencyLogic logic = getComponent(OwnerCurrencyLogic.class);
 			Map key = new HashMap(); 
 			// For decimal places, keyCurrency takes the JPY setting and funCurrency takes the USD
 			// setting.
@@ -132,44 +132,44 @@ public class ShipbuildContractInfomationManagerImpl extends TModel implements Sh
 	
 	@Override
 	public List<OW_SHIPBUILD_DTL> getShipEvent() throws TException {
-		ShipbuildContractInfomationDao dao = (ShipbuildContractInfomationDao) getComponent(ShipbuildContractInfomationDao.class);
+		ShipbuildContractInfomationDao dao = getComponent(ShipbuildContractInfomationDao.class);
 		return dao.getEvent();
 	}
 
 	@Override
 	public List<ShipForm> getShipFormList() throws TException{
-		ShipFormManager dao = (ShipFormManager) getComponent(ShipFormManager.class);
+		ShipFormManager dao = getComponent(ShipFormManager.class);
 		return dao.get();
 	}
 	
 	@Override
 	public List<ShipType> getShipTypeList() throws TException {
-		ShipTypeManager dao = (ShipTypeManager) getComponent(ShipTypeManager.class);
+		ShipTypeManager dao = getComponent(ShipTypeManager.class);
 		return dao.getList();
 	}
 	
 	@Override
 	public List<ShipType> getShipTypeUnit(ShipType shiptType) throws TException {
-		ShipTypeManager dao = (ShipTypeManager) getComponent(ShipTypeManager.class);
+		ShipTypeManager dao = getComponent(ShipTypeManager.class);
 		return dao.getUnit(shiptType);
 	}
 	
 	@Override
 	public String getRateAt(String companyCode, Date dueDate){
 		String year = String.valueOf(BizUtil.getFiscalYear(dueDate,companyCode));
-		ShipbuildingContractLogic logic = (ShipbuildingContractLogic) getComponent(ShipbuildingContractLogic.class);
+		ShipbuildingContractLogic logic = getComponent(ShipbuildingContractLogic.class);
 		return logic.getMaxFiscalYear(year);
 	}
 	
 	@Override
 	public boolean isExist(ShipBuildSearchCondition sCond) throws TException {
-		ShipbuildContractInfomationDao dao = (ShipbuildContractInfomationDao) getComponent(ShipbuildContractInfomationDao.class);
+		ShipbuildContractInfomationDao dao = getComponent(ShipbuildContractInfomationDao.class);
 		return dao.isExist(sCond);
 	}
 
 	@Override
 	public void lock(ShipBuildSearchCondition sCond) throws TException {
-		ShipbuildContractInfomationDao dao = (ShipbuildContractInfomationDao) getComponent(ShipbuildContractInfomationDao.class);
+		ShipbuildContractInfomationDao dao = getComponent(ShipbuildContractInfomationDao.class);
 		dao.checkOtherLocked(sCond);
 		// The lock is taken only if the other-lock check returns without throwing.
 		dao.lock(sCond);
@@ -177,7 +177,7 @@ public class ShipbuildContractInfomationManagerImpl extends TModel implements Sh
 
 	@Override
 	public void unlockAll() throws TException {
-		ShipbuildContractInfomationDao dao = (ShipbuildContractInfomationDao) getComponent(ShipbuildContractInfomationDao.class);
+		ShipbuildContractInfomationDao dao = getComponent(ShipbuildContractInfomationDao.class);
 		dao.unlockAll();
 	}
 }

@@ -16,13 +16,13 @@ public class CharteringContractInformationManagerImpl extends TModel implements 
 
 	@Override
 	public String getCode(CharteringSearchCondition condition) throws TException {
-		CharteringContractInformationDao dao = (CharteringContractInformationDao) getComponent(CharteringContractInformationDao.class);
+		CharteringContractInformationDao dao = getComponent(CharteringContractInformationDao.class);
 		return dao.getCode(condition);
 	}
 
 	@Override
 	public List<ShipCharter> get(CharteringSearchCondition condition) throws TException {
-		CharteringContractInformationDao dao = (CharteringContractInformationDao) getComponent(CharteringContractInformationDao.class);
+		CharteringContractInformationDao dao = getComponent(CharteringContractInformationDao.class);
 		List<ShipCharter> charter = dao.get(condition);
 
 		// Returns null rather than an empty list when nothing matches, so callers such as getExcel
@@ -47,7 +47,7 @@ public class CharteringContractInformationManagerImpl extends TModel implements 
 
 	@Override
 	public void delete(CharteringSearchCondition condition) throws TException {
-		CharteringContractInformationDao dao = (CharteringContractInformationDao) getComponent(CharteringContractInformationDao.class);
+		CharteringContractInformationDao dao = getComponent(CharteringContractInformationDao.class);
 		//Hdr削除
 		dao.deleteHdr(condition);
 		//Delivery明細削除
@@ -67,7 +67,7 @@ public class CharteringContractInformationManagerImpl extends TModel implements 
 			if (charter == null || charter.isEmpty()) {
 				return null;
 			}
-			OwnerCurrencyLogic logic = (OwnerCurrencyLogic) getComponent(OwnerCurrencyLogic.class);
+			OwnerCurrencyLogic logic = getComponent(OwnerCurrencyLogic.class);
 			Map key = new HashMap();
 			// The yen decimal places go under "keyCurrency" and the dollar decimal places under
 			// "funCurrency". The workbook is given the values by these key names.
@@ -86,7 +86,7 @@ public class CharteringContractInformationManagerImpl extends TModel implements 
 
 	@Override
 	public void entry(ShipCharter charter) throws TException {
-		CharteringContractInformationDao dao = (CharteringContractInformationDao) getComponent(CharteringContractInformationDao.class);
+		CharteringContractInformationDao dao = getComponent(CharteringContractInformationDao.class);
 		// The header is inserted before its details. Delivery is a single row. The hire and
 		// brokerage lists are iterated directly, so a null list throws a NullPointerException and
 		// an empty list inserts nothing.
@@ -102,7 +102,7 @@ public class CharteringContractInformationManagerImpl extends TModel implements 
 
 	@Override
 	public void modify(ShipCharter charter) throws TException {
-		CharteringContractInformationDao dao = (CharteringContractInformationDao) getComponent(CharteringContractInformationDao.class);
+		CharteringContractInformationDao dao = getComponent(CharteringContractInformationDao.class);
 		// Old details are deleted by the key of the new header. If a key field changes, the
 		// details stored under the old key are not removed.
 		CharteringSearchCondition condition = inputCondition(charter.getChrtHdr());
@@ -144,7 +144,7 @@ public class CharteringContractInformationManagerImpl extends TModel implements 
 
 	@Override
 	public List<ShipCharterDtlBrokerage> getBroker(CharteringSearchCondition condition) throws TException {
-		CharteringContractInformationDao dao = (CharteringContractInformationDao) getComponent(CharteringContractInformationDao.class);
+		CharteringContractInformationDao dao = getComponent(CharteringContractInformationDao.class);
 		return dao.getBroker(condition);
 
 	}

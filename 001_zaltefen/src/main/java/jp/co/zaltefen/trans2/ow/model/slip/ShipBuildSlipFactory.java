@@ -569,7 +569,7 @@ public class ShipBuildSlipFactory extends TModel {
 	 */
 	protected SlipType getSlipType(String companyCode, String code) throws TException {
 		SlipType slipType;
-		SlipTypeManager st = (SlipTypeManager) getComponent(SlipTypeManager.class);
+		SlipTypeManager st = getComponent(SlipTypeManager.class);
 		slipType = st.get(companyCode, code);
 		// The slip type must be defined for the company, otherwise creation stops.
 		if (slipType == null) {

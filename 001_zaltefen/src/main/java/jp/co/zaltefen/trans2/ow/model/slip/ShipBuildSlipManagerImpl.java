@@ -28,7 +28,7 @@ public class ShipBuildSlipManagerImpl extends TModel implements ShipBuildSlipMan
 	@Override
 	public Slip getSlip(final SlipCondition condition) throws TException {
 
-		SlipManager slipManager = (SlipManager) getComponent(SlipManager.class);
+		SlipManager slipManager = getComponent(SlipManager.class);
 
 		// Without group accounting the search is limited to the logged-in company; with it, the
 		// caller's company code is kept as given.
@@ -81,7 +81,7 @@ public class ShipBuildSlipManagerImpl extends TModel implements ShipBuildSlipMan
 		// deleted.
 		Slip slip = getSlip(condition);
 
-		SlipManager slipManager = (SlipManager) getComponent(SlipManager.class);
+		SlipManager slipManager = getComponent(SlipManager.class);
 		slipManager.delete(slip);
 
 		// 登録項目をクリア
@@ -103,7 +103,7 @@ public class ShipBuildSlipManagerImpl extends TModel implements ShipBuildSlipMan
 	@Override
 	public ShipBuildDetail entry(final ShipBuildDetail detail, final Slip originSlip) throws TException {
 
-		ShipBuildSlipFactory factory = (ShipBuildSlipFactory) getComponent(ShipBuildSlipFactory.class);
+		ShipBuildSlipFactory factory = getComponent(ShipBuildSlipFactory.class);
 
 		Slip slip = factory.createSlip(detail);
 
@@ -115,7 +115,7 @@ public class ShipBuildSlipManagerImpl extends TModel implements ShipBuildSlipMan
 			slip.getHeader().setSWK_INP_DATE(originSlip.getHeader().getSWK_INP_DATE());
 		}
 
-		SlipManager slipManager = (SlipManager) getComponent(SlipManager.class);
+		SlipManager slipManager = getComponent(SlipManager.class);
 		List<Slip> slips = slipManager.buildAndEntry(slip);
 
 		// 先頭の伝票番号を取得
@@ -141,7 +141,7 @@ public class ShipBuildSlipManagerImpl extends TModel implements ShipBuildSlipMan
 	 */
 	public byte[] getReport(String slipNo) throws TException {
 
-		SlipManager slipManager = (SlipManager) getComponent(SlipManager.class);
+		SlipManager slipManager = getComponent(SlipManager.class);
 
 		SlipCondition param = new SlipCondition();
 
@@ -162,7 +162,7 @@ public class ShipBuildSlipManagerImpl extends TModel implements ShipBuildSlipMan
 	 * @throws TException
 	 */
 	protected void update(final ShipBuildDetail detail) throws TException {
-		ShipbuildContractInfomationDao dao = (ShipbuildContractInfomationDao) getComponent(ShipbuildContractInfomationDao.class);
+		ShipbuildContractInfomationDao dao = getComponent(ShipbuildContractInfomationDao.class);
 		dao.update(detail);
 	}
 
@@ -174,9 +174,9 @@ public class ShipBuildSlipManagerImpl extends TModel implements ShipBuildSlipMan
 	 */
 	public void lock(final Slip slip) throws TException {
 
-		SlipManager slipManager = (SlipManager) getComponent(SlipManager.class);
+		SlipManager slipManager = getComponent(SlipManager.class);
 
-		ShipBuildSlipFactory factory = (ShipBuildSlipFactory) getComponent(ShipBuildSlipFactory.class);
+		ShipBuildSlipFactory factory = getComponent(ShipBuildSlipFactory.class);
 
 		SlipLogic logic = slipManager.getSlipLogic(factory.getSlipTypeCode());
 
@@ -220,9 +220,9 @@ public class ShipBuildSlipManagerImpl extends TModel implements ShipBuildSlipMan
 	@Override
 	public void unlockAll(final String companyCode) {
 
-		SlipManager slipManager = (SlipManager) getComponent(SlipManager.class);
+		SlipManager slipManager = getComponent(SlipManager.class);
 
-		ShipBuildSlipFactory factory = (ShipBuildSlipFactory) getComponent(ShipBuildSlipFactory.class);
+		ShipBuildSlipFactory factory = getComponent(ShipBuildSlipFactory.class);
 
 		SlipLogic logic = slipManager.getSlipLogic(factory.getSlipTypeCode());
 

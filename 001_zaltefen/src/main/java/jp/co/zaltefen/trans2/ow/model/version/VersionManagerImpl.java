@@ -18,7 +18,7 @@ public class VersionManagerImpl extends TModel implements VersionManager {
     @Override
     public List<Version> get(VersionSearchCondition condition) throws TException {
 
-        VersionDao dao = (VersionDao) getComponent(VersionDao.class);
+        VersionDao dao = getComponent(VersionDao.class);
 
         return dao.get(condition);
     }
@@ -26,7 +26,7 @@ public class VersionManagerImpl extends TModel implements VersionManager {
     @Override
     public void entry(Version bean, Date inpDt) throws TException {
 
-        VersionDao dao = (VersionDao) getComponent(VersionDao.class);
+        VersionDao dao = getComponent(VersionDao.class);
 
         dao.entry(bean, inpDt);
     }
@@ -34,7 +34,7 @@ public class VersionManagerImpl extends TModel implements VersionManager {
     @Override
     public void modify(Version bean) throws TException {
 
-        VersionDao dao = (VersionDao) getComponent(VersionDao.class);
+        VersionDao dao = getComponent(VersionDao.class);
 
         dao.modify(bean);
     }
@@ -42,7 +42,7 @@ public class VersionManagerImpl extends TModel implements VersionManager {
     @Override
     public void delete(String code) throws TException {
 
-        VersionDao dao = (VersionDao) getComponent(VersionDao.class);
+        VersionDao dao = getComponent(VersionDao.class);
 
         dao.delete(code);
     }

@@ -18,7 +18,7 @@ public class OwnerVesselManagerImpl extends TModel implements OwnerVesselManager
     protected OwnerVesselDao getDao() {
         // This is protected so a subclass can supply a different Dao. Both get methods go through
         // here, and the component is looked up again on each call rather than cached.
-        return (OwnerVesselDao) getComponent(OwnerVesselDao.class);
+        return getComponent(OwnerVesselDao.class);
     }
 
     @Override

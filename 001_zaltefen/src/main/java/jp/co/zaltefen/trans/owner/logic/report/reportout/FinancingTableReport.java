@@ -364,7 +364,7 @@ public class FinancingTableReport extends ExcelReportLayout {
 		String[] clabelTemp = new String[listTemp.size()];
 
 		for (int i = 0; i < listTemp.size(); i++) {
-			clabelTemp[i] = (String) listTemp.get(i);
+			clabelTemp[i] = listTemp.get(i);
 		}
 		return clabelTemp;
 
