@@ -427,7 +427,7 @@ public class AP0080PaymentMethodModifyReservationInputPanelCtrl extends TPanelCt
             }
 
             // 戻ってきたデータを取得する
-            List<List<String>> resultsList = (List<List<String>>) super.getResultList();
+            List<List<String>> resultsList = super.getResultList();
             if (resultsList.isEmpty()) {
                 setDataList(new Vector());
                 setDetailData(NOT_SELECT_NUM);
@@ -838,7 +838,7 @@ public class AP0080PaymentMethodModifyReservationInputPanelCtrl extends TPanelCt
                 colum.set(28, map.get("naiCode"));
 
                 // 支払区分コード
-                colum.set(30, (String) map.get("sihakbn"));
+                colum.set(30, map.get("sihakbn"));
                 // *****************************************************
                 // 隠し項目end
                 // *****************************************************
@@ -1921,7 +1921,7 @@ public class AP0080PaymentMethodModifyReservationInputPanelCtrl extends TPanelCt
 
             boolean result = true;
             String word = "";
-            Map map = (Map) super.getResult();
+            Map map = super.getResult();
 
             // サーブレットのチェック結果
             if ("00".equals(map.get("message"))) {

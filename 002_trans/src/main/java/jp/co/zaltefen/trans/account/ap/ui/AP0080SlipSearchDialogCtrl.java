@@ -87,9 +87,9 @@ public class AP0080SlipSearchDialogCtrl extends TAppletClientBase {
 
         try {
 
-            String denNo = StringUtil.convertPrm((String) dialog.ctrlSlipNumber.getText());
-            String zanTek = StringUtil.convertPrm((String) dialog.ctrlSlipOutline.getText());
-            String zanCurCode = StringUtil.convertPrm((String) dialog.ctrlCurrency.getText());
+            String denNo = StringUtil.convertPrm(dialog.ctrlSlipNumber.getText());
+            String zanTek = StringUtil.convertPrm(dialog.ctrlSlipOutline.getText());
+            String zanCurCode = StringUtil.convertPrm(dialog.ctrlCurrency.getText());
 
             // These parameter names must match what the servlet reads.
             addSendValues("flag", "slipNum");
@@ -209,7 +209,7 @@ public class AP0080SlipSearchDialogCtrl extends TAppletClientBase {
         ssJournal.setVertSBDisplay(1);
         ssJournal.setRowLabelNumber(true);
         ssJournal.setSelectMaltiLine(false);
-        CellStyleModel labelStyle = (CellStyleModel) ssJournal.getDefaultLabelStyle();
+        CellStyleModel labelStyle = ssJournal.getDefaultLabelStyle();
         labelStyle.setHorizontalAlignment(0);
         // The first row becomes current after each load, so getData reads row 0 until the user
         // selects another row.

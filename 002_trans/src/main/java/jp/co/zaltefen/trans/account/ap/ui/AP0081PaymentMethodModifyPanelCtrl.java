@@ -235,7 +235,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
             return;
         }
 
-        TableDataModel ds = (TableDataModel) panel.ssJournal.getDataSource();
+        TableDataModel ds = panel.ssJournal.getDataSource();
         String denNo = (String) ds.getTableDataItem(panel.nowRow, SC.denNo.ordinal());
         boolean enabled = false;
 
@@ -425,7 +425,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
             // The list gets one entry per row, the row index when ticked and -1 when not, which is
             // the form rowLumpData expects.
             List<Integer> list = new ArrayList<Integer>();
-            TableDataModel ds = (TableDataModel) panel.ssJournal.getDataSource();
+            TableDataModel ds = panel.ssJournal.getDataSource();
 
             boolean isSelect = false;
             for (int i = 0; i < ds.getNumRows(); i++) {
@@ -513,7 +513,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
             addSendValues("usrId", super.getLoginUserID());
             addSendValues("prgId", PROGRAM_ID);
 
-            TableDataModel ds = (TableDataModel) panel.ssJournal.getDataSource();
+            TableDataModel ds = panel.ssJournal.getDataSource();
 
             for (int i = 0; i < ds.getNumRows(); i++) {
 
@@ -770,7 +770,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
     protected Vector<Vector> rowLumpData(List<Integer> list, Map<String, String> map) {
         Vector<Vector> cells = new Vector<Vector>();
 
-        TableDataModel ds = (TableDataModel) panel.ssJournal.getDataSource();
+        TableDataModel ds = panel.ssJournal.getDataSource();
 
         for (int row = 0; row < ds.getNumRows(); row++) {
             Vector<Object> colum = new Vector<Object>();
@@ -861,7 +861,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
      * @return true:OK
      */
     protected boolean checkMaking() {
-        TableDataModel modelDetails = (TableDataModel) panel.ssJournal.getDataSource();
+        TableDataModel modelDetails = panel.ssJournal.getDataSource();
 
         int rows = panel.ssJournal.getDataSource().getNumRows();
 
@@ -1555,7 +1555,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
             // The decimal format is switched to the row's number of decimal places before its
             // amounts are filled in. The commas are removed so the numeric fields get plain
             // numbers.
-            TableDataModel model = (TableDataModel) panel.ssJournal.getDataSource();
+            TableDataModel model = panel.ssJournal.getDataSource();
 
             // 小数点以下の桁数設定
             setForeignTextFormat((Integer) model.getTableDataItem(nomRow, SC.decKeta1.ordinal()));
@@ -1881,7 +1881,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
      * @return データセット
      */
     protected Vector<Object> createRowDataByDetails(int row, boolean isCopy) {
-        TableDataModel ds = (TableDataModel) panel.ssJournal.getDataSource();
+        TableDataModel ds = panel.ssJournal.getDataSource();
 
         // Builds one row from the detail area, laid out column by column in the order
         // convertToSpreadData uses. Column 12 is denTek and column 14 is gyoNo, so the literal
@@ -2064,7 +2064,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
         BigDecimal allSumKin = BigDecimal.ZERO;
         BigDecimal reservationSumKin = BigDecimal.ZERO;
 
-        TableDataModel ds = (TableDataModel) panel.ssJournal.getDataSource();
+        TableDataModel ds = panel.ssJournal.getDataSource();
 
         for (int i = 0; i < ds.getNumRows(); i++) {
 
@@ -2097,7 +2097,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
         Map<String, BigDecimal> sumKinMap = new TreeMap<String, BigDecimal>();
         Map<String, BigDecimal> sumSelectKinMap = new TreeMap<String, BigDecimal>();
 
-        TableDataModel ds = (TableDataModel) panel.ssJournal.getDataSource();
+        TableDataModel ds = panel.ssJournal.getDataSource();
 
         for (int i = 0; i < ds.getNumRows(); i++) {
 
@@ -2305,7 +2305,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
      * @return true:変更項目あり
      */
     protected boolean isUpdateDetails(int nomRow) {
-        TableDataModel model = (TableDataModel) panel.ssJournal.getDataSource();
+        TableDataModel model = panel.ssJournal.getDataSource();
 
         // 支払先銀行
         String payeeBank = Util.avoidNull(panel.ctrlPayeeBank.getValue());

@@ -148,7 +148,7 @@ public class AP0131ExtlAccCloseMainPanelCtrl extends TPanelCtrlBase {
             Date sihaDate = null;
 
             // テーブルの結果を取得
-            TableDataModel modelDetails = (TableDataModel) panel.ssDataList.getDataSource();
+            TableDataModel modelDetails = panel.ssDataList.getDataSource();
             // 明細用リスト
             List<AcceptData> paraList = new ArrayList<AcceptData>();
 

@@ -72,7 +72,7 @@ public class AP0132ExtlAccCloseMainPanel extends TPanelBusiness {
         // 初期化
         ssDataList.initSpreadSheet(columnLabelMessageIDs, columnWidths);
         // 現在のセル・スタイルを取得
-        CellStyleModel defaultStyle = (CellStyleModel) ssDataList.getDefaultCellStyle();
+        CellStyleModel defaultStyle = ssDataList.getDefaultCellStyle();
 
         JCCellStyle centerStyle = new JCCellStyle(defaultStyle);
         // 中央

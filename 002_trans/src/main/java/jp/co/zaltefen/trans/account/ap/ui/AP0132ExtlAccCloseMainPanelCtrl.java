@@ -273,7 +273,7 @@ public class AP0132ExtlAccCloseMainPanelCtrl extends TPanelCtrlBase {
 		Vector<Vector> cells = new Vector<Vector>();
 		for (int row = 0; row < recordData.size(); row++) {
 
-			AcceptData dataIte = (AcceptData) recordData.get(row);
+			AcceptData dataIte = recordData.get(row);
 
 			Vector<Object> colum = new Vector<Object>();
 			// Column 0 is the check box cell. Columns 1 to 5 are display text, and column 6
@@ -284,7 +284,7 @@ public class AP0132ExtlAccCloseMainPanelCtrl extends TPanelCtrlBase {
 			colum.add(3, Util.avoidNull(dataIte.getBNK_NAME()));
 			colum.add(4, getWord(PaymentDivision.get(dataIte.getZAN_SIHA_KBN()).getWordID()));
 			colum.add(5, Util.avoidNull(NumberFormatUtil.formatNumber(dataIte.getZAN_COUNT())));
-			colum.add(6, (AcceptData) dataIte);
+			colum.add(6, dataIte);
 
 			cells.add(row, colum);
 		}

@@ -232,7 +232,7 @@ public class AP0140ExternalPaymentSettleMainPanelCtrl extends TPanelCtrlBase {
 		title.add(getWord("C00682")); // 支払区分
 
 		// 列ラベルを作成する。
-		clabel = (String[]) title.toArray(new String[4]);
+		clabel = title.toArray(new String[4]);
 		ssJournal.setCharWidth(-1, 2);
 		ssJournal.setCharWidth(0, 3);
 		ssJournal.setCharWidth(1, 10);

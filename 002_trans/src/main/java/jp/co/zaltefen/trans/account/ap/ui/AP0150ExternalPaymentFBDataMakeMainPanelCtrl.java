@@ -118,7 +118,7 @@ public class AP0150ExternalPaymentFBDataMakeMainPanelCtrl extends TPanelCtrlBase
             String utkNo = transferData();
 
             // サーブレットからデータを取得
-            Map map = (Map) getResult();
+            Map map = getResult();
 
             // 結果
             String kbn = Util.avoidNull(map.get("kbn"));

@@ -161,7 +161,7 @@ public class AP0170PaymentProcessEndMainPanelCtrl extends TPanelCtrlBase {
 
 			// resultKbn "1" means no data (E00011), "2" means the server's own message in "msg" is
 			// shown, and any other value means success.
-			Map<String, String> map = (Map) getResult();
+			Map<String, String> map = getResult();
 			
 			// 標準運営区分
 			addSendValues("isStart", "false");
@@ -205,7 +205,7 @@ public class AP0170PaymentProcessEndMainPanelCtrl extends TPanelCtrlBase {
 		String[] clabel = new String[0];
 		
 		// The array is sized 4 to match the four columns set below.
-		clabel = (String[]) title.toArray(new String[4]);
+		clabel = title.toArray(new String[4]);
 		
 		ssJournal.setColumnLabelDisplay(true);				//カラムラベル
 		JCVectorDataSource ds = new JCVectorDataSource();	//データソース

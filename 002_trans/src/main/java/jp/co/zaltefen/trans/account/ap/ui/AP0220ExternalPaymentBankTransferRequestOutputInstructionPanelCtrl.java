@@ -170,7 +170,7 @@ public class AP0220ExternalPaymentBankTransferRequestOutputInstructionPanelCtrl 
 		title.add(getWord("C01098"));
 		title.add(getWord("C00682"));
 		String[] clabel = new String[0];
-		clabel = (String[]) title.toArray(new String[4]);
+		clabel = title.toArray(new String[4]);
 		// 各項目幅
 		ssTraialBalance.setCharWidth(-1, 2);
 		ssTraialBalance.setCharWidth(0, 3);

@@ -332,7 +332,7 @@ public class AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanelCtrl e
 
         ssJournal.setRowLabelNumber(true);
 
-        CellStyleModel labelStyle = ((CellStyleModel) ssJournal.getDefaultLabelStyle());
+        CellStyleModel labelStyle = ssJournal.getDefaultLabelStyle();
         labelStyle.setHorizontalAlignment(0);
 
         // 残金額セルのスタイルを設定

@@ -191,7 +191,7 @@ public class AP0290PaymentTotalTableInstructionPanelCtrl extends TPanelCtrlBase 
 				throw new TException(getErrorMessage());
 			}
 
-			List<List<String>> list = (List<List<String>>) super.getResultList();
+			List<List<String>> list = super.getResultList();
 
 			// サーバからデータ0件、メッセージを通じて、
 			if (list == null || list.size() == 0) {
@@ -277,7 +277,7 @@ public class AP0290PaymentTotalTableInstructionPanelCtrl extends TPanelCtrlBase 
 
 		String[] clabel = new String[] {};
 
-		clabel = (String[]) title.toArray(new String[0]);
+		clabel = title.toArray(new String[0]);
 
 		
 		ssJournal.setCharWidth(-1, 2);// 行カウント表示

@@ -85,9 +85,9 @@ public class AP0410ExternalAcceptCloseCancelMainPanelCtrl extends TPanelCtrlBase
                 // Only a denCode of exactly "GRN" gets C10330; any other value, including empty,
                 // gets C10331.
                 if ("GRN".equals(denCode)) {
-                    colum.add((String) getWord("C10330"));
+                    colum.add(getWord("C10330"));
                 } else {
-                    colum.add((String) getWord("C10331"));
+                    colum.add(getWord("C10331"));
                 }
                 cells.add(colum);
 
@@ -129,7 +129,7 @@ public class AP0410ExternalAcceptCloseCancelMainPanelCtrl extends TPanelCtrlBase
             String utkNo = null;
             int count = 0;
 
-            TableDataModel modelDetails = (TableDataModel) panel.ssJournal.getDataSource();
+            TableDataModel modelDetails = panel.ssJournal.getDataSource();
             // Only the last checked row's values are kept, but count includes every checked row.
             for (int i = 0; i < modelDetails.getNumRows(); i++) {
 

@@ -170,7 +170,7 @@ public class AP0420AbroadRemittanceAdjustmentInputPanelCtrl extends
 	    title.add(getWord("C01098"));
 	    title.add(getWord("C00605"));
 	    title.add(getWord("C02444"));
-	    clabel = (String[]) title.toArray(new String[] { "" });
+	    clabel = title.toArray(new String[] { "" });
 	    // Header columns: 0 payment slip number, 1 payment date, 2 adjustment slip number
 	    // (hidden), 3 modify count (hidden).
 	    ssJournal.setColumnHidden(2, true);
@@ -197,7 +197,7 @@ public class AP0420AbroadRemittanceAdjustmentInputPanelCtrl extends
 	    title.add(getWord("C00995"));
 	    title.add(getWord("C01879"));
 	    title.add(getWord("C01599"));
-	    clabel = (String[]) title.toArray(new String[] { "" });
+	    clabel = title.toArray(new String[] { "" });
 	    ssJournal.setCharWidth(0, 20);
 	    ssJournal.setCharWidth(1, 5);
 	    ssJournal.setCharWidth(2, 17);
@@ -303,7 +303,7 @@ public class AP0420AbroadRemittanceAdjustmentInputPanelCtrl extends
 			    }
 	    	}else{
 	    		// 銀行口座名称
-		    	colum2.add(0,(String)panel.txtBankAccountName.getValue());
+		    	colum2.add(0,panel.txtBankAccountName.getValue());
 		    	// 計画通貨
 			    colum2.add(1,panel.ctrlPaymentDueAmountCurrencyCode.getValue());
 			    // 計画通貨支払額
@@ -955,7 +955,7 @@ public class AP0420AbroadRemittanceAdjustmentInputPanelCtrl extends
 
     	    // The server returns the yen payment amount computed from the amount, rate and
     	    // currency. The gain/loss is recomputed from this value right after it is shown.
-    	    Map<String, String> map = (Map)super.getResult();
+    	    Map<String, String> map = super.getResult();
     	    // 円貨支払換算額
     	    BigDecimal japaneseCurrency = new BigDecimal(map.get("japaneseCurrency"));
     	    // 円貨支払換算額

@@ -176,7 +176,7 @@ public class AP0421ForeignAdjustmentInputDialog extends TDialog {
                     // This cast assumes the table's data source is a JCVectorDataSource.
                     JCVectorDataSource ds = (JCVectorDataSource) ukeTbl.getDataSource();
 
-                    Vector rowVec = (Vector) ds.getCells().get(row);
+                    Vector rowVec = ds.getCells().get(row);
 
                     String vouNo = (String) rowVec.get(1);
                     if (Util.isNullOrEmpty(vouNo)) {

@@ -28,7 +28,7 @@ public class AP0421ForeignAdjustmentInputDialogCtrl extends TAppletClientBase {
     protected void initCtrl() {
 
         // A missing or empty data source keeps Settle disabled from the start.
-        TableDataModel model = (TableDataModel) dialog.ukeTbl.getDataSource();
+        TableDataModel model = dialog.ukeTbl.getDataSource();
         if (model == null || model.getNumRows() == 0) {
             dialog.btnSettle.setEnabled(false);
         }
@@ -49,7 +49,7 @@ public class AP0421ForeignAdjustmentInputDialogCtrl extends TAppletClientBase {
     protected void settle() {
         int nomRow = dialog.ukeTbl.getCurrentRow();
 
-        TableDataModel model = (TableDataModel) dialog.ukeTbl.getDataSource();
+        TableDataModel model = dialog.ukeTbl.getDataSource();
 
         // This reads column 1 of the current row, the column the dialog's select listener checks.
         ukeNo = Util.avoidNull(model.getTableDataItem(nomRow, 1));

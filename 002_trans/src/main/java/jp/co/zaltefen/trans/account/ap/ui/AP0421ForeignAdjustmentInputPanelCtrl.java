@@ -855,7 +855,7 @@ public class AP0421ForeignAdjustmentInputPanelCtrl extends TPanelCtrlBase implem
                     // The cast requires the installed data source to be a JCVectorDataSource. Each
                     // row is a raw Vector laid out in EnumFAList order.
                     JCVectorDataSource ds = (JCVectorDataSource) panel.ssJournal.getDataSource();
-                    Vector rowVec = (Vector) ds.getCells().get(row);
+                    Vector rowVec = ds.getCells().get(row);
 
                     // 空判断
                     boolean isBlank = false;
@@ -953,7 +953,7 @@ public class AP0421ForeignAdjustmentInputPanelCtrl extends TPanelCtrlBase implem
                 if (column == EnumFAList.AD_IN_KIN.ordinal()) {
 
                     JCVectorDataSource ds = (JCVectorDataSource) panel.ssJournal.getDataSource();
-                    Vector rowVec = (Vector) ds.getCells().get(row);
+                    Vector rowVec = ds.getCells().get(row);
 
                     // 空判断
                     boolean isBlank = false;
@@ -1038,7 +1038,7 @@ public class AP0421ForeignAdjustmentInputPanelCtrl extends TPanelCtrlBase implem
                 if (column == EnumFAList.AD_KIN.ordinal()) {
 
                     JCVectorDataSource ds = (JCVectorDataSource) panel.ssJournal.getDataSource();
-                    Vector rowVec = (Vector) ds.getCells().get(row);
+                    Vector rowVec = ds.getCells().get(row);
 
                     // 空判断
                     boolean isBlank = false;
@@ -1102,7 +1102,7 @@ public class AP0421ForeignAdjustmentInputPanelCtrl extends TPanelCtrlBase implem
                 if (column == EnumFAList.AD_RATE.ordinal()) {
 
                     JCVectorDataSource ds = (JCVectorDataSource) panel.ssJournal.getDataSource();
-                    Vector rowVec = (Vector) ds.getCells().get(row);
+                    Vector rowVec = ds.getCells().get(row);
 
                     // Must run before the matching afterEditCell, which calls compareTo with
                     // oldRate and would throw if oldRate were still null.
@@ -1111,14 +1111,14 @@ public class AP0421ForeignAdjustmentInputPanelCtrl extends TPanelCtrlBase implem
                 } else if (column == EnumFAList.AD_IN_KIN.ordinal()) {
 
                     JCVectorDataSource ds = (JCVectorDataSource) panel.ssJournal.getDataSource();
-                    Vector rowVec = (Vector) ds.getCells().get(row);
+                    Vector rowVec = ds.getCells().get(row);
 
                     oldInKin = getBigDecimal((String) rowVec.get(column));
 
                 } else if (column == EnumFAList.AD_KIN.ordinal()) {
 
                     JCVectorDataSource ds = (JCVectorDataSource) panel.ssJournal.getDataSource();
-                    Vector rowVec = (Vector) ds.getCells().get(row);
+                    Vector rowVec = ds.getCells().get(row);
 
                     oldKin = getBigDecimal((String) rowVec.get(column));
 

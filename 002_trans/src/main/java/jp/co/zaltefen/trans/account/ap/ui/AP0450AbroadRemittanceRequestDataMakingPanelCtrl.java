@@ -211,7 +211,7 @@ public class AP0450AbroadRemittanceRequestDataMakingPanelCtrl extends TPanelCtrl
                 return;
             }
 
-            TableDataModel model = (TableDataModel) panel.ssJournal.getDataSource();
+            TableDataModel model = panel.ssJournal.getDataSource();
             List<Object> list = new ArrayList<Object>();
 
             // The whole row is copied in column order, so the edit dialog sees the same indexes
@@ -234,7 +234,7 @@ public class AP0450AbroadRemittanceRequestDataMakingPanelCtrl extends TPanelCtrl
             // The dialog's result replaces the whole table. Cancelling leaves the table unchanged.
             if (dialogCtrl.isSettle()) {
                 // getting dialog data
-                setTable(dialogCtrl.getRetData((TableDataModel) model, nowRow));
+                setTable(dialogCtrl.getRetData(model, nowRow));
             }
 
         } catch (Exception e) {
@@ -682,7 +682,7 @@ public class AP0450AbroadRemittanceRequestDataMakingPanelCtrl extends TPanelCtrl
 
         // Rows are checked in order, and the first failing rule shows one message and stops the
         // save.
-        TableDataModel model = (TableDataModel) panel.ssJournal.getDataSource();
+        TableDataModel model = panel.ssJournal.getDataSource();
         for (int i = 0; i < model.getNumRows(); i++) {
             if (!checkValues(model, i)) {
                 return false;
@@ -799,7 +799,7 @@ public class AP0450AbroadRemittanceRequestDataMakingPanelCtrl extends TPanelCtrl
      * @return strFB FBﾌｧｲﾙ
      */
     private String makeFBFile() {
-        TableDataModel model = (TableDataModel) panel.ssJournal.getDataSource();
+        TableDataModel model = panel.ssJournal.getDataSource();
         String strFB = "";
 
         for (int i = 0; i < model.getNumRows(); i++) {

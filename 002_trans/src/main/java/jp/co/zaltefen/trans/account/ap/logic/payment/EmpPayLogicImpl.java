@@ -514,7 +514,7 @@ public class EmpPayLogicImpl implements EmpPayLogic {
         // slip with none gets zero totals. param1 is reused, and only the slip number changes per
         // pass.
         for (int i = 0; i < list.size(); i++) {
-            ApSlipUnit bean = (ApSlipUnit) list.get(i);
+            ApSlipUnit bean = list.get(i);
             param1.setKariDrDenNo(bean.getDEN_NO());
             // 上位伝票番号をキーにして、下位伝票の情報を取得する。
             List<ApSlipUnit> listDetail = slipApLogic.getApHdr(param1);

@@ -106,7 +106,7 @@ public class AP0090EmployeePaymentMethodServlet extends TServletBase {
         SlipApLogic slipnumLogic = (SlipApLogic) container.getComponent(SlipApLogic.class);
         EmpPayLogic empPayLogic = (EmpPayLogic) container.getComponent("ap-EmpPayLogic");
 
-        ApSlipParameter param = (ApSlipParameter) getDtoParameter(req, ApSlipParameter.class);
+        ApSlipParameter param = getDtoParameter(req, ApSlipParameter.class);
 
         ApSlipParameter slipParam = new ApSlipParameter();
         slipParam.setKaiCode(refTServerUserInfo(req).getCompanyCode());
@@ -165,7 +165,7 @@ public class AP0090EmployeePaymentMethodServlet extends TServletBase {
 
         SlipApLogic slipnumLogic = (SlipApLogic) container.getComponent(SlipApLogic.class);
 
-        ApSlipParameter param = (ApSlipParameter) getDtoParameter(req, ApSlipParameter.class);
+        ApSlipParameter param = getDtoParameter(req, ApSlipParameter.class);
 
         // The client's search DTO is narrowed to data kinds "22" and "21", update kind 4 and kesai
         // kind 0. new int[1] holds a single 0.

@@ -60,7 +60,7 @@ public class AP0262PaymentCheckListServlet extends TServletBase {
 	private Map<String, Object> getPara(HttpServletRequest req) {
 		// The DTO is read here and read again in getPaymentParam. The header map and the row query
 		// are built from these two separate reads, so both methods must map the same fields.
-		PaymentCheckListParam param = (PaymentCheckListParam) getDtoParameter(req, PaymentCheckListParam.class);
+		PaymentCheckListParam param = getDtoParameter(req, PaymentCheckListParam.class);
 
 		Map<String, Object> paraMap = new HashMap<String, Object>();
 
@@ -189,7 +189,7 @@ public class AP0262PaymentCheckListServlet extends TServletBase {
 	private PaymentParam getPaymentParam(HttpServletRequest req) {
 		// Request field names differ from PaymentParam's: PaymentMethodCode goes to HohCode,
 		// BankAccountCode to CbkCode, DepCode to DeptCode and PrgId to PrgCode.
-		PaymentCheckListParam param = (PaymentCheckListParam) getDtoParameter(req, PaymentCheckListParam.class);
+		PaymentCheckListParam param = getDtoParameter(req, PaymentCheckListParam.class);
 
 		PaymentParam paymentParam = new PaymentParam();
 		// Company and user codes come from the user info, not the request. Unlike the request

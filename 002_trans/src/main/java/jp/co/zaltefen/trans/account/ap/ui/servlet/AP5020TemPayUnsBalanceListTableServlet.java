@@ -57,7 +57,7 @@ public class AP5020TemPayUnsBalanceListTableServlet extends TServletBase {
 
 		String prgID = Util.avoidNull(req.getParameter("prgID"));
 
-		ApSlipParameter param = (ApSlipParameter) super.getDtoParameter(req, ApSlipParameter.class);
+		ApSlipParameter param = super.getDtoParameter(req, ApSlipParameter.class);
 
 		List<ApSlipUnit> list = empPayLogic.getTmpPayAmountList(param);
 		for (int i = 0; i < list.size(); i++) {

@@ -52,7 +52,7 @@ public class AP5030EmployeeExpSettleListTableServlet extends TServletBase {
 
 		EmpPayLogic empPayLogic = (EmpPayLogic) container.getComponent("ap-EmpPayLogic");
 
-		ApSlipParameter param = (ApSlipParameter) super.getDtoParameter(req, ApSlipParameter.class);
+		ApSlipParameter param = super.getDtoParameter(req, ApSlipParameter.class);
 
 		// find sends the list even when it is empty. Only print treats no rows as an error.
 		List<ApSlipUnit> list = empPayLogic.getEmpExpSettleList(param);
@@ -76,7 +76,7 @@ public class AP5030EmployeeExpSettleListTableServlet extends TServletBase {
 
 		String prgID = Util.avoidNull(req.getParameter("prgID"));
 
-		ApSlipParameter param = (ApSlipParameter) super.getDtoParameter(req, ApSlipParameter.class);
+		ApSlipParameter param = super.getDtoParameter(req, ApSlipParameter.class);
 
 		// The rows go to the report unchanged, with no filtering or subtraction.
 		List<ApSlipUnit> list = empPayLogic.getEmpExpSettleList(param);

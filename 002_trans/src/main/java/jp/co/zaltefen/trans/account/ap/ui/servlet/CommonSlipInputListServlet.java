@@ -43,7 +43,7 @@ public class CommonSlipInputListServlet extends TServletBase {
 		SlipApLogic slipnumLogic = (SlipApLogic) container.getComponent(SlipApLogic.class);
 
 		// parameter
-		ApSlipParameter param = (ApSlipParameter) super.getDtoParameter(req, ApSlipParameter.class);
+		ApSlipParameter param = super.getDtoParameter(req, ApSlipParameter.class);
 
 		// data kinds
 		String[] data_kbn = new String[] { "22", "21" };
@@ -80,7 +80,7 @@ public class CommonSlipInputListServlet extends TServletBase {
 		SlipApLogic slipnumLogic = (SlipApLogic) container.getComponent(SlipApLogic.class);
 
 		// parameter
-		ApSlipParameter param = (ApSlipParameter) super.getDtoParameter(req, ApSlipParameter.class);
+		ApSlipParameter param = super.getDtoParameter(req, ApSlipParameter.class);
 
 		// data kinds
 		String[] data_kbn = new String[] { "22", "21" };

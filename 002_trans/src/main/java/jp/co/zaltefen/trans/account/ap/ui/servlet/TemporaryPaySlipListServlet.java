@@ -127,7 +127,7 @@ public class TemporaryPaySlipListServlet extends TServletBase {
     private void doSearch(HttpServletRequest req, HttpServletResponse resp) {
 
         // Parameter取得
-        ApSlipParameter param = (ApSlipParameter) super.getDtoParameter(req, ApSlipParameter.class);
+        ApSlipParameter param = super.getDtoParameter(req, ApSlipParameter.class);
 
         // コンテナ取得
         S2Container container = SingletonS2ContainerFactory.getContainer();

@@ -2281,7 +2281,7 @@ public class PKG_AP0160Impl implements PKG_AP0160 {
 	 */
 	protected BigDecimal avoidBigDecimalNull(Object obj) {
 		if(obj == null){
-			return ( BigDecimal ) BigDecimal.ZERO ;
+			return BigDecimal.ZERO ;
 		}
 		return ( BigDecimal ) obj;		
 	}
