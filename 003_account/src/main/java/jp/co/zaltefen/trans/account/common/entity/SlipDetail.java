@@ -1584,13 +1584,13 @@ public class SlipDetail extends TransferBase {
 		if ((kmks.getHkmMst() != null) && (!kmks.getHkmMst().isEmpty())) {
 
 			// 補助をセット
-			this.setHkm((HkmMst) kmks.getHkmMst().get(0));
+			this.setHkm(kmks.getHkmMst().get(0));
 
-			if ((((HkmMst) kmks.getHkmMst().get(0)).getUkmMst() != null)
-					&& (!((HkmMst) kmks.getHkmMst().get(0)).getUkmMst().isEmpty())) {
+			if ((kmks.getHkmMst().get(0).getUkmMst() != null)
+					&& (!kmks.getHkmMst().get(0).getUkmMst().isEmpty())) {
 
 				// 内訳をセット
-				this.setUkm((UkmMst) ((HkmMst) kmks.getHkmMst().get(0)).getUkmMst().get(0));
+				this.setUkm((kmks.getHkmMst().get(0)).getUkmMst().get(0));
 			}
 		}
 	}

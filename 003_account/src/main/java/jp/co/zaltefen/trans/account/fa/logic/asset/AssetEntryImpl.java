@@ -74,7 +74,7 @@ public class AssetEntryImpl implements AssetEntry {
 		for (FaBook book : fa.getFaBookList()) {
 			// Only the first trade of each book is registered; an empty trade list makes get(0)
 			// throw.
-			FaTradeDtl trade = (FaTradeDtl) book.getTradeList().get(0);
+			FaTradeDtl trade = book.getTradeList().get(0);
 			trade.setKAI_CODE(fa.getBase().getKAI_CODE());
 			trade.setTRADE_NO(tradeNo);
 			trade.setBOOK_NO(book.getBookNo());

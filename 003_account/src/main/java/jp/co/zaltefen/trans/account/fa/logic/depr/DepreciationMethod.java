@@ -276,7 +276,7 @@ public abstract class DepreciationMethod {
 		// CHARGE_RATE is a percentage, hence the divisor 100.
 		BigDecimal bunbo = new BigDecimal("100");
 		for (int i = 0; i < trade.getTradeSubDtlList().size(); i++) {
-			FaTradeSubDtl tradeSub = (FaTradeSubDtl) trade.getTradeSubDtlList().get(i);
+			FaTradeSubDtl tradeSub = trade.getTradeSubDtlList().get(i);
 
 			FaDeprDtl deprDtl = getDefaultDeprDtl(trade);
 			deprDtl.setCHARGE_DEP_CODE(tradeSub.getCHARGE_DEP_CODE());

@@ -70,7 +70,7 @@ public class FaConstructionInfoManagerImpl implements FaConstructionInfoManager 
         if (list == null || list.size() == 0) {
             return null;
         } else {
-            return (FaConstructionMst) list.get(0);
+            return list.get(0);
         }
     }
 

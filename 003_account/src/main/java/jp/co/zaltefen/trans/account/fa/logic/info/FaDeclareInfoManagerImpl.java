@@ -76,7 +76,7 @@ public class FaDeclareInfoManagerImpl implements FaDeclareInfoManager {
         if (list == null || list.size() == 0) {
             return null;
         } else {
-            return (FaDeclareMst) list.get(0);
+            return list.get(0);
         }
     }
 

@@ -57,7 +57,7 @@ public class TAmountExchangeUnitCtrl extends TAppletClientBase {
 				throw new TException(getErrorMessage());
 			}
 
-			CMP_MST cmpMst = (CMP_MST) super.getResultDto(CMP_MST.class);
+			CMP_MST cmpMst = super.getResultDto(CMP_MST.class);
 
 			return cmpMst;
 

@@ -165,9 +165,9 @@ public class TFaAssetGrpReferFieldCtrl extends TRefDialogCtrl {
 			// The table is emptied first so an empty or failed search shows no stale rows.
 			setDataList(new Vector<Vector>());
 
-			condition.setCodeFront((String) dialog.txtCode.getValue());
-			condition.setNamesLike((String) dialog.txtNames.getValue());
-			condition.setNamekLike((String) dialog.txtNamek.getValue());
+			condition.setCodeFront(dialog.txtCode.getValue());
+			condition.setNamesLike(dialog.txtNames.getValue());
+			condition.setNamekLike(dialog.txtNamek.getValue());
 
 			List<FaAssetGroupMst> list = getFaAssetGrpMst(condition);
 

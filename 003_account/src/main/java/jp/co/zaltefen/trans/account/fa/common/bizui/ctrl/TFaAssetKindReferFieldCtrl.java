@@ -153,11 +153,11 @@ public class TFaAssetKindReferFieldCtrl extends TRefDialogCtrl {
 			setDataList(new Vector());
 
 			// 資産区分マスタデータ取得
-			condition.setCodeFront((String) dialog.txtCode.getValue());// コード
+			condition.setCodeFront(dialog.txtCode.getValue());// コード
 			// These filters are written into the shared condition, so they stay on it together
 			// with the company code and any term basis date.
-			condition.setNamesLike((String) dialog.txtNames.getValue());// 略称
-			condition.setNamekLike((String) dialog.txtNamek.getValue());// 検索名称
+			condition.setNamesLike(dialog.txtNames.getValue());// 略称
+			condition.setNamekLike(dialog.txtNamek.getValue());// 検索名称
 
 			List<FaAssetKindMst> list = getFaAssetKindMst(condition);
 

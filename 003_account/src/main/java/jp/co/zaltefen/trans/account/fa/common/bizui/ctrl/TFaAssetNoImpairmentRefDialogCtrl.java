@@ -108,7 +108,7 @@ public class TFaAssetNoImpairmentRefDialogCtrl extends TAppletClientBase {
 	public void btnSettle_Click() {
 
 		try {
-			TableDataModel modelDetails = (TableDataModel) dialog.ss.getDataSource();
+			TableDataModel modelDetails = dialog.ss.getDataSource();
 
 			FaSearchConditon condition = new FaSearchConditon();
 			condition.setKaiCode(getLoginUserCompanyCode()); // 会社コード

@@ -86,9 +86,9 @@ public class TFaAssetNoReferFieldCtrl extends TRefDialogCtrl {
             setDataList(new Vector());
 
             // 検索条件の変更
-            condition.setAssetNoFront((String)dialog.txtCode.getValue());
-            condition.setAssetSubNoFront((String)dialog.txtNames.getValue());
-            condition.setAssetNameLike((String)dialog.txtNamek.getValue());
+            condition.setAssetNoFront(dialog.txtCode.getValue());
+            condition.setAssetSubNoFront(dialog.txtNames.getValue());
+            condition.setAssetNameLike(dialog.txtNamek.getValue());
 
             // The sub-asset flag on the condition is always the inverse of onlyAsset.
             condition.setAssetSub(!onlyAsset);

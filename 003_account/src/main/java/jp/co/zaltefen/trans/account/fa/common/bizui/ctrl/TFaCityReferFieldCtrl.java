@@ -121,9 +121,9 @@ public class TFaCityReferFieldCtrl extends TRefDialogCtrl {
             setDataList(new Vector());
 
             // 検索条件の変更
-            condition.setCodeFront((String)dialog.txtCode.getValue());
-            condition.setNamesLike((String)dialog.txtNames.getValue());
-            condition.setNamekLike((String)dialog.txtNamek.getValue());
+            condition.setCodeFront(dialog.txtCode.getValue());
+            condition.setNamesLike(dialog.txtNames.getValue());
+            condition.setNamekLike(dialog.txtNamek.getValue());
 
             // ヘッダーの検索
             List<FaCityMst> list = getFaCityMst(condition);

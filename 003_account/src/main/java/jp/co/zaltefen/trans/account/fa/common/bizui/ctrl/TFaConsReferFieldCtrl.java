@@ -175,9 +175,9 @@ public class TFaConsReferFieldCtrl extends TRefDialogCtrl {
             // Only the code and name filters are overwritten. Other settings on the shared
             // condition stay in effect, such as the company code, range bounds or base date set
             // through getCondition.
-            condition.setCodeFront((String) this.dialog.txtCode.getValue());
-            condition.setNamesLike((String) this.dialog.txtNames.getValue());
-            condition.setNamekLike((String) this.dialog.txtNamek.getValue());
+            condition.setCodeFront(this.dialog.txtCode.getValue());
+            condition.setNamesLike(this.dialog.txtNames.getValue());
+            condition.setNamekLike(this.dialog.txtNamek.getValue());
 
             List<FaConstructionMst> list = getConstructionMst(condition);
 

@@ -122,10 +122,10 @@ public class TFaDeclareReferFieldCtrl extends TRefDialogCtrl {
             // The grid is emptied first, so an empty or failed search leaves no stale rows.
             this.setDataList(new Vector());
 
-            condition.setCodeFront((String) this.dialog.txtCode.getValue());
+            condition.setCodeFront(this.dialog.txtCode.getValue());
             // Only txtNamek feeds the name filter. The code filter is overwritten, while the
             // company code and any bounds set through getCondition remain.
-            condition.setNameLike((String) this.dialog.txtNamek.getValue());
+            condition.setNameLike(this.dialog.txtNamek.getValue());
 
             List<FaDeclareMst> list = getFaDeclareMst(condition);
 

@@ -154,9 +154,9 @@ public class TFaDetReferFieldCtrl extends TRefDialogCtrl {
 
 			// These filters are written into the shared condition; getDetailMstByCode builds its
 			// own condition, so verify lookups ignore them.
-			condition.setCodeFront((String) dialog.txtCode.getValue()); // 明細コード（前方一致）
-			condition.setNamesLike((String) dialog.txtNames.getValue()); // 明細名称（名称UI用・部分一致）
-			condition.setNamekLike((String) dialog.txtNamek.getValue()); // 明細略称（部分一致）
+			condition.setCodeFront(dialog.txtCode.getValue()); // 明細コード（前方一致）
+			condition.setNamesLike(dialog.txtNames.getValue()); // 明細名称（名称UI用・部分一致）
+			condition.setNamekLike(dialog.txtNamek.getValue()); // 明細略称（部分一致）
 
 			// データーを取得
 			List<FaDetailMst> list = getDetailMst(condition);

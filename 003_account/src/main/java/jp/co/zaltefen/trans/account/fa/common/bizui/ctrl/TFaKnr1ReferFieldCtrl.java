@@ -158,9 +158,9 @@ public class TFaKnr1ReferFieldCtrl extends TRefDialogCtrl {
 
             // The dialog inputs are stored on the shared condition, which also keeps any range
             // bounds set through getCondition.
-            condition.setCodeFront((String) dialog.txtCode.getValue());
-            condition.setNamesLike((String) dialog.txtNames.getValue());
-            condition.setNamekLike((String) dialog.txtNamek.getValue());
+            condition.setCodeFront(dialog.txtCode.getValue());
+            condition.setNamesLike(dialog.txtNames.getValue());
+            condition.setNamekLike(dialog.txtNamek.getValue());
             List<FaKnr1Mst> list = getKnr1Mst(condition);
 
             if (list == null || list.size() == 0) {

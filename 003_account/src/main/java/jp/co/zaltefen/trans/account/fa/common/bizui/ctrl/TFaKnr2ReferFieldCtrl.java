@@ -160,11 +160,11 @@ public class TFaKnr2ReferFieldCtrl extends TRefDialogCtrl {
 
 			// Only the code-prefix and name filters are overwritten; the company code and any code
 			// range stay on the shared condition.
-			condition.setCodeFront((String) dialog.txtCode.getValue());
+			condition.setCodeFront(dialog.txtCode.getValue());
 
-			condition.setNamesLike((String) dialog.txtNames.getValue());
+			condition.setNamesLike(dialog.txtNames.getValue());
 
-			condition.setNamekLike((String) dialog.txtNamek.getValue());
+			condition.setNamekLike(dialog.txtNamek.getValue());
 
 			List<FaKnr2Mst> list = getKnr2Mst(condition);
 
@@ -280,7 +280,7 @@ public class TFaKnr2ReferFieldCtrl extends TRefDialogCtrl {
 
 		for (int row = 0; row < list.size(); row++) {
 
-			FaKnr2Mst bean = (FaKnr2Mst) list.get(row);
+			FaKnr2Mst bean = list.get(row);
 			Vector<String> rowData = new Vector<String>();
 
 			// Vector.add(index, e) throws when index exceeds the size, so the SC ordinals must run
