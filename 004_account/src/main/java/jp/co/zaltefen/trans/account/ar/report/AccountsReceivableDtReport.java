@@ -411,7 +411,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 					boolean isFound = false;
 
 					for (int j = 0; j < countCurNumListTri.size(); j++) {
-						CountCurNumList countCurNumList = (CountCurNumList) countCurNumListTri.get(j);
+						CountCurNumList countCurNumList = countCurNumListTri.get(j);
 
 						// ??ʉ?????g???e??????
 						// ??ʉ?????????e???????Ζ?????ђǉ??
@@ -426,7 +426,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 						countCurNumList.setDInYan(countCurNumList.getDInYan() + toDouble(lstRow.get(25)));
 
 						// ???ł̏??????
-						CountCurNumList lCountCurNumList = (CountCurNumList) countCurNumListTri.get(0);
+						CountCurNumList lCountCurNumList = countCurNumListTri.get(0);
 						lCountCurNumList.setDSKin(lCountCurNumList.getDSKin() + toDouble(lstRow.get(20)));
 						lCountCurNumList.setDKKin(lCountCurNumList.getDKKin() + toDouble(lstRow.get(22)));
 						lCountCurNumList.setDKin(lCountCurNumList.getDKin() + toDouble(lstRow.get(24)));
@@ -451,7 +451,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 						countCurNumListTri.add(countCurNumList);
 
 						// ???ł̏??????
-						CountCurNumList lCountCurNumList = (CountCurNumList) countCurNumListTri.get(0);
+						CountCurNumList lCountCurNumList = countCurNumListTri.get(0);
 						lCountCurNumList.setDSKin(lCountCurNumList.getDSKin() + toDouble(lstRow.get(20)));
 						lCountCurNumList.setDKKin(lCountCurNumList.getDKKin() + toDouble(lstRow.get(22)));
 						lCountCurNumList.setDKin(lCountCurNumList.getDKin() + toDouble(lstRow.get(24)));
@@ -492,7 +492,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 					boolean isFound = false;
 
 					for (int j = 0; j < countCurNumListKmk.size(); j++) {
-						CountCurNumList countCurNumList = (CountCurNumList) countCurNumListKmk.get(j);
+						CountCurNumList countCurNumList = countCurNumListKmk.get(j);
 
 						// ?????????????g???e??????
 						// ??ʉ?????????e???????Ζ?????ђǉ??
@@ -508,7 +508,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 						countCurNumList.setDInYan(countCurNumList.getDInYan() + toDouble(lstRow.get(25)));
 
 						// ???ł̏??????
-						CountCurNumList lCountCurNumList = (CountCurNumList) countCurNumListKmk.get(0);
+						CountCurNumList lCountCurNumList = countCurNumListKmk.get(0);
 
 						lCountCurNumList.setDSKin(lCountCurNumList.getDSKin() + toDouble(lstRow.get(20)));
 						lCountCurNumList.setDKKin(lCountCurNumList.getDKKin() + toDouble(lstRow.get(22)));
@@ -531,7 +531,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 						countCurNumListKmk.add(countCurNumList);
 
 						// ???ł̏??????
-						CountCurNumList lCountCurNumList = (CountCurNumList) countCurNumListKmk.get(0);
+						CountCurNumList lCountCurNumList = countCurNumListKmk.get(0);
 						lCountCurNumList.setDSKin(lCountCurNumList.getDSKin() + toDouble(lstRow.get(20)));
 						lCountCurNumList.setDKKin(lCountCurNumList.getDKKin() + toDouble(lstRow.get(22)));
 						lCountCurNumList.setDKin(lCountCurNumList.getDKin() + toDouble(lstRow.get(24)));
@@ -571,7 +571,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 					boolean isFound = false;
 
 					for (int j = 0; j < countCurNumListBmn.size(); j++) {
-						CountCurNumList countCurNumList = (CountCurNumList) countCurNumListBmn.get(j);
+						CountCurNumList countCurNumList = countCurNumListBmn.get(j);
 
 						// ?????????????g???e??????
 						// ??ʉ?????????e???????Ζ?????ђǉ??
@@ -587,7 +587,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 						countCurNumList.setDInYan(countCurNumList.getDInYan() + toDouble(lstRow.get(25)));
 
 						// ???ł̏??????
-						CountCurNumList lCountCurNumList = (CountCurNumList) countCurNumListBmn.get(0);
+						CountCurNumList lCountCurNumList = countCurNumListBmn.get(0);
 
 						lCountCurNumList.setDSKin(lCountCurNumList.getDSKin() + toDouble(lstRow.get(20)));
 						lCountCurNumList.setDKKin(lCountCurNumList.getDKKin() + toDouble(lstRow.get(22)));
@@ -611,7 +611,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 						countCurNumListBmn.add(countCurNumList);
 
 						// ???ł̏??????
-						CountCurNumList lCountCurNumList = (CountCurNumList) countCurNumListBmn.get(0);
+						CountCurNumList lCountCurNumList = countCurNumListBmn.get(0);
 
 						lCountCurNumList.setDSKin(lCountCurNumList.getDSKin() + toDouble(lstRow.get(20)));
 						lCountCurNumList.setDKKin(lCountCurNumList.getDKKin() + toDouble(lstRow.get(22)));
@@ -652,7 +652,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 					boolean isFound = false;
 
 					for (int j = 0; j < countCurNumListTol.size(); j++) {
-						CountCurNumList countCurNumList = (CountCurNumList) countCurNumListTol.get(j);
+						CountCurNumList countCurNumList = countCurNumListTol.get(j);
 
 						// ?????????????g???e??????
 						// ??ʉ?????????e???????Ζ?????ђǉ??
@@ -668,7 +668,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 						countCurNumList.setDInYan(countCurNumList.getDInYan() + toDouble(lstRow.get(25)));
 
 						// ???ł̏??????
-						CountCurNumList lCountCurNumList = (CountCurNumList) countCurNumListTol.get(0);
+						CountCurNumList lCountCurNumList = countCurNumListTol.get(0);
 
 						lCountCurNumList.setDSKin(lCountCurNumList.getDSKin() + toDouble(lstRow.get(20)));
 						lCountCurNumList.setDKKin(lCountCurNumList.getDKKin() + toDouble(lstRow.get(22)));
@@ -692,7 +692,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 						countCurNumListTol.add(countCurNumList);
 
 						// ???ł̏??????
-						CountCurNumList lCountCurNumList = (CountCurNumList) countCurNumListTol.get(0);
+						CountCurNumList lCountCurNumList = countCurNumListTol.get(0);
 
 						lCountCurNumList.setDSKin(lCountCurNumList.getDSKin() + toDouble(lstRow.get(20)));
 						lCountCurNumList.setDKKin(lCountCurNumList.getDKKin() + toDouble(lstRow.get(22)));
@@ -1435,7 +1435,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 			// a list of size 1 only that last row is printed.
 			for (int i = 1; i < list.size(); i++) {
 
-				CountCurNumList countCurNumList = (CountCurNumList) list.get(i);
+				CountCurNumList countCurNumList = list.get(i);
 				int fDigit = countCurNumList.getFDigit();
 				jcPageTable.printToCell(nRowNum + i - 1, 7, centerStyle, Util.avoidNull(countCurNumList.getStrCur()));
 
@@ -1455,7 +1455,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 			// i here is the last row offset, list.size() - 1. For a list of size 3 the
 			// key-currency total lands on nRowNum + 2.
 			int i = list.size() - 1;
-			CountCurNumList countCurNumList = (CountCurNumList) list.get(0);
+			CountCurNumList countCurNumList = list.get(0);
 
 			jcPageTable.printToCell(nRowNum + i, 7, centerStyle, keyCurr);
 
@@ -1506,7 +1506,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 
 			for (int i = 1; i < list.size(); i++) {
 
-				CountCurNumList countCurNumList = (CountCurNumList) list.get(i);
+				CountCurNumList countCurNumList = list.get(i);
 				int fDigit = countCurNumList.getFDigit();
 				jcPageTable.printToCell(nRowNum + i - 1, 9, centerStyle, Util.avoidNull(countCurNumList.getStrCur()));
 
@@ -1521,7 +1521,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 			}
 
 			int i = list.size() - 1;
-			CountCurNumList countCurNumList = (CountCurNumList) list.get(0);
+			CountCurNumList countCurNumList = list.get(0);
 
 			jcPageTable.printToCell(nRowNum + i, 9, centerStyle, keyCurr);
 

@@ -2026,7 +2026,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
         // tax counts as zero in every total, though its settlement amount still counts.
         if (!Util.isNullOrEmpty(editDialog.numDetailRate.getValue())&&!Util.isNullOrEmpty(editDialog.ctrlDetailCurrency.getField().getValue())) {
                 kaiCode = editDialog.ctrlAppropriateCompany.getValue();
-                curCode = (String)editDialog.ctrlDetailCurrency.getField().getValue();
+                curCode = editDialog.ctrlDetailCurrency.getField().getValue();
                 rate = Double.valueOf(editDialog.numDetailRate.getValue().replaceAll(",", ""));
                 // The occurrence date is preferred, and the slip date is used when it is blank.
                 date = DateUtil.toYMDHMSString(Util.isNullOrEmpty(editDialog.dtOccurrenceDate.getValue()) ? editDialog.dtSlipDate.getValue()
@@ -3480,7 +3480,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 			baseCurrencyNumberFormat));
 
 		// 通貨コード
-		nowRow.add(15, (String) editDialog.ctrlDetailCurrency.getField().getValue());
+		nowRow.add(15, editDialog.ctrlDetailCurrency.getField().getValue());
 
 		// 通貨レート
 		if (baseCurrencyCode.equals(editDialog.ctrlDetailCurrency.getField().getValue())) {
@@ -6275,9 +6275,9 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 
         // Both rows are read before either set, so the swap loses neither.
         @SuppressWarnings("unchecked")
-        Vector<String> currentRow1 = (Vector) this.editDialog.getDs().getCells().get(startRow - 1);
+        Vector<String> currentRow1 = this.editDialog.getDs().getCells().get(startRow - 1);
         @SuppressWarnings("unchecked")
-        Vector<String> currentRow2 = (Vector) this.editDialog.getDs().getCells().get(startRow);
+        Vector<String> currentRow2 = this.editDialog.getDs().getCells().get(startRow);
 
         cells.set(startRow, currentRow1);
         cells.set(startRow - 1, currentRow2);
@@ -6311,9 +6311,9 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
         Vector<Vector> cells = this.editDialog.getDs().getCells();
 
         @SuppressWarnings("unchecked")
-        Vector<String> currentRow1 = (Vector) this.editDialog.getDs().getCells().get(startRow + 1);
+        Vector<String> currentRow1 = this.editDialog.getDs().getCells().get(startRow + 1);
         @SuppressWarnings("unchecked")
-        Vector<String> currentRow2 = (Vector) this.editDialog.getDs().getCells().get(startRow);
+        Vector<String> currentRow2 = this.editDialog.getDs().getCells().get(startRow);
 
         cells.set(startRow, currentRow1);
         cells.set(startRow + 1, currentRow2);

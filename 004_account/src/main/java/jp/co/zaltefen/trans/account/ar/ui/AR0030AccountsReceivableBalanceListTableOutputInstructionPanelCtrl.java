@@ -154,7 +154,7 @@ public class AR0030AccountsReceivableBalanceListTableOutputInstructionPanelCtrl 
 			super.addSendValues("FLAG", "AR_TRI_MST");
 			super.addSendValues("CODE", strFieldCode);
 			request(FINDNM_SERVLET);
-			Map map = (Map) getResult();
+			Map map = getResult();
 
 			// The lookup succeeds only when the result holds a non-empty "key" entry, which
 			// becomes the label.

@@ -304,7 +304,7 @@ public class AR0080CashInDataExceptionProcessingPanelCtrl extends TPanelCtrlBase
 						String cbk = (String) dataIte.next();
 						// The first two values are joined with a space, for example "01" and "B1"
 						// give "01 B1".
-						colum.set(0, (String) zok + " " + (String) cbk);
+						colum.set(0, zok + " " + cbk);
 					}
 				}
 				if (dataIte.hasNext()) {

@@ -170,7 +170,7 @@ public class AR0100AutomaticErasingProcessingPanelCtrl extends TPanelCtrlBase {
 			return;
 		}
 
-		Map infoMap = (Map) super.getResult();
+		Map infoMap = super.getResult();
 
 		// A missing or non-numeric limit throws here, and the constructor reports it with E00010.
 		startDeffKin = new BigDecimal((String) infoMap.get("strKin"));
@@ -991,7 +991,7 @@ public class AR0100AutomaticErasingProcessingPanelCtrl extends TPanelCtrlBase {
 				return false;
 			}
 
-			Map map = (Map) getResult();
+			Map map = getResult();
 			panel.ctrlAppropriateDepartment.setNoticeValue(Util.avoidNull(map.get("key")));
 
 		} catch (IOException e) {

@@ -312,7 +312,7 @@ public class AR0110ErasingResultListPanelCtrl extends TPanelCtrlBase {
 		// Sends the "head" request through the same servlet. Its values come from setupSendValues,
 		// not from transferServer's map.
 		super.request(TARGET_SERVLET);
-		Map infoMap = (Map)super.getResult();
+		Map infoMap = super.getResult();
 		// 通貨
 		String keyCurrency = Util.avoidNull(infoMap.get("KeyCurrency"));
 		// 会社名
@@ -475,7 +475,7 @@ public class AR0110ErasingResultListPanelCtrl extends TPanelCtrlBase {
 
 		TTable ssTraialBalance = panel.ssJournal;
 
-		JCVectorDataSource ds = (JCVectorDataSource)panel.getJCVectorDataSource();
+		JCVectorDataSource ds = panel.getJCVectorDataSource();
 
 		CellStyleModel centerSt = (CellStyleModel)(ssTraialBalance.getCellStyle(0, 4)).clone();
 		centerSt.setHorizontalAlignment(SwingConstants.CENTER);
@@ -602,11 +602,11 @@ public class AR0110ErasingResultListPanelCtrl extends TPanelCtrlBase {
 	public void renderSSCheckBox(TTable tTable, int row) {
 
 		JCVectorDataSource ds = (JCVectorDataSource)tTable.getDataSource();
-		int columnCount = (int)ds.getNumColumns();
+		int columnCount = ds.getNumColumns();
 		TCheckBox tCheckBox = (TCheckBox)tTable.getComponent(row, 0);
 		// Writes the check state into column 0 of the row data so the data source matches the
 		// check box.
-		Vector<Object> rows = (Vector)ds.getCells().get(row);
+		Vector<Object> rows = ds.getCells().get(row);
 		for (int column = 0; column < columnCount; column++) {
 			// 選択行全可変選択
 			CellStyleModel model = (CellStyleModel)tTable.getCellStyle(row, column).clone();

@@ -573,7 +573,7 @@ public class MR0020RequestDivisionMasterListPanelCtrl extends TPanelCtrlBase {
 
 		// The row is taken from the current selection, so it must be read before the data source
 		// is replaced.
-		Vector rowData = (Vector) cells.get(row);
+		Vector rowData = cells.get(row);
 
 		cells.remove(rowData);
 
