@@ -202,7 +202,7 @@ public class AR0020AccountsReceivableErasingBalanceListDialogCtrl extends TApple
 					errorHandler(dialog);
 					return;
 				}
-				Map map = (Map) getResult();
+				Map map = getResult();
 				if (!Util.isNullOrEmpty(Util.avoidNull(map.get("name")))) {
 					triName = Util.avoidNull(map.get("name"));
 				}
@@ -702,7 +702,7 @@ public class AR0020AccountsReceivableErasingBalanceListDialogCtrl extends TApple
 				errorHandler(dialog);
 				return false;
 			}
-			Map map = (Map) getResult();
+			Map map = getResult();
 			if (!Util.isNullOrEmpty(Util.avoidNull(map.get("name")))) {
 				bfield.setNoticeValue(Util.avoidNull(map.get("name")));
 				return true;

@@ -69,7 +69,7 @@ public class CommonSlipInputCashFlowSeachDialogCtrl extends TAppletClientBase {
      * @return　伝票番号
      */
     public String getSlipCode() {
-        String strSlipCode = ((String)dialog.ctrlSlipCode.getValue());
+        String strSlipCode = dialog.ctrlSlipCode.getValue();
         return strSlipCode;
     }
 

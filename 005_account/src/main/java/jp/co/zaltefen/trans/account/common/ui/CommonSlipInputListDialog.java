@@ -223,7 +223,7 @@ public class CommonSlipInputListDialog extends TDialog {
             public void actionPerformed(ActionEvent evt) {
                 // The search runs only when the controller accepts the date text. Otherwise focus
                 // goes back to the date field.
-                if (ctrl.checkDate((String)dtSilpDate.getValue())) {
+                if (ctrl.checkDate(dtSilpDate.getValue())) {
                     ctrl.searchData();
                 } else {
                     dtSilpDate.requestFocus();

@@ -433,7 +433,7 @@ public class CommonSlipInputListDialogCtrl extends TAppletClientBase {
         String strDenNo = StringUtil.convertPrm(dialog.txtSlipNumber.getText());
 
         // 伝票日付
-        String strDenDate = (String) dialog.dtSilpDate.getValue();
+        String strDenDate = dialog.dtSilpDate.getValue();
         // 摘要
         String strDenTek = StringUtil.convertPrm(dialog.txtOutLine.getText());
 

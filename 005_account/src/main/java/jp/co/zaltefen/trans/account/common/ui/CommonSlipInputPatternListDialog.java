@@ -189,7 +189,7 @@ public class CommonSlipInputPatternListDialog extends TDialog {
 
             public void actionPerformed(final ActionEvent evt) {
                 // 日付チェック
-                if (CommonSlipInputPatternListDialog.this.ctrl.checkDate((String) dtSilpDate.getValue())) {
+                if (CommonSlipInputPatternListDialog.this.ctrl.checkDate(dtSilpDate.getValue())) {
                     CommonSlipInputPatternListDialog.this.ctrl.searchData();
                 } else {
                     dtSilpDate.requestFocus();

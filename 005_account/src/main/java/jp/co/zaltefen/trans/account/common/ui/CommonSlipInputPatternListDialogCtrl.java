@@ -324,7 +324,7 @@ public class CommonSlipInputPatternListDialogCtrl extends TAppletClientBase {
         // 伝票番号
         String strDenNo = StringUtil.convertPrm(dialog.txtPatternNumber.getText());
         // 日付
-        String strInpDate = (String) dialog.dtSilpDate.getValue();
+        String strInpDate = dialog.dtSilpDate.getValue();
         // 摘要
         String strDenTek = StringUtil.convertPrm(dialog.txtOutLine.getText());
 

@@ -143,7 +143,7 @@ public class GLDrillDownDialogCtrl extends TAppletClientBase {
 			// If the request fails, baseCurCode stays "" and baseCurDecKeta stays 0. Those values
 			// are then used for the base comparisons and formatting.
 			if (success) {
-				resultMap = (Map) super.getResult();
+				resultMap = super.getResult();
 				baseCurCode = Util.avoidNull(resultMap.get("BASE_CODE").toString()); // 基軸通貨コード
 				baseCurDecKeta = Util.avoidNullAsInt(resultMap.get("DEC_KETA")); // 基軸通貨小数点桁数
 			}

@@ -210,8 +210,8 @@ public class BalanceCompareListExcel extends ExcelList {
 
 		// Widths follow the same conditional column sequence as createSheet and createReport.
 		// Adding a column in one needs the same change here.
-		sheet.setColumnWidth((short) i++, (short) 4000);
-		sheet.setColumnWidth((short) i++, (short) 9000);
+		sheet.setColumnWidth(i++, (short) 4000);
+		sheet.setColumnWidth(i++, (short) 9000);
 
 		if (manaIdx1 != 0) {
 

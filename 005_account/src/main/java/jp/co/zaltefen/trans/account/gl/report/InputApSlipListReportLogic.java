@@ -151,7 +151,7 @@ public class InputApSlipListReportLogic {
 			layout.setSwkCurCode(swkCurCode);
 
 			// 自動支払科目をセットする
-			String kmkName = (String) cmpData.get("kmkName") + "/" + cmpData.get("hkmName");
+			String kmkName = cmpData.get("kmkName") + "/" + cmpData.get("hkmName");
 			// The account text is kmkName/hkmName, with /ukmName added only when it is not empty.
 			// A missing kmkName or hkmName appears as the text "null".
 			if (!Util.isNullOrEmpty(cmpData.get("ukmName"))) {

@@ -122,7 +122,7 @@ public class InputArSlipListReportLogic {
 			layout.setSwkKin(swkKin);
 
 			// 自動入金科目をセットする
-			String kmkName = (String) cmpData.get("kmkName") + "/" + cmpData.get("hkmName");
+			String kmkName = cmpData.get("kmkName") + "/" + cmpData.get("hkmName");
 
 			// The account text is kmkName/hkmName, with /ukmName added only when it is not empty.
 			// A missing kmkName or hkmName appears as the text "null".

@@ -2630,7 +2630,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
         // 14:明細_基軸金額
         nowRow.add(14, NumberFormatUtil.formatNumber(panel.numDtlBaseAmount.getValue(), baseCurrencyCodeDigit));
         // 15:明細_通貨コード
-        nowRow.add(15, (String) panel.txtDetail1CurrencyCode.getValue());
+        nowRow.add(15, panel.txtDetail1CurrencyCode.getValue());
         // 16:明細_レート
         if (baseCurrencyCode.equals(panel.txtDetail1CurrencyCode.getValue())) {
             // 通貨 == 基軸通貨の場合、レートを設定しない
@@ -2694,7 +2694,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
             nowRow.add(21, "");
         }
         // 22:明細_摘要コード
-        nowRow.add(22, (String) panel.txtRowMemoCode.getValue());
+        nowRow.add(22, panel.txtRowMemoCode.getValue());
         // 23:明細_摘要内容
         nowRow.add(23, panel.txtRowMemo.getText());
         // 24:明細_得意先コード
@@ -3023,7 +3023,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
      */
     protected Vector<String> getCurrentRowData() {
         // rowFlag must be a valid index into the table cells.
-        Vector<String> currentRowData = (Vector) panel.getDs().getCells().get(rowFlag);
+        Vector<String> currentRowData = panel.getDs().getCells().get(rowFlag);
         return currentRowData;
     }
 

@@ -2970,7 +2970,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 		// set again before it is built.
 		taxRate = "0.0";
 		nowRow.add(14, getFormattedNumber(panel.numDtlBaseAmount.getValue(), this.baseCurrencyNumberFormat)); // 本体基軸
-		nowRow.add(15, (String) panel.txtCurrencyCode.getValue()); // 通貨コード
+		nowRow.add(15, panel.txtCurrencyCode.getValue()); // 通貨コード
 		// 「通貨」＝「基軸通貨」の場合は非表示。
 		if (this.baseCurrencyCode.equals(panel.txtCurrencyCode.getValue())) {
 			nowRow.add(16, "");
@@ -3023,7 +3023,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 			nowRow.add(21, "");
 		}
 
-		nowRow.add(22, (String) panel.txtRowMemoCode.getValue()); // 摘要コード
+		nowRow.add(22, panel.txtRowMemoCode.getValue()); // 摘要コード
 		nowRow.add(23, panel.txtRowMemo.getText()); // 摘要
 		nowRow.add(24, panel.ctrlCustomer.getValue()); // 取引先コード
 		nowRow.add(25, panel.ctrlCustomer.getNoticeValue()); // 取引先名略称
@@ -5863,8 +5863,8 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 
         // 選択行の一行上げ
         Vector<Vector> cells = panel.getDs().getCells();
-        Vector<String> currentRow1 = (Vector) panel.getDs().getCells().get(startRow - 1);
-        Vector<String> currentRow2 = (Vector) panel.getDs().getCells().get(startRow);
+        Vector<String> currentRow1 = panel.getDs().getCells().get(startRow - 1);
+        Vector<String> currentRow2 = panel.getDs().getCells().get(startRow);
 
         // 上移動
         cells.set(startRow, currentRow1);
@@ -5900,8 +5900,8 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 
         // 選択行の一行下げ
         Vector<Vector> cells = panel.getDs().getCells();
-        Vector<String> currentRow1 = (Vector) panel.getDs().getCells().get(startRow + 1);
-        Vector<String> currentRow2 = (Vector) panel.getDs().getCells().get(startRow);
+        Vector<String> currentRow1 = panel.getDs().getCells().get(startRow + 1);
+        Vector<String> currentRow2 = panel.getDs().getCells().get(startRow);
 
         // 下移動
         cells.set(startRow, currentRow1);

@@ -163,7 +163,7 @@ public class GL0090CashEquivalentsBalanceInstructionPanelCtrl extends TPanelCtrl
 			}
 
 			// インスタンスを取得
-			Map mapData = (Map) getResult();
+			Map mapData = getResult();
 
 			// 画面設定
 			setPanelInfo(mapData);

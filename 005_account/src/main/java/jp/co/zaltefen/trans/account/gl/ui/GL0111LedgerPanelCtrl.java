@@ -354,7 +354,7 @@ public class GL0111LedgerPanelCtrl extends TPanelCtrlBase {
 
         request(TARGET_SERVLET);
         cmpMstMap = new HashMap();
-        Map tempMap = (Map) getResult();
+        Map tempMap = getResult();
         cmpMstMap.put("CMP_KMK_NAME", tempMap.get("CMP_KMK_NAME"));
         cmpMstMap.put("CMP_HKM_NAME", tempMap.get("CMP_HKM_NAME"));
         cmpMstMap.put("KNR_KBN_1", tempMap.get("KNR_KBN_1"));
@@ -433,7 +433,7 @@ public class GL0111LedgerPanelCtrl extends TPanelCtrlBase {
             throw new TException(this.getErrorMessage());
         }
         // 検索結果取得
-        Map resultMap = (Map) getResult();
+        Map resultMap = getResult();
 
         String strItemSystemName = Util.avoidNull(resultMap.get("ITEM_SYSTEM_NAME")); // 科目体系名称
         panel.ctrlItemSystem.setNoticeValue(strItemSystemName);
@@ -469,7 +469,7 @@ public class GL0111LedgerPanelCtrl extends TPanelCtrlBase {
                 return false;
             }
             // 検索結果取得
-            Map resultMap = (Map) getResult();
+            Map resultMap = getResult();
             String strItemSystemName = Util.avoidNull(resultMap.get("ITEM_SYSTEM_NAME")); // 科目体系名称
             panel.ctrlItemSystem.setNoticeValue(strItemSystemName);
             // 該当がないとき
@@ -510,7 +510,7 @@ public class GL0111LedgerPanelCtrl extends TPanelCtrlBase {
             request(TARGET_SERVLET);
 
             // 検索結果取得
-            Map resultMap = (Map) getResult();
+            Map resultMap = getResult();
             strSlipDate = Util.avoidNull(resultMap.get("SLIP_DATE"));
             // An empty SLIP_DATE leaves slipDate null. Calendar.setTime then throws, the catch
             // reports E00009, and initPanel stops.
@@ -551,7 +551,7 @@ public class GL0111LedgerPanelCtrl extends TPanelCtrlBase {
         try {
             request(TARGET_SERVLET);
             // 検索結果取得
-            Map resultMap = (Map) getResult();
+            Map resultMap = getResult();
             strKsdKbn = Util.avoidNull(resultMap.get("KSD_KBN"));
             // An empty or "0" KSD_KBN selects normal, which empties the division field and makes
             // it read-only. Any other value selects settlement and is written into the now
@@ -607,7 +607,7 @@ public class GL0111LedgerPanelCtrl extends TPanelCtrlBase {
                 String strName = null;
 
                 // 検索結果取得
-                Map resultMap = (Map) getResult();
+                Map resultMap = getResult();
 
                 // A null or empty result clears only the shown name, and the typed code stays in
                 // the field.
@@ -1535,7 +1535,7 @@ public class GL0111LedgerPanelCtrl extends TPanelCtrlBase {
         } catch (IOException ex) {
             super.errorHandler(panel, ex, "E00009");
         }
-        Map map = (Map) super.getResult();
+        Map map = super.getResult();
         return map;
     }
 }

@@ -125,7 +125,7 @@ public class GL0140BalanceTrialBalancePanelCtrl extends TPanelCtrlBase {
 				throw new TException(getErrorMessage());
 			}
 			
-	        Map infoMap = (Map) super.getResult();
+	        Map infoMap = super.getResult();
 	        
 	        setInitInfo(infoMap);
 	        
@@ -149,7 +149,7 @@ public class GL0140BalanceTrialBalancePanelCtrl extends TPanelCtrlBase {
 			throw new TException(getErrorMessage());
 		}
 		
-        Map resultMap = (Map) super.getResult();
+        Map resultMap = super.getResult();
         String strItemSystemName = Util.avoidNull(resultMap.get("ITEM_SYSTEM_NAME")); 
         panel.ctrlItemSystem.setNoticeValue(strItemSystemName);
         
@@ -180,7 +180,7 @@ public class GL0140BalanceTrialBalancePanelCtrl extends TPanelCtrlBase {
 				throw new TException(getErrorMessage());
 			}
 			
-	        Map resultMap = (Map) super.getResult();
+	        Map resultMap = super.getResult();
 	        String strItemSystemName = Util.avoidNull(resultMap.get("ITEM_SYSTEM_NAME")); 
 	        panel.ctrlItemSystem.setNoticeValue(strItemSystemName);
 	        
@@ -604,7 +604,7 @@ public class GL0140BalanceTrialBalancePanelCtrl extends TPanelCtrlBase {
 
 				super.request(TARGET_SERVLET);
 
-				Map resultMap = (Map) super.getResult();
+				Map resultMap = super.getResult();
 				if (resultMap == null || resultMap.isEmpty()) {
 					ctrlManagement.setNoticeValue("");
 				} else {

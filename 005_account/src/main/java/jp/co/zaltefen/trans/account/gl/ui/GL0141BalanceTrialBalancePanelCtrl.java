@@ -137,7 +137,7 @@ public class GL0141BalanceTrialBalancePanelCtrl extends TPanelCtrlBase {
                 throw new TException(getErrorMessage());
             }
 
-            Map infoMap = (Map)super.getResult();
+            Map infoMap = super.getResult();
 
             setInitInfo(infoMap);
 
@@ -159,7 +159,7 @@ public class GL0141BalanceTrialBalancePanelCtrl extends TPanelCtrlBase {
             throw new TException(getErrorMessage());
         }
 
-        Map resultMap = (Map)super.getResult();
+        Map resultMap = super.getResult();
 
         String strItemSystemName = Util.avoidNull(resultMap.get("ITEM_SYSTEM_NAME"));
 
@@ -189,7 +189,7 @@ public class GL0141BalanceTrialBalancePanelCtrl extends TPanelCtrlBase {
                 throw new TException(getErrorMessage());
             }
 
-            Map resultMap = (Map)super.getResult();
+            Map resultMap = super.getResult();
 
             String strItemSystemName = Util.avoidNull(resultMap.get("ITEM_SYSTEM_NAME"));
 
@@ -490,7 +490,7 @@ public class GL0141BalanceTrialBalancePanelCtrl extends TPanelCtrlBase {
                 addSendValues("CODE", Util.avoidNull(buttonField.getValue()));
                 addSendValues("TB_FLAG", strTbFlag);
                 super.request(TARGET_SERVLET);
-                Map resultMap = (Map)super.getResult();
+                Map resultMap = super.getResult();
                 if (resultMap == null || resultMap.isEmpty()) {
                     buttonField.setNoticeValue("");
                 } else {

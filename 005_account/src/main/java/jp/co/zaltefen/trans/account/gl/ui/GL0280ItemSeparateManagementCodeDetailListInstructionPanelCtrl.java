@@ -553,7 +553,7 @@ public class GL0280ItemSeparateManagementCodeDetailListInstructionPanelCtrl exte
 		if (panel.rdoSettlement.isSelected()) {
 			// The field's value is sent only in settlement mode; normal mode keeps the default
 			// "0".
-			strKsnkbn = (String) panel.numSettlementDivision.getValue();
+			strKsnkbn = panel.numSettlementDivision.getValue();
 		}
 
 		// パラメータ設定

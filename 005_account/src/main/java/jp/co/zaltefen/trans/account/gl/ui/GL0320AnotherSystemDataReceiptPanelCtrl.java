@@ -305,7 +305,7 @@ public class GL0320AnotherSystemDataReceiptPanelCtrl extends TPanelCtrlBase {
 			param.put("kaiCode", getLoginUserCompanyCode());
 
 			// タイトルの受入日記作成
-			TableDataModel model = (TableDataModel) panel.ssErrorDataList
+			TableDataModel model = panel.ssErrorDataList
 					.getDataSource();
 			// Reads row 0, column 5 of the error list, so at least one error row must exist. The
 			// Excel button is enabled only then (see unlockBtn). Any exception is reported as
@@ -502,7 +502,7 @@ public class GL0320AnotherSystemDataReceiptPanelCtrl extends TPanelCtrlBase {
 		panel.btnExecution.setEnabled(true);
 
 		// Excel作成ボタン
-		TableDataModel model = (TableDataModel) panel.ssErrorDataList
+		TableDataModel model = panel.ssErrorDataList
 				.getDataSource();
 		// Excel output depends on the error list, so this button follows its row count rather than
 		// the import list.
@@ -564,7 +564,7 @@ public class GL0320AnotherSystemDataReceiptPanelCtrl extends TPanelCtrlBase {
 		StringBuffer strBuff = new StringBuffer();
 
 		// 配列数
-		TableDataModel model = (TableDataModel) panel.ssTakeDataList
+		TableDataModel model = panel.ssTakeDataList
 				.getDataSource();
 
 		for (int nomRow = 0; nomRow < model.getNumRows(); nomRow++) {
@@ -609,7 +609,7 @@ public class GL0320AnotherSystemDataReceiptPanelCtrl extends TPanelCtrlBase {
 		int i = 0;
 
 		// 配列数
-		TableDataModel model = (TableDataModel) panel.ssTakeDataList
+		TableDataModel model = panel.ssTakeDataList
 				.getDataSource();
 
 		for (int nomRow = 0; nomRow < model.getNumRows(); nomRow++) {
@@ -639,7 +639,7 @@ public class GL0320AnotherSystemDataReceiptPanelCtrl extends TPanelCtrlBase {
 	 */
 	protected void checkBoxClicked() {
 		// 配列数
-		TableDataModel model = (TableDataModel) panel.ssTakeDataList
+		TableDataModel model = panel.ssTakeDataList
 				.getDataSource();
 		// チェック状態が変わった行を選択行に設置
 		for (int nomRow = 0; nomRow < model.getNumRows(); nomRow++) {

@@ -68,7 +68,7 @@ public class GL0330BalanceCompareListPanelCtrl extends TPanelCtrlBase {
             addSendValues("userID", getLoginUserID());
 
             if (request(TRAGET_SERVLET)) {
-                Map dataMap = (Map) getResult();
+                Map dataMap = getResult();
                 // 対象年月
                 String strObjDate = Util.avoidNull(dataMap.get("objDate"));
                 // An empty objDate leaves the date control unchanged.
@@ -202,7 +202,7 @@ public class GL0330BalanceCompareListPanelCtrl extends TPanelCtrlBase {
      */
     protected Map getSendValues(String argFlag) {
 
-        String strKmtcode = (String) panel.ctrlItemSystem.getValue();
+        String strKmtcode = panel.ctrlItemSystem.getValue();
         // 画面から目的年度を取得する。
         String strYears = DateUtil.toYMDHMSString(panel.dtObjectYears.getValue());
 
@@ -216,16 +216,16 @@ public class GL0330BalanceCompareListPanelCtrl extends TPanelCtrlBase {
         // In a leap-year February the end date ends in "29".
         String strEnddate = (strYears.substring(0, 8) + Util.avoidNull(intLastDay));
 
-        String strDpkssk = (String) panel.ctrlOrganizationUnit.getOrganizationCode();
+        String strDpkssk = panel.ctrlOrganizationUnit.getOrganizationCode();
 
         String strDpklvl = Util.avoidNull(panel.ctrlOrganizationUnit.getHierarchicalLevel());
 
         // The include radio button gives "0"; any other choice gives "1".
         String strUdrdepkbn = panel.ctrlOrganizationUnit.getRdoInclude().isSelected() ? "0" : "1";
 
-        String strUpdepcode = (String) panel.ctrlOrganizationUnit.getUpperCodeField().getField().getText();
+        String strUpdepcode = panel.ctrlOrganizationUnit.getUpperCodeField().getField().getText();
 
-        String strDepcode = (String) panel.ctrlOrganizationUnit.getCodeField().getField().getText();
+        String strDepcode = panel.ctrlOrganizationUnit.getCodeField().getField().getText();
 
         String strDisplvl = "";
         if (panel.rdoItem.isSelected()) { // 勘定科目を選択した場合
@@ -260,14 +260,14 @@ public class GL0330BalanceCompareListPanelCtrl extends TPanelCtrlBase {
         String strManaIndex2 = strKnrKey[panel.cmbManagementCode2.getSelectedIndex()];
         String strManaIndex3 = strKnrKey[panel.cmbManagementCode3.getSelectedIndex()];
 
-        String strBeginCode1 = (String) panel.ctrlBeginManagementCode1.getValue();
-        String strEndCode1 = (String) panel.ctrlEndManagementCode1.getValue();
+        String strBeginCode1 = panel.ctrlBeginManagementCode1.getValue();
+        String strEndCode1 = panel.ctrlEndManagementCode1.getValue();
 
-        String strBeginCode2 = (String) panel.ctrlBeginManagementCode2.getValue();
-        String strEndCode2 = (String) panel.ctrlEndManagementCode2.getValue();
+        String strBeginCode2 = panel.ctrlBeginManagementCode2.getValue();
+        String strEndCode2 = panel.ctrlEndManagementCode2.getValue();
 
-        String strBeginCode3 = (String) panel.ctrlBeginManagementCode3.getValue();
-        String strEndCode3 = (String) panel.ctrlEndManagementCode3.getValue();
+        String strBeginCode3 = panel.ctrlBeginManagementCode3.getValue();
+        String strEndCode3 = panel.ctrlEndManagementCode3.getValue();
 
         // A TreeMap keeps the parameters in key order. preview and excel differ only in the flag.
         Map param = new TreeMap();
@@ -356,7 +356,7 @@ public class GL0330BalanceCompareListPanelCtrl extends TPanelCtrlBase {
                 isSozai = true;
                 sts = true;
 
-                Map resultMap = (Map) getResult();
+                Map resultMap = getResult();
                 (argBtnField).setNoticeValue(Util.avoidNull(resultMap.get("key")));
 
             } else {

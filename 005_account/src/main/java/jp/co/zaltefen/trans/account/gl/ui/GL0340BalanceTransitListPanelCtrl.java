@@ -76,7 +76,7 @@ public class GL0340BalanceTransitListPanelCtrl extends TPanelCtrlBase {
 			if (request(TRAGET_SERVLET)) {
 
 				// 情報取得
-				Map dataMap = (Map) getResult();
+				Map dataMap = getResult();
 
 				// 対象年月
 				String strObjDate = Util.avoidNull(dataMap.get("objDate"));
@@ -316,7 +316,7 @@ public class GL0340BalanceTransitListPanelCtrl extends TPanelCtrlBase {
 				isSozai = true;
 				sts = true;
 				// データ取得
-				Map resultMap = (Map) getResult();
+				Map resultMap = getResult();
 				argBtnField.setNoticeValue(Util.avoidNull(resultMap.get("key")));
 			} else {
 				// A failed lookup blocks only the item system field; an unknown management code is

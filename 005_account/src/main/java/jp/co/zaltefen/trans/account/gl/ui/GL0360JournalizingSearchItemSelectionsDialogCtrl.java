@@ -390,7 +390,7 @@ public class GL0360JournalizingSearchItemSelectionsDialogCtrl extends TAppletCli
 		for (int i = 0; i < rowCount; i++) {
 			JCVectorDataSource ds = (JCVectorDataSource) dialog.ssRightItem
 					.getDataSource();
-			Vector rowData = (Vector) ds.getCells().get(i);
+			Vector rowData = ds.getCells().get(i);
 			// i + 1 makes the stored order 1-based.
 			list.add(setRowData(rowData, i + 1));
 		}

@@ -911,7 +911,7 @@ public class GL0360JournalizingSearchPanelCtrl extends TPanelCtrlBase {
 		String strDataCode = Util.avoidNull(jcVds.getTableDataItem(nowRow, 2));
 		String strLeftDiv = Util.avoidNull(jcVds.getTableDataItem(nowRow, 3));
 		String strCompPare = Util.avoidNull(jcVds.getTableDataItem(nowRow, 6));
-		String strData = String.valueOf((Object) jcVds.getTableDataItem(nowRow, 7));
+		String strData = String.valueOf(jcVds.getTableDataItem(nowRow, 7));
 		String strRightDiv = Util.avoidNull(jcVds.getTableDataItem(nowRow, 8));
 		String strJointMark = Util.avoidNull(jcVds.getTableDataItem(nowRow, 9));
 		int type = (Integer) jcVds.getTableDataItem(nowRow, 11);

@@ -472,7 +472,7 @@ public class GL0360JournalizingSearchSummaryDialogCtrl extends TAppletClientBase
 
         for (int i = 0; i < rowCount; i++) {
             JCVectorDataSource ds = (JCVectorDataSource) ssTable.getDataSource();
-            Vector rowData = (Vector) ds.getCells().get(i);
+            Vector rowData = ds.getCells().get(i);
             // SSの情報を一行ずつ配列に設定
             list.add(setRowData(rowData, i + 1, strKbn));
         }

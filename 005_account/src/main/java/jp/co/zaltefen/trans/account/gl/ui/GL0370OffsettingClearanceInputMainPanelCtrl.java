@@ -366,7 +366,7 @@ public class GL0370OffsettingClearanceInputMainPanelCtrl extends TPanelCtrlBase 
 		}
 		// The initial check state comes from column 0 of each row vector.
 		for (int i = 0; i < cells.size(); i++) {
-			Vector row = (Vector) cells.get(i);
+			Vector row = cells.get(i);
 			Boolean isSelected = ((Boolean) row.get(0));
 			((TCheckBox) panel.ssOffsettingClearanceInput.getComponent(i, 0)).setSelected(isSelected);
 		}
@@ -855,7 +855,7 @@ public class GL0370OffsettingClearanceInputMainPanelCtrl extends TPanelCtrlBase 
 		CellStyleModel model;
 
 		// 通常の色
-		Color defaultColor = (Color) panel.ssOffsettingClearanceInput.getDefaultCellStyle().getForeground();
+		Color defaultColor = panel.ssOffsettingClearanceInput.getDefaultCellStyle().getForeground();
 
 		JCVectorDataSource ds1 = (JCVectorDataSource) panel.ssOffsettingClearanceInput.getDataSource();
 
@@ -863,7 +863,7 @@ public class GL0370OffsettingClearanceInputMainPanelCtrl extends TPanelCtrlBase 
 
 		TCheckBox tCheckBox = (TCheckBox) panel.ssOffsettingClearanceInput.getComponent(row, 0);
 
-		Vector rows = (Vector) ds1.getCells().get(row);
+		Vector rows = ds1.getCells().get(row);
 
 		for (int column = 0; column < columnCount; column++) {
 
@@ -1507,7 +1507,7 @@ public class GL0370OffsettingClearanceInputMainPanelCtrl extends TPanelCtrlBase 
 
 			if (tCheckBox.isSelected()) {
 
-				Vector rows = (Vector) ds_.getCells().get(i);
+				Vector rows = ds_.getCells().get(i);
 				cheackRows.add(rows);
 			}
 		}

@@ -1362,7 +1362,7 @@ public class GL5010BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		JCVectorDataSource dsAll = (JCVectorDataSource) panel.ssSpreadSheet.getDataSource();
 
-		Vector rows = (Vector) dsAll.getCells().get(row);// 行を取得
+		Vector rows = dsAll.getCells().get(row);// 行を取得
 
 		// 選択行をチェックする
 		boolean isSelect = ((TCheckBox) panel.ssSpreadSheet.getComponent(row, 16)).isSelected();
@@ -1434,7 +1434,7 @@ public class GL5010BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 		// スプレッドシート全部の行を取得
 		for (int row = 0; row < dsAll.getNumRows(); row++) {
 
-			Vector rows = (Vector) dsAll.getCells().get(row); // 行を取得
+			Vector rows = dsAll.getCells().get(row); // 行を取得
 
 			// 選択行をチェックする
 			boolean isSelect = ((TCheckBox) panel.ssSpreadSheet.getComponent(row, 16)).isSelected();

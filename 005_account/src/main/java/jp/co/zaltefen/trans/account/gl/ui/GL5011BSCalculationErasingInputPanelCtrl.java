@@ -1419,7 +1419,7 @@ public class GL5011BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 		JCVectorDataSource dsAll = (JCVectorDataSource) panel.ssSpreadSheet.getDataSource();
 
 		// 対象行のデータ
-		Vector rows = (Vector) dsAll.getCells().get(row);
+		Vector rows = dsAll.getCells().get(row);
 
 		// スプレットシートにクリックする状態
 		boolean isSelect = ((TCheckBox) panel.ssSpreadSheet.getComponent(row, 16)).isSelected();
@@ -1498,7 +1498,7 @@ public class GL5011BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 		// base-currency debit and credit totals.
 		for (int row = 0; row < dsAll.getNumRows(); row++) {
 			// 対象行のデータ
-			Vector rows = (Vector) dsAll.getCells().get(row);
+			Vector rows = dsAll.getCells().get(row);
 
 			// スプレットシートにクリックする状態
 			boolean isSelect = ((TCheckBox) panel.ssSpreadSheet.getComponent(row, 16)).isSelected();

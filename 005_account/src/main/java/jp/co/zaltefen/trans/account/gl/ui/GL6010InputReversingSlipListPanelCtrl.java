@@ -737,7 +737,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
             rowFlag = nowRow;
             rowOperation = "edt";
 
-            Vector<String> currentRow = (Vector) panel.getDs().getCells().get(nowRow);
+            Vector<String> currentRow = panel.getDs().getCells().get(nowRow);
 
             setDetailDataByCurrentRow(currentRow);
             panel.btnCopyRow.setEnabled(true);
@@ -2858,7 +2858,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
         taxRate = "0.0";
         nowRow.add(14, getFormattedNumber(panel.numDtlBaseAmount.getValue(),
             baseCurrencyNumberFormat));
-        nowRow.add(15, (String) panel.txtCurrencyCode.getValue());
+        nowRow.add(15, panel.txtCurrencyCode.getValue());
         // A row in the base currency leaves the rate blank. Any other currency formats it with
         // four decimals, so 110.5 becomes "110.5000".
         if (baseCurrencyCode.equals(panel.txtCurrencyCode.getValue())) {
@@ -2899,7 +2899,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
         }
 
 
-        nowRow.add(22, (String) panel.txtRowMemoCode.getValue());
+        nowRow.add(22, panel.txtRowMemoCode.getValue());
         nowRow.add(23, panel.txtRowMemo.getText());
         nowRow.add(24, panel.ctrlCustomer.getValue());
         nowRow.add(25, panel.ctrlCustomer.getNoticeValue());
@@ -3018,7 +3018,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
             Vector<Vector<String>> cells = panel.getDs().getCells();
 
             @SuppressWarnings("unchecked")
-            Vector<String> row = (Vector<String>) cells.get(rowFlag);
+            Vector<String> row = cells.get(rowFlag);
 
             nowRow.add(46, Util.avoidNull(row.get(46)));
             nowRow.add(47, Util.avoidNull(row.get(47)));

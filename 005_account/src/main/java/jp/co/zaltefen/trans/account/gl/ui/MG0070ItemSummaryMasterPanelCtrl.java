@@ -862,7 +862,7 @@ public class MG0070ItemSummaryMasterPanelCtrl extends TPanelCtrlBase {
         }
 
         // The result is read even when the request threw IOException.
-        Map map = (Map) super.getResult();
+        Map map = super.getResult();
 
         return map;
     }

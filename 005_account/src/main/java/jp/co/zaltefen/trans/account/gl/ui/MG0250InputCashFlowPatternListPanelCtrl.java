@@ -389,7 +389,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
         }
 
         // 明細
-        Vector<Vector> rowData = (Vector<Vector>) panel.getDs().getCells();
+        Vector<Vector> rowData = panel.getDs().getCells();
 
         // 0件
         if (rowData.size() == 0) {
@@ -2772,7 +2772,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 			rowFlag = nowRow;
 			rowOperation = "modifyRow";
 
-			Vector currentRow = (Vector) panel.getDs().getCells().get(nowRow);
+			Vector currentRow = panel.getDs().getCells().get(nowRow);
 
 			// データを明細エリアにセット
 			setCurrentRowToDetailPosition(currentRow);
@@ -3167,7 +3167,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 			&& !Util.isNullOrEmpty(panel.txtDetail1CurrencyCode.getValue())) {
 
 			kaiCode = panel.ctrlAppropriateCompany.getValue();
-			curCode = (String) panel.txtDetail1CurrencyCode.getValue();
+			curCode = panel.txtDetail1CurrencyCode.getValue();
 			rate = Double.valueOf(panel.numDetail1Rate.getValue().replaceAll(",", ""));
 			// A blank occurrence date falls back to the slip date for the conversion.
 			date = DateUtil.toYMDHMSString(Util.isNullOrEmpty(panel.dtOccurrenceDate.getValue()) ? panel.dtSlipDate
@@ -4228,14 +4228,14 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 
                     if (Util.isNullOrEmpty(strRate)) {
                         if (!"EDIT".equals(flag)) {
-                            strRate = getRate((String) panel.txtHeadderCurrencyCode.getValue(),
+                            strRate = getRate(panel.txtHeadderCurrencyCode.getValue(),
                                               panel.dtSlipDate.getValue(),
                                               flag);
                         }
                     }
                 } else {
                     // レート取得
-                    strRate = getRate((String) panel.txtHeadderCurrencyCode.getValue(),
+                    strRate = getRate(panel.txtHeadderCurrencyCode.getValue(),
                                       panel.dtSlipDate.getCalendar().getValue(),
                                       flag);
                 }
@@ -4269,7 +4269,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
                         // The header conversion uses the login user's company, while the detail
                         // conversion uses the appropriate-company field.
                         String kaiCode = getLoginUserCompanyCode();
-                        String curCode = (String) panel.txtHeadderCurrencyCode.getValue();
+                        String curCode = panel.txtHeadderCurrencyCode.getValue();
                         String date = DateUtil.toYMDHMSString(panel.dtSlipDate.getValue());
 
                         String japaneseCurrency = convertForeign(strInputAmountTemp,
@@ -4333,11 +4333,11 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
                         if (!"DETAILEDIT".equals(flag)) {
                             // 発生日が未入力の場合起票日を使用
                             if (panel.dtOccurrenceDate.getValue() != null) {
-                                strRate = getRate((String) panel.txtDetail1CurrencyCode.getValue(),
+                                strRate = getRate(panel.txtDetail1CurrencyCode.getValue(),
                                                   panel.dtOccurrenceDate.getValue(),
                                                   flag);
                             } else {
-                                strRate = getRate((String) panel.txtDetail1CurrencyCode.getValue(),
+                                strRate = getRate(panel.txtDetail1CurrencyCode.getValue(),
                                                   panel.dtSlipDate.getValue(),
                                                   flag);
                             }
@@ -4349,11 +4349,11 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 
                     if (panel.dtOccurrenceDate.getValue() != null) {
 
-                        strRate = getRate((String) panel.txtDetail1CurrencyCode.getValue(),
+                        strRate = getRate(panel.txtDetail1CurrencyCode.getValue(),
                                           panel.dtOccurrenceDate.getValue(),
                                           flag);
                     } else {
-                        strRate = getRate((String) panel.txtDetail1CurrencyCode.getValue(),
+                        strRate = getRate(panel.txtDetail1CurrencyCode.getValue(),
                                           panel.dtSlipDate.getCalendar().getValue(),
                                           flag);
                     }
@@ -4396,7 +4396,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
                     if (!DecimalUtil.isZero(inputAmount)) {
 
                         String kaiCode = panel.ctrlAppropriateCompany.getValue();
-                        String curCode = (String) panel.txtDetail1CurrencyCode.getValue();
+                        String curCode = panel.txtDetail1CurrencyCode.getValue();
                         String date;
                         // Conversion uses the occurrence date when present, otherwise the slip
                         // date. This matches the date used to fetch the detail rate.
@@ -6842,9 +6842,9 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 		// 現在行の内容を一時配列に保存する
 		Vector<Vector> currentRow = panel.getDs().getCells();
 		// 指定行の一つ上の行の内容を取得する
-		Vector<String> currentRow1 = (Vector) panel.getDs().getCells().get(startRow - 1);
+		Vector<String> currentRow1 = panel.getDs().getCells().get(startRow - 1);
 		// 指定行(currentRow)にてい上の行の内容(currentRow1)を設定する。
-		Vector<String> currentRow2 = (Vector) panel.getDs().getCells().get(startRow);
+		Vector<String> currentRow2 = panel.getDs().getCells().get(startRow);
 		// Both rows were read before either set, because currentRow is the live cell vector.
 		// Setting first would overwrite a row before it could be swapped.
 		currentRow.set(startRow, currentRow1);
@@ -6882,9 +6882,9 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 		// 現在行の内容を一時配列に保存する
 		Vector<Vector> currentRow = panel.getDs().getCells();
 		// 指定行の一つ下の行の内容を取得する
-		Vector<String> currentRow1 = (Vector) panel.getDs().getCells().get(startRow + 1);
+		Vector<String> currentRow1 = panel.getDs().getCells().get(startRow + 1);
 		// 指定行(currentRow)にて一つ下の行の内容(currentRow1)を設定する
-		Vector<String> currentRow2 = (Vector) panel.getDs().getCells().get(startRow);
+		Vector<String> currentRow2 = panel.getDs().getCells().get(startRow);
 		currentRow.set(startRow, currentRow1);
 		currentRow.set(startRow + 1, currentRow2);
 		// rowFlag follows the moved row, so it stays on the same data after the swap.

@@ -2600,7 +2600,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 
             // 会社コード、外貨コード、レート、発生日、消費税計を取得
             kaiCode = panel.ctrlAppropriateCompany.getValue();
-            curCode = (String) panel.txtCurrencyCode.getValue();
+            curCode = panel.txtCurrencyCode.getValue();
             rate = Double.valueOf(panel.numRate.getValue().replaceAll(",", ""));
             date = DateUtil.toYMDHMSString(Util.isNullOrEmpty(panel.dtOccurrenceDate.getValue())
                                                 ? panel.dtSlipDate.getValue()
@@ -2818,7 +2818,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 
                 // A non-"0" existFlag means the company exists. On "0" the old text is cleared and
                 // the details are reset.
-                Map map = (Map) getResult();
+                Map map = getResult();
 
                 // 件数が0以外の場合set
                 if (!"0".equals(map.get("existFlag"))) {
@@ -2923,7 +2923,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
                     errorHandler(panel);
                 }
 
-                Map map = (Map) getResult();
+                Map map = getResult();
 
                 // 件数が0の場合
                 if ("0".equals(map.get("existFlag"))) {
@@ -3333,7 +3333,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
                 errorHandler(panel);
             }
 
-            Map map = (Map) getResult();
+            Map map = getResult();
             if (!"0".equals(map.get("existFlag"))) {
                 // Any existFlag other than "0", including a missing one, counts as found.
                 panel.txtSlipOutLine.setValue(Util.avoidNull(map.get("TEK_NAME")));
@@ -3416,7 +3416,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
                 errorHandler(panel);
             }
 
-            Map map = (Map) getResult();
+            Map map = getResult();
             if (!"0".equals(map.get("existFlag"))) {
                 panel.txtRowOutLine.setValue(Util.avoidNull(map.get("TEK_NAME")));
                 return true;

@@ -2669,7 +2669,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
         // is blank, the tax counts as zero, even if a tax amount was typed.
         if (!Util.isNullOrEmpty(panel.numRate.getValue()) && !Util.isNullOrEmpty(panel.txtCurrencyCode.getValue())) {
             kaiCode = panel.ctrlAppropriateCompany.getValue();
-            curCode = (String) panel.txtCurrencyCode.getValue();
+            curCode = panel.txtCurrencyCode.getValue();
             rate = Double.valueOf(panel.numRate.getValue().replaceAll(",", ""));
             // The occurrence date takes priority for the conversion, and the slip date is used
             // when it is blank.
@@ -3964,7 +3964,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
         }
 
         //取引先情報
-        return (Map) getResult();
+        return getResult();
     }
 
     /**
@@ -5577,8 +5577,8 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
         
         Vector<Vector> cells = panel.getDs().getCells();
         // 一つ上の行と選択行の値取得
-        Vector<String> currentRow1 = (Vector) panel.getDs().getCells().get(startRow - 1);
-        Vector<String> currentRow2 = (Vector) panel.getDs().getCells().get(startRow);
+        Vector<String> currentRow1 = panel.getDs().getCells().get(startRow - 1);
+        Vector<String> currentRow2 = panel.getDs().getCells().get(startRow);
         
         // Swapping the two row vectors in the cell list moves the whole row, every column
         // included.
@@ -5621,8 +5621,8 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
         
         Vector<Vector> cells = panel.getDs().getCells();
         // 一つ下の行と選択行の値取得
-        Vector<String> currentRow1 = (Vector) panel.getDs().getCells().get(startRow + 1);
-        Vector<String> currentRow2 = (Vector) panel.getDs().getCells().get(startRow);
+        Vector<String> currentRow1 = panel.getDs().getCells().get(startRow + 1);
+        Vector<String> currentRow2 = panel.getDs().getCells().get(startRow);
         
         cells.set(startRow, currentRow1);
         cells.set(startRow + 1, currentRow2);

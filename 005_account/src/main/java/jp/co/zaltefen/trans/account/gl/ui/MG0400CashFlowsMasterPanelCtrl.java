@@ -568,7 +568,7 @@ public class MG0400CashFlowsMasterPanelCtrl extends TPanelCtrlBase {
         JCVectorDataSource deleteDs = (JCVectorDataSource) panel.ssCashFlowsMaster.getDataSource();
         Vector<Vector> cells = deleteDs.getCells();
         // Vector.remove(Object) removes the first row whose content equals the selected one.
-        Vector rowData = (Vector) cells.get(row);
+        Vector rowData = cells.get(row);
         cells.remove(rowData);
         deleteDs.setCells(cells);
         deleteDs.setNumRows(cells.size());

@@ -434,7 +434,7 @@ public class MG0420IncreaseDecreaseReasonMasterPanelCtrl extends TPanelCtrlBase 
 
         JCVectorDataSource deleteDs = (JCVectorDataSource) panel.ssJournal.getDataSource();
         Vector<Vector> cells = deleteDs.getCells();
-        Vector rowData = (Vector) cells.get(row);
+        Vector rowData = cells.get(row);
         cells.remove(rowData);
 
         deleteDs.setCells(cells);

@@ -567,7 +567,7 @@ public class TSlipDetailTableCtrl extends TAppletClientBase {
                 errorHandler(field);
             }
             // 結果を取得する
-            COL_SLT_MST bean = (COL_SLT_MST) getResultDto(COL_SLT_MST.class);
+            COL_SLT_MST bean = getResultDto(COL_SLT_MST.class);
 
             // 該当データが無い場合、初期化する
             int[] widths;
@@ -758,9 +758,9 @@ public class TSlipDetailTableCtrl extends TAppletClientBase {
         // 入力情報詳細情報リストを取得
         Vector<Vector> cells = getDs().getCells();
         // 上の行情報
-        Vector currentRow1 = (Vector) getDs().getCells().get(startRow - 1);
+        Vector currentRow1 = getDs().getCells().get(startRow - 1);
         // 先頭行情報
-        Vector currentRow2 = (Vector) getDs().getCells().get(startRow);
+        Vector currentRow2 = getDs().getCells().get(startRow);
 
         // The two rows are swapped in the vector returned by getCells. setJournalDataList is not
         // called, so the data source is not replaced.
@@ -787,9 +787,9 @@ public class TSlipDetailTableCtrl extends TAppletClientBase {
         // 入力情報詳細情報リストを取得
         Vector<Vector> cells = getDs().getCells();
         // 下の行情報
-        Vector currentRow1 = (Vector) getDs().getCells().get(startRow + 1);
+        Vector currentRow1 = getDs().getCells().get(startRow + 1);
         // 対象行情報
-        Vector currentRow2 = (Vector) getDs().getCells().get(startRow);
+        Vector currentRow2 = getDs().getCells().get(startRow);
         // The row is swapped with the one below it, and the selection and current cell move to its
         // new index.
         cells.set(startRow, currentRow1);

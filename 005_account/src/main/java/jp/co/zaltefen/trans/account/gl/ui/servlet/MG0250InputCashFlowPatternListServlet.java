@@ -52,7 +52,7 @@ public class MG0250InputCashFlowPatternListServlet extends TServletBase {
 
         try {
 
-            String flag = (String) req.getParameter("flag");
+            String flag = req.getParameter("flag");
 
             if ("initial".equals(flag)) {
                 // 初期表示
@@ -210,7 +210,7 @@ public class MG0250InputCashFlowPatternListServlet extends TServletBase {
 
         // clientのパラメータ
         String strGlSwkHdr = req.getParameter("glSwkPtnHdr");
-        String[] strSwkDtlArray = (String[]) req.getParameterValues("swkPtnDtl");
+        String[] strSwkDtlArray = req.getParameterValues("swkPtnDtl");
 
         S2Container container = SingletonS2ContainerFactory.getContainer();
         InputCashFlowPatternListLogic logic = (InputCashFlowPatternListLogic) container.getComponent(InputCashFlowPatternListLogic.class);
@@ -273,9 +273,9 @@ public class MG0250InputCashFlowPatternListServlet extends TServletBase {
         String strKaiCode = userInfo.getCompanyCode();
         String strUsrCode = userInfo.getUserCode();
 
-        String flag = (String) req.getParameter("flag");
-        String swkDenNo = (String) req.getParameter("swk_den_no");
-        String swkDenNoOld = (String) req.getParameter("swkDenNoOld");
+        String flag = req.getParameter("flag");
+        String swkDenNo = req.getParameter("swk_den_no");
+        String swkDenNoOld = req.getParameter("swkDenNoOld");
 
         // 伝票種別014固定とする
         Map<String, String> mapCondition = new HashMap<String, String>();

@@ -53,7 +53,7 @@ public class TaxDivisionLedgerInstructionLogicImpl implements TaxDivisionLedgerI
 	public Map<String, Object> initial(String strKaiCode, String strUsrId) {
 		Map<String, Object> map = new TreeMap<String, Object>();
 		// 会社マスタのデフォルト計上月
-		TaxDivisionLedgerInstruction simMonentity = (TaxDivisionLedgerInstruction) gl0180TaxDivisionLedgerInstructionDao
+		TaxDivisionLedgerInstruction simMonentity = gl0180TaxDivisionLedgerInstructionDao
 				.getSimMon(strKaiCode);
 		if (simMonentity != null) {
 			map.put("simMon", Util.avoidNull(simMonentity.getSIM_MON()));
@@ -61,7 +61,7 @@ public class TaxDivisionLedgerInstructionLogicImpl implements TaxDivisionLedgerI
 			map.put("simMon", "");
 		}
 		// 会社マスタのデフォルト期首月の取得
-		List lstdpkSsk = (List) gl0180TaxDivisionLedgerInstructionDao.getDpkSsk(strKaiCode);
+		List lstdpkSsk = gl0180TaxDivisionLedgerInstructionDao.getDpkSsk(strKaiCode);
 		if (lstdpkSsk.size() != 0) {
 			map.put("dpkSsk", Util.avoidNull(lstdpkSsk));
 
@@ -69,7 +69,7 @@ public class TaxDivisionLedgerInstructionLogicImpl implements TaxDivisionLedgerI
 			map.put("dpkSsk", "");
 		}
 		// 開示条件を取得
-		TaxDivisionLedgerInstruction kjlLvlentity = (TaxDivisionLedgerInstruction) gl0180TaxDivisionLedgerInstructionDao
+		TaxDivisionLedgerInstruction kjlLvlentity = gl0180TaxDivisionLedgerInstructionDao
 				.getKjlLvl(strKaiCode, strUsrId, lstdpkSsk.size() != 0 ? Util.avoidNull(lstdpkSsk.get(0)).replaceAll("/", "") : "");
 		if (kjlLvlentity != null) {
 			map.put("kjlLvl", Util.avoidNull(kjlLvlentity.getKJL_LVL()));
@@ -82,7 +82,7 @@ public class TaxDivisionLedgerInstructionLogicImpl implements TaxDivisionLedgerI
 		}
 
 		// 開示条件部門略式名称を取得
-		TaxDivisionLedgerInstruction DepNameSentity = (TaxDivisionLedgerInstruction) gl0180TaxDivisionLedgerInstructionDao
+		TaxDivisionLedgerInstruction DepNameSentity = gl0180TaxDivisionLedgerInstructionDao
 				.getDepNameS(strKaiCode, Util.avoidNull(map.get("kjlDepCode")));
 		if (DepNameSentity != null) {
 			map.put("depNameS", Util.avoidNull(DepNameSentity.getDEP_NAME_S()));
@@ -90,7 +90,7 @@ public class TaxDivisionLedgerInstructionLogicImpl implements TaxDivisionLedgerI
 			map.put("depNameS", "");
 		}
 		// 開示条件上位部門を取得
-		TaxDivisionLedgerInstruction UpDepNameSentity = (TaxDivisionLedgerInstruction) gl0180TaxDivisionLedgerInstructionDao
+		TaxDivisionLedgerInstruction UpDepNameSentity = gl0180TaxDivisionLedgerInstructionDao
 				.getDepNameS(strKaiCode, Util.avoidNull(map.get("kjlUpDepCode")));
 		if (UpDepNameSentity != null) {
 			map.put("upDepNameS", Util.avoidNull(UpDepNameSentity.getDEP_NAME_S()));
@@ -98,14 +98,14 @@ public class TaxDivisionLedgerInstructionLogicImpl implements TaxDivisionLedgerI
 			map.put("upDepNameS", "");
 		}
 		// 会社マスタの決算月を取得
-		TaxDivisionLedgerInstruction ksdKbnentity = (TaxDivisionLedgerInstruction) gl0180TaxDivisionLedgerInstructionDao.getKsdKbn(strKaiCode);
+		TaxDivisionLedgerInstruction ksdKbnentity = gl0180TaxDivisionLedgerInstructionDao.getKsdKbn(strKaiCode);
 		if (ksdKbnentity != null) {
 			map.put("ksdKbn", Util.avoidNull(ksdKbnentity.getKSD_KBN()));
 		} else {
 			map.put("ksdKbn", "");
 		}
 		// 会社マスタの管理区分を取得
-		TaxDivisionLedgerInstruction ukmKbnnentity = (TaxDivisionLedgerInstruction) gl0180TaxDivisionLedgerInstructionDao
+		TaxDivisionLedgerInstruction ukmKbnnentity = gl0180TaxDivisionLedgerInstructionDao
 				.getUkmKbn(strKaiCode);
 		if (ukmKbnnentity != null) {
 			map.put("ukmKbn", Util.avoidNull(ukmKbnnentity.getCMP_UKM_KBN()));

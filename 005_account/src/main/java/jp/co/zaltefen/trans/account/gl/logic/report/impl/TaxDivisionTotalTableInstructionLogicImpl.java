@@ -48,7 +48,7 @@ public class TaxDivisionTotalTableInstructionLogicImpl implements TaxDivisionTot
 	public Map<String, Object> initial(String strKaiCode, String strUsrId) {
 		Map<String, Object> map = new TreeMap<String, Object>();
 		// 会社マスタのデフォルト計上月
-		TaxDivisionTotalTableInstruction simMonentity = (TaxDivisionTotalTableInstruction) gl0190TaxDivisionTotalTableInstructionDao
+		TaxDivisionTotalTableInstruction simMonentity = gl0190TaxDivisionTotalTableInstructionDao
 				.getSimMon(strKaiCode);
 		if (simMonentity != null) {
 			map.put("simMon", Util.avoidNull(simMonentity.getSIM_MON()));
@@ -56,7 +56,7 @@ public class TaxDivisionTotalTableInstructionLogicImpl implements TaxDivisionTot
 			map.put("simMon", "");
 		}
 		// 会社マスタのデフォルト期首月の取得
-		List lstdpkSsk = (List) gl0190TaxDivisionTotalTableInstructionDao.getDpkSsk(strKaiCode);
+		List lstdpkSsk = gl0190TaxDivisionTotalTableInstructionDao.getDpkSsk(strKaiCode);
 		if (lstdpkSsk != null) {
 			map.put("dpkSsk", Util.avoidNull(lstdpkSsk));
 
@@ -64,7 +64,7 @@ public class TaxDivisionTotalTableInstructionLogicImpl implements TaxDivisionTot
 			map.put("dpkSsk", "");
 		}
 		// 開示条件を取得
-		TaxDivisionTotalTableInstruction kjlLvlentity = (TaxDivisionTotalTableInstruction) gl0190TaxDivisionTotalTableInstructionDao
+		TaxDivisionTotalTableInstruction kjlLvlentity = gl0190TaxDivisionTotalTableInstructionDao
 				.getKjlLvl(strKaiCode, strUsrId, (lstdpkSsk != null && !lstdpkSsk.isEmpty() ? Util.avoidNull(lstdpkSsk.get(0)) : "").replaceAll("/", ""));
 		if (kjlLvlentity != null) {
 			map.put("kjlLvl", Util.avoidNull(kjlLvlentity.getKJL_LVL()));
@@ -77,7 +77,7 @@ public class TaxDivisionTotalTableInstructionLogicImpl implements TaxDivisionTot
 		}
 
 		// 開示条件部門略式名称を取得
-		TaxDivisionTotalTableInstruction DepNameSentity = (TaxDivisionTotalTableInstruction) gl0190TaxDivisionTotalTableInstructionDao
+		TaxDivisionTotalTableInstruction DepNameSentity = gl0190TaxDivisionTotalTableInstructionDao
 				.getDepNameS(strKaiCode, Util.avoidNull(map.get("kjlDepCode")));
 		if (DepNameSentity != null) {
 			map.put("depNameS", Util.avoidNull(DepNameSentity.getDEP_NAME_S()));
@@ -85,7 +85,7 @@ public class TaxDivisionTotalTableInstructionLogicImpl implements TaxDivisionTot
 			map.put("depNameS", "");
 		}
 		// 開示条件上位部門を取得
-		TaxDivisionTotalTableInstruction UpDepNameSentity = (TaxDivisionTotalTableInstruction) gl0190TaxDivisionTotalTableInstructionDao
+		TaxDivisionTotalTableInstruction UpDepNameSentity = gl0190TaxDivisionTotalTableInstructionDao
 				.getDepNameS(strKaiCode, Util.avoidNull(map.get("kjlUpDepCode")));
 		if (UpDepNameSentity != null) {
 			map.put("upDepNameS", Util.avoidNull(UpDepNameSentity.getDEP_NAME_S()));
@@ -93,14 +93,14 @@ public class TaxDivisionTotalTableInstructionLogicImpl implements TaxDivisionTot
 			map.put("upDepNameS", "");
 		}
 		// 会社マスタの決算月を取得
-		TaxDivisionTotalTableInstruction ksdKbnentity = (TaxDivisionTotalTableInstruction) gl0190TaxDivisionTotalTableInstructionDao.getKsdKbn(strKaiCode);
+		TaxDivisionTotalTableInstruction ksdKbnentity = gl0190TaxDivisionTotalTableInstructionDao.getKsdKbn(strKaiCode);
 		if (ksdKbnentity != null) {
 			map.put("ksdKbn", Util.avoidNull(ksdKbnentity.getKSD_KBN()));
 		} else {
 			map.put("ksdKbn", "");
 		}
 		// 会社マスタの管理区分を取得
-		TaxDivisionTotalTableInstruction ukmKbnnentity = (TaxDivisionTotalTableInstruction) gl0190TaxDivisionTotalTableInstructionDao
+		TaxDivisionTotalTableInstruction ukmKbnnentity = gl0190TaxDivisionTotalTableInstructionDao
 				.getUkmKbn(strKaiCode);
 		if (ukmKbnnentity != null) {
 			map.put("ukmKbn", Util.avoidNull(ukmKbnnentity.getCMP_UKM_KBN()));

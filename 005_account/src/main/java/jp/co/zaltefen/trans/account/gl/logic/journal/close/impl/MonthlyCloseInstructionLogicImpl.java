@@ -152,7 +152,7 @@ public class MonthlyCloseInstructionLogicImpl implements MonthlyCloseInstruction
 						: Util.avoidNull(Integer.valueOf(mInfo.getPhaseDisp())));
 			// 計上日
 			mapData.put("closeDate",
-					new SimpleDateFormat("yyyy/MM/dd").format((Date)mInfo.getDateDisp()));
+					new SimpleDateFormat("yyyy/MM/dd").format(mInfo.getDateDisp()));
 			return mapData;
 			
 		} finally {
@@ -474,7 +474,7 @@ public class MonthlyCloseInstructionLogicImpl implements MonthlyCloseInstruction
 									mInfo.getPhaseDisp() == 0 ? ""
 											: Util.avoidNull(Integer.valueOf(mInfo.getPhaseDisp())));
 							mapData.put("closeDate",
-									new SimpleDateFormat("yyyy/MM/dd").format((Date)mInfo.getDateDisp()));
+									new SimpleDateFormat("yyyy/MM/dd").format(mInfo.getDateDisp()));
 							return mapData;
 						}
 					}

@@ -625,7 +625,7 @@ public class InputArSlipListLogicImpl extends SlipArLogicImpl implements InputAr
 	private SWK_DTL convertSWK_DTLBean(Map conditonMap, SwkDtl swkDtlInfo) {
 
 		SWK_DTL swkDtl = new SWK_DTL();
-		SwkDtl arraySwkDtl = (SwkDtl) swkDtlInfo;
+		SwkDtl arraySwkDtl = swkDtlInfo;
 		// The default tax division 2 matches the string path.
 		int strZeiKbn = Util.isNullOrEmpty(arraySwkDtl.getSWK_ZEI_KBN()) ? 2 : arraySwkDtl.getSWK_ZEI_KBN();
 		Float zeiRate = Util.isNullOrEmpty(arraySwkDtl.getSWK_ZEI_RATE()) ? new Float(0) : new Float(arraySwkDtl

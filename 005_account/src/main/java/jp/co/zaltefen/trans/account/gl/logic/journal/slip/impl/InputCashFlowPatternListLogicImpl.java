@@ -238,10 +238,10 @@ public class InputCashFlowPatternListLogicImpl extends SlipGlPatternLogicImpl
 		// 更新日付
 		glSwkPtnHdr.setUPD_DATE(updDate);
 		// プログラムID
-		glSwkPtnHdr.setPRG_ID(Util.avoidNull((String) Util.avoidNull(
+		glSwkPtnHdr.setPRG_ID(Util.avoidNull(Util.avoidNull(
 				arrayGlSwkHdr[26])));
 		// ユーザID
-		glSwkPtnHdr.setUSR_ID(Util.avoidNull((String) Util.avoidNull(
+		glSwkPtnHdr.setUSR_ID(Util.avoidNull(Util.avoidNull(
 				arrayGlSwkHdr[27])));
 		// 通貨コード
 		glSwkPtnHdr.setSWK_CUR_CODE(Util.avoidNull(arrayGlSwkHdr[28]));
