@@ -90,7 +90,7 @@ public class ErrorListReport extends ReportLayout {
 			// 検索したデータを帳票に出力
 			for (int i = 0; i < lstResult.size(); i++) {
 				
-				Object lstRow = (Object) lstResult.get(i);
+				Object lstRow = lstResult.get(i);
 				
 				// row is 0 only for the first record, which builds page 1. Reaching INT_MAX_ROWS
 				// starts a new page, so records 0 to 21 go on page 1 and record 22 opens page 2.

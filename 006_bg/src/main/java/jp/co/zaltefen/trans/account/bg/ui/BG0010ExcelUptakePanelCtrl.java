@@ -310,7 +310,7 @@ public class BG0010ExcelUptakePanelCtrl extends TPanelCtrlBase {
 			init();
 
 			// データ一覧
-			TableDataModel model = ((TableDataModel) panel.ssJournal.getDataSource());
+			TableDataModel model = panel.ssJournal.getDataSource();
 
 			// 読込のエラーファイルリストリセット
 			readErrNameList = new ArrayList<String>();
@@ -444,7 +444,7 @@ public class BG0010ExcelUptakePanelCtrl extends TPanelCtrlBase {
 			}
 
 			// データ一覧
-			TableDataModel model = ((TableDataModel) panel.ssJournal.getDataSource());
+			TableDataModel model = panel.ssJournal.getDataSource();
 
 			for (int nomRow = 0; nomRow < model.getNumRows(); nomRow++) {
 
@@ -475,7 +475,7 @@ public class BG0010ExcelUptakePanelCtrl extends TPanelCtrlBase {
 			init();
 
 			// データ一覧
-			model = ((TableDataModel) this.panel.ssJournal.getDataSource());
+			model = this.panel.ssJournal.getDataSource();
 
 			doErrNameList = new ArrayList<String>();
 
@@ -537,7 +537,7 @@ public class BG0010ExcelUptakePanelCtrl extends TPanelCtrlBase {
 	private boolean checkNull() {
 
 		// データ一覧
-		TableDataModel model = ((TableDataModel) panel.ssJournal.getDataSource());
+		TableDataModel model = panel.ssJournal.getDataSource();
 
 		for (int nomRow = 0; nomRow < model.getNumRows(); nomRow++) {
 
@@ -560,7 +560,7 @@ public class BG0010ExcelUptakePanelCtrl extends TPanelCtrlBase {
 	 */
 	private boolean unlock() throws IOException {
 
-		TableDataModel model = ((TableDataModel) panel.ssJournal.getDataSource());
+		TableDataModel model = panel.ssJournal.getDataSource();
 
 		// 1.年度
 		String year = null;
@@ -643,7 +643,7 @@ public class BG0010ExcelUptakePanelCtrl extends TPanelCtrlBase {
 
 		try {
 
-			TableDataModel model = ((TableDataModel) panel.ssJournal.getDataSource());
+			TableDataModel model = panel.ssJournal.getDataSource();
 
 			// 1.年度
 			String year = null;
@@ -703,7 +703,7 @@ public class BG0010ExcelUptakePanelCtrl extends TPanelCtrlBase {
 	private boolean checkCell() {
 
 		// データ一覧
-		TableDataModel model = ((TableDataModel) panel.ssJournal.getDataSource());
+		TableDataModel model = panel.ssJournal.getDataSource();
 
 		// 年度
 		String yearTemp = null;
@@ -753,7 +753,7 @@ public class BG0010ExcelUptakePanelCtrl extends TPanelCtrlBase {
 	public boolean checkEnterSlip(List<String> checkedFileNameList) {
 
 		// データ一覧
-		TableDataModel model = ((TableDataModel) panel.ssJournal.getDataSource());
+		TableDataModel model = panel.ssJournal.getDataSource();
 
 		if (model.getNumRows() <= 0) {
 			super.showMessage(panel, "W00215");

@@ -192,7 +192,7 @@ public class BG0020ExcelOutputPanel extends TPanelBusiness {
 
 					} else {
 						// Fetch the update status when the selection changed
-						if (ctrl.isChange((String) ctrlBudgetType.getField().getValue(), dtMakingYear.getCalendar().getValue(),
+						if (ctrl.isChange(ctrlBudgetType.getField().getValue(), dtMakingYear.getCalendar().getValue(),
 							1)) {
 							ctrl.getUpdKbn(1);
 						}
@@ -221,7 +221,7 @@ public class BG0020ExcelOutputPanel extends TPanelBusiness {
 				if ((dtMakingYear.getCalendar().getValue()) == null || ctrlBudgetType.getValue().equals("")) {
 					txtUpdateDivision.setText("");
 				} else {
-					if (ctrl.isChange((String) ctrlBudgetType.getField().getValue(), dtMakingYear.getCalendar().getValue(),
+					if (ctrl.isChange(ctrlBudgetType.getField().getValue(), dtMakingYear.getCalendar().getValue(),
 						1)) {
 						if (ctrlBudgetType.isExist()) {
 							ctrl.getUpdKbn(1);
@@ -335,7 +335,7 @@ public class BG0020ExcelOutputPanel extends TPanelBusiness {
 
 					} else {
 						// Fetch the update status when the selection changed
-						if (ctrl.isChange((String) ctrlReferenceBudgetType.getField().getValue(),
+						if (ctrl.isChange(ctrlReferenceBudgetType.getField().getValue(),
 							dtReferenceYear.getCalendar().getValue(), 2)) {
 							ctrl.getUpdKbn(2);
 						}
@@ -359,7 +359,7 @@ public class BG0020ExcelOutputPanel extends TPanelBusiness {
 						|| ctrlReferenceBudgetType.getValue().equals("")) {
 					txtReferenceUpdateDivision.setText("");
 				} else {
-					if (ctrl.isChange((String) ctrlReferenceBudgetType.getField().getValue(), dtReferenceYear.getCalendar()
+					if (ctrl.isChange(ctrlReferenceBudgetType.getField().getValue(), dtReferenceYear.getCalendar()
 						.getValue(), 2)) {
 						if (ctrlReferenceBudgetType.isExist()) {
 							ctrl.getUpdKbn(2);
@@ -395,10 +395,10 @@ public class BG0020ExcelOutputPanel extends TPanelBusiness {
 		TGuiUtil.setComponentSize(ctrlItemRangeField.getBasePanel(), new Dimension(panelWidth, 85));
 		TGuiUtil.setComponentSize(ctrlItemRangeField, new Dimension(panelWidth, 90));
 
-		((TItemField) ctrlItemRangeField.getBeginField()).getInputParameter().setSummaryDivision("0");
-		((TItemField) ctrlItemRangeField.getBeginField()).getInputParameter().setItemType("1");
-		((TItemField) ctrlItemRangeField.getEndField()).getInputParameter().setSummaryDivision("0");
-		((TItemField) ctrlItemRangeField.getEndField()).getInputParameter().setItemType("1");
+		ctrlItemRangeField.getBeginField().getInputParameter().setSummaryDivision("0");
+		ctrlItemRangeField.getBeginField().getInputParameter().setItemType("1");
+		ctrlItemRangeField.getEndField().getInputParameter().setSummaryDivision("0");
+		ctrlItemRangeField.getEndField().getInputParameter().setItemType("1");
 
 		ctrlItemRangeField.setLocation(dtMakingYear.getX(), pnlReferenceDateClassification.getY()
 			+ pnlReferenceDateClassification.getHeight() + 5);

@@ -128,7 +128,7 @@ public class BG0020ExcelOutputPanelCtrl extends TPanelCtrlBase {
 				return;
 			}
 
-			BG_ZAN_HDR bgZanHdr = (BG_ZAN_HDR) super.getResultDto(BG_ZAN_HDR.class);
+			BG_ZAN_HDR bgZanHdr = super.getResultDto(BG_ZAN_HDR.class);
 
 			// BG_UPD_KBN 1 shows C01019 alone. Any other value, or no header at all, shows C00503
 			// followed by C01019.

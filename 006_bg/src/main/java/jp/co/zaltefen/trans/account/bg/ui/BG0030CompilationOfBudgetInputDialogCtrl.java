@@ -130,7 +130,7 @@ public class BG0030CompilationOfBudgetInputDialogCtrl extends
             return false;
         }
 
-        BG_SYU_MST bgSyuMst = (BG_SYU_MST) super.getResultDto(BG_SYU_MST.class);
+        BG_SYU_MST bgSyuMst = super.getResultDto(BG_SYU_MST.class);
 
         // Any code other than 1 or 2 gives "1,000,000". checkDialog and getDataList read this
         // label text back as a number, so it must stay in one of these three forms.

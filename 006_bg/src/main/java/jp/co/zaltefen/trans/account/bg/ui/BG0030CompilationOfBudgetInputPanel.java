@@ -478,18 +478,18 @@ public class BG0030CompilationOfBudgetInputPanel extends TPanelBusiness {
 			pnlHeader.add(txtUpDateDivision);
 
 			// Department
-			TGuiUtil.setComponentSize(((TDepartmentRangeField) ctrlDepartmentRangeField).getBasePanel(), new Dimension(
+			TGuiUtil.setComponentSize(ctrlDepartmentRangeField.getBasePanel(), new Dimension(
 				360,
 				85));
 			// The outer size is 5 taller than the base panel (90 against 85). Begin and end fields
 			// share the same button, field and notice widths, so the two ends line up.
 			TGuiUtil.setComponentSize(ctrlDepartmentRangeField, new Dimension(360, 90));
-			((TDepartmentRangeField) ctrlDepartmentRangeField).getBeginField().setButtonSize(70);
-			((TDepartmentRangeField) ctrlDepartmentRangeField).getBeginField().setFieldSize(65);
-			((TDepartmentRangeField) ctrlDepartmentRangeField).getBeginField().setNoticeSize(130);
-			((TDepartmentRangeField) ctrlDepartmentRangeField).getEndField().setButtonSize(70);
-			((TDepartmentRangeField) ctrlDepartmentRangeField).getEndField().setFieldSize(65);
-			((TDepartmentRangeField) ctrlDepartmentRangeField).getEndField().setNoticeSize(130);
+			ctrlDepartmentRangeField.getBeginField().setButtonSize(70);
+			ctrlDepartmentRangeField.getBeginField().setFieldSize(65);
+			ctrlDepartmentRangeField.getBeginField().setNoticeSize(130);
+			ctrlDepartmentRangeField.getEndField().setButtonSize(70);
+			ctrlDepartmentRangeField.getEndField().setFieldSize(65);
+			ctrlDepartmentRangeField.getEndField().setNoticeSize(130);
 			// Tab order is year 1, budget type 2, item range 3, department range 4, sort combos 5
 			// to 9, table 10, then buttons 11 to 16. The department range comes after the item
 			// range in tab order even though it is placed to its left.
@@ -502,19 +502,19 @@ public class BG0030CompilationOfBudgetInputPanel extends TPanelBusiness {
 
 			// ItemRangeField
 			TGuiUtil
-				.setComponentSize(((TItemRangeField) ctrlItemRangeField).getBasePanel(), new Dimension(360, 85));
+				.setComponentSize(ctrlItemRangeField.getBasePanel(), new Dimension(360, 85));
 			TGuiUtil.setComponentSize(ctrlItemRangeField, new Dimension(360, 90));
-			((TItemRangeField) ctrlItemRangeField).getBeginField().setButtonSize(70);
-			((TItemRangeField) ctrlItemRangeField).getBeginField().setFieldSize(65);
-			((TItemRangeField) ctrlItemRangeField).getBeginField().setNoticeSize(130);
-			((TItemRangeField) ctrlItemRangeField).getEndField().setButtonSize(70);
-			((TItemRangeField) ctrlItemRangeField).getEndField().setFieldSize(65);
-			((TItemRangeField) ctrlItemRangeField).getEndField().setNoticeSize(130);
-			((TItemRangeField) ctrlItemRangeField).setTabControlNo(3);
-			((TItemField) ((TItemRangeField) ctrlItemRangeField).getBeginField()).getInputParameter().setSummaryDivision("0");
-			((TItemField) ((TItemRangeField) ctrlItemRangeField).getBeginField()).getInputParameter().setItemType("1");
-			((TItemField) ((TItemRangeField) ctrlItemRangeField).getEndField()).getInputParameter().setSummaryDivision("0");
-			((TItemField) ((TItemRangeField) ctrlItemRangeField).getEndField()).getInputParameter().setItemType("1");
+			ctrlItemRangeField.getBeginField().setButtonSize(70);
+			ctrlItemRangeField.getBeginField().setFieldSize(65);
+			ctrlItemRangeField.getBeginField().setNoticeSize(130);
+			ctrlItemRangeField.getEndField().setButtonSize(70);
+			ctrlItemRangeField.getEndField().setFieldSize(65);
+			ctrlItemRangeField.getEndField().setNoticeSize(130);
+			ctrlItemRangeField.setTabControlNo(3);
+			(ctrlItemRangeField).getBeginField().getInputParameter().setSummaryDivision("0");
+			(ctrlItemRangeField).getBeginField().getInputParameter().setItemType("1");
+			(ctrlItemRangeField).getEndField().getInputParameter().setSummaryDivision("0");
+			(ctrlItemRangeField).getEndField().getInputParameter().setItemType("1");
 			ctrlItemRangeField.setLocation(ctrlDepartmentRangeField.getX() + ctrlDepartmentRangeField.getWidth() + 5,
 				ctrlDepartmentRangeField.getY());
 			pnlHeader.add(ctrlItemRangeField);

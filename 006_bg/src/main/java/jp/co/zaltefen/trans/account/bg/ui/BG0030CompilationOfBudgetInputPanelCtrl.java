@@ -893,7 +893,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
             errorHandler(panel);
             return false;
         }
-        bgSyuMst = (BG_SYU_MST) super.getResultDto(BG_SYU_MST.class);
+        bgSyuMst = super.getResultDto(BG_SYU_MST.class);
 
         // 会社マスタ
         TCompanyInfo compInfo = TClientLoginInfo.getInstance().getCompanyInfo();
@@ -1027,7 +1027,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
             errorHandler(panel);
             return false;
         }
-        BG_ZAN_HDR bgZanHdr = (BG_ZAN_HDR) super.getResultDto(BG_ZAN_HDR.class);
+        BG_ZAN_HDR bgZanHdr = super.getResultDto(BG_ZAN_HDR.class);
 
         // Only BG_UPD_KBN 1 marks the year as updated; a missing header counts as not updated.
         if (bgZanHdr != null && bgZanHdr.getBG_UPD_KBN() == 1) {
@@ -1194,7 +1194,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
             errorHandler(panel);
             return false;
         }
-        BG_ZAN_HDR bgZanHdr = (BG_ZAN_HDR) super.getResultDto(BG_ZAN_HDR.class);
+        BG_ZAN_HDR bgZanHdr = super.getResultDto(BG_ZAN_HDR.class);
 
         if (bgZanHdr != null && bgZanHdr.getBG_UPD_KBN() == 1) {
             // EIS更新中

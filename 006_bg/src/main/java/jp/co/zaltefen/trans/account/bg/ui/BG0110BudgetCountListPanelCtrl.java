@@ -560,7 +560,7 @@ public class BG0110BudgetCountListPanelCtrl extends TPanelCtrlBase {
 				if (!(request(TARGET_SERVLET))) {
 					errorHandler(panel);
 				}
-				BG_SYU_MST getSyuData = (BG_SYU_MST) super.getResultDto(BG_SYU_MST.class);
+				BG_SYU_MST getSyuData = super.getResultDto(BG_SYU_MST.class);
 
 				if (getSyuData == null) {
 					return;

@@ -459,7 +459,7 @@ public class BG0120SectionBudgetCmpListPanelCtrl extends TPanelCtrlBase {
 			}
 
 			// サーブレットからの連絡結果
-			BG_SYU_MST getSyuData = (BG_SYU_MST) super
+			BG_SYU_MST getSyuData = super
 					.getResultDto(BG_SYU_MST.class);
 
 			// データがない場合

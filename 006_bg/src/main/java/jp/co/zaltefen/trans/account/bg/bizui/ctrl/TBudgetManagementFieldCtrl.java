@@ -166,7 +166,7 @@ public class TBudgetManagementFieldCtrl extends TAppletClientBase {
 			if (!request(TARGET_SERVLET_LOAN)) {
 				throw (new TRequestException());
 			}
-			return (BG_SYU_MST) getResultDto(BG_SYU_MST.class);
+			return getResultDto(BG_SYU_MST.class);
 		} catch (IOException e) {
 			throw new TException(e);
 		}
@@ -267,7 +267,7 @@ public class TBudgetManagementFieldCtrl extends TAppletClientBase {
 
 			// The company result is taken before getLoanControl sends its own request through this
 			// client.
-			CMP_MST cmpDto = (CMP_MST) getResultDto(CMP_MST.class);
+			CMP_MST cmpDto = getResultDto(CMP_MST.class);
 
 			BG_SYU_MST bgSyuMst = null;
 

@@ -109,7 +109,7 @@ public class TBudgetTypeFieldCtrl extends TAppletClientBase {
             if (!request(TARGET_SERVLET)) {
                 throw (new TRequestException());
             }
-            return (BG_SYU_MST) getResultDto(BG_SYU_MST.class);
+            return getResultDto(BG_SYU_MST.class);
         } catch (IOException ex) {
             throw new TException(ex);
         }

@@ -130,7 +130,7 @@ public class BG0110BudgetCountListServlet extends TServletBase {
 
 		// Company, user and language come from the logged-in user's info and overwrite any values
 		// sent in the request DTO.
-		BudgetListParam bgParam = (BudgetListParam) this.getDtoParameter(request, BudgetListParam.class);
+		BudgetListParam bgParam = this.getDtoParameter(request, BudgetListParam.class);
 		bgParam.setCmpCode(this.refTServerUserInfo(request).getCompanyCode());
 		bgParam.setCmpName(this.refTServerUserInfo(request).getCompanyInfo().getCompanyName());
 		bgParam.setUserID(this.refTServerUserInfo(request).getUserCode());
@@ -176,7 +176,7 @@ public class BG0110BudgetCountListServlet extends TServletBase {
 	 */
 	private void doExcel(HttpServletRequest request, HttpServletResponse response) throws Exception {
 
-		BudgetListParam bgParam = (BudgetListParam) this.getDtoParameter(request, BudgetListParam.class);
+		BudgetListParam bgParam = this.getDtoParameter(request, BudgetListParam.class);
 		bgParam.setCmpCode(this.refTServerUserInfo(request).getCompanyCode());
 		bgParam.setCmpName(this.refTServerUserInfo(request).getCompanyInfo().getCompanyName());
 		bgParam.setUserID(this.refTServerUserInfo(request).getUserCode());

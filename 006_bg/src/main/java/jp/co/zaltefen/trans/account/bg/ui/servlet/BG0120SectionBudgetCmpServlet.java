@@ -126,7 +126,7 @@ public class BG0120SectionBudgetCmpServlet extends TServletBase {
 		// levels, then keep the parameter in the logic component. doColumnCount, doExcel and
 		// doPreview read that kept parameter instead of the request, so they depend on an earlier
 		// checkdata call.
-		BudgetListParam dataParam = (BudgetListParam) this.getDtoParameter(req, BudgetListParam.class);
+		BudgetListParam dataParam = this.getDtoParameter(req, BudgetListParam.class);
 
 		boolean[] isZan = new boolean[12];
 		// 残高チェック

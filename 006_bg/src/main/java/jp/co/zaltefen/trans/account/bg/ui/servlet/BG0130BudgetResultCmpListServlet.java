@@ -143,7 +143,7 @@ public class BG0130BudgetResultCmpListServlet extends TServletBase {
 
 		// Company, user and language are taken from the logged-in user's info and overwrite the
 		// request values.
-		BudgetListParam param = (BudgetListParam) this.getDtoParameter(req, BudgetListParam.class);
+		BudgetListParam param = this.getDtoParameter(req, BudgetListParam.class);
 		// 会社コード
 		param.setCmpCode(this.refTServerUserInfo(req).getCompanyCode());
 		// ユーザーID

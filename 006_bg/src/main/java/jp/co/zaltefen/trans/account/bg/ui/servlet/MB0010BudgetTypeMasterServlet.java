@@ -143,7 +143,7 @@ public class MB0010BudgetTypeMasterServlet extends TServletBase {
 
         S2Container container = SingletonS2ContainerFactory.getContainer();
         BudgetTypeMasterLogic logic = (BudgetTypeMasterLogic) container.getComponent("bg-BudgetTypeMasterLogic");
-        BG_SYU_MST inputInfo = (BG_SYU_MST) getDtoParameter(req, BG_SYU_MST.class);
+        BG_SYU_MST inputInfo = getDtoParameter(req, BG_SYU_MST.class);
         // Company and user are set after the DTO is built from the request, so any values the
         // client sent for them are replaced.
         inputInfo.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
@@ -164,7 +164,7 @@ public class MB0010BudgetTypeMasterServlet extends TServletBase {
 
         S2Container container = SingletonS2ContainerFactory.getContainer();
         BudgetTypeMasterLogic logic = (BudgetTypeMasterLogic) container.getComponent("bg-BudgetTypeMasterLogic");
-        BG_SYU_MST bgsyuInput = (BG_SYU_MST) getDtoParameter(req, BG_SYU_MST.class);
+        BG_SYU_MST bgsyuInput = getDtoParameter(req, BG_SYU_MST.class);
         // This is the same override as insert: company and user sent in the request are discarded
         // in favour of the logged-in user's.
         bgsyuInput.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
