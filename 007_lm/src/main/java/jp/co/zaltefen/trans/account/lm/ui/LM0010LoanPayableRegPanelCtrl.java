@@ -144,13 +144,13 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
                 // ９．残高の取得
                 int column = 8;
-                Vector rowVec = (Vector) ds.getCells().get(focusRow);
+                Vector rowVec = ds.getCells().get(focusRow);
                 BigDecimal repayment = getBigDecimalFromString((String) rowVec.get(column));
                 BigDecimal zanCurrent = null;
                 // Row 0 has no earlier row, so its balance starts from its own column 7 amount.
                 if (focusRow != 0) {
                     // 直近の行（初期値は先頭行）
-                    Vector rowLast = (Vector) ds.getCells().get(0);
+                    Vector rowLast = ds.getCells().get(0);
                     // 選択された明細−１のから行データを取得する
                     for (int j = focusRow - 1; j >= 0; j--) {
                         // Walks upward to the nearest earlier row with repayment checked; setting
@@ -158,7 +158,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         statusRepay = ((TCheckBox) panel.ssSwapLDtl.getComponent(j, 2)).isSelected();
                         if (statusRepay) {
                             // 直近の返済データが見つかった場合
-                            rowLast = (Vector) ds.getCells().get(j);
+                            rowLast = ds.getCells().get(j);
                             // ループを抜ける
                             j = -1;
                         }
@@ -191,7 +191,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 }
                 ds.setCell(focusRow, 9, formatNumber(zanCurrent, digit));
                 // 元本返済額
-                Vector rowVecSum = (Vector) ds.getCells().get(focusRow);
+                Vector rowVecSum = ds.getCells().get(focusRow);
                 BigDecimal repaymentPrincipal = getBigDecimalFromString((String) rowVecSum.get(column));
                 // 利息
                 BigDecimal interest = getBigDecimalFromString((String) rowVec.get(14));
@@ -493,7 +493,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
             // This may be null when no record exists; the caller replaces null with a default
             // entity.
-            controlMst = (LM_CTL_MST) this.getResultDto(LM_CTL_MST.class);
+            controlMst = this.getResultDto(LM_CTL_MST.class);
             return controlMst;
 
         } catch (IOException e) {
@@ -628,14 +628,14 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 // The repayment is read back after column 8 was set to zero, so it is always zero
                 // here. As a result, the new balance in column 9 equals the earlier balance, and
                 // the total in column 15 (column 14 interest plus column 8) equals the interest.
-                Vector rowVec = (Vector) ds.getCells().get(focusRow);
+                Vector rowVec = ds.getCells().get(focusRow);
                 BigDecimal repayment = getBigDecimalFromString((String) rowVec.get(column));
                 Vector rowLast;
                 BigDecimal zanLast;
                 BigDecimal zanCurrent;
                 if (focusRow != 0) {
                     // 次の行から前の値を持つ
-                    rowLast = (Vector) ds.getCells().get(0);
+                    rowLast = ds.getCells().get(0);
 
                     // 期中返済のチェックボックスが選択されたら前期の残を取る
                     for (int j = focusRow - 1; j >= 0; j--) {
@@ -644,7 +644,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // checked, row 0 is the base. Example: if rows 1 and 3 are checked and the
                         // current row is 4, the base is row 3.
                         if (((TCheckBox) panel.ssPrincipalDtl.getComponent(j, 2)).isSelected()) {
-                            rowLast = (Vector) ds.getCells().get(j);
+                            rowLast = ds.getCells().get(j);
                             j = -1;
                         }
                     }
@@ -683,7 +683,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
                 // 表での列が違う
 
-                Vector rowVecSum = (Vector) ds.getCells().get(focusRow);
+                Vector rowVecSum = ds.getCells().get(focusRow);
 
                 // 最終の返済の元本金額を取る
                 BigDecimal repaymentPrincipal = getBigDecimalFromString((String) rowVecSum.get(column));
@@ -782,21 +782,21 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
                 // The repayment is zero at this point, so the balance carries over from the base
                 // row.
-                Vector rowVec = (Vector) ds.getCells().get(focusRow);
+                Vector rowVec = ds.getCells().get(focusRow);
                 BigDecimal repayment = getBigDecimalFromString((String) rowVec.get(column));
                 Vector rowLast;
                 BigDecimal zanLast;
                 BigDecimal zanCurrent;
                 if (focusRow != 0) {
                     // 次の行から前の値を持つ
-                    rowLast = (Vector) ds.getCells().get(0);
+                    rowLast = ds.getCells().get(0);
 
                     // 期中返済のチェックボックスが選択されたら前期の残を取る
                     for (int j = focusRow - 1; j >= 0; j--) {
                         // This finds the nearest earlier checked row; if there is none, row 0 is
                         // the base.
                         if (((TCheckBox) panel.ssSwapBDtl.getComponent(j, 2)).isSelected()) {
-                            rowLast = (Vector) ds.getCells().get(j);
+                            rowLast = ds.getCells().get(j);
                             j = -1;
                         }
                     }
@@ -832,7 +832,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
                 // 表での列が違う
 
-                Vector rowVecSum = (Vector) ds.getCells().get(focusRow);
+                Vector rowVecSum = ds.getCells().get(focusRow);
 
                 // 最終の返済の元本金額を取る
                 BigDecimal repaymentPrincipal = getBigDecimalFromString((String) rowVecSum.get(column));
@@ -976,7 +976,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssPrincipalDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 金額取得
                         BigDecimal repayment = getBigDecimalFromString((String) rowVec.get(column));
                         // Assigned on both branches below before it is written to column 9.
@@ -988,13 +988,13 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                             // checkbox is selected. Setting j to -1 ends the loop on the first
                             // match. For example, editing row 5 with only rows 1 and 3 checked
                             // uses row 3, and with none checked it uses row 0.
-                            Vector rowLast = (Vector) ds.getCells().get(0);
+                            Vector rowLast = ds.getCells().get(0);
                             // 前回値があれば前回のデータを取得する
                             for (int j = row - 1; j >= 0; j--) {
                                 // チェックがついている直近の行を前回値とする
                                 if (((TCheckBox) panel.ssPrincipalDtl.getComponent(j, 2)).isSelected()) {
                                     // 前回の値を取得
-                                    rowLast = (Vector) ds.getCells().get(j);
+                                    rowLast = ds.getCells().get(j);
                                     // ループ脱出
                                     j = -1;
                                 }
@@ -1039,7 +1039,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssPrincipalDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 利子を取得
                         BigDecimal interest = getBigDecimalFromString((String) rowVec.get(column));
                         // 返済金額を取得
@@ -1058,7 +1058,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssPrincipalDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 借入金を取得
                         BigDecimal inLoan = getBigDecimalFromString((String) rowVec.get(column));
                         // 再度データをセットする
@@ -1070,7 +1070,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssPrincipalDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 金利を取得
                         BigDecimal interest = getBigDecimalFromString((String) rowVec.get(column));
                         // 再度データをセットする
@@ -1082,7 +1082,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssPrincipalDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 計上元金返済を取得
                         BigDecimal repayment = getBigDecimalFromString((String) rowVec.get(column));
                         // 計上利息を取得
@@ -1103,7 +1103,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssPrincipalDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 日付取得
                         String newDate = (String) rowVec.get(column);
 
@@ -1129,7 +1129,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                                     // applied to the first non-empty column-11 date found below
                                     // the edited row. Setting i to the row count stops the search
                                     // at that first match.
-                                    Vector rowNext = (Vector) ds.getCells().get(i);
+                                    Vector rowNext = ds.getCells().get(i);
                                     // 次の行の日付取得
                                     String nextStartDate = (String) rowNext.get(column);
                                     // 次の行の日付が無い場合(null/empty)スキップさせる
@@ -1187,7 +1187,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     // データソース
                     JCVectorDataSource ds = (JCVectorDataSource) panel.ssPrincipalDtl.getDataSource();
                     // 指定された行の項目を取得
-                    Vector rowVec = (Vector) ds.getCells().get(row);
+                    Vector rowVec = ds.getCells().get(row);
                     // 編集前の日付を保持
                     oldDate = (String) rowVec.get(column);
                 }
@@ -1216,7 +1216,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapBDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 金額取得
                         BigDecimal repayment = getBigDecimalFromString((String) rowVec.get(column));
                         // Assigned on both branches below before it is written to column 9.
@@ -1232,7 +1232,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                             // 残高（前回）
                             BigDecimal zanLast;
                             // 前回の行を取得
-                            Vector rowLast = (Vector) ds.getCells().get(row - 1);
+                            Vector rowLast = ds.getCells().get(row - 1);
                             // NullPointerException/ClassCastException回避
                             if (rowLast.get(9) == null) {
                                 // 値が無い場合は0
@@ -1263,7 +1263,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapBDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 利息を取得
                         BigDecimal interest = getBigDecimalFromString((String) rowVec.get(column));
                         // 返済金額を取得
@@ -1282,7 +1282,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapBDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 返済金額を取得
                         BigDecimal repayment = getBigDecimalFromString((String) rowVec.get(column));
                         // 利息を取得
@@ -1301,7 +1301,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapBDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 借入金を取得
                         BigDecimal inLoan = getBigDecimalFromString((String) rowVec.get(column));
                         // 再度データをセットする
@@ -1313,7 +1313,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapBDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 金利を取得
                         BigDecimal interest = getBigDecimalFromString((String) rowVec.get(column));
                         // 再度データをセットする
@@ -1327,7 +1327,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapBDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 日付取得
                         String newDate = (String) rowVec.get(column);
 
@@ -1351,7 +1351,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                                     // column-11 date in the rows below. When there is none, the
                                     // interest period end is used if set, otherwise the principal
                                     // repayment period end of the swap-borrowed section.
-                                    Vector rowNext = (Vector) ds.getCells().get(i);
+                                    Vector rowNext = ds.getCells().get(i);
                                     // 次の行の日付取得
                                     String nextStartDate = (String) rowNext.get(column);
                                     // 次の行の日付が無い場合(null/empty)スキップさせる
@@ -1404,7 +1404,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 // データソース
                 JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapBDtl.getDataSource();
                 // 指定された行の項目を取得
-                Vector rowVec = (Vector) ds.getCells().get(row);
+                Vector rowVec = ds.getCells().get(row);
                 // 編集前の値を保持
                 oldDate = (String) rowVec.get(column);
             }
@@ -1431,7 +1431,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapLDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 金額取得
                         BigDecimal repayment = getBigDecimalFromString((String) rowVec.get(column));
                         // Assigned on both branches below before it is written to column 9.
@@ -1447,7 +1447,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                             // 残高（前回）
                             BigDecimal zanLast;
                             // 前回の行を取得
-                            Vector rowLast = (Vector) ds.getCells().get(row - 1);
+                            Vector rowLast = ds.getCells().get(row - 1);
                             // NullPointerException/ClassCastException回避
                             if (rowLast.get(9) == null) {
                                 // 値が無い場合は0
@@ -1478,7 +1478,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapLDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 利息を取得
                         BigDecimal interest = getBigDecimalFromString((String) rowVec.get(column));
                         // 返済金額を取得
@@ -1497,7 +1497,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapLDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 返済金額を取得
                         BigDecimal repayment = getBigDecimalFromString((String) rowVec.get(column));
                         // 利息を取得
@@ -1516,7 +1516,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapLDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 借入金を取得
                         BigDecimal inLoan = getBigDecimalFromString((String) rowVec.get(column));
                         // 再度データをセットする
@@ -1529,7 +1529,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapLDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 金利を取得
                         BigDecimal interest = getBigDecimalFromString((String) rowVec.get(column));
                         // 再度データをセットする
@@ -1543,7 +1543,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         // データソース
                         JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapLDtl.getDataSource();
                         // 指定された行の項目を取得
-                        Vector rowVec = (Vector) ds.getCells().get(row);
+                        Vector rowVec = ds.getCells().get(row);
                         // 日付取得
                         String newDate = (String) rowVec.get(column);
 
@@ -1565,7 +1565,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                                     // decides the end date in column 12. Without one, the
                                     // swap-loan interest period end is used if set, else the
                                     // swap-loan repayment period end.
-                                    Vector rowNext = (Vector) ds.getCells().get(i);
+                                    Vector rowNext = ds.getCells().get(i);
                                     // 次の行の日付取得
                                     String nextStartDate = (String) rowNext.get(column);
                                     // 次の行の日付が無い場合(null/empty)スキップさせる
@@ -1619,7 +1619,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 // データソース
                 JCVectorDataSource ds = (JCVectorDataSource) panel.ssSwapLDtl.getDataSource();
                 // 指定された行の項目を取得
-                Vector rowVec = (Vector) ds.getCells().get(row);
+                Vector rowVec = ds.getCells().get(row);
                 // 編集前の値を保持
                 oldDate = (String) rowVec.get(column);
 
@@ -5254,8 +5254,8 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 							// (map keys 2 and 3) before they are redrawn.
 							if (this.getSwapKbn() == 1) {
 
-								((LoanInfo) panel.getSwapMap().get(2)).setBaseLoan(info.getBaseLoan());
-								((LoanInfo) panel.getSwapMap().get(3)).setBaseLoan(info.getBaseLoan());
+								panel.getSwapMap().get(2).setBaseLoan(info.getBaseLoan());
+								panel.getSwapMap().get(3).setBaseLoan(info.getBaseLoan());
 
 								panel.getTabCondition().setSwapBHeaderTab(2);
 								panel.getTabCondition().setSwapLHeaderTab(2);

@@ -93,7 +93,7 @@ public class LM0010LoanPayableRegSearchDialogCtrl extends TAppletClientBase {
                 // 取得に失敗した場合
                 throw new TRequestException();
             }
-            ctlDto = (LM_CTL_MST) getResultDto(LM_CTL_MST.class);
+            ctlDto = getResultDto(LM_CTL_MST.class);
 
             // A null result is replaced by an empty entity, so later reads of ctlDto do not meet
             // null. Request errors go to errorHandler and leave the default entity in place.

@@ -505,7 +505,7 @@ public class LM0020BorrowedMoneyProcessingPanelCtrl extends TPanelCtrlBase {
 				errorHandler(panel);
 				return false;
 			}
-			Map map = (Map) getResult();
+			Map map = getResult();
 			String dateBeginTF = (String) map.get("dateBeginTF");
 			String dateEndTF = (String) map.get("dateEndTF");
 			// Only the exact string "false" rejects a date. Any other value passes.

@@ -100,7 +100,7 @@ public class LM0040SettlingProcessingPanelCtrl extends TPanelCtrlBase {
 			}
 			Map<String, String> map = getResult();
 
-			return (String) map.get("CloseDate");
+			return map.get("CloseDate");
 		} catch (IOException e) {
 			errorHandler(panel, e);
 		}

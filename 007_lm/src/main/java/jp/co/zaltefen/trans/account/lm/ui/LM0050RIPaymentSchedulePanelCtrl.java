@@ -86,7 +86,7 @@ public class LM0050RIPaymentSchedulePanelCtrl extends TPanelCtrlBase {
         if (!request(TRAGET_SERVLET)) {
             errorHandler(panel);
         }
-        Map map = (Map) this.getResult();
+        Map map = this.getResult();
 
         // The default range is the whole month after simmonth, from its first day to its last. For
         // example, a simmonth in any day of one month gives the first through the last day of the

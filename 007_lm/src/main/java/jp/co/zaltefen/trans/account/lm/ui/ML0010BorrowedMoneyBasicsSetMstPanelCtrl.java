@@ -90,7 +90,7 @@ public class ML0010BorrowedMoneyBasicsSetMstPanelCtrl extends TPanelCtrlBase {
 			return;
 		}
 		// リクエスト成功時
-		LM_CTL_MST entity = (LM_CTL_MST) getResultDto(LM_CTL_MST.class);
+		LM_CTL_MST entity = getResultDto(LM_CTL_MST.class);
 
 		// A null result means no stored record. The checkboxes then keep their current state and
 		// only the names are filled.

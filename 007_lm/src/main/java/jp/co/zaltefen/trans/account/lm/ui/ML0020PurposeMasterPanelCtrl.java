@@ -72,7 +72,7 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
      * 初期化
      */
     private void init() {
-        ( ( ML0020PurposeMasterPanel ) panel ).ctrlBeginPurpose.getField().requestFocus();
+        ( panel ).ctrlBeginPurpose.getField().requestFocus();
 
         // Column 5 holds the kind label from classKbnMap and is the only column set to centered;
         // the others keep the default style.
@@ -131,7 +131,7 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
      */
     protected void insertPurpose() {
         try {
-            ML0020PurposeMasterDialogCtrl dialog = new ML0020PurposeMasterDialogCtrl(( ( ML0020PurposeMasterPanel ) panel )
+            ML0020PurposeMasterDialogCtrl dialog = new ML0020PurposeMasterDialogCtrl(( panel )
                 .getParentFrame(), "C01698");
 
             dialog.setUpdKenMap(classKbnMap);
@@ -163,7 +163,7 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
      */
     protected void updatePurpose() {
         try {
-            ML0020PurposeMasterDialogCtrl dialog = new ML0020PurposeMasterDialogCtrl(( ( ML0020PurposeMasterPanel ) panel )
+            ML0020PurposeMasterDialogCtrl dialog = new ML0020PurposeMasterDialogCtrl(( panel )
                 .getParentFrame(), "C00977");
             LM_USE_MSTSearch lmUseMst = this.getSelectedRecord();
 
@@ -194,7 +194,7 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
      */
     protected void copyPurpose() {
         try {
-            ML0020PurposeMasterDialogCtrl dialog = new ML0020PurposeMasterDialogCtrl(( ( ML0020PurposeMasterPanel ) panel )
+            ML0020PurposeMasterDialogCtrl dialog = new ML0020PurposeMasterDialogCtrl(( panel )
                 .getParentFrame(), "C01738");
             LM_USE_MSTSearch lmUseMst = this.getSelectedRecord();
 
@@ -603,15 +603,15 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
      * @return true：表示成功、false：表示失敗
      */
     protected boolean findPurpose() {
-        String beginPur = ( ( ML0020PurposeMasterPanel ) panel ).ctrlBeginPurpose.getValue().toString();
-        String endPur = ( ( ML0020PurposeMasterPanel ) panel ).ctrlEndPurpose.getValue().toString();
+        String beginPur = ( panel ).ctrlBeginPurpose.getValue().toString();
+        String endPur = ( panel ).ctrlEndPurpose.getValue().toString();
         // The range is checked before any request, so a reversed range returns false without
         // calling the server.
         try {
             // 目的コードの範囲のチェック
             if (!Util.isSmallerThen(beginPur, endPur)) {
                 // 開始コードが終了コードより大きい場合はエラー
-                ( ( ML0020PurposeMasterPanel ) panel ).ctrlBeginPurpose.getField().requestFocus();
+                ( panel ).ctrlBeginPurpose.getField().requestFocus();
                 // 範囲の指定に誤りがあります。
                 showMessage(panel, "W00036", "");
                 return false;
@@ -644,8 +644,8 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
         // succeeds, even when no rows come back.
         boolean dataExists = true;
 
-        String beginPurCode = ( ( ML0020PurposeMasterPanel ) panel ).ctrlBeginPurpose.getValue();
-        String endPurCode = ( ( ML0020PurposeMasterPanel ) panel ).ctrlEndPurpose.getValue();
+        String beginPurCode = ( panel ).ctrlBeginPurpose.getValue();
+        String endPurCode = ( panel ).ctrlEndPurpose.getValue();
 
         // The codes are trimmed here, while outputExcel sends the panel values untrimmed.
         beginPurCode = beginPurCode.trim();
@@ -889,7 +889,7 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
      */
     protected void outputExcel() {
         try {
-            ( ( ML0020PurposeMasterPanel ) panel ).ctrlBeginPurpose.getField().requestFocus();
+            ( panel ).ctrlBeginPurpose.getField().requestFocus();
             //マスターデータをExcelファイルにダウンロードします。よろしいですか。
             if (!showConfirmMessage(panel, "Q00011", "")) {
                 return;

@@ -149,7 +149,7 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
             if (!request(TARGET_SERVLET_LOAN))
                 throw new TRequestException();
 
-            ctlMst = (LM_CTL_MST) getResultDto(LM_CTL_MST.class);
+            ctlMst = getResultDto(LM_CTL_MST.class);
 
             return ctlMst;
 
@@ -268,7 +268,7 @@ public class TLoanManagementFieldCtrl extends TAppletClientBase {
             itemList.add(getWord("C00533"));
 
             // The company result is read before getLoanControl sends its own request.
-            CMP_MST cmpDto = (CMP_MST) getResultDto(CMP_MST.class);
+            CMP_MST cmpDto = getResultDto(CMP_MST.class);
 
             LM_CTL_MST ctlMst = getLoanControl();
 

@@ -300,7 +300,7 @@ public class LM0050RIPaymentScheduleServlet extends TServletBase {
 	private List<LoanInfo> getDetailDate(HttpServletRequest req) {
 
 		// The screen fields are bound into a fresh LoanParam on each call.
-		LoanParam dataParam = (LoanParam) getDtoParameter(req, LoanParam.class);
+		LoanParam dataParam = getDtoParameter(req, LoanParam.class);
 
 		// ログインユーザの会社コード
 		dataParam.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
@@ -330,7 +330,7 @@ public class LM0050RIPaymentScheduleServlet extends TServletBase {
 
 		// The request is bound again here, separately from getDetailDate. Both read the same
 		// parameters.
-		LoanParam dataParam = (LoanParam) getDtoParameter(req, LoanParam.class);
+		LoanParam dataParam = getDtoParameter(req, LoanParam.class);
 
 		// 金利支払最終開始日付
 		Date dateBnkStr = dataParam.getLMD_BNK_DATE_STR();

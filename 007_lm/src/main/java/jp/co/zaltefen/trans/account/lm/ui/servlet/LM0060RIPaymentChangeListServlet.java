@@ -138,7 +138,7 @@ public class LM0060RIPaymentChangeListServlet extends TServletBase {
 		LoanInfoManagerLogic infoManger = (LoanInfoManagerLogic) container.getComponent(LoanInfoManagerLogic.class);
 
 		// 画面データ
-		LoanParam loanParam = (LoanParam) getDtoParameter(req, LoanParam.class);
+		LoanParam loanParam = getDtoParameter(req, LoanParam.class);
 
 		// ログインユーザの会社コード
 		loanParam.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());

@@ -85,7 +85,7 @@ public class LM0070PIBreakDownListServlet extends TServletBase {
         LoanInfoManagerLogic logic = (LoanInfoManagerLogic) container.getComponent("lm-LoanInfoManagerLogic");
 
         // パラメータ取得
-        LoanParam dataParam = (LoanParam) getDtoParameter(req, LoanParam.class);
+        LoanParam dataParam = getDtoParameter(req, LoanParam.class);
 
         dataParam.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 
@@ -162,7 +162,7 @@ public class LM0070PIBreakDownListServlet extends TServletBase {
         LoanInfoManagerLogic logic = (LoanInfoManagerLogic) container.getComponent("lm-LoanInfoManagerLogic");
 
         // パラメータ取得
-        LoanParam dataParam = (LoanParam) getDtoParameter(req, LoanParam.class);
+        LoanParam dataParam = getDtoParameter(req, LoanParam.class);
 
         dataParam.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 

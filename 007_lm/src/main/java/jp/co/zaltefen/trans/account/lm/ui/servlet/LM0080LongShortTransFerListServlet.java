@@ -110,7 +110,7 @@ public class LM0080LongShortTransFerListServlet extends TServletBase {
         managerExcel.setFlgName(cmpNameArray);
         managerExcel.setLang(lang);
 
-        LoanParam dataParam = (LoanParam) getDtoParameter(req, LoanParam.class);
+        LoanParam dataParam = getDtoParameter(req, LoanParam.class);
 
         dataParam.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 
@@ -174,7 +174,7 @@ public class LM0080LongShortTransFerListServlet extends TServletBase {
         managerReport.setFlgName(cmpNameArray);
         managerReport.setLang(lang);
 
-        LoanParam dataParam = (LoanParam) getDtoParameter(req, LoanParam.class);
+        LoanParam dataParam = getDtoParameter(req, LoanParam.class);
 
         dataParam.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 

@@ -85,7 +85,7 @@ public class ML0010BorrowedMoneyBasicsSetMstServlet extends TServletBase {
         // ログイックの呼び出し
         BorrowedMoneyBasicsSettingLogic facade = (BorrowedMoneyBasicsSettingLogic) container.getComponent(BorrowedMoneyBasicsSettingLogic.class);
 
-        LM_CTL_MST entity = (LM_CTL_MST) getDtoListParameter(req, LM_CTL_MST.class).get(0);
+        LM_CTL_MST entity = getDtoListParameter(req, LM_CTL_MST.class).get(0);
         facade.insert(entity);
         dispatchResultSuccess(req, resp);
     }

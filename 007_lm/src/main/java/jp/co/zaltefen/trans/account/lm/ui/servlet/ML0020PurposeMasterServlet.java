@@ -180,7 +180,7 @@ public class ML0020PurposeMasterServlet extends TServletBase {
         PurposeMasterLogic logic = (PurposeMasterLogic) container.getComponent("lm-PurposeMasterLogic");
 
         // マスタ
-        LM_USE_MST lmUsrMstList = (LM_USE_MST) getDtoListParameter(req, LM_USE_MST.class).get(0);
+        LM_USE_MST lmUsrMstList = getDtoListParameter(req, LM_USE_MST.class).get(0);
         // 会社コード
         lmUsrMstList.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         // 入力者
@@ -209,7 +209,7 @@ public class ML0020PurposeMasterServlet extends TServletBase {
         PurposeMasterLogic logic = (PurposeMasterLogic) container.getComponent("lm-PurposeMasterLogic");
 
         // マスタ
-        LM_USE_MST lmUsrMstList = (LM_USE_MST) getDtoListParameter(req, LM_USE_MST.class).get(0);
+        LM_USE_MST lmUsrMstList = getDtoListParameter(req, LM_USE_MST.class).get(0);
         // 会社コード
         lmUsrMstList.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         // 入力者

@@ -213,7 +213,7 @@ public class SettlingProcessingImpl implements SettlingProcessingLogic {
 					key.setCapitalDivsion(listLoanInfo.get(i).getBaseLoan().getLMH_CAPITAL_KBN());
 					key.setBorrowingNo(listLoanInfo.get(i).getBaseLoan().getLMH_KARI_NO());
 					// Detail elements are cast to LM_LOAN_DTL, so any other type fails here.
-					key.setConsecutiveNum(((LM_LOAN_DTL)listLoanInfo.get(i).getPaticulars().get(j)).getLMD_SEQ_NO());
+					key.setConsecutiveNum(listLoanInfo.get(i).getPaticulars().get(j).getLMD_SEQ_NO());
 					jek.add(key);
 				}
 			}
