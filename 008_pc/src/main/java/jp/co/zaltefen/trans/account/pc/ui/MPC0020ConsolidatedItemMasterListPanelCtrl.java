@@ -388,7 +388,7 @@ public class MPC0020ConsolidatedItemMasterListPanelCtrl extends TPanelCtrlBase {
 	 */
 	private Map getSelectedRecord() throws ParseException {
 		int nomRow = panel.ssJournal.getCurrentRow();
-		TableDataModel model = (TableDataModel) panel.ssJournal.getDataSource();
+		TableDataModel model = panel.ssJournal.getDataSource();
 		Map map = new HashMap();
 		map.put("kmkCode", model.getTableDataItem(nomRow, 1));
 		map.put("kmkName", model.getTableDataItem(nomRow, 2));
@@ -535,7 +535,7 @@ public class MPC0020ConsolidatedItemMasterListPanelCtrl extends TPanelCtrlBase {
 		}
 		try {
 			int nomRow = panel.ssJournal.getCurrentRow();
-			TableDataModel model = (TableDataModel) panel.ssJournal.getDataSource();
+			TableDataModel model = panel.ssJournal.getDataSource();
 			// The company code is taken from column 0 of the row, not from the login.
 			String kaiCode = (String) model.getTableDataItem(nomRow, 0);
 			String kmkCode = (String) model.getTableDataItem(nomRow, 1);
@@ -556,7 +556,7 @@ public class MPC0020ConsolidatedItemMasterListPanelCtrl extends TPanelCtrlBase {
 		int row = panel.ssJournal.getCurrentRow();
 		JCVectorDataSource deleteDs = (JCVectorDataSource) panel.ssJournal.getDataSource();
 		final Vector<Vector> cells = deleteDs.getCells();
-		Vector rowData = (Vector) cells.get(row);
+		Vector rowData = cells.get(row);
 		cells.remove(rowData);
 		deleteDs.setCells(cells);
 		deleteDs.setNumRows(cells.size());

@@ -104,7 +104,7 @@ public class MPC0070ConsolidatedItemConversionListPanelCtrl extends TPanelCtrlBa
 				return;
 			}
 
-			PC_CMP_MST bean = (PC_CMP_MST) getResultDto(PC_CMP_MST.class);
+			PC_CMP_MST bean = getResultDto(PC_CMP_MST.class);
 
 			// 会社情報を保持
 			PC_CMP_HKM_KBN = String.valueOf(bean.getCMP_HKM_KBN());
@@ -502,8 +502,8 @@ public class MPC0070ConsolidatedItemConversionListPanelCtrl extends TPanelCtrlBa
 			try {
 				// Columns 15 and 16 are parsed and reformatted as year-month-day text. If parsing
 				// fails, the error is reported and the values already read stay in the row.
-				colum.set(15, DateUtil.toYMDString(DateUtil.toYMDDate((String) colum.get(15))));
-				colum.set(16, DateUtil.toYMDString(DateUtil.toYMDDate((String) colum.get(16))));
+				colum.set(15, DateUtil.toYMDString(DateUtil.toYMDDate(colum.get(15))));
+				colum.set(16, DateUtil.toYMDString(DateUtil.toYMDDate(colum.get(16))));
 
 			} catch (ParseException ex) {
 				errorHandler(panel.getParentFrame(), ex);
@@ -577,7 +577,7 @@ public class MPC0070ConsolidatedItemConversionListPanelCtrl extends TPanelCtrlBa
 		JCVectorDataSource deleteDs = (JCVectorDataSource) panel.ssJournal.getDataSource();
 		Vector<Vector> cells = deleteDs.getCells();
 
-		Vector rowData = (Vector) cells.get(row);
+		Vector rowData = cells.get(row);
 		// After the removal the selection and the scroll go back to the first row, whichever row
 		// was deleted.
 		cells.remove(rowData);

@@ -661,7 +661,7 @@ public class MPC0080ConsolidatedCustomerMasterListPanelCtrl extends
         Vector<Vector> cells = deleteDs.getCells();
         // Vector.remove(Object) drops the first row equal to the selected one, compared element by
         // element.
-        Vector rowData = (Vector) cells.get(row);
+        Vector rowData = cells.get(row);
         cells.remove(rowData);
         // Row count and data source are set again so the grid shows one row fewer.
         deleteDs.setCells(cells);

@@ -108,8 +108,8 @@ public class MPC0090ConsolidatedCustomerConversionListPanelCtrl extends TPanelCt
 
             // The saved codes are read back from the dialog so the stored row can be fetched from
             // the server and shown.
-            String thnKaiCode = (String) dialog.getDataList().get("thnKaiCode").toString();
-            String thnTriCode = (String) dialog.getDataList().get("thnTriCode").toString();
+            String thnKaiCode = dialog.getDataList().get("thnKaiCode").toString();
+            String thnTriCode = dialog.getDataList().get("thnTriCode").toString();
 
             modifySpreadRow(thnKaiCode, thnTriCode, INSERT_KBN);
             
@@ -140,8 +140,8 @@ public class MPC0090ConsolidatedCustomerConversionListPanelCtrl extends TPanelCt
 
             modify(dialog.getDataList(), false);
             
-            String thnKaiCode = (String) dialog.getDataList().get("thnKaiCode").toString();
-            String thnTriCode = (String) dialog.getDataList().get("thnTriCode").toString();
+            String thnKaiCode = dialog.getDataList().get("thnKaiCode").toString();
+            String thnTriCode = dialog.getDataList().get("thnTriCode").toString();
 
             if (!modifySucceeded) {
                 return;
@@ -174,8 +174,8 @@ public class MPC0090ConsolidatedCustomerConversionListPanelCtrl extends TPanelCt
 
             modify(dialog.getDataList(), true);
             
-            String thnKaiCode = (String) dialog.getDataList().get("thnKaiCode").toString();
-            String thnTriCode = (String) dialog.getDataList().get("thnTriCode").toString();
+            String thnKaiCode = dialog.getDataList().get("thnKaiCode").toString();
+            String thnTriCode = dialog.getDataList().get("thnTriCode").toString();
 
             if (!modifySucceeded) {
                 return;
@@ -662,7 +662,7 @@ public class MPC0090ConsolidatedCustomerConversionListPanelCtrl extends TPanelCt
         JCVectorDataSource deleteDs = (JCVectorDataSource) panel.ssJournal.getDataSource();
         
         Vector<Vector> cells = deleteDs.getCells();
-        Vector rowData = (Vector) cells.get(row);
+        Vector rowData = cells.get(row);
         // Vector.remove(Object) removes the first row whose contents equal the selected row's
         // vector, not the row at that index, so identical rows are taken from the top.
         cells.remove(rowData);

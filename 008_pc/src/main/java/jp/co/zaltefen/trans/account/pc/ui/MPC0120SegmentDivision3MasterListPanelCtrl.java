@@ -529,7 +529,7 @@ public class MPC0120SegmentDivision3MasterListPanelCtrl extends TPanelCtrlBase {
 
 		JCVectorDataSource deleteDs = (JCVectorDataSource) panel.ssJournal.getDataSource();
 		Vector<Vector> cells = deleteDs.getCells();
-		Vector rowData = (Vector) cells.get(row);
+		Vector rowData = cells.get(row);
 		// Vector.remove(Object) removes the first element equal to this row.
 		cells.remove(rowData);
 

@@ -288,7 +288,7 @@ public class MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanelCtr
 		}
 
 		JCVectorDataSource modifyDs = (JCVectorDataSource) panel.ssJournal.getDataSource();
-		Vector<Vector> cells = (Vector<Vector>) modifyDs.getCells();
+		Vector<Vector> cells = modifyDs.getCells();
 
 		Iterator recordIte = getResultList().iterator();
 
@@ -635,7 +635,7 @@ public class MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanelCtr
 
 		JCVectorDataSource deleteDs = (JCVectorDataSource) panel.ssJournal.getDataSource();
 
-		Vector<Vector> cells = (Vector<Vector>) deleteDs.getCells();
+		Vector<Vector> cells = deleteDs.getCells();
 		Vector rowData = cells.get(row);
 
 		// Vector.remove(Object) drops the first row equal in content to the selected one.

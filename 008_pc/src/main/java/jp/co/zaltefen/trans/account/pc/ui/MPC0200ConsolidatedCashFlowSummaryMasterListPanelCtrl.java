@@ -338,7 +338,7 @@ public class MPC0200ConsolidatedCashFlowSummaryMasterListPanelCtrl extends TPane
             String num = format.format(new BigDecimal(colum.get(5)));
             colum.set(5, num);
 
-            String value = ((String) colum.get(6));
+            String value = colum.get(6);
             String text = "1".equals(value) ? MessageUtil.getWord(super.getLoginLanguage(), "C00432") : MessageUtil
                 .getWord(super.getLoginLanguage(), "C01297");
 
@@ -492,7 +492,7 @@ public class MPC0200ConsolidatedCashFlowSummaryMasterListPanelCtrl extends TPane
             String num = format.format(new BigDecimal(colum.get(5)));
             colum.set(5, num);
 
-            String value = ((String) colum.get(6));
+            String value = colum.get(6);
             String text = "1".equals(value) ? MessageUtil.getWord(super.getLoginLanguage(), "C00432") : MessageUtil
                 .getWord(super.getLoginLanguage(), "C01297");
 

@@ -205,7 +205,7 @@ public class PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl extends TP
                 throw new TException(getErrorMessage());
             }
 
-            Map infoMap = (Map) super.getResult();
+            Map infoMap = super.getResult();
 
             setInitInfo(infoMap);
 

@@ -411,7 +411,7 @@ public class PC0040ConsolidatedWorksheetInputFragPanelCtrl extends TPanelCtrlBas
                 JCVectorDataSource ds = (JCVectorDataSource) panel.ssJournal.getDataSource();
                 // The cast expects a detail row, whose column 0 holds a WorksheetData.
                 // rendererSpredSheet makes every other row read-only.
-                Vector rowVec = (Vector) ds.getCells().get(row);
+                Vector rowVec = ds.getCells().get(row);
                 // 対象の列の金額単位位置（tekCode）
                 int index = (column - 11) / 2;
                 // 弊社２列判断
@@ -466,7 +466,7 @@ public class PC0040ConsolidatedWorksheetInputFragPanelCtrl extends TPanelCtrlBas
                         }
                         
                         // 行データ取得
-                        Vector dcVec = (Vector) ds.getCells().get(dcRowIndex);
+                        Vector dcVec = ds.getCells().get(dcRowIndex);
                         
                         BigDecimal dcAmount = new BigDecimal(((String) dcVec.get(column)).replace(",", ""));
                         dcAmount = dcAmount.subtract(oldAmount);
@@ -488,7 +488,7 @@ public class PC0040ConsolidatedWorksheetInputFragPanelCtrl extends TPanelCtrlBas
                 }
                 
                 // 行データ取得
-                Vector totalVec = (Vector) ds.getCells().get(totalIndex);
+                Vector totalVec = ds.getCells().get(totalIndex);
                 
                 // 合計計算
                 BigDecimal totalAmount = new BigDecimal(((String) totalVec.get(column)).replace(",", ""));
@@ -1189,7 +1189,7 @@ public class PC0040ConsolidatedWorksheetInputFragPanelCtrl extends TPanelCtrlBas
 
             // 行のループ
             for (int i = 2; i < ds.getNumRows(); i++) {
-                Object value = ((Vector) ds.getCells().get(i)).get(0);
+                Object value = ds.getCells().get(i).get(0);
                 if (value instanceof WorksheetData) {
                     WorksheetData bean = (WorksheetData) value;
                     boolean isNotZero = false;
@@ -1273,7 +1273,7 @@ public class PC0040ConsolidatedWorksheetInputFragPanelCtrl extends TPanelCtrlBas
         int columnCount = panel.ssJournal.getDataSource().getNumColumns();
 
         for (int i = 0; i < rowCount; i++) {
-            Object value = ((Vector) ((JCVectorDataSource) panel.ssJournal.getDataSource()).getCells().get(i)).get(0);
+            Object value = ((JCVectorDataSource) panel.ssJournal.getDataSource()).getCells().get(i).get(0);
             for (int column = 0; column < columnCount; column++) {
                 // Each cell gets its own clone, so the change stays on that cell rather than on a
                 // style object that other cells may share.
@@ -1297,7 +1297,7 @@ public class PC0040ConsolidatedWorksheetInputFragPanelCtrl extends TPanelCtrlBas
 
         // 行のループ
         for (int i = 2; i < ds.getNumRows(); i++) {
-            Object value = ((Vector) ds.getCells().get(i)).get(0);
+            Object value = ds.getCells().get(i).get(0);
             if (value instanceof WorksheetData != true) {
                 // タイトル、合計行のチェック
                 String state = Util.avoidNull(value);

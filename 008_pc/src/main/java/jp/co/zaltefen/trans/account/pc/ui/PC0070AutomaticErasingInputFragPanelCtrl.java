@@ -570,10 +570,10 @@ public class PC0070AutomaticErasingInputFragPanelCtrl extends TPanelCtrlBase {
 			// Every tick is cleared before matching, including rows loaded as already erased. Only
 			// pairs found by this run end up ticked.
 			for (int i = 0; i < jdds.getNumRows(); i++) {
-				((Vector) jdds.getCells().get(i)).set(0, Boolean.valueOf(false));
+				jdds.getCells().get(i).set(0, Boolean.valueOf(false));
 			}
 			for (int i = 0; i < jcds.getNumRows(); i++) {
-				((Vector) jcds.getCells().get(i)).set(0, Boolean.valueOf(false));
+				jcds.getCells().get(i).set(0, Boolean.valueOf(false));
 			}
 
 			boolean checkSeg1 = this.panel.chkSegment1.isSelected();
@@ -582,7 +582,7 @@ public class PC0070AutomaticErasingInputFragPanelCtrl extends TPanelCtrlBase {
 
 			boolean isChecked = false;
 			for (int i = 0; i < jdds.getNumRows(); i++) {
-				Vector dRows = (Vector) jdds.getCells().get(i);
+				Vector dRows = jdds.getCells().get(i);
 				// Column 9 holds the amount as a formatted string. Commas are stripped before
 				// parsing, e.g. "1,234.50" becomes 1234.50. Any other grouping character would
 				// make the BigDecimal constructor throw.
@@ -595,7 +595,7 @@ public class PC0070AutomaticErasingInputFragPanelCtrl extends TPanelCtrlBase {
 				// Greedy pairing: each debit row takes the first unpaired credit row that matches,
 				// in table order. So a different row order can give different pairs.
 				for (int j = 0; j < jcds.getNumRows(); j++) {
-					Vector cRows = (Vector) jcds.getCells().get(j);
+					Vector cRows = jcds.getCells().get(j);
 					// A credit row ticked by an earlier debit row is skipped, so each credit row
 					// pairs with at most one debit row.
 					if ((Boolean) cRows.get(0))
@@ -673,7 +673,7 @@ public class PC0070AutomaticErasingInputFragPanelCtrl extends TPanelCtrlBase {
 			List<AutomaticErasingData> debitList = new LinkedList<AutomaticErasingData>();
 			JCVectorDataSource jdds = (JCVectorDataSource) panel.ssJournalDebit.getDataSource();
 			for (int i = 0; i < jdds.getNumRows(); i++) {
-				Vector rowList = (Vector) jdds.getCells().get(i);
+				Vector rowList = jdds.getCells().get(i);
 				AutomaticErasingData bean = (AutomaticErasingData) rowList.get(10);
 				boolean isCheck = ((TCheckBox) panel.ssJournalDebit.getComponent(i, 0)).isSelected();
 				// Only rows whose tick differs from the loaded state are sent. The bean takes the
@@ -687,7 +687,7 @@ public class PC0070AutomaticErasingInputFragPanelCtrl extends TPanelCtrlBase {
 			List<AutomaticErasingData> creditList = new LinkedList<AutomaticErasingData>();
 			JCVectorDataSource jcds = (JCVectorDataSource) panel.ssJournalCredit.getDataSource();
 			for (int i = 0; i < jcds.getNumRows(); i++) {
-				Vector rowList = (Vector) jcds.getCells().get(i);
+				Vector rowList = jcds.getCells().get(i);
 				AutomaticErasingData bean = (AutomaticErasingData) rowList.get(10);
 				boolean isCheck = ((TCheckBox) panel.ssJournalCredit.getComponent(i, 0)).isSelected();
 				if (bean.hasErased() != isCheck) {
@@ -727,13 +727,13 @@ public class PC0070AutomaticErasingInputFragPanelCtrl extends TPanelCtrlBase {
 			// After a successful save, every bean is synced to its checkbox, so a second save
 			// sends only rows changed since this one.
 			for (int i = 0; i < jdds.getNumRows(); i++) {
-				Vector rowList = (Vector) jdds.getCells().get(i);
+				Vector rowList = jdds.getCells().get(i);
 				AutomaticErasingData bean = (AutomaticErasingData) rowList.get(10);
 				boolean isCheck = ((TCheckBox) panel.ssJournalDebit.getComponent(i, 0)).isSelected();
 				bean.setErased(isCheck);
 			}
 			for (int i = 0; i < jcds.getNumRows(); i++) {
-				Vector rowList = (Vector) jcds.getCells().get(i);
+				Vector rowList = jcds.getCells().get(i);
 				AutomaticErasingData bean = (AutomaticErasingData) rowList.get(10);
 				boolean isCheck = ((TCheckBox) panel.ssJournalCredit.getComponent(i, 0)).isSelected();
 				bean.setErased(isCheck);
@@ -783,7 +783,7 @@ public class PC0070AutomaticErasingInputFragPanelCtrl extends TPanelCtrlBase {
 		double totalAmount = 0;
 		JCVectorDataSource ds = (JCVectorDataSource) tTable.getDataSource();
 		for (int i = 0; i < ds.getNumRows(); i++) {
-			Vector rows = (Vector) ds.getCells().get(i);
+			Vector rows = ds.getCells().get(i);
 			double amount = Double.parseDouble(((String) rows.get(9)).replace(",", ""));
 			boolean isCheck = ((TCheckBox) tTable.getComponent(i, 0)).isSelected();
 
@@ -802,7 +802,7 @@ public class PC0070AutomaticErasingInputFragPanelCtrl extends TPanelCtrlBase {
 	private void calculateTotalAmount(TTable tTable, int row, TLabelNumericField textField) {
 		double totalAmount = textField.getField().getDouble();
 		JCVectorDataSource ds = (JCVectorDataSource) tTable.getDataSource();
-		Vector rows = (Vector) ds.getCells().get(row);
+		Vector rows = ds.getCells().get(row);
 		double amount = Double.parseDouble(((String) rows.get(9)).replace(",", ""));
 
 		boolean isCheck = ((TCheckBox) tTable.getComponent(row, 0)).isSelected();

@@ -161,7 +161,7 @@ public class AnotherSystemDataReceiptLogicImpl implements AnotherSystemDataRecei
 				if (numColumnsCsv == clmn.size()) {
 					String[] arr = new String[clmn.size()];
 					for (int cnt = 0; cnt < clmn.size(); cnt++) {
-						arr[cnt] = (String) clmn.get(cnt);
+						arr[cnt] = clmn.get(cnt);
 					}
 
 					S2Container s2Container = SingletonS2ContainerFactory.getContainer();
@@ -224,7 +224,7 @@ public class AnotherSystemDataReceiptLogicImpl implements AnotherSystemDataRecei
 					while ((clmn = reader.readLineToColumnList()) != null) {
 						String[] arr = new String[clmn.size()];
 						for (int cnt = 0; cnt < clmn.size(); cnt++) {
-							arr[cnt] = (String) clmn.get(cnt);
+							arr[cnt] = clmn.get(cnt);
 						}
 
 						pcSwkDat = editIfswkdatEntity(arr, conditionMap);

@@ -235,7 +235,7 @@ public class ConsolidatedJournalImpl implements ConsolidatedJournal {
             // list order. This closes gaps left by removeDetail: with rows 1, 2, 3, removing row 2
             // gives rows 1 and 2.
             for (int i = 0; i < details.size(); i++) {
-                PC_SWK_DTL detail = (PC_SWK_DTL) details.get(i);
+                PC_SWK_DTL detail = details.get(i);
 
                 detail.setSWK_GYO_NO(i + 1);
                 // Every detail's line summary code is overwritten with the header's outline code,
@@ -298,7 +298,7 @@ public class ConsolidatedJournalImpl implements ConsolidatedJournal {
 
         // Iterates over a copy so removing from details inside the loop does not disturb
         // iteration. The break means only the first matching row is removed when duplicates exist.
-        PC_SWK_DTL[] hasDetails = (PC_SWK_DTL[]) details.toArray(new PC_SWK_DTL[details.size()]);
+        PC_SWK_DTL[] hasDetails = details.toArray(new PC_SWK_DTL[details.size()]);
 
         for (int i = 0; i < hasDetails.length; i++) {
             boolean isEquals = true;
