@@ -606,7 +606,7 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 			String kaiCode = getLoginUserCompanyCode();
 
 			// 事業所コード
-			String officeCode = (String) dialog.txtOfficeCode.getValue();
+			String officeCode = dialog.txtOfficeCode.getValue();
 
 			// Each conditions array has one setFlags entry per element in the same order, and both
 			// must match the DAO named here.

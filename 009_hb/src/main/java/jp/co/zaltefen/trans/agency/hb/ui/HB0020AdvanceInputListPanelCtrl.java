@@ -501,9 +501,9 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         // 出金科目
         String hdhTkCode = panel.ctrlPaymentAccount.getValue();
         // 摘要
-        String hdhTekCode = (String) panel.ctrlOutLine.getField().getValue();
-        String hdhTek = (String) panel.ctrlOutLine.getNotice().getValue();
-        String hdhCurCode = (String) panel.ctrlCurrencyHeader.getField().getValue();
+        String hdhTekCode = panel.ctrlOutLine.getField().getValue();
+        String hdhTek = panel.ctrlOutLine.getNotice().getValue();
+        String hdhCurCode = panel.ctrlCurrencyHeader.getField().getValue();
         // Commas are removed before sending, so "1,234.5" goes out as 1234.5.
         String hdhCurRate = String.valueOf(convertToBigDecimal(panel.numCurrencyRatePnlHeader.getValue()));
         String hdhInKin = String.valueOf(convertToBigDecimal(panel.numCashInAmount.getValue()));
@@ -1287,7 +1287,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
             // An empty currency clears and locks that side's rate and base amount. An empty
             // outline or remark just returns true.
-            String code = (String) ttfield.getValue();
+            String code = ttfield.getValue();
 
             String keiDate = SPACE;
 
@@ -1698,7 +1698,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             }
             if ("CurrencyHeader".equals(buttonName)) {
                 // 通貨
-                String code = (String) panel.ctrlCurrencyHeader.getField().getValue();
+                String code = panel.ctrlCurrencyHeader.getField().getValue();
                 // sysdate
                 String sysdate = DateUtil.toYMDString(Util.getCurrentDate());
 
@@ -1713,7 +1713,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
             } else if ("OutLine".equals(buttonName)) {
                 // ヘッダ摘要
-                String code = (String) panel.ctrlOutLine.getField().getValue();
+                String code = panel.ctrlOutLine.getField().getValue();
 
                 titleName = "C01725";
                 daoName = "CommonSearchDao_getNameByOutLine";
@@ -1724,7 +1724,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
             } else if ("Remarks".equals(buttonName)) {
                 // 明細摘要
-                String code = (String) panel.ctrlRemarks.getField().getValue();
+                String code = panel.ctrlRemarks.getField().getValue();
 
                 titleName = "C01727";
                 daoName = "CommonSearchDao_getNameByOutLine";
@@ -1735,7 +1735,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
             } else if ("CurrencyDetail".equals(buttonName)) {
                 // 通貨
-                String code = (String) panel.ctrlCurrencyDetail.getField().getValue();
+                String code = panel.ctrlCurrencyDetail.getField().getValue();
                 // sysdate
                 String sysdate = DateUtil.toYMDString(Util.getCurrentDate());
 
@@ -2525,8 +2525,8 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 addColum.add(3, panel.ctrlOffice.getNoticeValue());
                 addColum.add(4, panel.ctrlMotherShip.getValue());
                 addColum.add(5, panel.ctrlMotherShip.getNoticeValue());
-                addColum.add(6, (String) panel.txtVoy.getValue());
-                addColum.add(7, (String) panel.txtEnteringPortPurpose.getValue());
+                addColum.add(6, panel.txtVoy.getValue());
+                addColum.add(7, panel.txtEnteringPortPurpose.getValue());
 
                 // Dates are stored as YMD text, and an empty string stands for no date, so editRow
                 // can parse them back.
@@ -2546,7 +2546,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                     addColum.add(9, SPACE);
                 }
 
-                addColum.add(10, (String) panel.ctrlCurrencyDetail.getField().getValue());
+                addColum.add(10, panel.ctrlCurrencyDetail.getField().getValue());
                 // The rate is always kept at four decimals, the input amount at the detail
                 // currency's digits, and the base amount at the base currency's digits.
                 addColum.add(11,
@@ -2557,7 +2557,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 addColum.add(13,
                              NumberFormatUtil.formatNumber(panel.numJapaneseCurrencyTranslatePnlDetail.getValue(),
                                                            decKeta0));
-                addColum.add(14, (String) panel.ctrlRemarks.getField().getValue());
+                addColum.add(14, panel.ctrlRemarks.getField().getValue());
                 addColum.add(15, panel.ctrlRemarks.getNotice().getText());
                 cells.add(addColum);
                 // 編集後の金額－元の金額
@@ -2583,8 +2583,8 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             addColum.add(3, panel.ctrlOffice.getNoticeValue());
             addColum.add(4, panel.ctrlMotherShip.getValue());
             addColum.add(5, panel.ctrlMotherShip.getNoticeValue());
-            addColum.add(6, (String) panel.txtVoy.getValue());
-            addColum.add(7, (String) panel.txtEnteringPortPurpose.getValue());
+            addColum.add(6, panel.txtVoy.getValue());
+            addColum.add(7, panel.txtEnteringPortPurpose.getValue());
 
             if (panel.dtEnteringPortDay.getValue() != null) {
                 String strPortDay = DateUtil.toYMDString(panel.dtEnteringPortDay.getValue());
@@ -2602,15 +2602,15 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 addColum.add(9, SPACE);
             }
 
-            addColum.add(10, (String) panel.ctrlCurrencyDetail.getField().getValue());
+            addColum.add(10, panel.ctrlCurrencyDetail.getField().getValue());
             addColum.add(11, NumberFormatUtil.formatNumber(panel.numCurrencyRatePnlDetail.getValue(), 4));
             addColum.add(12,
                          NumberFormatUtil.formatNumber(panel.numInputFragAmount.getValue(), decKetaMesai));
             addColum.add(13,
                          NumberFormatUtil.formatNumber(panel.numJapaneseCurrencyTranslatePnlDetail.getValue(),
                                                        decKeta0));
-            addColum.add(14, (String) panel.ctrlRemarks.getField().getValue());
-            addColum.add(15, (String) panel.ctrlRemarks.getNotice().getValue());
+            addColum.add(14, panel.ctrlRemarks.getField().getValue());
+            addColum.add(15, panel.ctrlRemarks.getNotice().getValue());
 
             cells.add(addColum);
             dblTmp = convertToBigDecimal(panel.numJapaneseCurrencyTranslatePnlDetail.getValue());

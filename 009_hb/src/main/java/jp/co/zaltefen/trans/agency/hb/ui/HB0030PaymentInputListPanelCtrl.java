@@ -867,7 +867,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					panel.ctrlCurrencyHeader.setValue(record.get(0));
 
 					if (!"".equals(Util.avoidNull(record.get(3)))) {
-						decKetaHead = Integer.parseInt((String)record.get(3));
+						decKetaHead = Integer.parseInt(record.get(3));
 					} else {
 						decKetaHead = 0;
 					}
@@ -883,7 +883,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 						panel.numCurrencyRatePnlHeader.setValue(CURRENCYCODERATE);
 
 					} else {
-						panel.numCurrencyRatePnlHeader.setValue((String)record.get(4));
+						panel.numCurrencyRatePnlHeader.setValue(record.get(4));
 					}
 					setNum(0);
 
@@ -893,7 +893,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					panel.ctrlCurrencyDetail.setValue(record.get(0));
 
 					if (!"".equals(Util.avoidNull(record.get(3)))) {
-						decKetaMesai = Integer.parseInt((String)record.get(3));
+						decKetaMesai = Integer.parseInt(record.get(3));
 					} else {
 						decKetaMesai = 0;
 					}
@@ -911,7 +911,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 
 
 					} else {
-						panel.numCurrencyRatePnlDetail.setValue((String)record.get(4));
+						panel.numCurrencyRatePnlDetail.setValue(record.get(4));
 					}
 
 					setNum(1);
@@ -2467,22 +2467,22 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 			acCode[i] = Util.avoidNull(model.getTableDataItem(i, 0));
 			curCode[i] = Util.avoidNull(model.getTableDataItem(i, 11));
 			curRate[i] = Util
-				.avoidNull(String.valueOf(convertToBigDecimal((String)model.getTableDataItem(i, 12).toString())));
-			inKin[i] = Util.avoidNull(String.valueOf(convertToBigDecimal((String)model.getTableDataItem(i, 13)
+				.avoidNull(String.valueOf(convertToBigDecimal(model.getTableDataItem(i, 12).toString())));
+			inKin[i] = Util.avoidNull(String.valueOf(convertToBigDecimal(model.getTableDataItem(i, 13)
 				.toString())));
 			kin[i] = Util
-				.avoidNull(String.valueOf(convertToBigDecimal((String)model.getTableDataItem(i, 14).toString())));
+				.avoidNull(String.valueOf(convertToBigDecimal(model.getTableDataItem(i, 14).toString())));
 
-			if (!"".equals((String)zeiCode[i])) {
+			if (!"".equals(zeiCode[i])) {
 				zeiCode[i] = Util.avoidNull(model.getTableDataItem(i, 15));
 				zeiRate[i] = Util.avoidNull(model.getTableDataItem(i, 20));
 
-				if (convertToBigDecimal((String)zeiRate[i]).compareTo(BigDecimal.ZERO) == 0) {
+				if (convertToBigDecimal(zeiRate[i]).compareTo(BigDecimal.ZERO) == 0) {
 					zeiKin[i] = "0";
 					zeiBaseKin[i] = "0";
 				} else {
 					zeiKin[i] = Util
-						.avoidNull(String.valueOf(convertToBigDecimal((String)model.getTableDataItem(i, 17)
+						.avoidNull(String.valueOf(convertToBigDecimal(model.getTableDataItem(i, 17)
 							.toString())));
 					// The tax is converted to the base currency with the row's own rate and
 					// currency code. This conversion is done on the server.

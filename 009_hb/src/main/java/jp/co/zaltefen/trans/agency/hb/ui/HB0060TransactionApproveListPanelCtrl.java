@@ -87,7 +87,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
                     return;
                 }
             }
-            TableDataModel model = (TableDataModel) panel.ssJournal.getDataSource();
+            TableDataModel model = panel.ssJournal.getDataSource();
             // 会社コード
             String kaiCode = getLoginUserCompanyCode();
             String condition = "";
@@ -148,7 +148,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
      */
     @SuppressWarnings("unchecked")
     boolean checkCancel(String chargeflag) throws IOException {
-        TableDataModel model = (TableDataModel) panel.ssJournal.getDataSource();
+        TableDataModel model = panel.ssJournal.getDataSource();
 
         int selectedCount = 0;
 
@@ -233,7 +233,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
 
             HB0060TransactionApproveReferDialogCtrl dialog = new HB0060TransactionApproveReferDialogCtrl(panel.getParentFrame());
 
-            TableDataModel model = (TableDataModel) panel.ssJournal.getDataSource();
+            TableDataModel model = panel.ssJournal.getDataSource();
 
             // 伝票番号取得
             String denCode = (String) model.getTableDataItem(row, 2);
@@ -284,7 +284,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
         }
         // 必須チェック(伝票種類)
         String syuCode = "";
-        TableDataModel modelSlip = (TableDataModel) panel.ssTransactionDetail.getDataSource();
+        TableDataModel modelSlip = panel.ssTransactionDetail.getDataSource();
         for (int index = 0; index < modelSlip.getNumRows(); index++) {
             if (Boolean.TRUE.equals(((TCheckBox) panel.ssTransactionDetail.getComponent(index, 0)).isSelected())) {
                 syuCode += modelSlip.getTableDataItem(index, 2) + ",";
@@ -331,7 +331,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
      * ボタンのデフォルト処理
      */
     void setBtnDefault() {
-        TableDataModel model = (TableDataModel) panel.ssJournal.getDataSource();
+        TableDataModel model = panel.ssJournal.getDataSource();
         int checkCount = 0;
         for (int row = 0; row < model.getNumRows(); row++) {
             if (Boolean.TRUE.equals(((TCheckBox) panel.ssJournal.getComponent(row, 0)).isSelected())) {
@@ -384,7 +384,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
         }
         // 伝票種類コード
         String syuCode = "";
-        TableDataModel modelSlip = (TableDataModel) panel.ssTransactionDetail.getDataSource();
+        TableDataModel modelSlip = panel.ssTransactionDetail.getDataSource();
         for (int index = 0; index < modelSlip.getNumRows(); index++) {
             if (Boolean.TRUE.equals(((TCheckBox) panel.ssTransactionDetail.getComponent(index, 0)).isSelected())) {
                 syuCode += modelSlip.getTableDataItem(index, 2) + ",";

@@ -163,7 +163,7 @@ public class HB0060TransactionApproveReferDialogCtrl extends TAppletClientBase {
 
         dialog.setDataList(cells);
         
-        TableDataModel model = (TableDataModel) dialog.ssJournal.getDataSource();
+        TableDataModel model = dialog.ssJournal.getDataSource();
         
         // 明細合計の計算
         BigDecimal detail = new BigDecimal(0);

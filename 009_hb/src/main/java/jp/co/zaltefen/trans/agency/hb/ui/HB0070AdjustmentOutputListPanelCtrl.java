@@ -84,7 +84,7 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
                 return;
             }
 
-            TableDataModel model = (TableDataModel) panel.ssJournal.getDataSource();
+            TableDataModel model = panel.ssJournal.getDataSource();
 
             String kaiCode = getLoginUserCompanyCode();
             String condition = SPACE;
@@ -404,7 +404,7 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
      */
     void setBtnDefault() {
         
-        TableDataModel model = (TableDataModel) panel.ssJournal.getDataSource();
+        TableDataModel model = panel.ssJournal.getDataSource();
 
         int checkCount = 0;
 

@@ -437,25 +437,25 @@ public class HB0110ShipMasterDialogCtrl extends TAppletClientBase {
 		addSendValues("kaiCode", getLoginUserCompanyCode());
 
 		// 船コード
-		String vesCode = (String) Util.avoidNull(map.get("vesCode"));
+		String vesCode = Util.avoidNull(map.get("vesCode"));
 
 		// 船名称
-		String vesName = (String) Util.avoidNull(map.get("vesName"));
+		String vesName = Util.avoidNull(map.get("vesName"));
 
 		// 船略称
-		String vesName_S = (String) Util.avoidNull(map.get("vesName_S"));
+		String vesName_S = Util.avoidNull(map.get("vesName_S"));
 
 		// 船検索名
-		String vesReading = (String) Util.avoidNull(map.get("vesReading"));
+		String vesReading = Util.avoidNull(map.get("vesReading"));
 
 		// 船会社コード
-		String triCode = (String) Util.avoidNull(map.get("triCode"));
+		String triCode = Util.avoidNull(map.get("triCode"));
 
 		// 開始日
-		String strDate = (String) Util.avoidNull(map.get("strDate"));
+		String strDate = Util.avoidNull(map.get("strDate"));
 
 		// 終了日
-		String endDate = (String) Util.avoidNull(map.get("endDate"));
+		String endDate = Util.avoidNull(map.get("endDate"));
 
 		// サーブレットに渡す引数
 		addSendValues("vesCode", vesCode);
@@ -479,7 +479,7 @@ public class HB0110ShipMasterDialogCtrl extends TAppletClientBase {
 
 		if (succ) {
 			// 返りmapを取得
-			Map errmap = (Map) getResult();
+			Map errmap = getResult();
 
 			// 検証メッセージを取得
 			String strErr = (String) errmap.get("key");
@@ -564,7 +564,7 @@ public class HB0110ShipMasterDialogCtrl extends TAppletClientBase {
 			} else {
 
 				// サーブレットから返されたHashMapを取得する
-				Map map = (Map) getResult();
+				Map map = getResult();
 
 				// 船コードのチェック
 				boolean isCheckCode = BooleanUtil.toBoolean((String) map.get("isExist"));

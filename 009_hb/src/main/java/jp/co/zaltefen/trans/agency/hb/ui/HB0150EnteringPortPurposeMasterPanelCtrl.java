@@ -219,7 +219,7 @@ public class HB0150EnteringPortPurposeMasterPanelCtrl extends TPanelCtrlBase {
 		int row = panel.ssJournal.getCurrentRow();
 		JCVectorDataSource deleteDs = (JCVectorDataSource) panel.ssJournal.getDataSource();
 		Vector<Vector> cells = deleteDs.getCells();
-		Vector rowData = (Vector) cells.get(row);
+		Vector rowData = cells.get(row);
 		cells.remove(rowData);
 		deleteDs.setCells(cells);
 		deleteDs.setNumRows(cells.size());

@@ -751,7 +751,7 @@ public class AdjustmentOutputReport extends ExcelReportLayout implements ExcelLa
 	HSSFRow setNewRow(HSSFSheet sheet, int rowID) {
 		HSSFRow newRow = sheet.createRow(rowID);
 		// Height is in twips, so 300 is 15 points.
-		newRow.setHeight((short) ROWHIGTH);
+		newRow.setHeight(ROWHIGTH);
 		return newRow;
 	}
 

@@ -307,7 +307,7 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
             charaTotal = getOwnerORCharaTotalValue(dataList,startCharaPrint,endCharaPrint);
             // An empty range (start > end) sums to zero.
             ownerTotal = getOwnerORCharaTotalValue(dataList,startOwnerPrint,endOwnerPrint);
-            HSSFSheet sheetTotal = wb.createSheet((String)(sheetName+"A"));
+            HSSFSheet sheetTotal = wb.createSheet((sheetName+"A"));
             
             
             sheetTotal.setMargin(HSSFSheet.TopMargin, 0.2);
@@ -317,8 +317,8 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
             
             HSSFPrintSetup ps = sheetTotal.getPrintSetup();
             ps.setLandscape(false);
-            ps.setHeaderMargin( (double) 0.15 );
-            ps.setFooterMargin( (double) 0.2 );
+            ps.setHeaderMargin( 0.15 );
+            ps.setFooterMargin( 0.2 );
             ps.setPaperSize(HSSFPrintSetup.A4_PAPERSIZE);
 
             
@@ -330,7 +330,7 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
             
             if (startCharaPrint<=endCharaPrint) {
                 // Sheet B carries the Charterer rows, with the "Charterer" header and total.
-                HSSFSheet sheetOwner = wb.createSheet((String)(sheetName+"B"));
+                HSSFSheet sheetOwner = wb.createSheet((sheetName+"B"));
                 sheetOwner.setMargin(HSSFSheet.TopMargin, 0.2);
                 sheetOwner.setMargin(HSSFSheet.BottomMargin, 0.25);
                 sheetOwner.setMargin(HSSFSheet.LeftMargin, 0.7);
@@ -338,8 +338,8 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
                 
                 HSSFPrintSetup ps1 = sheetOwner.getPrintSetup();
                 ps1.setLandscape(false);
-                ps1.setHeaderMargin( (double) 0.15 );
-                ps1.setFooterMargin( (double) 0.2 );
+                ps1.setHeaderMargin( 0.15 );
+                ps1.setFooterMargin( 0.2 );
                 ps1.setPaperSize(HSSFPrintSetup.A4_PAPERSIZE);
 
                 
@@ -401,7 +401,7 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
     
                 // Sheet C carries the Owner rows and is created only when the Owner range is
                 // non-empty.
-                HSSFSheet sheetChara = wb.createSheet((String)(sheetName+"C"));
+                HSSFSheet sheetChara = wb.createSheet((sheetName+"C"));
                 
                 sheetChara.setMargin(HSSFSheet.TopMargin, 0.2);
                 sheetChara.setMargin(HSSFSheet.BottomMargin, 0.25);
@@ -410,8 +410,8 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
                 
                 HSSFPrintSetup ps2 = sheetChara.getPrintSetup();
                 ps2.setLandscape(false);
-                ps2.setHeaderMargin( (double) 0.15 );
-                ps2.setFooterMargin( (double) 0.2 );
+                ps2.setHeaderMargin( 0.15 );
+                ps2.setFooterMargin( 0.2 );
                 ps2.setPaperSize(HSSFPrintSetup.A4_PAPERSIZE);
 
                 
@@ -773,7 +773,7 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
         newcell.setCellValue(dto.getVESSEL_NAMES());
         
         // ARRIVED:
-        newcell = newrow.createCell((short) RIGTHLINE);
+        newcell = newrow.createCell(RIGTHLINE);
         newcell.setCellStyle(cellStyleRight);
         newcell.setCellValue("ARRIVED:");
         //ARRIVED 値
@@ -796,7 +796,7 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
         newcell.setCellValue(dto.getPORT_NAMES());
 
         // SAILED:
-        newcell = newrow.createCell((short) RIGTHLINE);
+        newcell = newrow.createCell(RIGTHLINE);
         newcell.setCellStyle(cellStyleRight);
         newcell.setCellValue("SAILED:");
         //SAILED 値
@@ -963,7 +963,7 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
         newcell.setCellValue(dto.getVESSEL_NAMES());
         
         // ARRIVED:
-        newcell = newrow.createCell((short) RIGTHLINE);
+        newcell = newrow.createCell(RIGTHLINE);
         newcell.setCellStyle(cellStyleRight);
         newcell.setCellValue("ARRIVED:");
         //ARRIVED 値
@@ -986,7 +986,7 @@ public class ClearanceSettleReport extends ExcelReportLayout implements ExcelLay
         newcell.setCellValue(dto.getPORT_NAMES());
 
         // SAILED:
-        newcell = newrow.createCell((short) RIGTHLINE);
+        newcell = newrow.createCell(RIGTHLINE);
         newcell.setCellStyle(cellStyleRight);
         newcell.setCellValue("SAILED:");
         //SAILED 値

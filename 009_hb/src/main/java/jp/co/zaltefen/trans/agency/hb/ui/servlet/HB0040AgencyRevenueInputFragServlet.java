@@ -479,7 +479,7 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
 
         List<String> listConditions = getListParameter(req);
 
-        String[] conditions = (String[]) listConditions.toArray(new String[12]);
+        String[] conditions = listConditions.toArray(new String[12]);
 
         for (int i = 0; i < 12; i++) {
             conditions[i] = Util.avoidNullNT(conditions[i]);
