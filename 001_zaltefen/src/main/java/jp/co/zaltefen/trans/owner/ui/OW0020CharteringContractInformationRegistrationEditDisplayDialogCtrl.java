@@ -437,8 +437,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialogCtr
         };
         // The whole row is passed through StringUtil.toHTMLEscapeString to form the single value
         // sent for this row.
-        String strReturn = StringUtil.toHTMLEscapeString(strTemp);
-        return strReturn;
+        return StringUtil.toHTMLEscapeString(strTemp);
     }
 
     /**

@@ -1234,8 +1234,7 @@ public class OW0030EditDisplayDialogCtrl extends TController {
 		String path = SystemUtil.getTemporaryDir();
 		// File name is program code plus type, e.g. ".chooser". A null result means no folder is
 		// remembered.
-		File dir = (File) FileUtil.getObject(path + File.separator + getFolderKeyName() + type);
-		return dir;
+		return (File) FileUtil.getObject(path + File.separator + getFolderKeyName() + type);
 	}
 
 	protected void saveFolder(File dir, String type) {

@@ -249,8 +249,7 @@ public class OW0030ShipBudgetInformationRegistrationPanelCtrl extends TControlle
 	 * @throws TException
 	 */
 	public OW0030EditDisplayDialogCtrl createEditDialog(String title) throws TException {
-		OW0030EditDisplayDialogCtrl dialog = new OW0030EditDisplayDialogCtrl(panel, title);
-		return dialog;
+		return new OW0030EditDisplayDialogCtrl(panel, title);
 	}
 
 	/**
@@ -590,9 +589,8 @@ public class OW0030ShipBudgetInformationRegistrationPanelCtrl extends TControlle
 	 */
 	@SuppressWarnings("unchecked")
 	protected List<ShipBudgetListViewObject> getDataList(MasterSearchDto dto) throws TException {
-		List<ShipBudgetListViewObject> list = (List<ShipBudgetListViewObject>) request(
+		return (List<ShipBudgetListViewObject>) request(
 			OW0030ShipBudgetInformationRegistrationManager.class, "find", dto);
-		return list;
 	}
 
 	/**

@@ -1790,9 +1790,7 @@ public class OW0050RepaymentEditDisplayDialogCtrl extends TAppletClientBase {
 		// example "1,000.50" → "1000.50". The array is then passed through toHTMLEscapeString.
 		String[] strTemp = new String[] { ((String) cellTemp.get(i).get(0)).replace(",", ""), (String) cellTemp.get(i).get(1), "end" };
 
-		String strReturn = StringUtil.toHTMLEscapeString(strTemp);
-
-		return strReturn;
+		return StringUtil.toHTMLEscapeString(strTemp);
 	}
 
 	/**

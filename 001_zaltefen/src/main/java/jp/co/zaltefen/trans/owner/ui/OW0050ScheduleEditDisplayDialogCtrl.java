@@ -7140,9 +7140,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 
 		// Going through String.valueOf keeps the short decimal form. For example, 0.1 becomes 0.1
 		// rather than the full binary expansion of the double.
-		BigDecimal bigItem = new BigDecimal(String.valueOf(doubleItem));
-
-		return bigItem;
+		return new BigDecimal(String.valueOf(doubleItem));
 	}
 
 	/**

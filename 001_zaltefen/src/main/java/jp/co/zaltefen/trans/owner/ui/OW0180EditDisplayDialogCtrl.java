@@ -340,8 +340,7 @@ public class OW0180EditDisplayDialogCtrl extends TAppletClientBase {
 
 		String curCode = (String) model.getTableDataItem(numRow, 0);
 		String curName = (String) model.getTableDataItem(numRow, 1);
-		String[] arre = new String[] { curCode, curName };
-		return arre;
+		return new String[] { curCode, curName };
 	}
 
 	/**

@@ -363,9 +363,7 @@ public class OW0010ShipbuildingContractInformationRegistrationPanelCtrl extends 
 
         int decimalPoint = getUSDDecimal();
 
-        String format = NumberFormatUtil.makeNumberSharpFormat(decimalPoint);
-
-        return format;
+        return NumberFormatUtil.makeNumberSharpFormat(decimalPoint);
     }
 
     protected int getUSDDecimal() {
@@ -393,9 +391,7 @@ public class OW0010ShipbuildingContractInformationRegistrationPanelCtrl extends 
 
         int decimalPoint = getJPYDecimal();
 
-        String format = NumberFormatUtil.makeNumberSharpFormat(decimalPoint);
-
-        return format;
+        return NumberFormatUtil.makeNumberSharpFormat(decimalPoint);
     }
 
     /**
@@ -2239,9 +2235,7 @@ public class OW0010ShipbuildingContractInformationRegistrationPanelCtrl extends 
 
         int decimalPoint = RATE_DECIMAL;
 
-        String format = NumberFormatUtil.makeNumberSharpFormat(decimalPoint);
-
-        return format;
+        return NumberFormatUtil.makeNumberSharpFormat(decimalPoint);
     }
 
     /**

@@ -236,9 +236,7 @@ public class OW0020CharteringContractInformationRegistrationPanelCtrl extends TC
 		// 通貨コード小数点数情報取得
 		int decimalPoint = getUSDDecimal();
 
-		String format = NumberFormatUtil.makeNumberSharpFormat(decimalPoint);
-
-		return format;
+		return NumberFormatUtil.makeNumberSharpFormat(decimalPoint);
 	}
 
 	/**
@@ -252,8 +250,7 @@ public class OW0020CharteringContractInformationRegistrationPanelCtrl extends TC
 			getCurrencyInfo();
 		}
 
-		int decimalPoint = uSDInfo.getDecimalPoint();
-		return decimalPoint;
+		return uSDInfo.getDecimalPoint();
 	}
 
 	/**
@@ -267,8 +264,7 @@ public class OW0020CharteringContractInformationRegistrationPanelCtrl extends TC
 			getCurrencyInfo();
 		}
 
-		int decimalPoint = jPYInfo.getDecimalPoint();
-		return decimalPoint;
+		return jPYInfo.getDecimalPoint();
 	}
 	
 	/**
@@ -278,9 +274,7 @@ public class OW0020CharteringContractInformationRegistrationPanelCtrl extends TC
 	protected String getJPYFormat() {
 		
 		int decimalPoint = getJPYDecimal();
-		String format = NumberFormatUtil.makeNumberSharpFormat(decimalPoint);
-		
-		return format;
+		return NumberFormatUtil.makeNumberSharpFormat(decimalPoint);
 	}
 	
 	/**
@@ -310,9 +304,7 @@ public class OW0020CharteringContractInformationRegistrationPanelCtrl extends TC
 	protected String getOtherNumberFormat() {
 		// その他小数点数情報取得
 		int decimalPoint = OTHERS_DECIMAL_POINT;
-		String format = NumberFormatUtil.makeNumberSharpFormat(decimalPoint);
-
-		return format;
+		return NumberFormatUtil.makeNumberSharpFormat(decimalPoint);
 	}
 
 	/**
@@ -562,9 +554,8 @@ public class OW0020CharteringContractInformationRegistrationPanelCtrl extends TC
 	 */
 	@SuppressWarnings("unchecked")
 	protected List<ShipCharter> getShipCharteringInfo(CharteringSearchCondition condition) throws TException {
-		List<ShipCharter> list = (List<ShipCharter>) request(getModelClass(), "get",
+		return (List<ShipCharter>) request(getModelClass(), "get",
 			condition);
-		return list;
 	}
 
 	/**

@@ -704,9 +704,7 @@ public class OW0240SellVesselProjectionPanelCtrl extends TController {
 
         // The result is returned unchecked and may be null. Callers test for null and for an empty
         // list.
-        List<SellVesselProjection> list = (List) request(getModelClass(), "get", new Object[] { condition });
-
-        return list;
+        return (List) request(getModelClass(), "get", new Object[] { condition });
     }
 
     /**

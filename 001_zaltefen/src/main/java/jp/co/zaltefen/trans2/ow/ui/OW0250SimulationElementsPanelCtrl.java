@@ -786,8 +786,7 @@ public class OW0250SimulationElementsPanelCtrl extends TController {
 	 */
 	protected int getTerm() throws Exception {
 		// A null response would throw NullPointerException when it is unboxed to int.
-		int term = (Integer) request(getModelClass(), "getTerm");
-		return term;
+		return (Integer) request(getModelClass(), "getTerm");
 	}
 
 	/**
@@ -798,8 +797,7 @@ public class OW0250SimulationElementsPanelCtrl extends TController {
 	 * @throws Exception
 	 */
 	protected Date getVersionInpDate(String versionCode) throws Exception {
-		Date date = (Date) request(getModelClass(), "getVersionInpDate", versionCode);
-		return date;
+		return (Date) request(getModelClass(), "getVersionInpDate", versionCode);
 	}
 
 	/**
@@ -810,8 +808,7 @@ public class OW0250SimulationElementsPanelCtrl extends TController {
 	 * @throws Exception
 	 */
 	protected String getVersionName(String versionName) throws Exception {
-		String name = (String) request(getModelClass(), "getVersionName", versionName);
-		return name;
+		return (String) request(getModelClass(), "getVersionName", versionName);
 	}
 
 	/**
@@ -823,8 +820,7 @@ public class OW0250SimulationElementsPanelCtrl extends TController {
 	 */
 	@SuppressWarnings("unchecked")
 	protected List<SimulationElements> getRateList(SimulationElementsSearchCondition condition) throws Exception {
-		List<SimulationElements> result = (List<SimulationElements>) request(getModelClass(), "getRate", condition);
-		return result;
+		return (List<SimulationElements>) request(getModelClass(), "getRate", condition);
 	}
 
 	/**
@@ -836,8 +832,7 @@ public class OW0250SimulationElementsPanelCtrl extends TController {
 	 */
 	@SuppressWarnings("unchecked")
 	protected List<SimulationElements> getHrRateList(SimulationElementsSearchCondition condition) throws Exception {
-		List<SimulationElements> result = (List<SimulationElements>) request(getModelClass(), "getHrRate", condition);
-		return result;
+		return (List<SimulationElements>) request(getModelClass(), "getHrRate", condition);
 	}
 
 	/**
@@ -849,8 +844,7 @@ public class OW0250SimulationElementsPanelCtrl extends TController {
 	 */
 	@SuppressWarnings("unchecked")
 	protected List<SimulationElements> getUpRateList(SimulationElementsSearchCondition condition) throws Exception {
-		List<SimulationElements> result = (List<SimulationElements>) request(getModelClass(), "getUpRate", condition);
-		return result;
+		return (List<SimulationElements>) request(getModelClass(), "getUpRate", condition);
 	}
 
 	/**
@@ -862,8 +856,7 @@ public class OW0250SimulationElementsPanelCtrl extends TController {
 	 */
 	@SuppressWarnings("unchecked")
 	protected List<SimulationElements> getSellCostList(SimulationElementsSearchCondition condition) throws Exception {
-		List<SimulationElements> result = (List<SimulationElements>) request(getModelClass(), "getSellCost", condition);
-		return result;
+		return (List<SimulationElements>) request(getModelClass(), "getSellCost", condition);
 	}
 
 	/**
@@ -875,8 +868,7 @@ public class OW0250SimulationElementsPanelCtrl extends TController {
 	 */
 	@SuppressWarnings("unchecked")
 	protected List<SimulationElements> getBaseRateList(SimulationElementsSearchCondition condition) throws Exception {
-		List<SimulationElements> result = (List<SimulationElements>) request(getModelClass(), "getBaseRate", condition);
-		return result;
+		return (List<SimulationElements>) request(getModelClass(), "getBaseRate", condition);
 	}
 
 	/**

@@ -683,8 +683,7 @@ public class OW0260ItemConversionPanelCtrl extends TController {
     protected List<ItemConversion> getList(ItemConversionSearchCondition condition) throws Exception {
         // The server result is cast without a check. It may be null, and every caller tests for
         // null as well as empty.
-        List<ItemConversion> list = (List<ItemConversion>) request(getModelClass(), "get", new Object[] { condition });
-        return list;
+        return (List<ItemConversion>) request(getModelClass(), "get", new Object[] { condition });
     }
 
     /**

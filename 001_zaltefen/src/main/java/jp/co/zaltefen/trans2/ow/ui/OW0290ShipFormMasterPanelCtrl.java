@@ -659,9 +659,7 @@ public class OW0290ShipFormMasterPanelCtrl extends TController {
 		List<ShipForm> list = getShipForm(condition);
 
 		if (list != null && !list.isEmpty()) {
-			ShipForm bean = list.get(0);
-
-			return bean;
+			return list.get(0);
 		}
 
 		// When no record matches the code, for example one removed since the search, a TException

@@ -89,8 +89,7 @@ public class DivestmentEntryLogic {
      * @return 企業売却データ詳細マスタ
      */
     public OW_DIVESTMENT_DTL findByKey(String kaiCode, String vesselCode) {
-        OW_DIVESTMENT_DTL dto = dao_.getOW_DIVESTMENT_DTL(kaiCode, vesselCode);
-        return dto;
+        return dao_.getOW_DIVESTMENT_DTL(kaiCode, vesselCode);
     }
 
     /** 

@@ -55,16 +55,12 @@ public class FixedAssetLogic {
 	public List getDataList() {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
         FixedAssetInformationDao dao = (FixedAssetInformationDao)container.getComponent(FixedAssetInformationDao.class);
-		List listRs = dao.getFixedAssetInfoList(searchDto);
-		
-		return listRs;
+		return dao.getFixedAssetInfoList(searchDto);
 	}
     public List getDataListByCondition() {
     	S2Container container = SingletonS2ContainerFactory.getContainer();
     	FixedAssetInformationDao dao = (FixedAssetInformationDao)container.getComponent(FixedAssetInformationDao.class);
-        List listRs = dao.getFixedAssetInfoListByCondition(searchDto);
-        
-        return listRs;
+        return dao.getFixedAssetInfoListByCondition(searchDto);
     }
 
 	/**
@@ -184,17 +180,13 @@ public class FixedAssetLogic {
 	public List getVesselDataList() {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
         FixedVesselInformationDao dao = (FixedVesselInformationDao)container.getComponent(FixedVesselInformationDao.class);
-		List listRs = dao.getVesselInfoList(searchDto);
-		
-		return listRs;
+		return dao.getVesselInfoList(searchDto);
 	}
 	
 	public List getLoanDataList() {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
         FixedVesselInformationDao dao = (FixedVesselInformationDao)container.getComponent(FixedVesselInformationDao.class);
-		List listRs = dao.getLoanDataInfoList(searchDto);
-		
-		return listRs;
+		return dao.getLoanDataInfoList(searchDto);
 	}
 	
 	/**

@@ -42,8 +42,7 @@ public class VesselMstEntryLogicImpl implements VesselMstEntryLogic {
      */
     public List find(MasterSearchDto cnd) {
     	
-    	List listRs = daoVess.getVESSEL_MSTList(cnd);  
-		return listRs;
+    	return daoVess.getVESSEL_MSTList(cnd);
     }
 
     /**

@@ -80,9 +80,7 @@ public class DetailCalculateLogicImpl implements DetailCalculateLogic {
 
 
 		// 計算したデータを調整
-		List<LoanDetail> recalList = detailLogic.calculateLoanInfo(baseInfo, particularList);
-
-		return recalList;
+		return detailLogic.calculateLoanInfo(baseInfo, particularList);
 	}
 
 	/**
@@ -827,9 +825,7 @@ public class DetailCalculateLogicImpl implements DetailCalculateLogic {
 	 */
 	private Date getFirstLoanPaymentDay(Date loanDate) {
 
-		Date startLoanDate = DateUtil.addDay(loanDate, 1);
-
-		return startLoanDate;
+		return DateUtil.addDay(loanDate, 1);
 	}
 
 	/**
@@ -884,9 +880,7 @@ public class DetailCalculateLogicImpl implements DetailCalculateLogic {
 	 */
 	private BigDecimal intToBigDecimal(int intItem) {
 
-		BigDecimal bigItem = new BigDecimal(Double.valueOf(intItem));
-
-		return bigItem;
+		return new BigDecimal(Double.valueOf(intItem));
 	}
 
 	/**

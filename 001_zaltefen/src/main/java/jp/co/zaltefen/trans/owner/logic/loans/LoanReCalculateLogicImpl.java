@@ -1100,8 +1100,7 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
      */
     private BigDecimal intToBigDecimal(int intItem) {
         // Every int converts to a double exactly, so the result equals intItem with scale 0.
-        BigDecimal bigItem = new BigDecimal(Double.valueOf(intItem));
-        return bigItem;
+        return new BigDecimal(Double.valueOf(intItem));
     }
     
     /**

@@ -216,8 +216,7 @@ public class ShipBudgetHeader extends OW_SHIP_ESTIMATE_HDR {
 	public int getAge(Date currentDate) {
 		// Only calendar years are compared; month and day are ignored. Built 31 Dec 2010 and
 		// current 1 Jan 2011 gives 1, while built 1 Jan 2010 and current 31 Dec 2010 gives 0.
-		int age = DateUtil.getYear(currentDate) - DateUtil.getYear(this.getBUILT_DATE());
-		return age;
+		return DateUtil.getYear(currentDate) - DateUtil.getYear(this.getBUILT_DATE());
 
 	}
 

@@ -511,8 +511,7 @@ public class ShipBudgetListViewObject extends TransferBase {
      * year and measured early the next has age 1.
      */
     public int getAge(Date currentDate) {
-        int age = DateUtil.getYear(currentDate) - DateUtil.getYear(getbUILT_DATE());
-        return age;
+        return DateUtil.getYear(currentDate) - DateUtil.getYear(getbUILT_DATE());
     }
 
     /**

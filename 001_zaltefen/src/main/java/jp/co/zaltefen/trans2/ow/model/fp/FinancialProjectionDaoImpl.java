@@ -45,8 +45,7 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 
 		@Override
 		public String toSQL() {
-			String tmp = super.toSQL();
-			return tmp;
+			return super.toSQL();
 		}
 	}
 

@@ -31,9 +31,7 @@ public class ShipbuildContractInfomationManagerImpl extends TModel implements Sh
 	@Override
 	public List<OW_SHIPBUILD_HDR> get(ShipBuildSearchCondition sCond) throws TException {
 		ShipbuildContractInfomationDao dao = getComponent(ShipbuildContractInfomationDao.class);
-		List<OW_SHIPBUILD_HDR> list = dao.get(sCond);		
-		
-		return list;
+		return dao.get(sCond);
 	}
 	
 

@@ -75,8 +75,7 @@ public class CharteringContractInformationManagerImpl extends TModel implements 
 			key.put("funCurrency", logic.getUSDInfo().getDecimalPoint());
 			// Excel出力
 			CharteringContractInformationExcel exl = new CharteringContractInformationExcel(getUser().getLanguage());
-			byte[] ret = exl.getExcel(charter, key);
-			return ret;
+			return exl.getExcel(charter, key);
 		} catch (Exception e) {
 			// Every exception, including a TException from the calls above, is wrapped in a new
 			// TException.

@@ -227,8 +227,7 @@ public class TProjectionItemReferenceController extends TReferenceController {
         try {
             // The manager is called by class and method name "get" with the condition as its only
             // argument.
-            List<ProjectionItem> list = (List<ProjectionItem>) request(getModelClass(), "get", new Object[] { condition_ });
-            return list;
+            return (List<ProjectionItem>) request(getModelClass(), "get", new Object[] { condition_ });
         } catch (Exception e) {
             errorHandler(e);
         }

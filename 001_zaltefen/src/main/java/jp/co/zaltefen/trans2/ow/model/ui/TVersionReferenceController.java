@@ -261,8 +261,7 @@ public class TVersionReferenceController extends TReferenceController {
 		try {
 			// Unchecked cast of the "get" result. Returns null after reporting a failure, and
 			// callers treat that as an empty result.
-			List<Version> list = (List<Version>) request(getModelClass(), "get", new Object[] { condition });
-			return list;
+			return (List<Version>) request(getModelClass(), "get", new Object[] { condition });
 		} catch (Exception e) {
 			errorHandler(e);
 			return null;

@@ -279,8 +279,7 @@ public class TVesselReferenceController extends TReferenceController {
 	 */
 	protected List<OwnerVessel> getList(OwnerVesselSearchCondition condition) {
 		try {
-			List<OwnerVessel> list = (List<OwnerVessel>) request(OwnerVesselManager.class, "get", new Object[] { condition });
-			return list;
+			return (List<OwnerVessel>) request(OwnerVesselManager.class, "get", new Object[] { condition });
 		} catch (Exception ex) {
 			// Returns null on failure; callers treat that as an empty result.
 			ex.printStackTrace();

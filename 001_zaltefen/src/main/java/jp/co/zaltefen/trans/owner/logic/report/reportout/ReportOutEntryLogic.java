@@ -390,8 +390,7 @@ public class ReportOutEntryLogic {
 		// Returns the component looked up from the container on each call and keeps no reference
 		// to it here.
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
-		LoansPayableBalanceListLogic loansPayableBalanceListLogic = (LoansPayableBalanceListLogic) s2Container.getComponent(LoansPayableBalanceListLogic.class);
-		return loansPayableBalanceListLogic;
+		return (LoansPayableBalanceListLogic) s2Container.getComponent(LoansPayableBalanceListLogic.class);
 	}
 
 	/**
