@@ -73,13 +73,11 @@ public class TPaymentControlTable extends TTable {
     }
 
     public List getUtkCodeList() {
-        List list = Arrays.asList(ctrl.getArrUtkCode());
-        return list;
+        return Arrays.asList(ctrl.getArrUtkCode());
     }
 
     public List getDenDateList() {
-        List list = Arrays.asList(ctrl.getArrDenDate());
-        return list;
+        return Arrays.asList(ctrl.getArrDenDate());
     }
 
     public List<AP_CTL> getApCtlList() {

@@ -1278,9 +1278,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
                 throw new TException(getErrorMessage());
             }
 
-            List resultList = super.getResultList();
-
-            return resultList;
+            return super.getResultList();
 
         } catch (IOException ex) {
             throw new TException(ex);

@@ -233,9 +233,7 @@ public class AP0132ExtlAccCloseMainPanelCtrl extends TPanelCtrlBase {
 				errorHandler(panel);
 			}
 
-			List<AcceptData> list = (List<AcceptData>) getResultObject();
-
-			return list;
+			return (List<AcceptData>) getResultObject();
 
 		} catch (Exception e) {
 			errorHandler(panel, e, "E00009");

@@ -327,8 +327,7 @@ public class AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanel exten
 
 				// The controller check is keyed by the field name "triCode", the same key the
 				// search dialog uses below.
-				boolean b = ctrlPayerFocusLostActionPerformed();
-				return b;
+				return ctrlPayerFocusLostActionPerformed();
 			}
 		});
 		ctrlPayer.addButtonActionListener(new ActionListener() {

@@ -760,8 +760,7 @@ public class AP0450AbroadRemittanceRequestDataMakingEditDialogCtrl extends TAppl
         // case and any other character fail, so "abc" is rejected while "ABC-1" is accepted.
         Pattern pattern = Pattern.compile("[A-Z0-9 /\\-?:().,'+]*");
         Matcher matcher = pattern.matcher(text);
-        boolean bResult = matcher.matches();
-        return bResult;
+        return matcher.matches();
     }
 
     /**

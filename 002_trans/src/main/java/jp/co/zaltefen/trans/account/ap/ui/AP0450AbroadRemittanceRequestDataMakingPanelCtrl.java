@@ -984,8 +984,7 @@ public class AP0450AbroadRemittanceRequestDataMakingPanelCtrl extends TPanelCtrl
         // and any other character fail, while null and "" count as valid.
         Pattern p = Pattern.compile("[A-Z0-9 /\\-?:().,\'+]*");
         Matcher m = p.matcher(str);
-        boolean bResult = m.matches();
-        return bResult;
+        return m.matches();
     }
 
     /**

@@ -119,9 +119,8 @@ public class MP0010AmountSettingMasterListPanelCtrl extends TPanelCtrlBase {
     protected MP0010AmountSettingMasterEditDialogCtrl createDialogCtrl(boolean isInsert, String menteCls,
             String winTitle) {
 
-        MP0010AmountSettingMasterEditDialogCtrl dialog = new MP0010AmountSettingMasterEditDialogCtrl(
+        return new MP0010AmountSettingMasterEditDialogCtrl(
                 panel.getParentFrame(), isInsert, menteCls, winTitle, DIGIT);
-        return dialog;
     }
 
     /**

@@ -74,9 +74,7 @@ public class AmountSettingMasterLogicImpl extends InformationBase {
         BigDecimal amtIka = DecimalUtil.toBigDecimal((String) map.get("amtIka"));
         // Integer.parseInt above throws NumberFormatException when amtKozaKbn is missing or not
         // numeric.
-        List<Object> list = apAmtMstDao.getAPAMTMSTByPK(kaiCode, amtCbkCode, amtKozaKbn, amtIjyou, amtIka);
-        
-        return list;
+        return apAmtMstDao.getAPAMTMSTByPK(kaiCode, amtCbkCode, amtKozaKbn, amtIjyou, amtIka);
     }
 	
     /**

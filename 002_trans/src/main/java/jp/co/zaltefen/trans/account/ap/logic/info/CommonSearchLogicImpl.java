@@ -309,8 +309,7 @@ public class CommonSearchLogicImpl implements CommonSearchLogic {
     public String doUpperDepAndDepartment(String strKaiCode, String strDpkSsk, String strDepCode, Integer intpanelLevel, Integer intkjlLvl, String strkjlDepCode,
             String strSuboDepKbn) {
         // Both level arguments are Integer and are handed to the DAO as is, null included.
-        String strNameReturn = outputUnitDao.getOutputDepNameS(strKaiCode, strDpkSsk, strDepCode, intpanelLevel, intkjlLvl, strkjlDepCode, strSuboDepKbn);
-        return strNameReturn;
+        return outputUnitDao.getOutputDepNameS(strKaiCode, strDpkSsk, strDepCode, intpanelLevel, intkjlLvl, strkjlDepCode, strSuboDepKbn);
     }
 
     /**
@@ -331,8 +330,7 @@ public class CommonSearchLogicImpl implements CommonSearchLogic {
             String baseDpkLvl, String baseBmnCode) {
         // Returns the DAO's raw List unchanged; the element type is whatever searchBmnMstLvlData
         // yields.
-        List list = bmnMstDao.searchBmnMstLvlData(kaiCode, depCode, depName, depName_K, dpkSsk, bmnKbn, upBmnCode, dpkLvl, baseDpkLvl, baseBmnCode);
-        return list;
+        return bmnMstDao.searchBmnMstLvlData(kaiCode, depCode, depName, depName_K, dpkSsk, bmnKbn, upBmnCode, dpkLvl, baseDpkLvl, baseBmnCode);
     }
 
     /**
@@ -446,8 +444,6 @@ public class CommonSearchLogicImpl implements CommonSearchLogic {
     public BankAccountSearch paymentBankInfo(String kaiCode, String code, String fbCode) {
         // Both name filters are fixed to "", so only the company, the code and fbCode select the
         // single account.
-        BankAccountSearch info = bankAccountSearchDao.getBankAccountOne(kaiCode, code, "", "", fbCode);
-
-        return info;
+        return bankAccountSearchDao.getBankAccountOne(kaiCode, code, "", "", fbCode);
     }
 }

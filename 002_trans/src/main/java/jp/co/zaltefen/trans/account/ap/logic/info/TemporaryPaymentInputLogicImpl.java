@@ -112,8 +112,7 @@ public class TemporaryPaymentInputLogicImpl implements TemporaryPaymentInputLogi
 	protected Date getPayDate(ApHohMstParameter param, String slipDate) {
 		// The count 2 is in business days for the company. The method is protected, so subclasses
 		// can change the offset.
-		Date date = BizUtil.getNextBusinessDay(param.getKaiCode(), slipDate, 2);
-		return date;
+		return BizUtil.getNextBusinessDay(param.getKaiCode(), slipDate, 2);
 	}
 
 	/**

@@ -187,9 +187,7 @@ public class EmpPayLogicImpl implements EmpPayLogic {
             empPayParam.setStrOrder("1");
         }
         // 伝票データを取得
-        List<EmpPayInfo> empPayList = empPayInfoDao.getEmpPayInfoData(empPayParam);
-
-        return empPayList;
+        return empPayInfoDao.getEmpPayInfoData(empPayParam);
     }
 
     /**

@@ -147,9 +147,7 @@ public class PaymentProcessEndLogicImpl implements PaymentProcessLogic {
             entity.setPRG_ID(prgID);
             entity.setUSR_ID(usrID);
             // 支払処理終了制御データ(AP_CTL)更新
-            int updateFlag = update(entity);
-
-            return updateFlag;
+            return update(entity);
         } catch (Exception e) {
 
             return -1;
@@ -218,9 +216,7 @@ public class PaymentProcessEndLogicImpl implements PaymentProcessLogic {
         entity.setPRG_ID(prgID);
         entity.setUSR_ID(usrID);
         // 支払処理終了制御データ(AP_CTL)更新
-        int updateFlag = update(entity);
-
-        return updateFlag;
+        return update(entity);
     }
 
     /**

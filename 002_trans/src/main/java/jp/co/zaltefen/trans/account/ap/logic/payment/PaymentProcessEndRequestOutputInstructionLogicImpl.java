@@ -142,9 +142,7 @@ public class PaymentProcessEndRequestOutputInstructionLogicImpl implements
             entity.setPRG_ID(prgID);
             entity.setUSR_ID(usrID);
             // 支払処理終了制御データ(AP_CTL)更新
-            int updateFlag = update(entity);
-
-            return updateFlag;
+            return update(entity);
         } catch (Exception e) {
 
             return -1;
@@ -176,9 +174,7 @@ public class PaymentProcessEndRequestOutputInstructionLogicImpl implements
         String cntApId = Util.avoidNull(parameter.get("cntApId"));
         // This class always calls AP0170 with the payment condition ID. The result must carry
         // OUTSTATUS as a BigDecimal, and OUTTOTAL on success.
-        Map<String, Object> proFlag = proc.doProcess(kaiCode, usrID, cntApId, cntUtkNo);
-
-        return proFlag;
+        return proc.doProcess(kaiCode, usrID, cntApId, cntUtkNo);
     }
 
     /**
@@ -204,9 +200,7 @@ public class PaymentProcessEndRequestOutputInstructionLogicImpl implements
         entity.setPRG_ID(prgID);
         entity.setUSR_ID(usrID);
         // 支払処理終了制御データ(AP_CTL)更新
-        int updateFlag = update(entity);
-
-        return updateFlag;
+        return update(entity);
     }
 
     /**

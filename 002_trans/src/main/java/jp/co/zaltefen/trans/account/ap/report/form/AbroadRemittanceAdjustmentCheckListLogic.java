@@ -37,9 +37,7 @@ public class AbroadRemittanceAdjustmentCheckListLogic implements FormData {
 		Date strDAte = DateUtil.toYMDDate(Util.avoidNull(map.get("strDate")));
 		Date endDate = DateUtil.toYMDDate(Util.avoidNull(map.get("endDate")));
 
-		List<Object> detailLst = checkListDao.getDetailData(kaiCode, strDAte, endDate);
-
-		return detailLst;
+		return checkListDao.getDetailData(kaiCode, strDAte, endDate);
 	}
 
 	public Map<String, Object> getPDFReportHeadData(Map<String, Object> mapPara) {

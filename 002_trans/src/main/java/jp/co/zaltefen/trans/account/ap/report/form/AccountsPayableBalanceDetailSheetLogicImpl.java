@@ -141,9 +141,7 @@ public class AccountsPayableBalanceDetailSheetLogicImpl implements AccountsPayab
 
 		KmkNameCMP_MST entity = (KmkNameCMP_MST) list.get(0);
 
-		String kmkName = entity.getCMP_KMK_NAME();
-
-		return kmkName;
+		return entity.getCMP_KMK_NAME();
 
 	}
 }

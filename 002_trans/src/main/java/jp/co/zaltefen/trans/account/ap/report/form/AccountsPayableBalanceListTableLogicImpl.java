@@ -147,9 +147,7 @@ public class AccountsPayableBalanceListTableLogicImpl implements AccountsPayable
 
 		KmkNameCMP_MST entity = (KmkNameCMP_MST) list.get(0);
 
-		String kmkName = entity.getCMP_KMK_NAME();
-
-		return kmkName;
+		return entity.getCMP_KMK_NAME();
 
 	}
 }

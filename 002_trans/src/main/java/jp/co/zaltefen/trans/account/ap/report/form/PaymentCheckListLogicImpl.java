@@ -130,9 +130,7 @@ public class PaymentCheckListLogicImpl implements PaymentCheckListLogic {
 
 		List<Object> list = getKmkNamedao.getKmkName(kaiCode);
 		KmkNameCMP_MST entity = (KmkNameCMP_MST) list.get(0);
-		String kmkName = entity.getCMP_KMK_NAME();
-
-		return kmkName;
+		return entity.getCMP_KMK_NAME();
 	}
 
 

@@ -119,10 +119,8 @@ public class AP0220ExternalPaymentBankTransferRequestOutputInstructionServlet ex
 
 	private FormData getFormDataLogic() {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
-		ExternalPaymentBankTransferRequestLogic logic = (ExternalPaymentBankTransferRequestLogic) container
+		return (ExternalPaymentBankTransferRequestLogic) container
 			.getComponent("ExternalPaymentBankTransferRequestLogic");
-
-		return logic;
 	}
 
 	@Override

@@ -153,9 +153,7 @@ public class AP0221ExternalPaymentBankTransferRequestOutputInstructionServlet ex
 		ExPaymentLogic logic = (ExPaymentLogic) container.getComponent(ExPaymentLogic.class);
 
 		// 外貨支払データの抽出
-		List<Object> list = logic.getBankTransferData(kaiCode, utkNoList, sihaDateList);
-
-		return list;
+		return logic.getBankTransferData(kaiCode, utkNoList, sihaDateList);
 	}
 
 	/**

@@ -169,9 +169,7 @@ public class AP0222ExtPayBankTransferReqServlet extends TServletBase {
 		ExPaymentLogic logic = (ExPaymentLogic) container.getComponent(ExPaymentLogic.class);
 
 		// 外貨支払データの抽出
-		List list = logic.getBankTransferData(kaiCode, utkNoList, sihaDateList);
-
-		return list;
+		return logic.getBankTransferData(kaiCode, utkNoList, sihaDateList);
 	}
 
 	/**

@@ -87,10 +87,8 @@ public class AP0432AbroadRemittanceReqServlet extends TServletBase {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		ExPaymentLogic exPaymentLogic = (ExPaymentLogic) container.getComponent(ExPaymentLogic.class);
 
-		List listData = exPaymentLogic.getAbroadRemittanceData(this.refTServerUserInfo(req).getCompanyCode(),
+		return exPaymentLogic.getAbroadRemittanceData(this.refTServerUserInfo(req).getCompanyCode(),
 			(List) getObjectParameter(req, "UtkCodeList"), (List) getObjectParameter(req, "DenDateList"));
-
-		return listData;
 
 	}
 

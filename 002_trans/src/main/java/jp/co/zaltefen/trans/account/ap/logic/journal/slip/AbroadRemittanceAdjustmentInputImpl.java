@@ -673,9 +673,8 @@ public class AbroadRemittanceAdjustmentInputImpl implements AbroadRemittanceAdju
 	 */
 	private SWK_KMK_MST getSwkKmkMstData(String kaiCode, int kbn) {
 		// SWK_KMK_MSTテーブル情報取得
-		SWK_KMK_MST swkkmkmstEntity = swkkmkmstDao
+		return swkkmkmstDao
 				.getSWK_KMK_MSTByKaicodeKmkcnt(kaiCode, kbn + 4);
-		return swkkmkmstEntity;
 	}
 
 	/**
@@ -685,9 +684,8 @@ public class AbroadRemittanceAdjustmentInputImpl implements AbroadRemittanceAdju
 	 * @return USR-MST EntityObject
 	 */
 	private USR_MST getUsrMstInfo(Map<String, String> map) {
-		USR_MST entity = usrmstDao.getUSR_MSTByKaicodeUsrcode(map
+		return usrmstDao.getUSR_MSTByKaicodeUsrcode(map
 				.get("kaiCode"), map.get("usrID"));
-		return entity;
 	}
 
 	/**

@@ -755,10 +755,8 @@ public class PKG_AP0230Impl implements PKG_AP0230 {
 		KJL_MSTDao dao =  (KJL_MSTDao) container
 				.getComponent(KJL_MSTDao.class);
 
-		KJL_MST kjlMst = dao.getKJL_MSTByKaicodeKjlusridKjlkmtcodeKjldpkssk(
+		return dao.getKJL_MSTByKaicodeKjlusridKjlkmtcodeKjldpkssk(
 				inCmpCode, inUsrCode, kmkTkCodeStandard, inDPK_SSKCode);
-
-		return kjlMst;
 	}
 
 	/**

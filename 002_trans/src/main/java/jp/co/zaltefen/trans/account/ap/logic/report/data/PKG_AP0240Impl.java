@@ -867,9 +867,7 @@ public class PKG_AP0240Impl implements PKG_AP0240 {
         // it before use.
         S2Container container = SingletonS2ContainerFactory.getContainer();
         KJL_MSTDao dao = (KJL_MSTDao) container.getComponent(KJL_MSTDao.class);
-        KJL_MST kjlMst = dao.getKJL_MSTByKaicodeKjlusridKjlkmtcodeKjldpkssk(inCmpCode, inUsrCode,
+        return dao.getKJL_MSTByKaicodeKjlusridKjlkmtcodeKjldpkssk(inCmpCode, inUsrCode,
             kmkTkCodeStandard, inDPK_SSKCode);
-
-        return kjlMst;
     }
 }
