@@ -258,8 +258,7 @@ public class FA0140DeprAssetDeclarationReportLogic {
 		// Example: 30 items gives 30 / 20 = 1.5000, which the ceiling turns into 2 pages. Callers
 		// only pass non-empty lists, checked before each header is built.
 		bg = bg.divide(new BigDecimal(20), 4, BigDecimal.ROUND_UP);
-		int totalPageNo = DecimalUtil.ceilingNum(bg, 0).intValue();
-		return totalPageNo;
+		return DecimalUtil.ceilingNum(bg, 0).intValue();
 	}
 
 }

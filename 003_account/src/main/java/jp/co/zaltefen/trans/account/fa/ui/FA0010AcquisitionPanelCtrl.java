@@ -1003,8 +1003,7 @@ public class FA0010AcquisitionPanelCtrl extends FACtrl {
         if (request(TARGET_SERVLET) == false) {
             throw new TException(getErrorMessage());// 通信に失敗しました。
         }
-        List<Fa> list = (List<Fa>) getResultObject();
-        return list;
+        return (List<Fa>) getResultObject();
     }
 
     /**
@@ -1129,9 +1128,7 @@ public class FA0010AcquisitionPanelCtrl extends FACtrl {
         if (request(TARGET_SERVLET) == false) {
             throw new TException(getErrorMessage());// 通信に失敗しました。
         }
-        KmkMst item = (KmkMst) getResultObject();
-
-        return item;
+        return (KmkMst) getResultObject();
     }
 
     /**

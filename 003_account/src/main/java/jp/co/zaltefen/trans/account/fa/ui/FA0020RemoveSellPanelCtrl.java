@@ -643,9 +643,8 @@ public class FA0020RemoveSellPanelCtrl extends FACtrl {
 		// rate of 0.25 and a result of 150,000. When all cost is removed, the rate is 1 and the
 		// whole book value is returned.
 		BigDecimal decRate = decCost.divide(cost, 10, BigDecimal.ROUND_HALF_UP);
-		BigDecimal decBoka = DecimalUtil.roundNum(boka.multiply(decRate),
+		return DecimalUtil.roundNum(boka.multiply(decRate),
 									TClientLoginInfo.getCompanyInfo().getBaseCurrencyDigit());
-		return decBoka;
 	}
 
 	/**

@@ -325,9 +325,7 @@ public class FA0030MovePanelCtrl extends FACtrl {
 			throw new TException(getErrorMessage());
 		}
 
-		List<Fa> list = (List<Fa>) super.getResultObject();
-
-		return list;
+		return (List<Fa>) super.getResultObject();
 
 	}
 
@@ -348,9 +346,7 @@ public class FA0030MovePanelCtrl extends FACtrl {
 			throw new TException(getErrorMessage());
 		}
 
-		List<Fa> list = (List<Fa>) super.getResultObject();
-
-		return list;
+		return (List<Fa>) super.getResultObject();
 
 	}
 
@@ -498,9 +494,7 @@ public class FA0030MovePanelCtrl extends FACtrl {
 			throw new TException(getErrorMessage());
 		}
 
-		Fa moveToFa = (Fa) super.getResultObject();
-
-		return moveToFa;
+		return (Fa) super.getResultObject();
 	}
 
 	/**
@@ -945,10 +939,8 @@ public class FA0030MovePanelCtrl extends FACtrl {
 
 		BigDecimal moveRate = decCost.divide(cost, 10, BigDecimal.ROUND_HALF_UP);
 
-		BigDecimal moveBoka = DecimalUtil.roundNum(boka.multiply(moveRate), TClientLoginInfo.getCompanyInfo()
+		return DecimalUtil.roundNum(boka.multiply(moveRate), TClientLoginInfo.getCompanyInfo()
 			.getBaseCurrencyDigit());
-
-		return moveBoka;
 	}
 
 	/**

@@ -1203,9 +1203,7 @@ public class FA0060ImpairmentPanelCtrl extends FACtrl {
 		// When the request fails, a TException carrying the server message is thrown.
 		if (request(TARGET_SERVLET)) {
 
-			List<Fa> list = (List<Fa>) super.getResultObject();
-
-			return list;
+			return (List<Fa>) super.getResultObject();
 		}
 
 		throw new TException(getErrorMessage());

@@ -367,9 +367,7 @@ public class FA0070AutoSlipIssuePanelCtrl extends FACtrl {
 		}
 
 		// The result object is cast without checking its element type.
-		List<FaTradeDtl> list = (List<FaTradeDtl>) super.getResultObject();
-
-		return list;
+		return (List<FaTradeDtl>) super.getResultObject();
 
 	}
 }

@@ -51,8 +51,7 @@ public abstract class FACtrl extends TPanelCtrlBase {
 			throw new TException(getErrorMessage());
 		}
 		// 取得データ
-		FaControll faControll = (FaControll) super.getResultObject();
-		return faControll;
+		return (FaControll) super.getResultObject();
 	}
 
 	/**
@@ -72,8 +71,7 @@ public abstract class FACtrl extends TPanelCtrlBase {
 		}
 
 		// 取得データ
-		FaConfig faConfig = (FaConfig) super.getResultObject();
-		return faConfig;
+		return (FaConfig) super.getResultObject();
 
 	}
 

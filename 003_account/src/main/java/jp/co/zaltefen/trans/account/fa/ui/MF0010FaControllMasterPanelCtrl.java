@@ -492,11 +492,9 @@ public class MF0010FaControllMasterPanelCtrl extends FACtrl {
         TableDataModel modelDetails = panel.ssFaCtl.getDataSource();
         // The value comes from the table's current row, and the column is found by SC ordinal. The
         // SC order must match the column order built in getConvertedToVectorData.
-        String value = (String) modelDetails.getTableDataItem(
+        return (String) modelDetails.getTableDataItem(
                 panel.ssFaCtl.getCurrentRow()
                 , column.ordinal());
-        
-        return value;
     }
     
     /**

@@ -285,8 +285,7 @@ public class MF0020AssetKindMasterPanelCtrl extends FACtrl {
 		if (!request(TARGET_SERVLET)) {
 			throw new TException(getErrorMessage());
 		}
-		List<FaAssetKindMst> list = (List<FaAssetKindMst>) super.getResultObject();
-		return list;
+		return (List<FaAssetKindMst>) super.getResultObject();
 	}
 
 	/**
@@ -433,8 +432,7 @@ public class MF0020AssetKindMasterPanelCtrl extends FACtrl {
 			if (!request(TARGET_SERVLET)) {
 				throw new TException(getErrorMessage());
 			}
-			List<FaAssetKindBookMst> list = (List<FaAssetKindBookMst>) super.getResultObject();
-			return list;
+			return (List<FaAssetKindBookMst>) super.getResultObject();
 		} catch (Exception e) {
 			// On failure the error is shown here and null is returned instead of an exception
 			// being thrown.

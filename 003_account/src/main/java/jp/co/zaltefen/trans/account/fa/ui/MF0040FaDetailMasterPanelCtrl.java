@@ -349,8 +349,7 @@ public class MF0040FaDetailMasterPanelCtrl extends FACtrl {
 			// as E00009.
 			throw new TException(getErrorMessage());
 		}
-		List<FaDetailMst> list = (List<FaDetailMst>) super.getResultObject();
-		return list;
+		return (List<FaDetailMst>) super.getResultObject();
 	}
 
 	// ############################################### getDetailMst END

@@ -286,8 +286,7 @@ public class MF0050AssetGroupMasterPanelCtrl extends FACtrl {
 		if(!request(TARGET_SERVLET)){
 			throw new TException(getErrorMessage());
 		}
-		List<FaAssetGroupMst> list = (List<FaAssetGroupMst>) super.getResultObject();
-		return list;
+		return (List<FaAssetGroupMst>) super.getResultObject();
 	}
 	/**
 	 * 検索結果をTable用のデータに変換する。

@@ -311,9 +311,7 @@ public class MF0060CityVillageMasterPanelCtrl extends FACtrl {
         }
 
         // The server result is cast without a check; a null result is handled by the callers.
-        List<FaCityMst> list = (List<FaCityMst>) super.getResultObject();
-
-        return list;
+        return (List<FaCityMst>) super.getResultObject();
     }
 
     /**

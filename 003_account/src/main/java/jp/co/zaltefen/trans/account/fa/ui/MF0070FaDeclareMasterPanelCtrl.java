@@ -287,8 +287,7 @@ public class MF0070FaDeclareMasterPanelCtrl extends FACtrl {
 		}
 		// The cast is unchecked. A result of another element type only fails when an element is
 		// read.
-		List<FaDeclareMst> list = (List<FaDeclareMst>) super.getResultObject();
-		return list;
+		return (List<FaDeclareMst>) super.getResultObject();
 	}
 
 	/**

@@ -335,8 +335,7 @@ public class MF0100Management3MasterPanelCtrl extends FACtrl {
             throw new TException(getErrorMessage());
         }
 
-        List<FaKnr3Mst> list = (List<FaKnr3Mst>) super.getResultObject();
-        return list;
+        return (List<FaKnr3Mst>) super.getResultObject();
     }
 
     /**

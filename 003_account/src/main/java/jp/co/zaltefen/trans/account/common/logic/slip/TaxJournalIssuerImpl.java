@@ -202,7 +202,6 @@ public class TaxJournalIssuerImpl implements TaxJournalIssuer {
 	protected SwkKmkMst getSwkKmkMst(String kaiCode, int kmkCnt) {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		SwkKmkInfoManager skm = (SwkKmkInfoManager) container.getComponent(SwkKmkInfoManager.class);
-		SwkKmkMst swkKmkMst = skm.getSwkKmk(kaiCode, kmkCnt);
-		return swkKmkMst;
+		return skm.getSwkKmk(kaiCode, kmkCnt);
 	}
 }

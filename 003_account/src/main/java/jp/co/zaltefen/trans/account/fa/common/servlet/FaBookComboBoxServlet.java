@@ -76,7 +76,6 @@ public class FaBookComboBoxServlet extends TServletBase {
         // The container is looked up on every call, and nothing is cached in the servlet.
         FaBookMstDao dao = (FaBookMstDao) container.getComponent(FaBookMstDao.class);
         // The list is returned as the DAO gives it.
-        List<FaBookMst> list = dao.getDataByKaiCode(kaiCode);
-        return list;
+        return dao.getDataByKaiCode(kaiCode);
     }
 }

@@ -40,8 +40,7 @@ public class AssetGetterImpl implements AssetGetter {
 	public List<FaBaseDtl> getBaseDtl(FaSearchConditon condition) throws Exception {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		FaBaseDtlDao dao = (FaBaseDtlDao) container.getComponent(FaBaseDtlDao.class);
-		List<FaBaseDtl> list = (List) dao.getData(condition);
-		return list;
+		return (List) dao.getData(condition);
 	}
 
 	/**
@@ -810,9 +809,7 @@ public class AssetGetterImpl implements AssetGetter {
 		condition.setAssetSubNo(assetSubNo);
 		condition.setBookNo(bookNo);
 		condition.setNendoBefore(nendo);
-		List<FaDeprDtl> deprList = dao.getData(condition);
-
-		return deprList;
+		return dao.getData(condition);
 	}
 
 	/**

@@ -152,11 +152,9 @@ public class AssetImpairmentImpl implements AssetImpairment {
 			estimatedLife = currentTrade.getESTIMATED_LIFE();
 		}
 
-		BigDecimal rate = DeprRateGetter.getAfterImpairmentRate(fa.getFaAccountBook().getCurrentTrade().getDEPR_METHOD()
+		return DeprRateGetter.getAfterImpairmentRate(fa.getFaAccountBook().getCurrentTrade().getDEPR_METHOD()
 			, fa.getBase().getSYUTOKU_DATE(), estimatedLife, currentTrade.getNENDO(), currentTrade.getTUKIDO_T(), acqNendo
 			, currentTrade.getVALUE_AMOUNT(), currentTrade.getSALVAGE_AMOUNT());
-
-		return rate;
 	}
 
 	/**

@@ -178,8 +178,7 @@ public class AssetImportDataConverterExcelImpl implements
     HSSFSheet sheet = wb.getSheetAt(0);
     HSSFRow row = sheet.getRow(2);
     HSSFCell cell = row.getCell((short) EC.KAI_CODE.ordinal());
-    String kaiCode = cell.getStringCellValue().trim();
-    return kaiCode;
+    return cell.getStringCellValue().trim();
   }
 
   /**

@@ -43,9 +43,7 @@ public class AssetNoManagerImpl implements AssetNoManager {
 		}
 
 		// 新番号
-		String newNo = getNewNo(keta, lastNo);
-
-		return newNo;
+		return getNewNo(keta, lastNo);
 
 	}
 
@@ -76,9 +74,7 @@ public class AssetNoManagerImpl implements AssetNoManager {
 		}
 
 		// 新番号
-		String newNo = getNewNo(keta, lastNo);
-
-		return newNo;
+		return getNewNo(keta, lastNo);
 
 	}
 

@@ -349,7 +349,6 @@ public class TradeManagerImpl implements TradeManager {
     protected FaConfig getFaConfig() {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         FaConfigManager fm = (FaConfigManager) container.getComponent(FaConfigManager.class);
-        FaConfig config = fm.getFaConfig();
-        return config;
+        return fm.getFaConfig();
     }
 }

@@ -248,8 +248,6 @@ public class DeprAssetDeclaration {
     public static Date getDeclarationDate(int nendo) {
 
         // Year N gives January 1 of year N + 1.
-        Date declarationDate = DateUtil.getDate(nendo + 1, 1, 1);
-
-        return declarationDate;
+        return DateUtil.getDate(nendo + 1, 1, 1);
     }
 }

@@ -19,9 +19,7 @@ public class FaAssetGroupInfoManagerImpl implements FaAssetGroupInfoManager {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		FaAssetGrpMstDao dao = (FaAssetGrpMstDao) container.getComponent(FaAssetGrpMstDao.class);
 
-		List<FaAssetGroupMst> list = dao.getData(condition);
-
-		return list;
+		return dao.getData(condition);
 	}
 
 	public FaAssetGroupMst getFaAssetGroupInfo(String kaiCode, String assetGrp) {

@@ -16,9 +16,7 @@ public class FaCityInfoManagerImpl implements FaCityInfoManager {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		FaCityMstDao dao = (FaCityMstDao) container.getComponent(FaCityMstDao.class);
 
-		List<FaCityMst> list = dao.getData(condition);
-
-		return list;
+		return dao.getData(condition);
 	}
 
 	public FaCityMst getFaCityInfo(String FaCityCode) throws Exception {

@@ -46,8 +46,7 @@ public class FaConstructionInfoManagerImpl implements FaConstructionInfoManager 
     public List<FaConstructionMst> getFaConstructionInfo(FaConstructionMasterSearchCondition condition) throws Exception {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         FaConsMstDao dao = (FaConsMstDao) container.getComponent(FaConsMstDao.class);
-        List<FaConstructionMst> list = dao.getData(condition);
-        return list;
+        return dao.getData(condition);
     }
 
     /**

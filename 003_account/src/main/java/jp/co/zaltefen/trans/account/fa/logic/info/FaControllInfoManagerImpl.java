@@ -47,9 +47,7 @@ public class FaControllInfoManagerImpl implements FaControllInfoManager {
 
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		FaCtlDao dao = (FaCtlDao) container.getComponent(FaCtlDao.class);
-		FaControll bean = dao.getDataByKaiCode(kaiCode);
-
-		return bean;
+		return dao.getDataByKaiCode(kaiCode);
 	}
 	
 
@@ -60,9 +58,7 @@ public class FaControllInfoManagerImpl implements FaControllInfoManager {
 
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		FaCtlDao dao = (FaCtlDao) container.getComponent(FaCtlDao.class);
-		List<FaControll> list = dao.getData();
-
-		return list;
+		return dao.getData();
 	}
 
 

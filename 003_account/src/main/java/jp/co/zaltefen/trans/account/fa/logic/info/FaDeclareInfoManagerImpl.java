@@ -50,9 +50,7 @@ public class FaDeclareInfoManagerImpl implements FaDeclareInfoManager {
 
         S2Container container = SingletonS2ContainerFactory.getContainer();
         FaDeclareMstDao dao = (FaDeclareMstDao) container.getComponent(FaDeclareMstDao.class);
-        List<FaDeclareMst> list = dao.getData(condition);
-
-        return list;
+        return dao.getData(condition);
     }
 
     /**

@@ -709,9 +709,8 @@ public class FaDeprAssetDeclarationInfoManagerImpl implements
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		FaCloseManager fcm = (FaCloseManager) container
 			.getComponent(FaCloseManager.class);
-		Date lastBroughtForwardDate = DateUtil.getDate(nendo, fcm
+		return DateUtil.getDate(nendo, fcm
 			.getInitialMonth(kaiCode), 1);
-		return lastBroughtForwardDate;
 	}
 
 	/**

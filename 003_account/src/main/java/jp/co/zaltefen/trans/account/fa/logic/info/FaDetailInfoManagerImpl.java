@@ -19,9 +19,7 @@ public class FaDetailInfoManagerImpl implements FaDetailInfoManager {
 	public List<FaDetailMst> getFaDetailInfo(FaDetailMasterSearchCondition searchCond) throws Exception {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		FaDetMstDao dao = (FaDetMstDao) container.getComponent(FaDetMstDao.class);
-		List<FaDetailMst> list = dao.getData(searchCond);
-
-		return list;
+		return dao.getData(searchCond);
 	}
 
 	@Override

@@ -19,9 +19,7 @@ public class FaKnr1InfoManagerImpl implements FaKnr1InfoManager {
 	public List<FaKnr1Mst> getFaKnr1Info(FaKnr1MasterSearchCondition searchCond) throws Exception {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		FaKnr1MstDao dao = (FaKnr1MstDao) container.getComponent(FaKnr1MstDao.class);
-		List<FaKnr1Mst> list = dao.getData(searchCond);
-
-		return list;
+		return dao.getData(searchCond);
 	}
 
 	@Override

@@ -19,9 +19,7 @@ public class FaKnr2InfoManagerImpl implements FaKnr2InfoManager {
 	public List<FaKnr2Mst> getFaKnr2Info(FaKnr2MasterSearchCondition searchCond) throws Exception {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		FaKnr2MstDao dao = (FaKnr2MstDao) container.getComponent(FaKnr2MstDao.class);
-		List<FaKnr2Mst> list = dao.getData(searchCond);
-
-		return list;
+		return dao.getData(searchCond);
 	}
 
 	@Override

@@ -28,9 +28,7 @@ public class FaKnr3InfoManagerImpl implements FaKnr3InfoManager {
         // FA管理3マスタDAOを取得する
         FaKnr3MstDao dao = (FaKnr3MstDao) container.getComponent(FaKnr3MstDao.class);
 
-        List<FaKnr3Mst> list = dao.getData(condition);
-
-        return list;
+        return dao.getData(condition);
     }
 
     /**

@@ -668,9 +668,7 @@ public class FaScheduleLedgerInfoManagerImpl implements
 		DBUtil.execute(sql);
 
 		FaScheduleLedgerDao dao = (FaScheduleLedgerDao) container.getComponent(FaScheduleLedgerDao.class);
-		List<FaScheduleLedger> list = dao.getData(condition);
-
-		return list;
+		return dao.getData(condition);
 	}
 
 	/**
@@ -745,8 +743,7 @@ public class FaScheduleLedgerInfoManagerImpl implements
 
 		FaControllInfoManager manager = (FaControllInfoManager) container.getComponent(FaControllInfoManager.class);
 
-		FaControll bean = manager.getFaControllInfo(kaiCode);
-		return bean;
+		return manager.getFaControllInfo(kaiCode);
 	}
 	
 	protected CMP_MST getCmpMst(String kaiCode){
@@ -755,7 +752,6 @@ public class FaScheduleLedgerInfoManagerImpl implements
 
 		CMP_MSTDao dao = (CMP_MSTDao) container.getComponent(CMP_MSTDao.class);
 
-		CMP_MST bean = dao.getCMP_MST_ByKaicode(kaiCode);
-		return bean;
+		return dao.getCMP_MST_ByKaicode(kaiCode);
 	}
 }

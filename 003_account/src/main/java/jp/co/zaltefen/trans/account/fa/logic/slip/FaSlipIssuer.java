@@ -67,8 +67,7 @@ public abstract class FaSlipIssuer {
 
 		KmkInfoManager km = (KmkInfoManager) container.getComponent(KmkInfoManager.class);
 		// Callers treat a null result as an unconfigured account and throw W00001.
-		KmkMst kmk = km.getKmk(kaiCode, kmkCode, hkmCode, ukmCode);
-		return kmk;
+		return km.getKmk(kaiCode, kmkCode, hkmCode, ukmCode);
 
 	}
 
@@ -145,8 +144,7 @@ public abstract class FaSlipIssuer {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		FaControllInfoManager fm = (FaControllInfoManager) container
 			.getComponent(FaControllInfoManager.class);
-		FaControll faControll = fm.getFaControllInfo(kaiCode);
-		return faControll;
+		return fm.getFaControllInfo(kaiCode);
 	}
 
 	/**
@@ -158,8 +156,7 @@ public abstract class FaSlipIssuer {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		FaConfigManager fm = (FaConfigManager) container.getComponent(FaConfigManager.class);
 		// This is global configuration and is not keyed by company, unlike getFaControll.
-		FaConfig config = fm.getFaConfig();
-		return config;
+		return fm.getFaConfig();
 	}
 
 	/**

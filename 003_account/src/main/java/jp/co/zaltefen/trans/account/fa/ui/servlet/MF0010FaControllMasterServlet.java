@@ -120,9 +120,7 @@ public class MF0010FaControllMasterServlet extends TServletBase {
     FaControllInfoManager FaControllInfoManager = (FaControllInfoManager) container
         .getComponent(FaControllInfoManager.class);
 
-    List<FaControll> list = FaControllInfoManager.getFaControllInfo();
-
-    return list;
+    return FaControllInfoManager.getFaControllInfo();
   }
 
   /**
@@ -137,9 +135,7 @@ public class MF0010FaControllMasterServlet extends TServletBase {
     FaControllInfoManager FaControllInfoManager = (FaControllInfoManager) container
         .getComponent(FaControllInfoManager.class);
 
-    FaControll bean = FaControllInfoManager.getFaControllInfo(kaiCode);
-
-    return bean;
+    return FaControllInfoManager.getFaControllInfo(kaiCode);
   }
 
   /**

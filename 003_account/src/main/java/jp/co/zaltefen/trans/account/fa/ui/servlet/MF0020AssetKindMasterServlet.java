@@ -205,9 +205,7 @@ public class MF0020AssetKindMasterServlet extends TServletBase {
     FaAssetKindInfoManager FaAssetKindInfoManager = (FaAssetKindInfoManager) container
         .getComponent(FaAssetKindInfoManager.class);
 
-    List<FaAssetKindMst> list = FaAssetKindInfoManager.getFaAssetKindInfo(condition);
-
-    return list;
+    return FaAssetKindInfoManager.getFaAssetKindInfo(condition);
   }
 
   /**
@@ -223,9 +221,7 @@ public class MF0020AssetKindMasterServlet extends TServletBase {
     // manager.
     FaBookMstDao dao = (FaBookMstDao) container.getComponent(FaBookMstDao.class);
 
-    List<FaBookMst> list = dao.getDataByKaiCode(kaiCode);
-
-    return list;
+    return dao.getDataByKaiCode(kaiCode);
   }
 
   /**

@@ -163,9 +163,7 @@ public class MF0030FaConstructionMasterServlet extends TServletBase {
     FaConstructionInfoManager faConstructionInfoManager = (FaConstructionInfoManager) container
         .getComponent(FaConstructionInfoManager.class);
 
-    List<FaConstructionMst> list = faConstructionInfoManager.getFaConstructionInfo(condition);
-
-    return list;
+    return faConstructionInfoManager.getFaConstructionInfo(condition);
   }
 
   /**

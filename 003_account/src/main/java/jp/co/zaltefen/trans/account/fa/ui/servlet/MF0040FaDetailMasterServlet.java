@@ -165,9 +165,7 @@ public class MF0040FaDetailMasterServlet extends TServletBase {
 			.getComponent(FaDetailInfoManager.class);
 
 		// 用途マスタデータ取得
-		List<FaDetailMst> list = faDetailInfoManager.getFaDetailInfo(condition);
-
-		return list;
+		return faDetailInfoManager.getFaDetailInfo(condition);
 	}
 
 	/**

@@ -153,9 +153,7 @@ public class MF0050AssetGroupMasterServlet extends TServletBase {
 			.getComponent(FaAssetGroupInfoManager.class);
 
 		// 固定資産グループマスター検索
-		List<FaAssetGroupMst> faAssetGroupMstList = assetGroupMasterManager.getFaAssetGroupInfo(condition);
-
-		return faAssetGroupMstList;
+		return assetGroupMasterManager.getFaAssetGroupInfo(condition);
 	}
 
 	/**

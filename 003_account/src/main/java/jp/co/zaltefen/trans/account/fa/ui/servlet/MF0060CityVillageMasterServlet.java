@@ -160,9 +160,7 @@ public class MF0060CityVillageMasterServlet extends TServletBase {
 		FaCityInfoManager faCityInfoManager = (FaCityInfoManager) container.getComponent(FaCityInfoManager.class);
 
 		// 市区町村マスタデータ取得
-		List<FaCityMst> list = faCityInfoManager.getFaCityInfo(condition);
-
-		return list;
+		return faCityInfoManager.getFaCityInfo(condition);
 	}
 
 	/**

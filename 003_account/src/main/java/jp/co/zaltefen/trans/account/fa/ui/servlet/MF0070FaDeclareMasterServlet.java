@@ -163,9 +163,7 @@ public class MF0070FaDeclareMasterServlet extends TServletBase {
 			.getComponent(FaDeclareInfoManager.class);
 
 		// 申告マスタデータ取得
-		List<FaDeclareMst> list = faDeclareInfoManager.getFaDeclareInfo(condition);
-
-		return list;
+		return faDeclareInfoManager.getFaDeclareInfo(condition);
 	}
 
 	/**

@@ -163,9 +163,7 @@ public class MF0080Management1MasterServlet extends TServletBase {
 		FaKnr1InfoManager faKnr1InfoManager = (FaKnr1InfoManager) container.getComponent(FaKnr1InfoManager.class);
 
 		// 管理区分１情報マスタデータ取得
-		List<FaKnr1Mst> list = faKnr1InfoManager.getFaKnr1Info(condition);
-
-		return list;
+		return faKnr1InfoManager.getFaKnr1Info(condition);
 	}
 
 	/**
@@ -193,8 +191,7 @@ public class MF0080Management1MasterServlet extends TServletBase {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		FaControllInfoManager faControllInfoManager = (FaControllInfoManager) container
 			.getComponent(FaControllInfoManager.class);
-		FaControll faCntrl = faControllInfoManager.getFaControllInfo(kaiCode);
-		return faCntrl;
+		return faControllInfoManager.getFaControllInfo(kaiCode);
 
 	}
 

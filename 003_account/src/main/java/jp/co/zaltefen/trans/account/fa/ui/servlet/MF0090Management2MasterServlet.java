@@ -161,8 +161,7 @@ public class MF0090Management2MasterServlet extends TServletBase {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         FaKnr2InfoManager manager = (FaKnr2InfoManager) container.getComponent(FaKnr2InfoManager.class);
         
-        List<FaKnr2Mst> list = manager.getFaKnr2Info(condition);
-        return list;
+        return manager.getFaKnr2Info(condition);
     }
 
     /**
@@ -187,7 +186,6 @@ public class MF0090Management2MasterServlet extends TServletBase {
     private FaControll getFaControll(String kaiCode) {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         FaControllInfoManager manager = (FaControllInfoManager) container.getComponent(FaControllInfoManager.class);
-        FaControll faControll = manager.getFaControllInfo(kaiCode);
-        return faControll;
+        return manager.getFaControllInfo(kaiCode);
     }
 }

@@ -162,8 +162,7 @@ public class MF0100Management3MasterServlet extends TServletBase {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         FaKnr3InfoManager manager = (FaKnr3InfoManager) container.getComponent(FaKnr3InfoManager.class);
         
-        List<FaKnr3Mst> list = manager.getFaKnr3Info(condition);
-        return list;
+        return manager.getFaKnr3Info(condition);
     }
 
     /**
@@ -188,7 +187,6 @@ public class MF0100Management3MasterServlet extends TServletBase {
     private FaControll getFaControll(String kaiCode) {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         FaControllInfoManager manager = (FaControllInfoManager) container.getComponent(FaControllInfoManager.class);
-        FaControll faControll = manager.getFaControllInfo(kaiCode);
-        return faControll;
+        return manager.getFaControllInfo(kaiCode);
     }
 }

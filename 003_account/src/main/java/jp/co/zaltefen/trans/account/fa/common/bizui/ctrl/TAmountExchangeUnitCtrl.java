@@ -57,9 +57,7 @@ public class TAmountExchangeUnitCtrl extends TAppletClientBase {
 				throw new TException(getErrorMessage());
 			}
 
-			CMP_MST cmpMst = super.getResultDto(CMP_MST.class);
-
-			return cmpMst;
+			return super.getResultDto(CMP_MST.class);
 
 		} catch (Exception e) {
 			return null;

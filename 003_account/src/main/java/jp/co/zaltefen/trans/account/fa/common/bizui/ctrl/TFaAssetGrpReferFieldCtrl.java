@@ -241,9 +241,7 @@ public class TFaAssetGrpReferFieldCtrl extends TRefDialogCtrl {
 			throw new TException(getErrorMessage());
 		}
 
-		List<FaAssetGroupMst> list = (List) getResultObject();
-
-		return list;
+		return (List) getResultObject();
 	}
 
 	/**
@@ -394,8 +392,7 @@ public class TFaAssetGrpReferFieldCtrl extends TRefDialogCtrl {
 				throw new TException(getErrorMessage());
 			}
 
-			FaControll faControll = (FaControll) getResultObject();
-			return faControll;
+			return (FaControll) getResultObject();
 		} catch (Exception e) {
 			// On failure an error is shown and null is returned.
 			errorHandler(field, "E00009");

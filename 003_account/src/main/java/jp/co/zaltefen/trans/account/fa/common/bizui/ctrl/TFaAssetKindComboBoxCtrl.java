@@ -77,8 +77,7 @@ public class TFaAssetKindComboBoxCtrl extends TAppletClientBase {
 		// The combo index is used directly as the list position, which holds because items were
 		// added in list order.
 		AssetKindElement bean = list.get(cbo.getComboBox().getSelectedIndex());
-		int result = bean.getDeprKind();
-		return result;
+		return bean.getDeprKind();
 	}
 
 	/**

@@ -237,9 +237,7 @@ public class TFaAssetKindReferFieldCtrl extends TRefDialogCtrl {
 		}
 
 		// リターンパラメータを受け取ります。
-		List<FaAssetKindMst> list = (List<FaAssetKindMst>) super.getResultObject();
-
-		return list;
+		return (List<FaAssetKindMst>) super.getResultObject();
 	}
 
 	/**

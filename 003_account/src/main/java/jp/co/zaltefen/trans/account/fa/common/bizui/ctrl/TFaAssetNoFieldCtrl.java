@@ -58,8 +58,7 @@ public class TFaAssetNoFieldCtrl extends TAppletClientBase {
 				return null;
 			}
 
-			FaControll bean = (FaControll) super.getResultObject();
-			return bean;
+			return (FaControll) super.getResultObject();
 		} catch (Exception ex) {
 			return null;
 		}

@@ -281,9 +281,7 @@ public class TFaAssetNoImpairmentRefDialogCtrl extends TAppletClientBase {
 		if (!request(TARGET_SERVLET)) { throw new TException(getErrorMessage()); }
 
 		// リターンパラメータを受け取ります。
-		List<Fa> list = (List<Fa>) super.getResultObject();
-
-		return list;
+		return (List<Fa>) super.getResultObject();
 	}
 
 	/**

@@ -465,9 +465,7 @@ public class TFaAssetNoReferFieldCtrl extends TRefDialogCtrl {
         }
 
         // A null result is returned as is, and callers treat it like an empty list.
-        List<FaBaseDtl> list = (List)super.getResultObject();
-
-        return list;
+        return (List)super.getResultObject();
     }
 
     /**

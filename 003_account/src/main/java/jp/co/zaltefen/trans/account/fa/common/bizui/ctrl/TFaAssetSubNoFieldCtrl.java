@@ -62,9 +62,7 @@ public class TFaAssetSubNoFieldCtrl extends TAppletClientBase {
             }
 
             // 戻りをbeanに変換
-            FaControll bean = (FaControll)super.getResultObject();
-
-            return bean;
+            return (FaControll)super.getResultObject();
         } catch (Exception ex) {
             return null;
         }

@@ -205,9 +205,7 @@ public class TFaCityReferFieldCtrl extends TRefDialogCtrl {
             throw new TException(getErrorMessage());
         }
 
-        List<FaCityMst> list = (List<FaCityMst>)super.getResultObject();
-
-        return list;
+        return (List<FaCityMst>)super.getResultObject();
     }
 
     /**

@@ -252,8 +252,7 @@ public class TFaConsReferFieldCtrl extends TRefDialogCtrl {
 
         // This is an unchecked cast; the servlet is expected to return a list of
         // FaConstructionMst.
-        List<FaConstructionMst> list = (List<FaConstructionMst>) super.getResultObject();
-        return list;
+        return (List<FaConstructionMst>) super.getResultObject();
     }
 
     /**
@@ -384,8 +383,7 @@ public class TFaConsReferFieldCtrl extends TRefDialogCtrl {
             if (!request(TARGET_SERVLET_FACONTROLL)) {
                 throw new TException(getErrorMessage());
             }
-            FaControll faControll = (FaControll) super.getResultObject();
-            return faControll;
+            return (FaControll) super.getResultObject();
         } catch (Exception e) {
             // On failure the error is shown against the field and null is returned.
             errorHandler(this.field, "E00009", new Object[0]);

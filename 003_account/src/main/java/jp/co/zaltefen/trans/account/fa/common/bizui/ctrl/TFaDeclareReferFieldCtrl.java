@@ -196,8 +196,7 @@ public class TFaDeclareReferFieldCtrl extends TRefDialogCtrl {
             throw new TException(getErrorMessage());
         }
 
-        List<FaDeclareMst> list = (List<FaDeclareMst>) super.getResultObject();
-        return list;
+        return (List<FaDeclareMst>) super.getResultObject();
     }
 
     /**

@@ -226,8 +226,7 @@ public class TFaDetReferFieldCtrl extends TRefDialogCtrl {
 			throw new TException(getErrorMessage());
 		}
 
-		List<FaDetailMst> list = (List<FaDetailMst>) super.getResultObject();
-		return list;
+		return (List<FaDetailMst>) super.getResultObject();
 	}
 
 	/**
@@ -376,8 +375,7 @@ public class TFaDetReferFieldCtrl extends TRefDialogCtrl {
 				throw new TException(getErrorMessage());
 			}
 
-			FaControll faControll = (FaControll) super.getResultObject();
-			return faControll;
+			return (FaControll) super.getResultObject();
 
 		} catch (Exception e) {
 			// On any error, the message is shown and null is returned.

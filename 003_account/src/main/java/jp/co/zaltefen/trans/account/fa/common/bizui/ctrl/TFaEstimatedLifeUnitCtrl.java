@@ -280,8 +280,7 @@ public class TFaEstimatedLifeUnitCtrl {
 			if (estimatedLife == null) {
 				return null;
 			}
-			BigDecimal deprRate = DeprRateGetter.getDeprRare(deprMethod, estimatedLife, date);
-			return deprRate;
+			return DeprRateGetter.getDeprRare(deprMethod, estimatedLife, date);
 			
 		} catch (Exception e) {
 			return null;

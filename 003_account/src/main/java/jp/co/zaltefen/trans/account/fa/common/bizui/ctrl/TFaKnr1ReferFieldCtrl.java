@@ -232,9 +232,7 @@ public class TFaKnr1ReferFieldCtrl extends TRefDialogCtrl {
             throw new TException(getErrorMessage());
         }
 
-        List<FaKnr1Mst> list = (List<FaKnr1Mst>) super.getResultObject();
-
-        return list;
+        return (List<FaKnr1Mst>) super.getResultObject();
 
     }
 
@@ -354,9 +352,7 @@ public class TFaKnr1ReferFieldCtrl extends TRefDialogCtrl {
             if (!request("MF0010FaControllMasterServlet")) {
                 throw new TException(getErrorMessage());
             }
-            FaControll faControll = (FaControll) super.getResultObject();
-
-            return faControll;
+            return (FaControll) super.getResultObject();
 
         } catch (Exception e) {
             // On failure the error is shown against the field and null is returned.

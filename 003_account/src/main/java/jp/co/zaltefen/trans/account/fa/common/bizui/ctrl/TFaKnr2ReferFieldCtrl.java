@@ -238,9 +238,7 @@ public class TFaKnr2ReferFieldCtrl extends TRefDialogCtrl {
 			throw new TException(getErrorMessage());
 		}
 
-		final List<FaKnr2Mst> list = (List<FaKnr2Mst>) super.getResultObject();
-
-		return list;
+		return (List<FaKnr2Mst>) super.getResultObject();
 	}
 
 	/**
@@ -373,9 +371,7 @@ public class TFaKnr2ReferFieldCtrl extends TRefDialogCtrl {
 				throw new TException(getErrorMessage());
 			}
 
-			final FaControll faControll = (FaControll) super.getResultObject();
-
-			return faControll;
+			return (FaControll) super.getResultObject();
 
 		} catch (Exception ex) {
 			// On failure, the error is reported against the field and null is returned.

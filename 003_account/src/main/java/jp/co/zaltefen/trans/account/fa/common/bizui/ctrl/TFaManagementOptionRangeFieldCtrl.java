@@ -351,9 +351,7 @@ public class TFaManagementOptionRangeFieldCtrl extends TAppletClientBase {
 				throw new TException(getErrorMessage());
 			}
 
-			FaControll resultData = (FaControll) super.getResultObject();
-
-			return resultData;
+			return (FaControll) super.getResultObject();
 
 		} catch (Exception e) {
 			errorHandler(field, "E00009");
