@@ -1719,8 +1719,7 @@ public class AccountsReceivableDtReport extends ReportLayout {
 				// " 1,234.50 " gives 1234.5.
 				String temp = strNumber.toString().trim();
 				temp = temp.replace(",", "");
-				double dNumber = Double.parseDouble(temp);
-				return dNumber;
+				return Double.parseDouble(temp);
 			} catch (Exception e) {
 				// Any text that still fails to parse counts as 0.0, so it adds nothing to the
 				// subtotals.

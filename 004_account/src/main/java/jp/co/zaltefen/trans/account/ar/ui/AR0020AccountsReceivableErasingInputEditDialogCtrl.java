@@ -2491,8 +2491,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
             this.addSendValues("cmpKisyu", Util.avoidNull(this.mapInitDetailData.get("cmpKisyu")));
 
             this.request("AR0020AccountsReceivableErasingInputEditDialogServlet");
-            Map<String, String> map = this.getResult();
-            return map;
+            return this.getResult();
         } catch (IOException e) {
             errorHandler(this.editDialog, e, "E00009");
         }
@@ -2528,8 +2527,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
             this.addSendValues("cmpKisyu", Util.avoidNull(this.mapInitDetailData.get("cmpKisyu")));
 
             this.request("AR0020AccountsReceivableErasingInputEditDialogServlet");
-            Map<String, String> map = this.getResult();
-            return map;
+            return this.getResult();
         } catch (IOException e) {
             errorHandler(this.editDialog, e, "E00009");
         }
@@ -2774,8 +2772,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
         if (!this.request("AR0020AccountsReceivableErasingInputEditDialogServlet")) {
             errorHandler(this.editDialog);
         }
-        List lstSwkDtlData = this.getResultList();
-        return lstSwkDtlData;
+        return this.getResultList();
     }
 
     /**
@@ -3944,9 +3941,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 			errorHandler(editDialog);
 		}
 
-		Map<String, String> map = getResult();
-
-		return map;
+		return getResult();
 	}
 	
 	/**
@@ -3994,9 +3989,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 		
 		if (!request("AR0020AccountsReceivableErasingInputEditDialogServlet")) errorHandler(editDialog);
 		
-		Map<String, String> map = getResult();
-		
-		return map;
+		return getResult();
 	}
 	
 	/**
@@ -4204,9 +4197,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 
 		if (!request("AR0020AccountsReceivableErasingInputEditDialogServlet")) errorHandler(editDialog);
 		
-		Map<String, String> map = getResult();
-		
-		return map;
+		return getResult();
 	}
 	
 	/**
@@ -6199,9 +6190,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
             errorHandler(editDialog, e, "E00009");
         }
 
-        Map<String, String> map = getResult();
-
-        return map;
+        return getResult();
     }
 
     /**

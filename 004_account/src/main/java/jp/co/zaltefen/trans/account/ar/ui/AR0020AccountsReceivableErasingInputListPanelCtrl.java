@@ -561,9 +561,7 @@ public class AR0020AccountsReceivableErasingInputListPanelCtrl extends TPanelCtr
             errorHandler(panel);
         }
 
-        Map<String, String> map = getResult();
-
-        return map;
+        return getResult();
     }
 
     /**

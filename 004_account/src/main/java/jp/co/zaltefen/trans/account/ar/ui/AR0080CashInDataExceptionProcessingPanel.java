@@ -461,8 +461,7 @@ public class AR0080CashInDataExceptionProcessingPanel extends TPanelBusiness {
 					return true;
 				}
 
-				boolean setBmnName = setBmnName(ctrlBankAccount);
-				return setBmnName;
+				return setBmnName(ctrlBankAccount);
 			}
 		});
 
@@ -580,8 +579,7 @@ public class AR0080CashInDataExceptionProcessingPanel extends TPanelBusiness {
 		// ctrl.
 		String btnFlag = "AR_CBK_MST";
 		// 部門名称をセットする
-		boolean setBmnName = ctrl.setBmnName(ctrlBankAccount, btnFlag);
-		return setBmnName;
+		return ctrl.setBmnName(ctrlBankAccount, btnFlag);
 	}
 
 	/**

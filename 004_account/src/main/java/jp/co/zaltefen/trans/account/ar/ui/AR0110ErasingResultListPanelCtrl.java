@@ -588,9 +588,7 @@ public class AR0110ErasingResultListPanelCtrl extends TPanelCtrlBase {
 		}
 
 		// スペースの処理
-		String strReturn = StringUtil.toHTMLEscapeString(strTemp);
-
-		return strReturn;
+		return StringUtil.toHTMLEscapeString(strTemp);
 	}
 
 	/**

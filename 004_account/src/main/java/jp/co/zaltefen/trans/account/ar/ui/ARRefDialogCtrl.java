@@ -1723,8 +1723,7 @@ public class ARRefDialogCtrl extends TAppletClientBase {
 			super.errorHandler(dialog, ex, "E00009");
 		}
 
-		Map map = super.getResult();
-		return map;
+		return super.getResult();
 	}
 
 	/**
@@ -1737,8 +1736,7 @@ public class ARRefDialogCtrl extends TAppletClientBase {
 		// Each convert method appends a fixed word after the argument, so the given label comes
 		// first.
 		String wordID = getWord("C02406");
-		String top = word + wordID;
-		return top;
+		return word + wordID;
 	}
 
 	/**
@@ -1749,8 +1747,7 @@ public class ARRefDialogCtrl extends TAppletClientBase {
 	 */
 	public String convertCode(String word) {
 		String wordID = getWord("C00174");
-		String code = word + wordID;
-		return code;
+		return word + wordID;
 	}
 
 	/**
@@ -1761,8 +1758,7 @@ public class ARRefDialogCtrl extends TAppletClientBase {
 	 */
 	public String convertNameS(String word) {
 		String wordID = getWord("C00548");
-		String nameS = word + wordID;
-		return nameS;
+		return word + wordID;
 	}
 
 	/**
@@ -1773,8 +1769,7 @@ public class ARRefDialogCtrl extends TAppletClientBase {
 	 */
 	public String convertNameK(String word) {
 		String wordID = getWord("C00160");
-		String nameK = word + wordID;
-		return nameK;
+		return word + wordID;
 	}
 
 	public int getNumReferColumn() {

@@ -171,8 +171,7 @@ public class MR0030CashInPolicyMasterEditPanel extends TPanelBusiness {
 
 				// The controller's result decides whether the entered record length is accepted. A
 				// read-only field is always accepted without calling it.
-				boolean b = ctrl.setRecordLengthName(numRecordLength);
-				return b;
+				return ctrl.setRecordLengthName(numRecordLength);
 			}
 		});
 		GridBagConstraints gridBagConstraints = new GridBagConstraints();
@@ -285,8 +284,7 @@ public class MR0030CashInPolicyMasterEditPanel extends TPanelBusiness {
 
 				// The controller looks up the department code and reports whether it is accepted.
 				// It runs only for an editable field whose value changed.
-				boolean b = ctrl.setBmnName(ctrlAppropriateDepartment);
-				return b;
+				return ctrl.setBmnName(ctrlAppropriateDepartment);
 			}
 		});
 		ctrlAppropriateDepartment.addButtonActionListener(new ActionListener() {
@@ -322,8 +320,7 @@ public class MR0030CashInPolicyMasterEditPanel extends TPanelBusiness {
 
 				// Like the department field, the tax code goes to the controller only when edited
 				// and editable.
-				boolean b = ctrl.setTaxName(ctrlConsumptionTaxCode);
-				return b;
+				return ctrl.setTaxName(ctrlConsumptionTaxCode);
 			}
 		});
 		ctrlConsumptionTaxCode.addButtonActionListener(new ActionListener() {
@@ -359,8 +356,7 @@ public class MR0030CashInPolicyMasterEditPanel extends TPanelBusiness {
 
 				// The "begin" tag tells checkNumber which bound of the allowed difference range it
 				// is checking. The end field passes "end".
-				boolean b = ctrl.checkNumber(numBeginDifferenceAllowRangeAmount, "begin");
-				return b;
+				return ctrl.checkNumber(numBeginDifferenceAllowRangeAmount, "begin");
 			}
 		});
 
@@ -379,8 +375,7 @@ public class MR0030CashInPolicyMasterEditPanel extends TPanelBusiness {
 				// 編集不可の場合は何もさせない
 				if (!numEndDifferenceAllowRangeAmount.getField().isEditable()) return true;
 
-				boolean b = ctrl.checkNumber(numEndDifferenceAllowRangeAmount, "end");
-				return b;
+				return ctrl.checkNumber(numEndDifferenceAllowRangeAmount, "end");
 			}
 		});
 		gridBagConstraints = new GridBagConstraints();

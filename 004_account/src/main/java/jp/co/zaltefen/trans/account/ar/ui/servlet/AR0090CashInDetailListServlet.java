@@ -193,8 +193,7 @@ public class AR0090CashInDetailListServlet extends TServletBase {
         S2Container s2Container = SingletonS2ContainerFactory.getContainer();
         ReportEntryLogic reportEntryLogic = (ReportEntryLogic) s2Container.getComponent(ReportEntryLogic.class);
         CashInDetailListLogic cashInDetailListLogic = reportEntryLogic.getCashInDetailList();
-        List<Object> resultList = cashInDetailListLogic.doSearch(conditionMap);
-        return resultList;
+        return cashInDetailListLogic.doSearch(conditionMap);
     }
 
 }

@@ -195,8 +195,7 @@ public class AR0110ErasingResultListServlet extends TServletBase {
         S2Container s2Container = SingletonS2ContainerFactory.getContainer();
         ReportEntryLogic reportEntryLogic = (ReportEntryLogic) s2Container.getComponent(ReportEntryLogic.class);
         ErasingResultListLogic erasingResultListLogic = reportEntryLogic.getErasingResultList();
-        List<Object> resultList = erasingResultListLogic.doSearch(conditionMap);
-        return resultList;
+        return erasingResultListLogic.doSearch(conditionMap);
     }
 
 }

@@ -55,10 +55,8 @@ public class AccountsReceivableBalanceLogicImpl implements AccountsReceivableBal
         String zanDepCode = (String) conditionMap.get("zanDepCode");
         /*---end share parameter---*/
 
-        List<Object> list = balancedao.getBalanceList(kaiCode, chkErasing, cashInAcceptNumber, sortKey, zAN_AR_DATE,
+        return balancedao.getBalanceList(kaiCode, chkErasing, cashInAcceptNumber, sortKey, zAN_AR_DATE,
                 zanDepCode);
-
-        return list;
     }
 
     /**

@@ -391,7 +391,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         }
 
-        List lstResult = kmkMstDao.searchKmkMstData(strKaiCode,
+        return kmkMstDao.searchKmkMstData(strKaiCode,
             strKmkCode,
             strKmkName,
             strKmkNameK,
@@ -413,7 +413,6 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
             strSiharaiFlg,
             args[0],
             args[1]);
-        return lstResult;
     }
 
     /**
@@ -436,7 +435,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         // args[0] and args[1] are passed through unchanged, so the caller must supply at least two
         // extra arguments.
-        List lstResult = hkmMstDao.searchHkmMstData(strKaiCode,
+        return hkmMstDao.searchHkmMstData(strKaiCode,
             strKmkCode,
             strHkmCode,
             strHkmName,
@@ -453,7 +452,6 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
             strSiharaiFlg,
             args[0],
             args[1]);
-        return lstResult;
     }
 
     /**
@@ -474,7 +472,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         }
 
-        List lstResult = ukmMstDao.searchUkmMstData(strKaiCode,
+        return ukmMstDao.searchUkmMstData(strKaiCode,
             strKmkCode,
             strHkmCode,
             strUkmCode,
@@ -492,8 +490,6 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
             strSiharaiFlg,
             args[0],
             args[1]);
-
-        return lstResult;
     }
 
     /**
@@ -514,14 +510,13 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         // This search takes no extra arguments, unlike the account, currency and management
         // searches.
-        List lstResult = tekMstDao.searchTekMstData(strKaiCode,
+        return tekMstDao.searchTekMstData(strKaiCode,
             strTekKbn,
             strDateKbn,
             strTekCode,
             strTekName,
             strTekName_K,
             slipDate);
-        return lstResult;
     }
 
     /**
@@ -540,14 +535,13 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         }
 
-        List lstResult = curMstDao.searchCurMstData(strKaiCode,
+        return curMstDao.searchCurMstData(strKaiCode,
             strCurCode,
             strCurName,
             strCurname_K,
             slipDate,
             args[0],
             args[1]);
-        return lstResult;
     }
 
     /**
@@ -631,12 +625,11 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
         // read unconditionally, so at least three must always be passed.
         if ("1".equals(args[2])) {
             // ユーザーに紐づく社員を取得
-            List lstResult = empMstDao.searchEmpMstDataByUser(strKaiCode,
+            return empMstDao.searchEmpMstDataByUser(strKaiCode,
                 strEmpCode,
                 strEmpName,
                 strEmpName_K,
                 args[3]);
-            return lstResult;
         }
 
         Date slipDate = null;
@@ -648,14 +641,13 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         }
 
-        List lstResult = empMstDao.searchEmpMstData(strKaiCode,
+        return empMstDao.searchEmpMstData(strKaiCode,
             strEmpCode,
             strEmpName,
             strEmpName_K,
             slipDate,
             args[0],
             args[1]);
-        return lstResult;
     }
 
     /**
@@ -676,14 +668,13 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         // The six management searches are identical apart from the DAO. Each DAO receives the
         // company, code, names, parsed date and the first two extra arguments.
-        List lstResult = knr1MstDao.searchKnrMstData(strKaiCode,
+        return knr1MstDao.searchKnrMstData(strKaiCode,
             strKnrCode,
             strKnrName,
             strKnrName_K,
             slipDate,
             args[0],
             args[1]);
-        return lstResult;
     }
 
     /**
@@ -702,14 +693,13 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         }
 
-        List lstResult = knr2MstDao.searchKnrMstData(strKaiCode,
+        return knr2MstDao.searchKnrMstData(strKaiCode,
             strKnrCode,
             strKnrName,
             strKnrName_K,
             slipDate,
             args[0],
             args[1]);
-        return lstResult;
     }
 
     /**
@@ -728,14 +718,13 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         }
 
-        List lstResult = knr3MstDao.searchKnrMstData(strKaiCode,
+        return knr3MstDao.searchKnrMstData(strKaiCode,
             strKnrCode,
             strKnrName,
             strKnrName_K,
             slipDate,
             args[0],
             args[1]);
-        return lstResult;
     }
 
     /**
@@ -754,14 +743,13 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         }
 
-        List lstResult = knr4MstDao.searchKnrMstData(strKaiCode,
+        return knr4MstDao.searchKnrMstData(strKaiCode,
             strKnrCode,
             strKnrName,
             strKnrName_K,
             slipDate,
             args[0],
             args[1]);
-        return lstResult;
     }
 
     /**
@@ -780,14 +768,13 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         }
 
-        List lstResult = knr5MstDao.searchKnrMstData(strKaiCode,
+        return knr5MstDao.searchKnrMstData(strKaiCode,
             strKnrCode,
             strKnrName,
             strKnrName_K,
             slipDate,
             args[0],
             args[1]);
-        return lstResult;
     }
 
     /**
@@ -806,14 +793,13 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         }
 
-        List lstResult = knr6MstDao.searchKnrMstData(strKaiCode,
+        return knr6MstDao.searchKnrMstData(strKaiCode,
             strKnrCode,
             strKnrName,
             strKnrName_K,
             slipDate,
             args[0],
             args[1]);
-        return lstResult;
     }
 
     /**
@@ -831,8 +817,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         }
 
-        List lstResult = envMstDao.searchEnvMstData(strCurCode, strKaiCode, strKaiName, slipDate);
-        return lstResult;
+        return envMstDao.searchEnvMstData(strCurCode, strKaiCode, strKaiName, slipDate);
     }
 
     /**
@@ -922,13 +907,12 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 
         // The system code and names are passed with args[0] and args[1], so at least two extra
         // arguments are needed.
-        List lstResult = kmtMstDao.searchKmtMstData(strKaiCode,
+        return kmtMstDao.searchKmtMstData(strKaiCode,
             strKmtCode,
             strKmtName,
             strKmtName_K,
             args[0],
             args[1]);
-        return lstResult;
     }
 
     /**
@@ -938,14 +922,13 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
     public List searchCflMstData(String strKaiCode, String strCflCode, String strCflName, String strCflName_K,
         String strSumKbn, String... args) {
 
-        List lstResult = cflMstDao.getCflMstData(strKaiCode,
+        return cflMstDao.getCflMstData(strKaiCode,
             strCflCode,
             strCflName,
             strCflName_K,
             strSumKbn,
             args[0],
             args[1]);
-        return lstResult;
     }
 
     /**
@@ -954,8 +937,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
     @Override
     public List searchZgnMstData(String strKaiCode, String strZgnCode, String strZgnName, String... args) {
 
-        List lstResult = zgnMstDao.getZgnMstData(strKaiCode, strZgnCode, strZgnName, args[0], args[1]);
-        return lstResult;
+        return zgnMstDao.getZgnMstData(strKaiCode, strZgnCode, strZgnName, args[0], args[1]);
     }
 
     /**
@@ -964,8 +946,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
     @Override
     public List searchUsrMstData(String strKaiCode, String strUsrCode, String strUsrName, String strUsrName_K) {
 
-        List lstResult = usrMstDao.searchUsrMstData(strKaiCode, strUsrCode, strUsrName, strUsrName_K);
-        return lstResult;
+        return usrMstDao.searchUsrMstData(strKaiCode, strUsrCode, strUsrName, strUsrName_K);
     }
 
     /**
@@ -975,13 +956,12 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
     public List searchGlSwkHdrData(String strKaiCode, String strSwkDenNo, Date swdDenDate, String strSwkTek,
         String strSwkDenSyu, String strSwkUpdKbn) {
 
-        List lstResult = glSwkHdrDao.searchGlSwkHdrData(strKaiCode,
+        return glSwkHdrDao.searchGlSwkHdrData(strKaiCode,
             strSwkDenNo,
             swdDenDate,
             strSwkTek,
             strSwkDenSyu,
             strSwkUpdKbn);
-        return lstResult;
     }
 
     /**

@@ -67,9 +67,7 @@ public class DepositDataFindLogicImpl implements DepositDataFindLogic {
 		String cashInAcceptNumber = (String)conditionMap.get("cashInAcceptNumber");
 		String sortKey = (String)conditionMap.get("sortKey");
 
-		List<Object> list = cashEraseListDao.getCashList(kaiCode,chkErasing,cashInAcceptNumber,sortKey);
-
-        return list;
+		return cashEraseListDao.getCashList(kaiCode,chkErasing,cashInAcceptNumber,sortKey);
 
 	}
 

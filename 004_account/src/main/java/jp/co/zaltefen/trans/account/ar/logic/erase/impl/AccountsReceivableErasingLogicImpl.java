@@ -54,7 +54,7 @@ public class AccountsReceivableErasingLogicImpl implements AccountsReceivableEra
 		
 		// Argument order must match the DAO signature: dates, then departments, then customers,
 		// then mode.
-		List result = accountsReceivableCollectionDao.getAccountsReceivableCollectionData(
+		return accountsReceivableCollectionDao.getAccountsReceivableCollectionData(
 		                                                    kaiCode,
 		                                                    kaiDateBegin,
 		                                                    kaiDateEnd,
@@ -62,8 +62,6 @@ public class AccountsReceivableErasingLogicImpl implements AccountsReceivableEra
 		                                                    depCodeEnd,
 		                                                    triCodeBegin,
 		                                                    triCodeEnd,mode);
-
-		return result;
 
 	}
 	

@@ -60,9 +60,8 @@ public class CashErasingManagerLogicImpl implements CashErasingManagerLogic {
 	@Override
 	public CashInPolicyMstLogic getCashInPolicyMst() {
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
-		CashInPolicyMstLogic cashInPolicyMstLogic = (CashInPolicyMstLogic) s2Container
+		return (CashInPolicyMstLogic) s2Container
 				.getComponent(CashInPolicyMstLogic.class);
-		return cashInPolicyMstLogic;
 	}
 
 	@Override

@@ -634,9 +634,8 @@ public class PKG_AR0030Impl implements PKG_AR0030 {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         KJL_MSTDao dao = (KJL_MSTDao) container.getComponent(KJL_MSTDao.class);
 
-        KJL_MST kjlMst = dao.getKJL_MSTByKaicodeKjlusridKjlkmtcodeKjldpkssk(
+        return dao.getKJL_MSTByKaicodeKjlusridKjlkmtcodeKjldpkssk(
             inCmpCode, inUsrCode, kmkTkCodeStandard, inDPK_SSKCode);
-        return kjlMst;
     }
 
     /**

@@ -151,12 +151,11 @@ public class PKG_AR0040Impl implements PKG_AR0040 {
 	protected String getInsert() {
 		// Column order is positional for the SELECT lists in WORK1 to WORK3, which have 28 values
 		// each. Any column change must be made in all three.
-		String sqlInsert = " INSERT INTO T_AR0040_WORK ( KAI_CODE, PRG_ID, USR_ID, TMP_DPKLVL"
+		return " INSERT INTO T_AR0040_WORK ( KAI_CODE, PRG_ID, USR_ID, TMP_DPKLVL"
 			+ ", TMP_DEP_CODE, TMP_DEP_NAME, TMP_TRI_CODE, TMP_TRI_NAME, TMP_DENDATE, TMP_S_DENNO"
 			+ ", TMP_S_GYONO, TMP_SEI_NO, TMP_AR_DATE, TMP_KMK_CODE, TMP_KMK_NAME, TMP_K_DENDATE, TMP_K_DENNO"
 			+ ", TMP_DATA_KBN, TMP_CUR_CODE, TMP_S_IN_KIN" + ",	TMP_S_KIN, TMP_K_IN_KIN, TMP_K_KIN, TMP_IN_KIN"
 			+ ",	TMP_KIN, TMP_IN, TMP, TMP_JIGNAME ) ";
-		return sqlInsert;
 	}
 
 	/**

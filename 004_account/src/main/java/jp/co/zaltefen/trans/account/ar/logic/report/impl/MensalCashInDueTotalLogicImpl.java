@@ -186,9 +186,7 @@ public class MensalCashInDueTotalLogicImpl implements MensalCashInDueTotalLogic 
 		param.setUdrDepKbn(downDep);
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		PKG_AR0060 proc = (PKG_AR0060) container.getComponent(PKG_AR0060.class);
-		Map<String, Object> result = proc.doProcess(param);
-
-		return result;
+		return proc.doProcess(param);
 	}
 
 	/**

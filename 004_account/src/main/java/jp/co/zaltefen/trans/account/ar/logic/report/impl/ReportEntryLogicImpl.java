@@ -24,36 +24,31 @@ public class ReportEntryLogicImpl implements ReportEntryLogic {
 	@Override
 	public AccountsReceivableListLogic getAccountsReceivableList() {
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
-		AccountsReceivableListLogic accountsReceivableListLogic = (AccountsReceivableListLogic) s2Container.getComponent(AccountsReceivableListLogic.class);
-		return accountsReceivableListLogic;
+		return (AccountsReceivableListLogic) s2Container.getComponent(AccountsReceivableListLogic.class);
 	}
 
 	@Override
 	public AccountsReceivableDtlLogic getAccountsReceivableDtl() {
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
-		AccountsReceivableDtlLogic accountsReceivableDtlLogic = (AccountsReceivableDtlLogic) s2Container.getComponent(AccountsReceivableDtlLogic.class);
-		return accountsReceivableDtlLogic;
+		return (AccountsReceivableDtlLogic) s2Container.getComponent(AccountsReceivableDtlLogic.class);
 	}
 
 	@Override
 	public MensalCashInDueTotalLogic getMensalCashInDueTotal() {
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
-		MensalCashInDueTotalLogic mensalCashInDueTotalLogic = (MensalCashInDueTotalLogic) s2Container.getComponent(MensalCashInDueTotalLogic.class);
-		return mensalCashInDueTotalLogic;
+		return (MensalCashInDueTotalLogic) s2Container.getComponent(MensalCashInDueTotalLogic.class);
 	}
 
 	@Override
 	public CashInDetailListLogic getCashInDetailList() {
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
-		CashInDetailListLogic cashInDetailListLogic = (CashInDetailListLogic) s2Container.getComponent(CashInDetailListLogic.class);
-		return cashInDetailListLogic;
+		return (CashInDetailListLogic) s2Container.getComponent(CashInDetailListLogic.class);
 	}
 
 	@Override
 	public ErasingResultListLogic getErasingResultList() {
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
-		ErasingResultListLogic erasingResultListLogic = (ErasingResultListLogic) s2Container.getComponent(ErasingResultListLogic.class);
-		return erasingResultListLogic;
+		return (ErasingResultListLogic) s2Container.getComponent(ErasingResultListLogic.class);
 	}
 
 	/**
@@ -63,7 +58,6 @@ public class ReportEntryLogicImpl implements ReportEntryLogic {
 	@Override
 	public CashUptakeReportLogic getCashUptakeErrorList() {
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
-		CashUptakeReportLogic cashUptakeReportLogic = (CashUptakeReportLogic) s2Container.getComponent(CashUptakeReportLogic.class);
-		return cashUptakeReportLogic;
+		return (CashUptakeReportLogic) s2Container.getComponent(CashUptakeReportLogic.class);
 	}
 }
