@@ -741,8 +741,7 @@ public class AR0020AccountsPayableBalanceListDialogCtrl
         }
 
         // サーバーから取得したデータ
-        Map<String, String> map = getResult();
-        return map;
+        return getResult();
     }
 
 }

@@ -847,8 +847,7 @@ public class AR0020AccountsReceivableErasingBalanceListDialogCtrl extends TApple
 		if (!request(TARGET_SERVLET)) {
 			errorHandler(dialog);
 		}
-		Map<String, String> map = getResult();
-		return map;
+		return getResult();
 
 	}
 

@@ -305,9 +305,7 @@ public class CommonSlipInputCashFlowPatternSeachDialogCtrl extends TAppletClient
      */
     public String getPatternNumber() {
 
-        String strPatternNumber = dialog.ctrlPatternNumber.getValue();
-
-        return strPatternNumber;
+        return dialog.ctrlPatternNumber.getValue();
     }
 
     /**

@@ -69,8 +69,7 @@ public class CommonSlipInputCashFlowSeachDialogCtrl extends TAppletClientBase {
      * @return　伝票番号
      */
     public String getSlipCode() {
-        String strSlipCode = dialog.ctrlSlipCode.getValue();
-        return strSlipCode;
+        return dialog.ctrlSlipCode.getValue();
     }
 
     /**

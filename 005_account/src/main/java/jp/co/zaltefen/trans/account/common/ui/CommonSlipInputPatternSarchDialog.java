@@ -152,8 +152,7 @@ public class CommonSlipInputPatternSarchDialog extends TDialog {
             // When focus leaves the field, the server check decides whether the entry is accepted.
             // An empty field always passes.
             public boolean verifyCommit(JComponent comp) {
-                boolean b = ctrlSlipCodeFocusLost();
-                return b;
+                return ctrlSlipCodeFocusLost();
             }
 
         });

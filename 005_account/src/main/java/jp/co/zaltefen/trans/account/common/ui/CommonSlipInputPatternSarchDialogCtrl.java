@@ -75,8 +75,7 @@ public class CommonSlipInputPatternSarchDialogCtrl extends TAppletClientBase {
      * @return 伝票コードの取得
      */
     public String getSlipCode() {
-        String strSlipCode = this.dialog.ctrlPatternNumber.getValue();
-        return strSlipCode;
+        return this.dialog.ctrlPatternNumber.getValue();
     }
 
     /**

@@ -137,8 +137,7 @@ public class CommonSlipInputSeachDialog extends TDialog {
 		ctrlSlipCode.setInputVerifier(new TInputVerifier() {
 
 			public boolean verifyCommit(JComponent comp) {
-				boolean b = ctrlSlipCodeFocusLost();
-				return b;
+				return ctrlSlipCodeFocusLost();
 			}
 		});
 

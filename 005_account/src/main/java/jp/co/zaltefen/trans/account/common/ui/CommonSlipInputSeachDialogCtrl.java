@@ -91,9 +91,7 @@ public class CommonSlipInputSeachDialogCtrl extends TAppletClientBase {
 	 */
 	public String getSlipCode() {
 		// 伝票コード
-		String strSlipCode = dialog.ctrlSlipCode.getValue();
-
-		return strSlipCode;
+		return dialog.ctrlSlipCode.getValue();
 	}
 
 	/**

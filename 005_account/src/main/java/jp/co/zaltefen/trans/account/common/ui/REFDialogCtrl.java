@@ -1549,9 +1549,7 @@ public class REFDialogCtrl extends TAppletClientBase {
 			super.errorHandler(dialog, ex, "E00009");
 		}
 		// getResult is read even when the request threw an IOException.
-		Map map = super.getResult();
-
-		return map;
+		return super.getResult();
 	}
 
 	/**
@@ -1564,8 +1562,7 @@ public class REFDialogCtrl extends TAppletClientBase {
 		// The given text is returned with the word for C02406 appended. The other convert methods
 		// do the same with their own word ids.
 		String wordID = getWord("C02406");
-		String top = word + wordID;
-		return top;
+		return word + wordID;
 	}
 
 	/**
@@ -1576,8 +1573,7 @@ public class REFDialogCtrl extends TAppletClientBase {
 	 */
 	public String convertCode(String word) {
 		String wordID = getWord("C00174");
-		String code = word + wordID;
-		return code;
+		return word + wordID;
 	}
 
 	/**
@@ -1588,8 +1584,7 @@ public class REFDialogCtrl extends TAppletClientBase {
 	 */
 	public String convertNameS(String word) {
 		String wordID = getWord("C00548");
-		String nameS = word + wordID;
-		return nameS;
+		return word + wordID;
 	}
 
 	/**
@@ -1600,8 +1595,7 @@ public class REFDialogCtrl extends TAppletClientBase {
 	 */
 	public String convertNameK(String word) {
 		String wordID = getWord("C00160");
-		String nameK = word + wordID;
-		return nameK;
+		return word + wordID;
 	}
 
 	/**

@@ -478,8 +478,7 @@ public class AccountUtil {
         // Backslashes are doubled first so the escapes added next are not doubled again. Each "%"
         // and "_" then becomes "\%" and "\_"; the regex replacement needs four backslashes to emit
         // one.
-        String strReturn = replace(strSrc, "\\", "\\\\").replaceAll("%", "\\\\%").replaceAll("_", "\\\\_");
-        return strReturn;
+        return replace(strSrc, "\\", "\\\\").replaceAll("%", "\\\\%").replaceAll("_", "\\\\_");
     }
 
 }

@@ -17,8 +17,6 @@ public class ContentsUpdateProcedure implements TInterfaceHasToObjectArray {
 	public List<Object> toObjectArray() {
 
 		// Always returns a new, empty list, so callers receive zero positional values.
-		List<Object> list = new ArrayList<Object>();
-
-		return list;
+		return new ArrayList<Object>();
 	}
 }

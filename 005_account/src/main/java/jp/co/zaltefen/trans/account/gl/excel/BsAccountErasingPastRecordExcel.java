@@ -218,7 +218,6 @@ public class BsAccountErasingPastRecordExcel extends ExcelList {
             return str;
         }
 
-        String strDate = str.replace("-", "/");
-        return strDate;
+        return str.replace("-", "/");
     }
 }

@@ -59,7 +59,7 @@ public class ItemSummaryMasterExcel extends ExcelList {
 
         // Eleven entries, one for each data column 0 to 10 written by addDataCell and sized by
         // setSheetWidth.
-        String[] wordList = new String[]{// 科目体系コード
+        return new String[]{// 科目体系コード
             "C00617",
             //　科目体系名称
             "C00619",
@@ -81,8 +81,6 @@ public class ItemSummaryMasterExcel extends ExcelList {
             "C00055",
             // 有効日
             "C00261"};
-
-        return wordList;
     }
 
     /**

@@ -1373,9 +1373,7 @@ public class JournalizingCheckListReport extends ReportLayout {
 	 */
 	private String getDispDate(String strBeginDate, String strEndDate) {
 
-		String strResult = getDispDate(strBeginDate) + " \uff5e " + getDispDate(strEndDate);
-
-		return strResult;
+		return getDispDate(strBeginDate) + " \uff5e " + getDispDate(strEndDate);
 	}
 
 	/**

@@ -3023,8 +3023,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
      */
     protected Vector<String> getCurrentRowData() {
         // rowFlag must be a valid index into the table cells.
-        Vector<String> currentRowData = panel.getDs().getCells().get(rowFlag);
-        return currentRowData;
+        return panel.getDs().getCells().get(rowFlag);
     }
 
     /**
@@ -6305,9 +6304,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
         }
 
         /* 返値取得 */
-        Map<String, String> map = getResult();
-
-        return map;
+        return getResult();
     }
 
     /**
@@ -6922,8 +6919,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
             errorHandler(panel.getParentFrame(), e, "E00009");
         }
         // The result is read even when the request threw, after the error has been reported.
-        Map<String, String> map = getResult();
-        return map;
+        return getResult();
     }
 
     /**

@@ -2454,9 +2454,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 			// The result map is read whether or not the request succeeded.
 			request("GL0030InputTransferSlipListServlet");
 
-			Map<String, String> map = getResult();
-
-			return map;
+			return getResult();
 
 		} catch (IOException e) {
 			errorHandler(panel.getParentFrame(), e, "E00009");
@@ -2492,9 +2490,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 
 			request("GL0030InputTransferSlipListServlet");
 
-			Map<String, String> map = getResult();
-
-			return map;
+			return getResult();
 
 		} catch (IOException e) {
 			errorHandler(panel.getParentFrame(), e, "E00009");
@@ -3301,8 +3297,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 		if (!request("GL0030InputTransferSlipListServlet")) {
 			errorHandler(this.panel);
 		}
-		Map<String, String> map = getResult();
-		return map;
+		return getResult();
 	}
 
 	/**
@@ -3351,8 +3346,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 		if (!request("GL0030InputTransferSlipListServlet")) {
 			errorHandler(this.panel);
 		}
-		Map<String, String> map = getResult();
-		return map;
+		return getResult();
 	}
 
 	/**
@@ -3558,8 +3552,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 		if (!request("GL0030InputTransferSlipListServlet")) {
 			errorHandler(this.panel);
 		}
-		Map<String, String> map = getResult();
-		return map;
+		return getResult();
 	}
 
 	/**

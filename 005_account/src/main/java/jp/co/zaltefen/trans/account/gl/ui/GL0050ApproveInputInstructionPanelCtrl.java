@@ -314,8 +314,7 @@ public class GL0050ApproveInputInstructionPanelCtrl extends TPanelCtrlBase {
 
 					if (sDenCode.equals(denCode) && dDenDate.equals(denDate)) {
 
-						int updKbn = Util.avoidNullAsInt(sUpdKbn);
-						return updKbn;
+						return Util.avoidNullAsInt(sUpdKbn);
 					}
 				}
 			}
@@ -820,8 +819,7 @@ public class GL0050ApproveInputInstructionPanelCtrl extends TPanelCtrlBase {
 	 * @return swkDataKbn
 	 */
 	protected String getSwkDataKbn(int startRow, TableDataModel model) {
-		String swkDataKbn = Util.avoidNull(model.getTableDataItem(startRow, 16));
-		return swkDataKbn;
+		return Util.avoidNull(model.getTableDataItem(startRow, 16));
 	}
 
 	/**

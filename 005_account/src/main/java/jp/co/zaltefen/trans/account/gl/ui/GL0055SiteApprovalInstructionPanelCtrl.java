@@ -377,8 +377,7 @@ public class GL0055SiteApprovalInstructionPanelCtrl extends TPanelCtrlBase {
                     Date dDenDate = df.parse(sDenDate);
                     // 同じ伝票NOと同じ日付であるかどうかを確認
                     if (sDenCode.equals(denCode) && dDenDate.equals(denDate)) {
-                        int updKbn = Util.avoidNullAsInt(sUpdKbn);
-                        return updKbn;
+                        return Util.avoidNullAsInt(sUpdKbn);
                     } else {
                         continue;
                     }

@@ -223,9 +223,7 @@ public class GL0080JournalizingCheckListInstructionPanelCtrl extends TPanelCtrlB
                 return null;
             }
 
-            Map mapField = getResult();
-
-            return mapField;
+            return getResult();
 
         } catch (IOException e) {
             // 異常処理

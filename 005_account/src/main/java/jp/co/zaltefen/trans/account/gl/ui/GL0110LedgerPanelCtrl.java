@@ -1822,8 +1822,6 @@ public class GL0110LedgerPanelCtrl extends TPanelCtrlBase {
 
 		// After an IOException, the error is reported but whatever getResult() holds is still
 		// returned.
-		Map map = super.getResult();
-
-		return map;
+		return super.getResult();
 	}
 }

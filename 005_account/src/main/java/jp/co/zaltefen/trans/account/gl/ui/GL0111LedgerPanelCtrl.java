@@ -1535,7 +1535,6 @@ public class GL0111LedgerPanelCtrl extends TPanelCtrlBase {
         } catch (IOException ex) {
             super.errorHandler(panel, ex, "E00009");
         }
-        Map map = super.getResult();
-        return map;
+        return super.getResult();
     }
 }

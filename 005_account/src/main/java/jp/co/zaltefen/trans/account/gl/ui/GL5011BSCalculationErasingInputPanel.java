@@ -432,8 +432,7 @@ public class GL5011BSCalculationErasingInputPanel extends TPanelBusiness {
 				} else {
 					// A changed, non-empty code is checked by the controller, and that result
 					// decides whether the field accepts the input.
-					boolean b = ctrlCustomerCodeFocusLost();
-					return b;
+					return ctrlCustomerCodeFocusLost();
 				}
 			}
 		});

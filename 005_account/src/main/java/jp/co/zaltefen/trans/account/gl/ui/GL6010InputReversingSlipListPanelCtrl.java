@@ -2322,9 +2322,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 			request("GL6010InputReversingSlipListServlet");
 
 			// サーバーサイドからの結果を取得
-			Map<String, String> map = getResult();
-
-			return map;
+			return getResult();
 
 		} catch (IOException e) {
 			errorHandler(panel.getParentFrame(), e, "E00009", new Object[] {});
@@ -2362,9 +2360,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 			request("GL6010InputReversingSlipListServlet");
 
 			// サーバーサイドからの結果を取得
-			Map<String, String> map = getResult();
-
-			return map;
+			return getResult();
 
 		} catch (IOException e) {
 			errorHandler(panel.getParentFrame(), e, "E00009", new Object[] {});
@@ -3162,9 +3158,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
             errorHandler(panel);
         }
 
-        Map<String, String> map = getResult();
-
-        return map;
+        return getResult();
     }
 
     /**
@@ -3441,9 +3435,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
             errorHandler(panel);
         }
 
-        Map<String, String> map = getResult();
-
-        return map;
+        return getResult();
     }
 
     /**
@@ -5646,9 +5638,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 			errorHandler(panel.getParentFrame(), e, "E00009");
 		}
 
-		Map<String, String> map = getResult();
-
-		return map;
+		return getResult();
 	}
 
 	/**

@@ -505,7 +505,6 @@ public class MG0070EditDisplayDialogCtrl extends TAppletClientBase {
         }
         // The result is returned even after an IOException, so callers may get whatever result the
         // base class last held.
-        Map map = super.getResult();
-        return map;
+        return super.getResult();
     }
 }

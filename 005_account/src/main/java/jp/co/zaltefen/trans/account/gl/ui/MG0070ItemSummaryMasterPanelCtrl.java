@@ -862,8 +862,6 @@ public class MG0070ItemSummaryMasterPanelCtrl extends TPanelCtrlBase {
         }
 
         // The result is read even when the request threw IOException.
-        Map map = super.getResult();
-
-        return map;
+        return super.getResult();
     }
 }

@@ -228,8 +228,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
             }
             // The result is cast unchecked to a string map. The only key read from it is
             // "monthDay".
-            Map<String, String> map = (Map<String, String>) this.getResult();
-            return map;
+            return (Map<String, String>) this.getResult();
         } catch (IOException e) {
             errorHandler(panel.getParentFrame(), e, "E00009");
         }

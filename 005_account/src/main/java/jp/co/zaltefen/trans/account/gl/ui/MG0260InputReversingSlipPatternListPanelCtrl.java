@@ -3979,9 +3979,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
         }
         Map result = getResult();
 
-        String strRate = Util.avoidNull(result.get("CUR_RATE"));
-
-        return strRate;
+        return Util.avoidNull(result.get("CUR_RATE"));
     }
 
 
@@ -4993,9 +4991,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
             }
 
             // 結果取得
-            Map<String, String> map = getResult();
-
-            return map;
+            return getResult();
 
         } catch (IOException e) {
             // メッセージ表示

@@ -4202,9 +4202,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
         Map<String, String> map = (Map<String, String>) getResult();
         // A missing CUR_RATE comes back as "", which is neither the "-1.0" marker nor a parseable
         // number.
-        String strRate = Util.avoidNull(map.get("CUR_RATE"));
-
-        return strRate;
+        return Util.avoidNull(map.get("CUR_RATE"));
     }
 
     /**
@@ -5088,9 +5086,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 			if (!request("MG0270InputTransferSlipPatternListServlet")) {
 				errorHandler(panel);
 			}
-			Map<String, String> map = getResult();
-
-			return map;
+			return getResult();
 
 		} catch (IOException e) {
 			errorHandler(panel.getParentFrame(), e, "E00009");

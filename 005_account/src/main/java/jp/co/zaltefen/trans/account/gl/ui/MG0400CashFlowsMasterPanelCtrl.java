@@ -835,7 +835,6 @@ public class MG0400CashFlowsMasterPanelCtrl extends TPanelCtrlBase {
             super.errorHandler(panel.getParentFrame(), ex, "E00009");
         }
 
-        Map map = super.getResult();
-        return map;
+        return super.getResult();
     }
 }

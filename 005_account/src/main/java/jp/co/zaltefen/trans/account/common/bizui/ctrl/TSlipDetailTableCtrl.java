@@ -840,9 +840,7 @@ public class TSlipDetailTableCtrl extends TAppletClientBase {
         }
         TableDataModel model = field.ssJournal.getDataSource();
         // 明細情報
-        SWK_DTL bean = (SWK_DTL) model.getTableDataItem(row, 47);
-
-        return bean;
+        return (SWK_DTL) model.getTableDataItem(row, 47);
     }
 
     /**

@@ -92,11 +92,9 @@ public class BalanceLogicImpl implements BalanceLogic{
 		seiNo = DBUtil.getLikeStatement(seiNo, 2);
 		seiDenNo = DBUtil.getLikeStatement(seiDenNo, 4);
 
-		List list = apBalanceDao_.searchApBalanceData(kaiCode, triNameS,
+		return apBalanceDao_.searchApBalanceData(kaiCode, triNameS,
 				triCodeBegin, triCodeEnd, depCodeBegin, depCodeEnd, seiNo,
 				seiDenNo, seiDate, arDate, denNo);
-
-		return list;
 	}
 
 	/**
@@ -210,11 +208,9 @@ public class BalanceLogicImpl implements BalanceLogic{
 		seiNo = DBUtil.getLikeStatement(seiNo, 2);
 		seiDenNo = DBUtil.getLikeStatement(seiDenNo, 4);
 
-		List list = arBalanceDao_.searchArBalanceData(kaiCode, triNameS,
+		return arBalanceDao_.searchArBalanceData(kaiCode, triNameS,
 				triCodeBegin, triCodeEnd, depCodeBegin, depCodeEnd, seiNo,
 				seiDenNo, seiDate, arDate, denNo);
-
-		return list;
 	}
 
 	/**

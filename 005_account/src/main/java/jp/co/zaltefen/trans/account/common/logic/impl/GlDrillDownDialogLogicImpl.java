@@ -19,18 +19,15 @@ public class GlDrillDownDialogLogicImpl implements GlDrillDownDialogLogic {
 	}
 	
 	public List searchGlData(String strKaiCode, Date swkDenDate, String strSwkDenNo) {
-		List result = glDrillDownDao.searchGlData(strKaiCode, swkDenDate, strSwkDenNo);
-		return result;
+		return glDrillDownDao.searchGlData(strKaiCode, swkDenDate, strSwkDenNo);
 	}
 	
 	public List searchGlApData(String strKaiCode, Date swkDenDate, String strSwkDenNo) {
-		List result = glDrillDownDao.searchGlApData(strKaiCode, swkDenDate, strSwkDenNo);
-		return result;
+		return glDrillDownDao.searchGlApData(strKaiCode, swkDenDate, strSwkDenNo);
 	}
 	
 	public List searchGlArData(String strKaiCode, Date swkDenDate, String strSwkDenNo) {
-		List result = glDrillDownDao.searchGlArData(strKaiCode, swkDenDate, strSwkDenNo);
-		return result;
+		return glDrillDownDao.searchGlArData(strKaiCode, swkDenDate, strSwkDenNo);
 	}
 
 	

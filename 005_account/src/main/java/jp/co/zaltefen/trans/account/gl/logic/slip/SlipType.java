@@ -92,8 +92,7 @@ public enum SlipType {
     public static boolean isInputCashFlowSlip(Slip slip) {
         // A null slip type code matches no list, so every check returns false for it.
         String densyu = slip.getHeader().getDEN_SYU();
-        boolean isInputCashFlowDenSyu = INPUT_CASH_FLOW_DENSYU.contains(densyu);
-        return isInputCashFlowDenSyu;
+        return INPUT_CASH_FLOW_DENSYU.contains(densyu);
     }
 
     /**
@@ -104,8 +103,7 @@ public enum SlipType {
      */
     public static boolean isOutputCashFlowSlip(Slip slip) {
         String densyu = slip.getHeader().getDEN_SYU();
-        boolean isInputCashFlowDenSyu = OUTPUT_CASH_FLOW_DENSYU.contains(densyu);
-        return isInputCashFlowDenSyu;
+        return OUTPUT_CASH_FLOW_DENSYU.contains(densyu);
     }
 
     /**
@@ -117,8 +115,7 @@ public enum SlipType {
     public static boolean isTransferSlip(Slip slip) {
         // Checks the slip type code; SlipHeader.isTransferSlip checks TUKE_KBN instead.
         String densyu = slip.getHeader().getDEN_SYU();
-        boolean isInputCashFlowDenSyu = TRANSFER_DENSYU.contains(densyu);
-        return isInputCashFlowDenSyu;
+        return TRANSFER_DENSYU.contains(densyu);
     }
 
     /**
@@ -129,8 +126,7 @@ public enum SlipType {
      */
     public static boolean isDebitsSlip(Slip slip) {
         String densyu = slip.getHeader().getDEN_SYU();
-        boolean isInputCashFlowDenSyu = DEBITS_DENSYU.contains(densyu);
-        return isInputCashFlowDenSyu;
+        return DEBITS_DENSYU.contains(densyu);
     }
 
     /**
@@ -141,8 +137,7 @@ public enum SlipType {
      */
     public static boolean isCreditsSlip(Slip slip) {
         String densyu = slip.getHeader().getDEN_SYU();
-        boolean isInputCashFlowDenSyu = CREDITS_DENSYU.contains(densyu);
-        return isInputCashFlowDenSyu;
+        return CREDITS_DENSYU.contains(densyu);
     }
 
     /**
@@ -153,8 +148,7 @@ public enum SlipType {
      */
     public static boolean isTemporaryPaymentSlip(Slip slip) {
         String densyu = slip.getHeader().getDEN_SYU();
-        boolean isInputCashFlowDenSyu = TEMPORARYPAYMENT_DENSYU.contains(densyu);
-        return isInputCashFlowDenSyu;
+        return TEMPORARYPAYMENT_DENSYU.contains(densyu);
     }
 
     /**
@@ -165,8 +159,7 @@ public enum SlipType {
      */
     public static boolean isRegularPaymentSlip(Slip slip) {
         String densyu = slip.getHeader().getDEN_SYU();
-        boolean isInputCashFlowDenSyu = REGULARPAYMENT_DENSYU.contains(densyu);
-        return isInputCashFlowDenSyu;
+        return REGULARPAYMENT_DENSYU.contains(densyu);
     }
 
 }

@@ -122,9 +122,7 @@ public class GL0320AnotherSystemDataReceiptServlet extends TServletBase{
 		//ロジックの取得
 		AnotherSystemDataReceiptLogic anotherSystemDataReceiptLogic = (AnotherSystemDataReceiptLogic)s2Container.getComponent(AnotherSystemDataReceiptLogic.class);
 		
-		List lstData = anotherSystemDataReceiptLogic.getDetailList(strKaiCode);
-		
-		return lstData ;
+		return anotherSystemDataReceiptLogic.getDetailList(strKaiCode);
 	}
 	
 	/**

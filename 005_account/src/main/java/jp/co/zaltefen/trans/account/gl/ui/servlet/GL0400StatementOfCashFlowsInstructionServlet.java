@@ -199,8 +199,7 @@ public class GL0400StatementOfCashFlowsInstructionServlet extends TServletBase {
 			super.dispatchError(req, resp, strMsg, new Object[0]);
 		}
 		// 出力データを検索
-		List<Object> list = statementOfCashFlowsInstructionLogic.doSearch(conditionMap);
-		return list;
+		return statementOfCashFlowsInstructionLogic.doSearch(conditionMap);
 	}
 
 	/**

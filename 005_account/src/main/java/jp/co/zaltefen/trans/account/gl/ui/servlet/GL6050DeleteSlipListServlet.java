@@ -184,8 +184,7 @@ public class GL6050DeleteSlipListServlet extends TServletBase {
         DeleteSlipListLogic deleteSlipListLogic = (DeleteSlipListLogic) s2Container
             .getComponent(DeleteSlipListLogic.class);
         // 削除伝票一覧取得
-        List<DEL_DTL> lstReportData = deleteSlipListLogic.getReportData(conditionMap);
-        return lstReportData;
+        return deleteSlipListLogic.getReportData(conditionMap);
     }
 
     /**

@@ -57,9 +57,7 @@ public class IncreaseDecreaseReasonMasterLogicImpl implements IncreaseDecreaseRe
 		String endCode = conditions.get("endReasonCode");
 		// Begin and end codes go to the DAO as given; either is null if its key is absent from the
 		// map.
-		List<ZgnMst> list = dao_.getZgnInfo(kaiCode, beginCode, endCode);
-
-		return list;
+		return dao_.getZgnInfo(kaiCode, beginCode, endCode);
 	}
 
 	/**
@@ -75,9 +73,7 @@ public class IncreaseDecreaseReasonMasterLogicImpl implements IncreaseDecreaseRe
 		String code = conditions.get("zgnCode");
 		// The lookup uses the "zgnCode" key, which insert and update also use when they build the
 		// map.
-		ZgnMst result = dao_.getZgnMst(kaiCode, code);
-
-		return result;
+		return dao_.getZgnMst(kaiCode, code);
 	}
 
 	/**
@@ -90,9 +86,7 @@ public class IncreaseDecreaseReasonMasterLogicImpl implements IncreaseDecreaseRe
 	public ZgnMst findByTekCode(String kaiCode, String tekiyoCode) {
 		// Uses the DAO's getTekMst with the company and tekiyoCode, and the result comes back
 		// typed as ZgnMst.
-		ZgnMst result = dao_.getTekMst(kaiCode, tekiyoCode);
-
-		return result;
+		return dao_.getTekMst(kaiCode, tekiyoCode);
 	}
 	/**
 	 * 増減事由マスタ情報の新規登録

@@ -64,9 +64,7 @@ public class ItemSummaryMasterLogicImpl implements ItemSummaryMasterLogic {
 	 */
 	public List getKmkSumMst(String kaiCode, String sysCode, String codeStart, String codeEnd) {
 
-		List listData = kmkSumMstDao_.getKmkSumMst(kaiCode, sysCode, codeStart, codeEnd);
-
-		return listData;
+		return kmkSumMstDao_.getKmkSumMst(kaiCode, sysCode, codeStart, codeEnd);
 	}
 
 	/**
@@ -114,8 +112,7 @@ public class ItemSummaryMasterLogicImpl implements ItemSummaryMasterLogic {
 	public KmkSumMst findByCode(String kaiCode, String sysCode, String code) {
 		// The key is company, system code and item code, and insert and update check for an
 		// existing row by that key.
-		KmkSumMst result = kmkSumMstDao_.getKmkSumMstOne(kaiCode, sysCode, code);
-		return result;
+		return kmkSumMstDao_.getKmkSumMstOne(kaiCode, sysCode, code);
 	}
 
 	/**

@@ -48,8 +48,7 @@ public class ItemSystemNameMasterLogicImpl implements ItemSystemNameMasterLogic 
 	 * @return results
 	 */
 	public List findByCompanyCode(String companycode) {
-		List results = dao.getAllKmk(companycode);
-		return results;
+		return dao.getAllKmk(companycode);
 	}
 
 	/**
@@ -61,8 +60,7 @@ public class ItemSystemNameMasterLogicImpl implements ItemSystemNameMasterLogic 
 	 * @return results
 	 */
 	public List findBetweenKmtCode(String strcode, String fromcode, String tocode) {
-		List results = dao.getKmtInfo(strcode, fromcode, tocode);
-		return results;
+		return dao.getKmtInfo(strcode, fromcode, tocode);
 	}
 
 	/**
@@ -75,8 +73,7 @@ public class ItemSystemNameMasterLogicImpl implements ItemSystemNameMasterLogic 
 	public List findFromKmtCode(String strCode, String FromKmtCode) {
 		// Only a lower bound is applied; findToKmtCode takes only an upper bound, and
 		// findBetweenKmtCode takes both.
-		List results = dao.getKmtInfoFrom(strCode, FromKmtCode);
-		return results;
+		return dao.getKmtInfoFrom(strCode, FromKmtCode);
 	}
 
 	/**
@@ -103,9 +100,7 @@ public class ItemSystemNameMasterLogicImpl implements ItemSystemNameMasterLogic 
 		String codestart = conditions.get("kmtCode");
 
 		// The lookup uses the "kmtCode" key, which insert and update use when they build the map.
-		KMK_TK_MST results = dao.getKmkTkMst(kaiCode, codestart);
-
-		return results;
+		return dao.getKmkTkMst(kaiCode, codestart);
 	}
 
 	/**
@@ -117,8 +112,7 @@ public class ItemSystemNameMasterLogicImpl implements ItemSystemNameMasterLogic 
 	 * @return results
 	 */
 	public List findToKmtCode(String companycode, String toKmtCode) {
-		List results = dao.getKmtInfoTo(companycode, toKmtCode);
-		return results;
+		return dao.getKmtInfoTo(companycode, toKmtCode);
 
 	}
 

@@ -425,9 +425,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 			String strKmtCode = arg[3];
 			if ("1".equals(strKmtKbn)) {
 				// 勘定取引先マスタ検索する
-				List lstResult = this.kmkMstDao.searchKmkTkMstData(strKaiCode, strKmkCode, strKmkName, strKmkNameK,
+				return this.kmkMstDao.searchKmkTkMstData(strKaiCode, strKmkCode, strKmkName, strKmkNameK,
 					strKmtCode, arg[0], arg[1]);
-				return lstResult;
 			}
 		}
 		// Only the empty string means "no date" here. A ParseException is declared and propagates,
@@ -438,10 +437,9 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 		}
 		// On this path arg[0] and arg[1] are always read, so callers must pass at least two
 		// varargs.
-		List lstResult = this.kmkMstDao.searchKmkMstData(strKaiCode, strKmkCode, strKmkName, strKmkNameK, slipDate,
+		return this.kmkMstDao.searchKmkMstData(strKaiCode, strKmkCode, strKmkName, strKmkNameK, slipDate,
 			strKesiKbn, strSumKbn, strKmkCntGl, strBmnCode, strExcFlg, strNyuKin, strShutsuKin, strFurikaeFlg, arg[0],
 			arg[1], strKmKCntUnAr, strKeihiFlg, strSaimuFlg, strSaikenFlg, strSaikesiFlg, strSisanFlg, strSiharaiFlg);
-		return lstResult;
 	}
 
 	/**
@@ -481,10 +479,9 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 			// pass
 		}
 		// arg must hold at least two elements. arg[0] and arg[1] are passed to the DAO as given.
-		List lstResult = this.hkmMstDao.searchHkmMstData(strKaiCode, strKmkCode, strHkmCode, strHkmName, strHkmNameK,
+		return this.hkmMstDao.searchHkmMstData(strKaiCode, strKmkCode, strHkmCode, strHkmName, strHkmNameK,
 			slipDate, strFurikaeFlg, strNyuKin, strShutsuKin, arg[0], arg[1], strKeihiFlg, strSaimuFlg, strSaikenFlg,
 			strSaikesiFlg, strSisanFlg, strSiharaiFlg);
-		return lstResult;
 	}
 
 	/**
@@ -525,10 +522,9 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 			// pass
 		}
 		// At least two varargs are required, since arg[0] and arg[1] are always read.
-		List lstResult = this.ukmMstDao.searchUkmMstData(strKaiCode, strKmkCode, strHkmCode, strUkmCode, strUkmName,
+		return this.ukmMstDao.searchUkmMstData(strKaiCode, strKmkCode, strHkmCode, strUkmCode, strUkmName,
 			strUkmNameK, slipDate, strFurikaeFlg, strNyuKin, strShutsuKin, arg[0], arg[1], strKeihiFlg, strSaimuFlg,
 			strSaikenFlg, strSaikesiFlg, strSisanFlg, strSiharaiFlg);
-		return lstResult;
 	}
 
 	/**
@@ -553,9 +549,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 		} catch (ParseException e) {
 			// pass
 		}
-		List lstResult = this.tekMstDao.searchTekMstData(strKaiCode, strTekKbn, strDataKbn, strTekCode, strTekName,
+		return this.tekMstDao.searchTekMstData(strKaiCode, strTekKbn, strDataKbn, strTekCode, strTekName,
 			strTekName_K, slipDate);
-		return lstResult;
 	}
 
 	/**
@@ -580,9 +575,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 			// pass
 		}
 		// At least two varargs are required, since arg[0] and arg[1] are always read.
-		List lstResult = this.curMstDao.searchCurMstData(strKaiCode, strCurCode, strCurName, strCurname_K, slipDate,
+		return this.curMstDao.searchCurMstData(strKaiCode, strCurCode, strCurName, strCurname_K, slipDate,
 			arg[0], arg[1]);
-		return lstResult;
 	}
 
 	/**
@@ -609,9 +603,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 		} catch (ParseException e) {
 			// pass
 		}
-		List lstResult = this.szeiMstDao.searchSzeiMstData(strKaiCode, strZeiCode, strZeiName, strZeiName_K, slipDate,
+		return this.szeiMstDao.searchSzeiMstData(strKaiCode, strZeiCode, strZeiName, strZeiName_K, slipDate,
 			strUkmCode, strHkmCode, strKmkCode, strUseUsKbnFlg);
-		return lstResult;
 	}
 
 	/**
@@ -670,9 +663,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 		// "1", the user-based search keyed by arg[3] runs and the slip date is never parsed.
 		if ("1".equals(arg[2])) {
 			// ユーザマスタのデータを取得する
-			List lstResult = this.empMstDao.searchEmpMstDataByUser(strKaiCode, strEmpCode, strEmpName, strEmpName_K,
+			return this.empMstDao.searchEmpMstDataByUser(strKaiCode, strEmpCode, strEmpName, strEmpName_K,
 				arg[3]);
-			return lstResult;
 		}
 		Date slipDate = null;
 		try {
@@ -683,9 +675,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 			// pass
 		}
 		// The normal path reads arg[0] and arg[1] regardless of arg[2].
-		List lstResult = this.empMstDao.searchEmpMstData(strKaiCode, strEmpCode, strEmpName, strEmpName_K, slipDate,
+		return this.empMstDao.searchEmpMstData(strKaiCode, strEmpCode, strEmpName, strEmpName_K, slipDate,
 			arg[0], arg[1]);
-		return lstResult;
 	}
 
 	/**
@@ -711,9 +702,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 		}
 		// At least two varargs are required. The same rule applies to the management 02 to 06
 		// searches below.
-		List lstResult = this.knr1MstDao.searchKnrMstData(strKaiCode, strKnrCode, strKnrName, strKnrName_K, slipDate,
+		return this.knr1MstDao.searchKnrMstData(strKaiCode, strKnrCode, strKnrName, strKnrName_K, slipDate,
 			arg[0], arg[1]);
-		return lstResult;
 	}
 
 	/**
@@ -737,9 +727,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 		} catch (ParseException e) {
 			// pass
 		}
-		List lstResult = this.knr2MstDao.searchKnrMstData(strKaiCode, strKnrCode, strKnrName, strKnrName_K, slipDate,
+		return this.knr2MstDao.searchKnrMstData(strKaiCode, strKnrCode, strKnrName, strKnrName_K, slipDate,
 			arg[0], arg[1]);
-		return lstResult;
 	}
 
 	/**
@@ -763,9 +752,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 		} catch (ParseException e) {
 			// pass
 		}
-		List lstResult = this.knr3MstDao.searchKnrMstData(strKaiCode, strKnrCode, strKnrName, strKnrName_K, slipDate,
+		return this.knr3MstDao.searchKnrMstData(strKaiCode, strKnrCode, strKnrName, strKnrName_K, slipDate,
 			arg[0], arg[1]);
-		return lstResult;
 	}
 
 	/**
@@ -789,9 +777,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 		} catch (ParseException e) {
 			// pass
 		}
-		List lstResult = this.knr4MstDao.searchKnrMstData(strKaiCode, strKnrCode, strKnrName, strKnrName_K, slipDate,
+		return this.knr4MstDao.searchKnrMstData(strKaiCode, strKnrCode, strKnrName, strKnrName_K, slipDate,
 			arg[0], arg[1]);
-		return lstResult;
 	}
 
 	/**
@@ -815,9 +802,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 		} catch (ParseException e) {
 			// pass
 		}
-		List lstResult = this.knr5MstDao.searchKnrMstData(strKaiCode, strKnrCode, strKnrName, strKnrName_K, slipDate,
+		return this.knr5MstDao.searchKnrMstData(strKaiCode, strKnrCode, strKnrName, strKnrName_K, slipDate,
 			arg[0], arg[1]);
-		return lstResult;
 	}
 
 	/**
@@ -841,9 +827,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 		} catch (ParseException e) {
 			// pass
 		}
-		List lstResult = this.knr6MstDao.searchKnrMstData(strKaiCode, strKnrCode, strKnrName, strKnrName_K, slipDate,
+		return this.knr6MstDao.searchKnrMstData(strKaiCode, strKnrCode, strKnrName, strKnrName_K, slipDate,
 			arg[0], arg[1]);
-		return lstResult;
 	}
 
 	/**
@@ -864,8 +849,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 		} catch (ParseException e) {
 			// pass
 		}
-		List lstResult = this.envMstDao.searchEnvMstData(strCurCode, strKaiCode, strKaiName, slipDate);
-		return lstResult;
+		return this.envMstDao.searchEnvMstData(strCurCode, strKaiCode, strKaiName, slipDate);
 	}
 
 	/**
@@ -921,9 +905,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 	public List searchKmtMstData(String strKaiCode, String strKmtCode, String strKmtName, String strKmtName_K,
 		String... arg) {
 		// At least two varargs are required, since arg[0] and arg[1] are always read.
-		List lstResult = this.kmtMstDao.searchKmtMstData(strKaiCode, strKmtCode, strKmtName, strKmtName_K, arg[0],
+		return this.kmtMstDao.searchKmtMstData(strKaiCode, strKmtCode, strKmtName, strKmtName_K, arg[0],
 			arg[1]);
-		return lstResult;
 	}
 
 	/**
@@ -940,9 +923,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 	public List searchCflMstData(String strKaiCode, String strCflCode, String strCflName, String strCflName_K,
 		String strSumKbn, String... arg) {
 		// At least two varargs are required, since arg[0] and arg[1] are always read.
-		List lstResult = this.cflMstDao.getCflMstData(strKaiCode, strCflCode, strCflName, strCflName_K, strSumKbn,
+		return this.cflMstDao.getCflMstData(strKaiCode, strCflCode, strCflName, strCflName_K, strSumKbn,
 			arg[0], arg[1]);
-		return lstResult;
 	}
 
 	/**
@@ -956,8 +938,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 	@Override
 	public List searchZgnMstData(String strKaiCode, String strZgnCode, String strZgnName, String... arg) {
 		// At least two varargs are required, since arg[0] and arg[1] are always read.
-		List lstResult = this.zgnMstDao.getZgnMstData(strKaiCode, strZgnCode, strZgnName, arg[0], arg[1]);
-		return lstResult;
+		return this.zgnMstDao.getZgnMstData(strKaiCode, strZgnCode, strZgnName, arg[0], arg[1]);
 	}
 
 	/**
@@ -970,8 +951,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 	 */
 	@Override
 	public List searchUsrMstData(String strKaiCode, String strUsrCode, String strUsrName, String strUsrName_K) {
-		List lstResult = this.usrMstDao.searchUsrMstData(strKaiCode, strUsrCode, strUsrName, strUsrName_K);
-		return lstResult;
+		return this.usrMstDao.searchUsrMstData(strKaiCode, strUsrCode, strUsrName, strUsrName_K);
 	}
 
 	/**
@@ -987,9 +967,8 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
 	@Override
 	public List searchGlSwkHdrData(String strKaiCode, String strSwkDenNo, Date swdDenDate, String strSwkTek,
 		String strSwkDenSyu, String strSwkUpdKbn) {
-		List lstResult = this.glSwkHdrDao.searchGlSwkHdrData(strKaiCode, strSwkDenNo, swdDenDate, strSwkTek,
+		return this.glSwkHdrDao.searchGlSwkHdrData(strKaiCode, strSwkDenNo, swdDenDate, strSwkTek,
 			strSwkDenSyu, strSwkUpdKbn);
-		return lstResult;
 	}
 
 	/**

@@ -159,9 +159,7 @@ public class ForeignCurrencyRevaluationBalanceInstructionLogicImpl implements Fo
 		}
 
 		// 戻り項目設定
-		String strKaiNameS = envMst.getKAI_NAME();
-
-		return strKaiNameS;
+		return envMst.getKAI_NAME();
 	}
 
 }

@@ -134,8 +134,7 @@ public class JournalizingCheckListLogicImpl implements JournalizingCheckListLogi
         if (bmnMst.getDEP_KBN() == 1) {
             return null;
         }
-        String strDepNameS = bmnMst.getDEP_NAME_S();
-        return strDepNameS;
+        return bmnMst.getDEP_NAME_S();
     }
 
     /**
@@ -156,8 +155,7 @@ public class JournalizingCheckListLogicImpl implements JournalizingCheckListLogi
         if (empMst == null) {
             return null;
         }
-        String strEmpNameS = empMst.getEMP_NAME_S();
-        return strEmpNameS;
+        return empMst.getEMP_NAME_S();
     }
 
     /**
@@ -174,8 +172,7 @@ public class JournalizingCheckListLogicImpl implements JournalizingCheckListLogi
         if (envMst == null) {
             return null;
         }
-        String strKaiNameS = envMst.getKAI_NAME();
-        return strKaiNameS;
+        return envMst.getKAI_NAME();
     }
 
     /**

@@ -176,8 +176,7 @@ public class MonthlyCloseInfo {
         while (val < 0) {
             val += 12;
         }
-        int result = (val % 12) + 1;
-        return result;
+        return (val % 12) + 1;
 
     }
 

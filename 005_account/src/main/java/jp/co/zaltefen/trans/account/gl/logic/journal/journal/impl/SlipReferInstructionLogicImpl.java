@@ -68,12 +68,10 @@ public class SlipReferInstructionLogicImpl implements SlipReferInstructionLogic 
 		
 			// The table space name is read from ServerConfig on every call and is passed last,
 			// after all the search conditions.
-			List<SlipReferInstruction> list = slipReferInstructioDao.getSlipReferInstruction(
+			return slipReferInstructioDao.getSlipReferInstruction(
 					strKaiCode, strBeginSwkDenNo,strEndSwkDenNo,
 					beginSwkDenDate,endSwkDenDate, 
-					beginSwkSihaDate,endSwkSihaDate,strSwkDepCode,strUsrCode,strUpdateCode,strDenSyuCode,ServerConfig.getTableSpaceName());	
-	
-			return list;
+					beginSwkSihaDate,endSwkSihaDate,strSwkDepCode,strUsrCode,strUpdateCode,strDenSyuCode,ServerConfig.getTableSpaceName());
 		} catch (ParseException e) {
 			// A date string that cannot be parsed ends the search here, so callers only have to
 			// handle TException.

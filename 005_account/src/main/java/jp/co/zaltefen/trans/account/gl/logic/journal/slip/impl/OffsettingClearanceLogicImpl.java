@@ -668,9 +668,7 @@ public class OffsettingClearanceLogicImpl implements OffsettingClearanceLogic {
 
         // Unlike getEcxelDtlData, this also filters by slip date and returns the DAO list without
         // checks.
-        List<Object> list = swkDao.getSWK_DTLByKaicodeSwkdendateSwkdennoSwkGyono(kaiCode, slipDate, denNo, gyoNo);
-
-        return list;
+        return swkDao.getSWK_DTLByKaicodeSwkdendateSwkdennoSwkGyono(kaiCode, slipDate, denNo, gyoNo);
     }
 
     /**
@@ -1689,14 +1687,12 @@ public class OffsettingClearanceLogicImpl implements OffsettingClearanceLogic {
     public List<Object> getSettlementData(String denNo, Date date, String triCode, String curCode, String kaiCode) {
 
         // denNo is passed first and the company code last, unlike the other detail queries.
-        List<Object> list = spreadDao.getDtlDataByKaiCodeCloseDateTriCode(denNo,
+        return spreadDao.getDtlDataByKaiCodeCloseDateTriCode(denNo,
             date,
             triCode,
             curCode,
             kaiCode,
             ServerConfig.getTableSpaceName());
-
-        return list;
     }
 
     /**

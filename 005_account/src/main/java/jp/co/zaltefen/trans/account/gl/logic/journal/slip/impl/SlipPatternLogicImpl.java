@@ -40,9 +40,7 @@ public class SlipPatternLogicImpl extends SlipBaseLogicImpl implements SlipPatte
      */
     public List<Object> findSwkPtnDtl(String kaiCode, String swkDenNo) {
 
-        List<Object> resultList = swkPtnDtlDaoNew.getSwkPtlDtlInfoByKaiCodeSwkDenDateSwkDenNo(kaiCode, swkDenNo);
-
-        return resultList;
+        return swkPtnDtlDaoNew.getSwkPtlDtlInfoByKaiCodeSwkDenDateSwkDenNo(kaiCode, swkDenNo);
     }
 
     /**
