@@ -85,9 +85,7 @@ public class SectionBudgetCmpReportLogic {
 	public int getData(BudgetListParam param) {
 
 		// Despite its name, this runs dao.insertData and returns the count it reports.
-		int i = dao.insertData(param);
-
-		return i;
+		return dao.insertData(param);
 	}
 
 	/**

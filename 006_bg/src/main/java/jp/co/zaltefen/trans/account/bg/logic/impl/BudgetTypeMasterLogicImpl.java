@@ -144,9 +144,7 @@ public class BudgetTypeMasterLogicImpl implements BudgetTypeMasterLogic {
 	@Override
 	public BG_SYU_MST getREFItems(String companyCode, String bgSyuCode) {
 
-		BG_SYU_MST entityRef = dao.getBG_SYU_MSTByKaicodeBgsyucode(companyCode, bgSyuCode);
-
-		return entityRef;
+		return dao.getBG_SYU_MSTByKaicodeBgsyucode(companyCode, bgSyuCode);
 
 	}
 

@@ -313,8 +313,7 @@ public class CompilationOfBudgetInputLogicImpl implements CompilationOfBudgetInp
 		param.setBgSyuCode(bgSyuCode);
 		// Only the company code, fiscal year and budget type code are set. The header found by the
 		// DAO is returned unchanged.
-		BG_ZAN_HDR entityRef = dao.getRangeRefer(param);
-		return entityRef;
+		return dao.getRangeRefer(param);
 	}
 
 	/**

@@ -70,9 +70,7 @@ public class ReadDataLogicImpl implements ReadDataLogic {
     public List<BG_TMP_DAT> findReadData(String FILE_NAME) {
 
         // Returns only rows that match both the company code and the given file name.
-        List<BG_TMP_DAT> lstInfo = tmpDatDao.getBG_TMP_DATByKaicodeFileName(kaiCode, FILE_NAME);
-
-        return lstInfo;
+        return tmpDatDao.getBG_TMP_DATByKaicodeFileName(kaiCode, FILE_NAME);
     }
 
     /**
@@ -92,9 +90,7 @@ public class ReadDataLogicImpl implements ReadDataLogic {
     public List<GA_YI_YAO> findSummaryData() {
 
         // Filtered by company code only; no file name applies to the summary data.
-        List<GA_YI_YAO> lstInfo = yaoDao.getGaYiYaoInfo(kaiCode);
-
-        return lstInfo;
+        return yaoDao.getGaYiYaoInfo(kaiCode);
     }
 
     /**
