@@ -630,8 +630,7 @@ public class LoanInfoReportExcelDefine extends ReportExcelDefineBase {
                 }
             }
 
-            FormatDecimal decimal = new FormatDecimal(value, format);
-            return decimal;
+            return new FormatDecimal(value, format);
         } else {
             return null;
         }

@@ -4637,9 +4637,7 @@ public class RepayInterestPayChgeListReport extends ReportLayout {
         }
 
         // The result is principal plus swap + minus swap −, for example 1000 + 50 - 20 = 1030.
-        BigDecimal bigKin = bigKinPrincipal.add(bigKinSwapDebt).subtract(bigKinSwapCredit);
-
-        return bigKin;
+        return bigKinPrincipal.add(bigKinSwapDebt).subtract(bigKinSwapCredit);
     }
 
     /**

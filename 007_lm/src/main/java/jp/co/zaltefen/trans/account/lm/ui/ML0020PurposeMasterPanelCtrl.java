@@ -232,9 +232,7 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
         // ClassCastException.
         TableDataModel model = panel.ssJournal.getDataSource();
         // 選択レコードのドメインを取得する
-        LM_USE_MSTSearch lmUseMst = ( LM_USE_MSTSearch ) model.getTableDataItem(nomRow, 65);
-
-        return lmUseMst;
+        return ( LM_USE_MSTSearch ) model.getTableDataItem(nomRow, 65);
     }
 
     /**

@@ -95,8 +95,7 @@ public class LM0050RIPaymentScheduleServlet extends TServletBase {
 	private String getSimmonth(HttpServletRequest req) {
 		// The index 0 and the company code are passed as they stand. LM0060's init gets its
 		// objectDate default with the same call.
-		String simmonth = BizUtil.getCloseDate(0, refTServerUserInfo(req).getCompanyCode());
-		return simmonth;
+		return BizUtil.getCloseDate(0, refTServerUserInfo(req).getCompanyCode());
 	}
 
 	/**

@@ -237,8 +237,7 @@ public class LM0070PIBreakDownListServlet extends TServletBase {
      * @return String[]
      */
     private String[] findCmpName(HttpServletRequest req) {
-        String[] cmpNameArray = refTServerUserInfo(req).getCompanyInfo().getManageDivNames();
-        return cmpNameArray;
+        return refTServerUserInfo(req).getCompanyInfo().getManageDivNames();
     }
 
     /**

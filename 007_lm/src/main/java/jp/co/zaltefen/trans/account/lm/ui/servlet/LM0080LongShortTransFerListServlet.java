@@ -229,7 +229,6 @@ public class LM0080LongShortTransFerListServlet extends TServletBase {
      * @return String[]
      */
     private String[] findCmpName(HttpServletRequest req) {
-        String[] cmpNameArray = refTServerUserInfo(req).getCompanyInfo().getManageDivNames();
-        return cmpNameArray;
+        return refTServerUserInfo(req).getCompanyInfo().getManageDivNames();
     }
 }

@@ -18,8 +18,7 @@ public class BorrowedMoneyBasicsSettingLogicImpl implements BorrowedMoneyBasicsS
 
 	@Override
 	public LM_CTL_MST find(String kaiCode) {
-		LM_CTL_MST list = lmDao.getLM_CTL_MST_ByKaicode(kaiCode);
-		return list;
+		return lmDao.getLM_CTL_MST_ByKaicode(kaiCode);
 	}
 
 	@Override

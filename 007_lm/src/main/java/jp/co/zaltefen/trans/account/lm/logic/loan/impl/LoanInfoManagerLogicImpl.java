@@ -270,9 +270,7 @@ public class LoanInfoManagerLogicImpl implements LoanInfoManagerLogic {
             hdrList = deleteLoanOutput(hdrList);
         }
 
-        List<LoanInfo> loanInfoList = mergeDetail(returnList, hdrList);
-
-        return loanInfoList;
+        return mergeDetail(returnList, hdrList);
 
     }
 
@@ -393,9 +391,7 @@ public class LoanInfoManagerLogicImpl implements LoanInfoManagerLogic {
         List<LM_LOAN_DTL> detailList = detailLogic.findByDetailCondition(param);
         // Headers and details are fetched separately with the same conditions. A detail whose
         // header falls outside the header result is silently left out.
-        List<LoanInfo> loanList = mergeDetail(detailList, baseList);
-
-        return loanList;
+        return mergeDetail(detailList, baseList);
     }
 
     /**
@@ -757,8 +753,7 @@ public class LoanInfoManagerLogicImpl implements LoanInfoManagerLogic {
 
         // The returned LoanInfo is what callers should use. Whether it is the same object as the
         // argument depends on the component.
-        LoanInfo loan = particularLogic.calculateParticular(loanInfo);
-        return loan;
+        return particularLogic.calculateParticular(loanInfo);
     }
 
     /**
@@ -780,8 +775,7 @@ public class LoanInfoManagerLogicImpl implements LoanInfoManagerLogic {
         particularLogic.setDigit(BizUtil.getCurrencyDigit(loanInfo.getBaseLoan().getLMH_CUR_CODE(), comCode));
 
         // The flag is passed through per call rather than stored with setReCalcultateFlag.
-        LoanInfo loan = particularLogic.calculateParticular(loanInfo, reCalcFlg);
-        return loan;
+        return particularLogic.calculateParticular(loanInfo, reCalcFlg);
     }
 
     /**

@@ -350,9 +350,7 @@ public abstract class LoanParticularLogicImpl implements LoanParticularLogic {
         BigDecimal baseRate = principalSum.multiply(kinnri).multiply(intToBigDecimal(term));
         // Same formula as getInterest, but the 20 decimals are kept and rounding is left to the
         // caller.
-        BigDecimal loanRateSum = baseRate.divide(this.getBaseDay(), 20, BigDecimal.ROUND_CEILING);
-
-        return loanRateSum;
+        return baseRate.divide(this.getBaseDay(), 20, BigDecimal.ROUND_CEILING);
     }
 
     /**
@@ -490,8 +488,7 @@ public abstract class LoanParticularLogicImpl implements LoanParticularLogic {
             // Going through String.valueOf keeps the short decimal form, so 0.1 becomes 0.1 rather
             // than the long binary expansion of the double. Zero, including -0.0, returns
             // BigDecimal.ZERO.
-            BigDecimal bigItem = new BigDecimal(String.valueOf(doubleItem));
-            return bigItem;
+            return new BigDecimal(String.valueOf(doubleItem));
         }
     }
 
@@ -515,8 +512,7 @@ public abstract class LoanParticularLogicImpl implements LoanParticularLogic {
      */
     protected BigDecimal intToBigDecimal(int intItem) {
         // Every int converts to double exactly, so the value is exact, with scale 0.
-        BigDecimal bigItem = new BigDecimal(Double.valueOf(intItem).doubleValue());
-        return bigItem;
+        return new BigDecimal(Double.valueOf(intItem).doubleValue());
     }
 
     /**
