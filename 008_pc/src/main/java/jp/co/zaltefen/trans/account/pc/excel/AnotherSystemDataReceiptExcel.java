@@ -169,8 +169,7 @@ public class AnotherSystemDataReceiptExcel extends ExcelList {
 				// would otherwise miss them.
 				printWriter.flush();
 			}
-			byte[] retByte = byteArrayOutputStream.toByteArray();
-			return retByte;
+			return byteArrayOutputStream.toByteArray();
 		} finally {
 			if (byteArrayOutputStream != null) {
 				byteArrayOutputStream.close();
@@ -196,8 +195,7 @@ public class AnotherSystemDataReceiptExcel extends ExcelList {
 			workbook.write(fileOut);
 			fileOut.flush();
 			// バイナリ
-			byte[] retByte = fileOut.toByteArray();
-			return retByte;
+			return fileOut.toByteArray();
 		} finally {
 			if (fileOut != null) {
 				fileOut.close();

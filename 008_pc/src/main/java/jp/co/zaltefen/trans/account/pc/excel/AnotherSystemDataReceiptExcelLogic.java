@@ -58,8 +58,7 @@ public class AnotherSystemDataReceiptExcelLogic {
 		// Excelレポートの作成
 		layout.createExcelReport(msgList);
 		// バイナリデータ
-		byte[] binaryDate = layout.getExcelBinary();
-		return binaryDate;
+		return layout.getExcelBinary();
 	}
 
 }

@@ -84,8 +84,7 @@ public class MPC0020ConsolidatedItemMasterListPanelCtrl extends TPanelCtrlBase {
 				panel.ctrlBeginConsolidatedItem.requestTextFocus();
 				return false;
 			}
-			boolean b = refresh();
-			return b;
+			return refresh();
 		} catch (Exception e) {
 			errorHandler(panel, e, "E00009");
 		}

@@ -221,9 +221,7 @@ public class PC0050ConsolidatedStatementOfCashFlowsOutputInstructionServlet exte
 			throw new TException(strMsg);
 		}
 
-		List<Object> lstDetail = consolidatedLogic.getDetail(conditionMap);
-
-		return lstDetail;
+		return consolidatedLogic.getDetail(conditionMap);
 
 	}
 

@@ -113,9 +113,7 @@ public class PC0060SegmentInfoServlet extends TServletBase {
 
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
 		SegmentInfoLogic segmentInfoLogic = (SegmentInfoLogic) s2Container.getComponent(SegmentInfoLogic.class);
-		Map<String, Object> map = segmentInfoLogic.getItemSystemValue(conditionMap);
-
-		return map;
+		return segmentInfoLogic.getItemSystemValue(conditionMap);
 	}
 
 	/**

@@ -104,9 +104,7 @@ public class AnotherSystemDataReceiptLogicImpl implements AnotherSystemDataRecei
 	 * @return List
 	 */
 	public List getDataFromIfSwkDat(Map conditonMap) {
-		List lstDate = null;
-
-		return lstDate;
+		return null;
 	}
 
 	/**
@@ -337,9 +335,7 @@ public class AnotherSystemDataReceiptLogicImpl implements AnotherSystemDataRecei
 	 */
 	public Map<String, Object> insert(Map<String, Object> conditonMap) {
 
-		Map<String, Object> mapProcedureExecute = null;
-
-		return mapProcedureExecute;
+		return null;
 	}
 
 	/**

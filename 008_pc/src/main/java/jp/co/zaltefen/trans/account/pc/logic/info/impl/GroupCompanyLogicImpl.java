@@ -31,8 +31,7 @@ public class GroupCompanyLogicImpl extends CommonLogicBaseImpl {
         String endDepCode = (String)conditions.get("endDepCode");
         // Passes both range ends to a single DAO query exactly as given, so null or empty ends are
         // left to that query.
-        List list = dao.getPcBmnDataInfo(kaiCode, beginDepCode, endDepCode);
-        return list;
+        return dao.getPcBmnDataInfo(kaiCode, beginDepCode, endDepCode);
     }
 
     public Object findOne(Map keys) {

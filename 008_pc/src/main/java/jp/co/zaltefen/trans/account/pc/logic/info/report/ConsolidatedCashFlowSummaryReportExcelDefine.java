@@ -58,9 +58,7 @@ public class ConsolidatedCashFlowSummaryReportExcelDefine extends ReportExcelDef
 
 		String strPcCflSumMst = getWord("C10275");
 		String strList = getWord("C00545");
-		String strExcelSheetName = strPcCflSumMst + strList;
-
-		return strExcelSheetName;
+		return strPcCflSumMst + strList;
 	}
 
 	/**

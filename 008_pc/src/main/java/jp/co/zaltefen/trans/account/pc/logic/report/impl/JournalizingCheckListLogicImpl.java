@@ -26,8 +26,7 @@ public class JournalizingCheckListLogicImpl implements JournalizingCheckListLogi
 	private PC_CMP_MSTDao pc_CMP_MSTDao = null;
 	
 	public List<Object> getInitData(String kai_code) {
-		List<Object> lst = pc_TEK_MSTDao.getPcTekInfoByKaicode(kai_code);
-		return lst;
+		return pc_TEK_MSTDao.getPcTekInfoByKaicode(kai_code);
 	}
 
 	/**
@@ -36,9 +35,8 @@ public class JournalizingCheckListLogicImpl implements JournalizingCheckListLogi
 	public List<Object> getOutPutData(String strKaiCode, Date strInputBeginDate, Date strInputEndDate,
 			Date strBeginSlipDate, Date strEndSlipDate, String[] strTekCode) {
 
-		List<Object> lstReportData = journalizingCheckListDao.getOutPutData(strKaiCode, strInputBeginDate,
+		return journalizingCheckListDao.getOutPutData(strKaiCode, strInputBeginDate,
 			strInputEndDate, strBeginSlipDate, strEndSlipDate, strTekCode);
-		return lstReportData;
 	}
 
 	public PC_CMP_MST getPC_CMP_MST_ByKaicode(String strKaiCode) {
