@@ -763,8 +763,7 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 			Map map = getResult();
 			// "isExist" arrives as a string and is turned into a boolean; true means the mother
 			// ship code is already registered.
-			boolean isCheckCode = BooleanUtil.toBoolean((String) map.get("isExist"));
-			return isCheckCode;
+			return BooleanUtil.toBoolean((String) map.get("isExist"));
 		} catch (IOException e) {
 			errorHandler(dialog);
 			return false;

@@ -442,8 +442,7 @@ public class HB0120OfficeMasterDialogCtrl extends TAppletClientBase {
             Map map = getResult();
             // The server answers with "isExist" as a string, so true here means the code is
             // already registered and checkDialog rejects it.
-            boolean isCheckCode = BooleanUtil.toBoolean((String) map.get("isExist"));
-            return isCheckCode;
+            return BooleanUtil.toBoolean((String) map.get("isExist"));
         } catch (IOException e) {
             // システムエラー
             errorHandler(dialog);

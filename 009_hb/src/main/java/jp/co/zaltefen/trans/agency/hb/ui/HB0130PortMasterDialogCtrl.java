@@ -416,9 +416,7 @@ public class HB0130PortMasterDialogCtrl extends TAppletClientBase {
 			Map map = getResult();
 			// "isExist" true means the code is already registered, which makes checkDialog show
 			// W00005.
-			boolean isCheckCode = BooleanUtil.toBoolean((String) map.get("isExist"));
-
-			return isCheckCode;
+			return BooleanUtil.toBoolean((String) map.get("isExist"));
 		} catch (IOException e) {
 			// If the request fails, the code is treated as not existing and validation goes on.
 			this.errorHandler(dialog);

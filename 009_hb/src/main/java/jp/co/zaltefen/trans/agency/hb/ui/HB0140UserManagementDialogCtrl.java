@@ -475,8 +475,7 @@ public class HB0140UserManagementDialogCtrl extends TAppletClientBase {
 			} else {
 
 				Map map = getResult();
-				boolean isCheckCode = BooleanUtil.toBoolean((String) map.get("isExist"));
-				return isCheckCode;
+				return BooleanUtil.toBoolean((String) map.get("isExist"));
 
 			}
 		} catch (IOException e) {

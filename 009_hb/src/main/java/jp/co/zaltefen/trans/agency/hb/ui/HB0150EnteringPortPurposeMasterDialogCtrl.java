@@ -169,8 +169,7 @@ public class HB0150EnteringPortPurposeMasterDialogCtrl extends TAppletClientBase
 
 			Map map = getResult();
 			// isExist is read from the servlet result as a string flag.
-			boolean isCheckCode = BooleanUtil.toBoolean((String)map.get("isExist"));
-			return isCheckCode;
+			return BooleanUtil.toBoolean((String)map.get("isExist"));
 
 		} catch (IOException e) {
 			errorHandler(dialog);

@@ -455,8 +455,7 @@ public class HB0170EditDisplayDialogCtrl extends TAppletClientBase {
 
             Map map = getResult();
             // isExist is read as a boolean string; true means the code is already registered.
-            boolean isCheckCode = BooleanUtil.toBoolean((String) map.get("isExist"));
-            return isCheckCode;
+            return BooleanUtil.toBoolean((String) map.get("isExist"));
         } catch (IOException e) {
             errorHandler(dialog);
             return false;

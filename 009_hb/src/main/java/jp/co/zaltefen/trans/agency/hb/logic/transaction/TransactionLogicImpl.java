@@ -323,9 +323,7 @@ public class TransactionLogicImpl extends TransactionImpl {
 			}
 			
 			// Only the first header that carries this alternate number is used.
-			HB_DEAL_HDR headTransferEntity = (HB_DEAL_HDR) list.get(0);
-
-			return headTransferEntity;
+			return (HB_DEAL_HDR) list.get(0);
 		}
 
 		// Any other condition, or a missing one, is not checked and passes as null.

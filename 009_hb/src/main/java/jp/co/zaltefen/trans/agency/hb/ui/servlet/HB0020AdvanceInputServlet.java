@@ -513,9 +513,7 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		TransactionFacade facade = (TransactionFacade) container.getComponent(TransactionFacade.class);
 
-		List<Object> list = facade.searchTransaction(map);
-
-		return list;
+		return facade.searchTransaction(map);
 
 	}
 
