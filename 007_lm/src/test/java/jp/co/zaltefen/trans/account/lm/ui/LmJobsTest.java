@@ -102,7 +102,7 @@ public class LmJobsTest {
 		TAppletClientBase client = new TAppletClientBase();
 		client.addSendValues("flag", "find");
 		assertTrue(client.request("ML0010BorrowedMoneyBasicsSetMstServlet"));
-		LM_CTL_MST m = (LM_CTL_MST) client.getResultDto(LM_CTL_MST.class);
+		LM_CTL_MST m = client.getResultDto(LM_CTL_MST.class);
 		assertTrue(m.isLM_KNR_KBN_2() && !m.isLM_KNR_KBN_1());
 	}
 
