@@ -277,54 +277,53 @@ public class LoansPayableBalanceListReport extends ExcelReportLayout {
         // ================================================
         short none = 0;
         // These are raw POI border codes passed straight to setBorderTop and the other border
-        // setters. 1, 2 and 7 equal HSSFCellStyle.BORDER_THIN, BORDER_MEDIUM and BORDER_HAIR,
-        // whatever the local names say.
-        short hair = 1;
-        short thin = 2;
-        short dashed = 7;
+        // setters. 1, 2 and 7 equal HSSFCellStyle.BORDER_THIN, BORDER_MEDIUM and BORDER_DOTTED.
+        short thin = 1;
+        short medium = 2;
+        short dotted = 7;
 
         // USD明細行の書式
-        usdCellStyle[0] = setUsdCellStyle(none, none, hair, hair);
-        usdCellStyle[1] = setUsdCellStyle(none, hair, hair, hair);
-        usdCellStyle[2] = setUsdCellStyle(none, hair, hair, thin);
-        usdCellStyle[3] = setUsdCellStyle(hair, none, thin, hair);
-        usdCellStyle[4] = setUsdCellStyle(none, dashed, thin, hair);
-        usdCellStyle[5] = setUsdCellStyle(dashed, hair, thin, hair);
-        usdCellStyle[6] = setUsdCellStyle(hair, none, hair, hair);
-        usdCellStyle[7] = setUsdCellStyle(none, dashed, hair, hair);
-        usdCellStyle[8] = setUsdCellStyle(dashed, hair, hair, hair);
-        usdCellStyle[9] = setUsdCellStyle(hair, none, hair, thin);
-        usdCellStyle[10] = setUsdCellStyle(none, dashed, hair, thin);
-        usdCellStyle[11] = setUsdCellStyle(dashed, hair, hair, thin);
+        usdCellStyle[0] = setUsdCellStyle(none, none, thin, thin);
+        usdCellStyle[1] = setUsdCellStyle(none, thin, thin, thin);
+        usdCellStyle[2] = setUsdCellStyle(none, thin, thin, medium);
+        usdCellStyle[3] = setUsdCellStyle(thin, none, medium, thin);
+        usdCellStyle[4] = setUsdCellStyle(none, dotted, medium, thin);
+        usdCellStyle[5] = setUsdCellStyle(dotted, thin, medium, thin);
+        usdCellStyle[6] = setUsdCellStyle(thin, none, thin, thin);
+        usdCellStyle[7] = setUsdCellStyle(none, dotted, thin, thin);
+        usdCellStyle[8] = setUsdCellStyle(dotted, thin, thin, thin);
+        usdCellStyle[9] = setUsdCellStyle(thin, none, thin, medium);
+        usdCellStyle[10] = setUsdCellStyle(none, dotted, thin, medium);
+        usdCellStyle[11] = setUsdCellStyle(dotted, thin, thin, medium);
         // USD最終行の書式
-        usdCellStyle[12] = setUsdCellStyle(none, thin, hair, hair);
-        usdCellStyle[13] = setUsdCellStyle(none, thin, hair, thin);
-        usdCellStyle[14] = setUsdCellStyle(dashed, thin, thin, hair);
-        usdCellStyle[15] = setUsdCellStyle(dashed, thin, hair, hair);
-        usdCellStyle[16] = setUsdCellStyle(dashed, thin, hair, thin);
+        usdCellStyle[12] = setUsdCellStyle(none, medium, thin, thin);
+        usdCellStyle[13] = setUsdCellStyle(none, medium, thin, medium);
+        usdCellStyle[14] = setUsdCellStyle(dotted, medium, medium, thin);
+        usdCellStyle[15] = setUsdCellStyle(dotted, medium, thin, thin);
+        usdCellStyle[16] = setUsdCellStyle(dotted, medium, thin, medium);
         // JPY明細行の書式
-        jpyCellStyle[0] = setJpyCellStyle(none, none, hair, hair);
-        jpyCellStyle[1] = setJpyCellStyle(none, hair, hair, hair);
-        jpyCellStyle[2] = setJpyCellStyle(none, hair, hair, thin);
-        jpyCellStyle[3] = setJpyCellStyle(hair, none, thin, hair);
-        jpyCellStyle[4] = setJpyCellStyle(none, dashed, thin, hair);
-        jpyCellStyle[5] = setJpyCellStyle(dashed, hair, thin, hair);
-        jpyCellStyle[6] = setJpyCellStyle(hair, none, hair, hair);
-        jpyCellStyle[7] = setJpyCellStyle(none, dashed, hair, hair);
-        jpyCellStyle[8] = setJpyCellStyle(dashed, hair, hair, hair);
-        jpyCellStyle[9] = setJpyCellStyle(hair, none, hair, thin);
-        jpyCellStyle[10] = setJpyCellStyle(none, dashed, hair, thin);
-        jpyCellStyle[11] = setJpyCellStyle(dashed, hair, hair, thin);
+        jpyCellStyle[0] = setJpyCellStyle(none, none, thin, thin);
+        jpyCellStyle[1] = setJpyCellStyle(none, thin, thin, thin);
+        jpyCellStyle[2] = setJpyCellStyle(none, thin, thin, medium);
+        jpyCellStyle[3] = setJpyCellStyle(thin, none, medium, thin);
+        jpyCellStyle[4] = setJpyCellStyle(none, dotted, medium, thin);
+        jpyCellStyle[5] = setJpyCellStyle(dotted, thin, medium, thin);
+        jpyCellStyle[6] = setJpyCellStyle(thin, none, thin, thin);
+        jpyCellStyle[7] = setJpyCellStyle(none, dotted, thin, thin);
+        jpyCellStyle[8] = setJpyCellStyle(dotted, thin, thin, thin);
+        jpyCellStyle[9] = setJpyCellStyle(thin, none, thin, medium);
+        jpyCellStyle[10] = setJpyCellStyle(none, dotted, thin, medium);
+        jpyCellStyle[11] = setJpyCellStyle(dotted, thin, thin, medium);
         // JPY最終行の書式
-        jpyCellStyle[12] = setJpyCellStyle(none, thin, hair, hair);
-        jpyCellStyle[13] = setJpyCellStyle(none, thin, hair, thin);
-        jpyCellStyle[14] = setJpyCellStyle(dashed, thin, thin, hair);
-        jpyCellStyle[15] = setJpyCellStyle(dashed, thin, hair, hair);
-        jpyCellStyle[16] = setJpyCellStyle(dashed, thin, hair, thin);
+        jpyCellStyle[12] = setJpyCellStyle(none, medium, thin, thin);
+        jpyCellStyle[13] = setJpyCellStyle(none, medium, thin, medium);
+        jpyCellStyle[14] = setJpyCellStyle(dotted, medium, medium, thin);
+        jpyCellStyle[15] = setJpyCellStyle(dotted, medium, thin, thin);
+        jpyCellStyle[16] = setJpyCellStyle(dotted, medium, thin, medium);
 
         // USDブロック最終行(文字列列)の罫線スタイル
-        lastRowCellStyle[0] = setLastRowCellStyle(none, thin, thin, hair);
-        lastRowCellStyle[1] = setLastRowCellStyle(none, thin, hair, hair);
+        lastRowCellStyle[0] = setLastRowCellStyle(none, medium, medium, thin);
+        lastRowCellStyle[1] = setLastRowCellStyle(none, medium, thin, thin);
 
         // タイトル文字列作成
         titleName = strTitle + "(" + beginYear + strYear + strKigo + endYear + strYear + ")";
