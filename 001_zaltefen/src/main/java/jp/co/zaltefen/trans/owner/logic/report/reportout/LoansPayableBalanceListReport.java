@@ -275,12 +275,11 @@ public class LoansPayableBalanceListReport extends ExcelReportLayout {
         // ================================================
         // 罫線スタイル作成
         // ================================================
-        short none = 0;
-        // These are raw POI border codes passed straight to setBorderTop and the other border
-        // setters. 1, 2 and 7 equal HSSFCellStyle.BORDER_THIN, BORDER_MEDIUM and BORDER_DOTTED.
-        short thin = 1;
-        short medium = 2;
-        short dotted = 7;
+        short none = HSSFCellStyle.BORDER_NONE;
+        // These POI border codes are passed straight to setBorderTop and the other border setters.
+        short thin = HSSFCellStyle.BORDER_THIN;
+        short medium = HSSFCellStyle.BORDER_MEDIUM;
+        short dotted = HSSFCellStyle.BORDER_DOTTED;
 
         // USD明細行の書式
         usdCellStyle[0] = setUsdCellStyle(none, none, thin, thin);
