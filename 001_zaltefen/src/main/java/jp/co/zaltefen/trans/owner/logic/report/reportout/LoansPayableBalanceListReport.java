@@ -627,74 +627,74 @@ public class LoansPayableBalanceListReport extends ExcelReportLayout {
         // USDブロック
         // 行の取得と更新
         newrow = sheet.getRow(8);
-        // Cell type 0 is HSSFCell.CELL_TYPE_NUMERIC. Styles go only on the amount columns 11-13
+        // Styles go only on the amount columns 11-13
         // and the first year block, 14-16; createSheetLayout then repeats 14-16 for later years.
         // Every row and cell named here must exist in the template, because getRow and getCell
         // return null otherwise and the next call throws.
         newcell = newrow.getCell((short) 14);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[3]);
         newcell = newrow.getCell((short) 15);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[6]);
         newcell = newrow.getCell((short) 16);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[9]);
 
         newrow = sheet.getRow(9);
         newcell = newrow.getCell((short) 11);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[0]);
         newcell = newrow.getCell((short) 14);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[4]);
         newcell = newrow.getCell((short) 15);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[7]);
         newcell = newrow.getCell((short) 16);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[10]);
 
         newrow = sheet.getRow(10);
         newcell = newrow.getCell((short) 12);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[1]);
         newcell = newrow.getCell((short) 13);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[2]);
         newcell = newrow.getCell((short) 14);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[5]);
         newcell = newrow.getCell((short) 15);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[8]);
         newcell = newrow.getCell((short) 16);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[11]);
 
         newrow = sheet.getRow(11);
         newcell = newrow.getCell((short) 14);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[3]);
         newcell = newrow.getCell((short) 15);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[6]);
         newcell = newrow.getCell((short) 16);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[9]);
 
         newrow = sheet.getRow(12);
         newcell = newrow.getCell((short) 11);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[0]);
         newcell = newrow.getCell((short) 14);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[4]);
         newcell = newrow.getCell((short) 15);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[7]);
         newcell = newrow.getCell((short) 16);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(usdCellStyle[10]);
 
         newrow = sheet.getRow(13);
@@ -712,123 +712,123 @@ public class LoansPayableBalanceListReport extends ExcelReportLayout {
                 newcell.setCellStyle(lastRowCellStyle[1]);
             }
             newcell = newrow.getCell((short) 12);
-            newcell.setCellType(0);
+            newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
             newcell.setCellStyle(usdCellStyle[12]);
             newcell = newrow.getCell((short) 13);
-            newcell.setCellType(0);
+            newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
             newcell.setCellStyle(usdCellStyle[13]);
             newcell = newrow.getCell((short) 14);
-            newcell.setCellType(0);
+            newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
             newcell.setCellStyle(usdCellStyle[14]);
             newcell = newrow.getCell((short) 15);
-            newcell.setCellType(0);
+            newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
             newcell.setCellStyle(usdCellStyle[15]);
             newcell = newrow.getCell((short) 16);
-            newcell.setCellType(0);
+            newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
             newcell.setCellStyle(usdCellStyle[16]);
         } else {
             newcell = newrow.getCell((short) 12);
-            newcell.setCellType(0);
+            newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
             newcell.setCellStyle(usdCellStyle[1]);
             newcell = newrow.getCell((short) 13);
-            newcell.setCellType(0);
+            newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
             newcell.setCellStyle(usdCellStyle[2]);
             newcell = newrow.getCell((short) 14);
-            newcell.setCellType(0);
+            newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
             newcell.setCellStyle(usdCellStyle[5]);
             newcell = newrow.getCell((short) 15);
-            newcell.setCellType(0);
+            newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
             newcell.setCellStyle(usdCellStyle[8]);
             newcell = newrow.getCell((short) 16);
-            newcell.setCellType(0);
+            newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
             newcell.setCellStyle(usdCellStyle[11]);
         }
 
         // JPYブロック
         newrow = sheet.getRow(17);
         newcell = newrow.getCell((short) 14);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[3]);
         newcell = newrow.getCell((short) 15);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[6]);
         newcell = newrow.getCell((short) 16);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[9]);
 
         newrow = sheet.getRow(18);
         newcell = newrow.getCell((short) 11);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[0]);
         newcell = newrow.getCell((short) 14);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[4]);
         newcell = newrow.getCell((short) 15);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[7]);
         newcell = newrow.getCell((short) 16);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[10]);
 
         newrow = sheet.getRow(19);
         newcell = newrow.getCell((short) 12);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[1]);
         newcell = newrow.getCell((short) 13);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[2]);
         newcell = newrow.getCell((short) 14);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[5]);
         newcell = newrow.getCell((short) 15);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[8]);
         newcell = newrow.getCell((short) 16);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[11]);
 
         newrow = sheet.getRow(20);
         newcell = newrow.getCell((short) 14);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[3]);
         newcell = newrow.getCell((short) 15);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[6]);
         newcell = newrow.getCell((short) 16);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[9]);
 
         newrow = sheet.getRow(21);
         newcell = newrow.getCell((short) 11);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[0]);
         newcell = newrow.getCell((short) 14);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[4]);
         newcell = newrow.getCell((short) 15);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[7]);
         newcell = newrow.getCell((short) 16);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[10]);
 
         // JPY is always written after USD, so whenever this template row is used, its closing
         // styles 12-16 end the sheet.
         newrow = sheet.getRow(22);
         newcell = newrow.getCell((short) 12);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[12]);
         newcell = newrow.getCell((short) 13);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[13]);
         newcell = newrow.getCell((short) 14);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[14]);
         newcell = newrow.getCell((short) 15);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[15]);
         newcell = newrow.getCell((short) 16);
-        newcell.setCellType(0);
+        newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
         newcell.setCellStyle(jpyCellStyle[16]);
     }
 
@@ -1071,11 +1071,11 @@ public class LoansPayableBalanceListReport extends ExcelReportLayout {
         // When balloonCur is neither USD nor JPY, no value is written and the cell keeps what the
         // template copy put there. balloonAmount must be a Double.
         if (USD.equals(data.get("balloonCur"))) {
-            newcell.setCellType(0);
+            newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
             newcell.setCellStyle(usdCellStyle[0]);
             newcell.setCellValue(((Double) data.get("balloonAmount")).doubleValue());
         } else if (JPY.equals(data.get("balloonCur"))) {
-            newcell.setCellType(0);
+            newcell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
             newcell.setCellStyle(jpyCellStyle[0]);
             newcell.setCellValue(((Double) data.get("balloonAmount")).doubleValue());
         }
