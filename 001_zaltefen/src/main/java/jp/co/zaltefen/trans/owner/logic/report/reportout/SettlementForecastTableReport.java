@@ -23,6 +23,7 @@ import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.hssf.util.Region;
+import org.apache.poi.ss.usermodel.IndexedColors;
 
 /**
  * 精算予測表Excel帳票
@@ -416,7 +417,7 @@ public class SettlementForecastTableReport extends ExcelReportLayout {
 		// 右の罫線無し
 		styleBodyLeft1.setBorderRight(HSSFCellStyle.BORDER_NONE);
 		// 背景色
-		styleBodyLeft1.setFillForegroundColor((short) 44);
+		styleBodyLeft1.setFillForegroundColor(IndexedColors.PALE_BLUE.getIndex());
 		styleBodyLeft1.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 
 		styleBodyLeft2 = getDefaultCellStyle();
@@ -429,7 +430,7 @@ public class SettlementForecastTableReport extends ExcelReportLayout {
 		// 右の罫線無し
 		styleBodyLeft2.setBorderRight(HSSFCellStyle.BORDER_NONE);
 		// 背景色
-		styleBodyLeft2.setFillForegroundColor((short) 44);
+		styleBodyLeft2.setFillForegroundColor(IndexedColors.PALE_BLUE.getIndex());
 		styleBodyLeft2.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 
 		styleBodyLeft3 = getDefaultCellStyle();
@@ -464,7 +465,7 @@ public class SettlementForecastTableReport extends ExcelReportLayout {
 		// 右の罫線無し
 		styleBodyCenter1.setBorderRight(HSSFCellStyle.BORDER_NONE);
 		// 背景色
-		styleBodyCenter1.setFillForegroundColor((short) 44);
+		styleBodyCenter1.setFillForegroundColor(IndexedColors.PALE_BLUE.getIndex());
 		styleBodyCenter1.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 		// 右寄せ
 		styleBodyCenter1.setAlignment(HSSFCellStyle.ALIGN_RIGHT);
@@ -479,7 +480,7 @@ public class SettlementForecastTableReport extends ExcelReportLayout {
 		// 右の罫線無し
 		styleBodyCenter2.setBorderRight(HSSFCellStyle.BORDER_NONE);
 		// 背景色
-		styleBodyCenter2.setFillForegroundColor((short) 44);
+		styleBodyCenter2.setFillForegroundColor(IndexedColors.PALE_BLUE.getIndex());
 		styleBodyCenter2.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 		// 右寄せ
 		styleBodyCenter2.setAlignment(HSSFCellStyle.ALIGN_RIGHT);
@@ -518,7 +519,7 @@ public class SettlementForecastTableReport extends ExcelReportLayout {
 		// 右の罫線太
 		styleBodyRight1.setBorderRight(HSSFCellStyle.BORDER_MEDIUM);
 		// 背景色
-		styleBodyRight1.setFillForegroundColor((short) 44);
+		styleBodyRight1.setFillForegroundColor(IndexedColors.PALE_BLUE.getIndex());
 		styleBodyRight1.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 		// 右寄せ
 		styleBodyRight1.setAlignment(HSSFCellStyle.ALIGN_RIGHT);
@@ -533,7 +534,7 @@ public class SettlementForecastTableReport extends ExcelReportLayout {
 		// 右の罫線太
 		styleBodyRight2.setBorderRight(HSSFCellStyle.BORDER_MEDIUM);
 		// 背景色
-		styleBodyRight2.setFillForegroundColor((short) 44);
+		styleBodyRight2.setFillForegroundColor(IndexedColors.PALE_BLUE.getIndex());
 		styleBodyRight2.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 		// 右寄せ
 		styleBodyRight2.setAlignment(HSSFCellStyle.ALIGN_RIGHT);
@@ -570,7 +571,7 @@ public class SettlementForecastTableReport extends ExcelReportLayout {
 		// 右の罫線無し
 		styleFootLeft1.setBorderRight(HSSFCellStyle.BORDER_NONE);
 		// 背景色
-		styleFootLeft1.setFillForegroundColor((short) 44);
+		styleFootLeft1.setFillForegroundColor(IndexedColors.PALE_BLUE.getIndex());
 		styleFootLeft1.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 
 		styleFootCenter0 = getDefaultCellStyle();
@@ -595,7 +596,7 @@ public class SettlementForecastTableReport extends ExcelReportLayout {
 		// 右の罫線無し
 		styleFootCenter1.setBorderRight(HSSFCellStyle.BORDER_NONE);
 		// 背景色
-		styleFootCenter1.setFillForegroundColor((short) 44);
+		styleFootCenter1.setFillForegroundColor(IndexedColors.PALE_BLUE.getIndex());
 		styleFootCenter1.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 		// 右寄せ
 		styleFootCenter1.setAlignment(HSSFCellStyle.ALIGN_RIGHT);
@@ -622,7 +623,7 @@ public class SettlementForecastTableReport extends ExcelReportLayout {
 		// 右の罫線太
 		styleFootRight1.setBorderRight(HSSFCellStyle.BORDER_MEDIUM);
 		// 背景色
-		styleFootRight1.setFillForegroundColor((short) 44);
+		styleFootRight1.setFillForegroundColor(IndexedColors.PALE_BLUE.getIndex());
 		styleFootRight1.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 		// 右寄せ
 		styleFootRight1.setAlignment(HSSFCellStyle.ALIGN_RIGHT);
