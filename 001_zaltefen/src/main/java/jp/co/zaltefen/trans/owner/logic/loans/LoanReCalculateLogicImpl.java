@@ -83,18 +83,18 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
                 // 返済金額
                 BigDecimal repayAmount = detail.getLMD_HEN_KIN();
                 if (!isNullOrZero(repayAmount)) {
-                    // Divides to 20 decimal places with rounding mode 4 (ROUND_HALF_UP).
+                    // Divides to 20 decimal places with ROUND_HALF_UP.
                     // LMD_HEN_RATE must be non-null and non-zero on these rows, or the division
                     // throws. Example: 100 converted at rate 150 is 15000, and 15000 / 150 gives
                     // back 100 with 20 decimal places.
-                    BigDecimal convertRepay = repayAmount.divide(detail.getLMD_HEN_RATE(), 20, 4);
+                    BigDecimal convertRepay = repayAmount.divide(detail.getLMD_HEN_RATE(), 20, BigDecimal.ROUND_HALF_UP);
                     detail.setLMD_HEN_KIN(convertRepay);
                 }
 
                 // 残高
                 BigDecimal zanAmount = detail.getLMD_ZAN_KIN();
                 if (!isNullOrZero(zanAmount)) {
-                    BigDecimal convertZan = zanAmount.divide(detail.getLMD_HEN_RATE(), 20, 4);
+                    BigDecimal convertZan = zanAmount.divide(detail.getLMD_HEN_RATE(), 20, BigDecimal.ROUND_HALF_UP);
                     // The converted-back balance goes to LMD_RATE_ZAN_KIN, while LMD_ZAN_KIN keeps
                     // the converted value. A null or zero balance leaves LMD_RATE_ZAN_KIN as it
                     // was.
@@ -107,14 +107,14 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
                     // Interest and totals were derived in later steps from the converted repayment
                     // amounts, so they are converted back too, although convertRate only touched
                     // LMD_HEN_KIN.
-                    BigDecimal convertInterest = interestAmount.divide(detail.getLMD_HEN_RATE(), 20, 4);
+                    BigDecimal convertInterest = interestAmount.divide(detail.getLMD_HEN_RATE(), 20, BigDecimal.ROUND_HALF_UP);
                     detail.setLMD_INTEREST_KIN(convertInterest);
                 }
 
                 // 合計金額
                 BigDecimal totalAmount = detail.getLMD_TOTAL_KIN();
                 if (!isNullOrZero(totalAmount)) {
-                    BigDecimal convertTotal = totalAmount.divide(detail.getLMD_HEN_RATE(), 20, 4);
+                    BigDecimal convertTotal = totalAmount.divide(detail.getLMD_HEN_RATE(), 20, BigDecimal.ROUND_HALF_UP);
                     detail.setLMD_TOTAL_KIN(convertTotal);
                 }
             } else if (detail.getDetaliRateKbn() == 2) {// 倍率比較で借入の場合
@@ -195,7 +195,7 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
                 if (!isNullOrZero(repayAmount)) {
                     // Same scale and rounding as in refreshRate. A null or zero LMD_HEN_RATE makes
                     // this throw.
-                    BigDecimal convertRepay = repayAmount.divide(detail.getLMD_HEN_RATE(), 20, 4);
+                    BigDecimal convertRepay = repayAmount.divide(detail.getLMD_HEN_RATE(), 20, BigDecimal.ROUND_HALF_UP);
 
                     detail.setLMD_HEN_KIN(convertRepay);
 
