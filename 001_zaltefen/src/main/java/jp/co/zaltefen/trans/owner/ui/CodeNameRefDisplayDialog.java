@@ -12,6 +12,7 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.BoxLayout;
 import javax.swing.JScrollBar;
+import javax.swing.SwingConstants;
 
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TDialog;
@@ -186,7 +187,7 @@ public class CodeNameRefDisplayDialog extends TDialog {
 		ssJournal.setFocusable(true);
 		ssJournal.setAllowResizeBy(2);
 		ssJournal.add(new JScrollBar());
-		ssJournal.getDefaultLabelStyle().setHorizontalAlignment(0);
+		ssJournal.getDefaultLabelStyle().setHorizontalAlignment(SwingConstants.CENTER);
 		ssJournal.setCharWidth(0, 10);
 		ssJournal.setCharWidth(1, 12);
 		ssJournal.setCharWidth(2, 20);
