@@ -1026,14 +1026,14 @@ public class OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog 
         }
 
         CellStyleModel stRight = new JCCellStyle(ssPaymentSchedult.getCellStyle(3, 7));
-        stRight.setHorizontalAlignment(4);
+        stRight.setHorizontalAlignment(SwingConstants.RIGHT);
 
         JCCellStyle intStyle = new JCCellStyle(ssPaymentSchedult.getDefaultCellStyle());
         // The cast always succeeds, since both the loaded editor and the fallback are cell
         // editors.
         intStyle.setCellEditor((JCCellEditor)intEd);
         intStyle.setCellRenderer(intR);
-        intStyle.setHorizontalAlignment(4);
+        intStyle.setHorizontalAlignment(SwingConstants.RIGHT);
         // Columns 3 and 5 share one style object, so they also share one editor instance; columns
         // 4 and 6 below do the same. Columns 7 and 8 keep the default style.
         ssPaymentSchedult.setCellStyle(-997, 3, intStyle);
@@ -1042,7 +1042,7 @@ public class OW0010ShipbuildingContractInformationRegistrationEditDisplayDialog 
         JCCellStyle longStyle = new JCCellStyle(ssPaymentSchedult.getDefaultCellStyle());
         longStyle.setCellEditor((JCCellEditor)longEd);
         longStyle.setCellRenderer(longR);
-        longStyle.setHorizontalAlignment(4);
+        longStyle.setHorizontalAlignment(SwingConstants.RIGHT);
         ssPaymentSchedult.setCellStyle(-997, 4, longStyle);
         ssPaymentSchedult.setCellStyle(-997, 6, longStyle);
     }
