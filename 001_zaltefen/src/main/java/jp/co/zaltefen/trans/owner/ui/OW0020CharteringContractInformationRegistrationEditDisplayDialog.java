@@ -22,6 +22,7 @@ import javax.swing.BoxLayout;
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
@@ -448,7 +449,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialog ex
 		gridBagConstraints.insets = new Insets(0, 10, 5, 0);
 		pnlHeader.add(ctrlType, gridBagConstraints);
 
-		numCapacity.setFieldHAlignment(2);
+		numCapacity.setFieldHAlignment(SwingConstants.LEFT);
 		numCapacity.setFieldSize(75);
 		numCapacity.setLabelSize(60);
 		numCapacity.setLangMessageID("C01355");
@@ -513,7 +514,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialog ex
 		numContractPriceDollar.setLangMessageID("C01330");
 		numContractPriceDollar.setMaxLength(12);
 		numContractPriceDollar.setNumericFormat("###,###,###,###");
-		numContractPriceDollar.setFieldHAlignment(2);
+		numContractPriceDollar.setFieldHAlignment(SwingConstants.LEFT);
 		numContractPriceDollar.setTabControlNo(-1);
 		numContractPriceDollar.setEditable(false);
 		numContractPriceDollar.setEnabled(true);
@@ -524,13 +525,13 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialog ex
 		gridBagConstraints.insets = new Insets(10, 0, 0, 0);
 		pnlDetail1.add(numContractPriceDollar, gridBagConstraints);
 
-		numContractPriceYen.setFieldHAlignment(2);
+		numContractPriceYen.setFieldHAlignment(SwingConstants.LEFT);
 		numContractPriceYen.setFieldSize(120);
 		numContractPriceYen.setLabelSize(25);
 		numContractPriceYen.setLangMessageID("C01331");
 		numContractPriceYen.setMaxLength(12);
 		numContractPriceYen.setNumericFormat("###,###,###,###");
-		numContractPriceYen.setFieldHAlignment(2);
+		numContractPriceYen.setFieldHAlignment(SwingConstants.LEFT);
 		numContractPriceYen.setTabControlNo(-1);
 		numContractPriceYen.setEditable(false);
 		numContractPriceYen.setEnabled(true);
@@ -875,7 +876,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialog ex
 		// The style is cloned so that changing its alignment affects only the columns assigned
 		// below, not the style object returned for cell (2, 2).
 		CellStyleModel stCenter = (CellStyleModel) (ssPaymentSchedult.getCellStyle(2, 2)).clone();
-		stCenter.setHorizontalAlignment(0);
+		stCenter.setHorizontalAlignment(SwingConstants.CENTER);
 
 		// 各列をセンタリング
 		ssPaymentSchedult.setCellStyle(-997, 0, stCenter);
@@ -890,7 +891,7 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialog ex
 
 		// 各列を右寄せ
 		CellStyleModel stRight = (CellStyleModel) (ssPaymentSchedult.getCellStyle(3, 6)).clone();
-		stRight.setHorizontalAlignment(4);
+		stRight.setHorizontalAlignment(SwingConstants.RIGHT);
 		// Only columns 4 and 16 are right-aligned. Their style is cloned from cell (3, 6) so the
 		// change stays off that cell's own style.
 		ssPaymentSchedult.setCellStyle(-997, 4, stRight);
