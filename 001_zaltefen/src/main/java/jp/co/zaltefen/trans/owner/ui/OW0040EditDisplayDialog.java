@@ -14,6 +14,7 @@ import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
@@ -375,7 +376,7 @@ public class OW0040EditDisplayDialog extends TDialog {
         gridBagConstraints.insets = new Insets(5, 0, 0, 0);
         this.pnlHeader.add(this.pnDivestment, gridBagConstraints);
 
-        this.numDivestAmount.setFieldHAlignment(2);
+        this.numDivestAmount.setFieldHAlignment(SwingConstants.LEFT);
         this.numDivestAmount.setFieldSize(120);
         this.numDivestAmount.setLabelSize(130);
         this.numDivestAmount.setLangMessageID("C00930");
