@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.Vector;
 
+import javax.swing.SwingConstants;
+
 import jp.co.zaltefen.trans.common.client.TAppletClientBase;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
 import jp.co.zaltefen.trans.common.util.Util;
@@ -1265,8 +1267,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
         // 明細スタイルを変更（比率列を右寄せ）
         CellStyleModel stDefault = dialogEdit.ssLender.getDefaultCellStyle();
         CellStyleModel stRight = new JCCellStyle(stDefault);
-        // The value 4 is SwingConstants.RIGHT.
-        stRight.setHorizontalAlignment(4);
+        stRight.setHorizontalAlignment(SwingConstants.RIGHT);
         dialogEdit.ssLender.setCellStyle(-997, 1, stRight);
 
         // Selection and current cell go back to the first row after every redraw.
