@@ -22,6 +22,7 @@ import javax.swing.BoxLayout;
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TDialog;
@@ -319,7 +320,7 @@ public class OW0050FeeEditDisplayDialog extends TDialog {
 		pnlCommitmentFee.setMaximumSize(new Dimension(308, 80));
 		pnlCommitmentFee.setMinimumSize(new Dimension(308, 80));
 		pnlCommitmentFee.setPreferredSize(new Dimension(308, 80));
-		numComitmentFee.setFieldHAlignment(2);
+		numComitmentFee.setFieldHAlignment(SwingConstants.LEFT);
 		numComitmentFee.setFieldSize(40);
 		numComitmentFee.setLabelSize(100);
 		numComitmentFee.setLangMessageID("C01362");
@@ -397,7 +398,7 @@ public class OW0050FeeEditDisplayDialog extends TDialog {
 		pnlAgencyFee.setMaximumSize(new Dimension(308, 75));
 		pnlAgencyFee.setMinimumSize(new Dimension(308, 75));
 		pnlAgencyFee.setPreferredSize(new Dimension(308, 75));
-		numAgencyFee.setFieldHAlignment(2);
+		numAgencyFee.setFieldHAlignment(SwingConstants.LEFT);
 		numAgencyFee.setFieldSize(85);
 		numAgencyFee.setLabelSize(70);
 		numAgencyFee.setLangMessageID("C01345");
@@ -448,9 +449,9 @@ public class OW0050FeeEditDisplayDialog extends TDialog {
 		pnlFirstTime.setMaximumSize(new Dimension(200, 70));
 		pnlFirstTime.setMinimumSize(new Dimension(200, 70));
 		pnlFirstTime.setPreferredSize(new Dimension(200, 70));
-		numFirstTimeFrontEndFee.setFieldHAlignment(2);
+		numFirstTimeFrontEndFee.setFieldHAlignment(SwingConstants.LEFT);
 		numFirstTimeFrontEndFee.setFieldSize(80);
-		numFirstTimeFrontEndFee.setLabelHAlignment(0);
+		numFirstTimeFrontEndFee.setLabelHAlignment(SwingConstants.CENTER);
 		numFirstTimeFrontEndFee.setLabelSize(85);
 		numFirstTimeFrontEndFee.setLangMessageID("C01400");
 		// Twelve digits in the "###,###,###,###" format cap each front-end fee at 999,999,999,999;
@@ -489,9 +490,9 @@ public class OW0050FeeEditDisplayDialog extends TDialog {
 		pnlSecondTime.setMaximumSize(new Dimension(200, 70));
 		pnlSecondTime.setMinimumSize(new Dimension(200, 70));
 		pnlSecondTime.setPreferredSize(new Dimension(200, 70));
-		numSecondTimeFrontEndFee.setFieldHAlignment(2);
+		numSecondTimeFrontEndFee.setFieldHAlignment(SwingConstants.LEFT);
 		numSecondTimeFrontEndFee.setFieldSize(80);
-		numSecondTimeFrontEndFee.setLabelHAlignment(0);
+		numSecondTimeFrontEndFee.setLabelHAlignment(SwingConstants.CENTER);
 		numSecondTimeFrontEndFee.setLabelSize(85);
 		numSecondTimeFrontEndFee.setLangMessageID("C01400");
 		numSecondTimeFrontEndFee.setMaxLength(12);
@@ -1002,7 +1003,7 @@ public class OW0050FeeEditDisplayDialog extends TDialog {
 		// The lenders' second column takes a copy of the style from cell (0,1) with its alignment
 		// changed, so the original style is left as it was.
 		stRight1 = new JCCellStyle(ssLenders.getCellStyle(0, 1));
-		stRight1.setHorizontalAlignment(4);
+		stRight1.setHorizontalAlignment(SwingConstants.RIGHT);
 		ssLenders.setCellStyle(-997, 1, stRight1);
 
 		// ssJournal 用セルスタイル
@@ -1014,7 +1015,7 @@ public class OW0050FeeEditDisplayDialog extends TDialog {
 		stDefault.setEditable(false);
 
 		stCenter = new JCCellStyle(stDefault);
-		stCenter.setHorizontalAlignment(0);
+		stCenter.setHorizontalAlignment(SwingConstants.CENTER);
 		ssJournal.setCellStyle(-997, 0, stCenter);
 		ssJournal.setCellStyle(-997, 1, stCenter);
 		ssJournal.setCellStyle(-997, 2, stCenter);
@@ -1022,7 +1023,7 @@ public class OW0050FeeEditDisplayDialog extends TDialog {
 		ssJournal.setCellStyle(-997, 6, stCenter);
 		ssJournal.setCellStyle(-997, 7, stCenter);
 		stRight = new JCCellStyle(stDefault);
-		stRight.setHorizontalAlignment(4);
+		stRight.setHorizontalAlignment(SwingConstants.RIGHT);
 		ssJournal.setCellStyle(-997, 3, stRight);
 		ssJournal.setCellStyle(-997, 4, stRight);
 		ssJournal.setCellStyle(-997, 8, stRight);
