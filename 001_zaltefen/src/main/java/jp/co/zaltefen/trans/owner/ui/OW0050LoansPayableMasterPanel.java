@@ -16,6 +16,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
@@ -764,15 +765,14 @@ public class OW0050LoansPayableMasterPanel extends TPanelBusiness {
 
         // 6列目を中央揃え
         CellStyleModel stCenter = new JCCellStyle(stDefault);
-        // The value 0 equals SwingConstants.CENTER. Only column index 6 is affected; every other
-        // column keeps the default style.
-        stCenter.setHorizontalAlignment(0);
+        // Only column index 6 is affected; every other column keeps the default style.
+        stCenter.setHorizontalAlignment(SwingConstants.CENTER);
         ssLoansPayableInformation.setCellStyle(-997, 6, stCenter);
 
         // 5列目を右揃え
         CellStyleModel stRight = new JCCellStyle(stDefault);
-        // The value 4 equals SwingConstants.RIGHT. It applies to column index 5 only.
-        stRight.setHorizontalAlignment(4);
+        // It applies to column index 5 only.
+        stRight.setHorizontalAlignment(SwingConstants.RIGHT);
         ssLoansPayableInformation.setCellStyle(-997, 5, stRight);
 
         // 7列目以降は非表示
