@@ -15,6 +15,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
 import javax.swing.ButtonGroup;
+import javax.swing.SwingConstants;
 
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TDialog;
@@ -312,9 +313,9 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		pnlEventsOfDetault.setMaximumSize(new Dimension(260, 95));
 		pnlEventsOfDetault.setMinimumSize(new Dimension(260, 95));
 		pnlEventsOfDetault.setPreferredSize(new Dimension(260, 95));
-		numNonPayMent.setFieldHAlignment(2);
+		numNonPayMent.setFieldHAlignment(SwingConstants.LEFT);
 		numNonPayMent.setFieldSize(55);
-		numNonPayMent.setLabelHAlignment(0);
+		numNonPayMent.setLabelHAlignment(SwingConstants.CENTER);
 		numNonPayMent.setLabelSize(110);
 		numNonPayMent.setLangMessageID("C01432");
 		// Three characters with format "###" limit these counts to at most three digits, up to
@@ -342,9 +343,9 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		gridBagConstraints.insets = new Insets(0, 5, 5, 0);
 		pnlEventsOfDetault.add(lblNonPayMent, gridBagConstraints);
 
-		numOtherObligations.setFieldHAlignment(2);
+		numOtherObligations.setFieldHAlignment(SwingConstants.LEFT);
 		numOtherObligations.setFieldSize(55);
-		numOtherObligations.setLabelHAlignment(0);
+		numOtherObligations.setLabelHAlignment(SwingConstants.CENTER);
 		numOtherObligations.setLabelSize(110);
 		numOtherObligations.setLangMessageID("C01435");
 		numOtherObligations.setMaxLength(3);
@@ -366,9 +367,9 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		gridBagConstraints.insets = new Insets(0, 5, 5, 0);
 		pnlEventsOfDetault.add(lblOtherObligations, gridBagConstraints);
 
-		numCharter.setFieldHAlignment(2);
+		numCharter.setFieldHAlignment(SwingConstants.LEFT);
 		numCharter.setFieldSize(55);
-		numCharter.setLabelHAlignment(0);
+		numCharter.setLabelHAlignment(SwingConstants.CENTER);
 		numCharter.setLabelSize(110);
 		numCharter.setLangMessageID("C01357");
 		numCharter.setMaxLength(3);
@@ -405,7 +406,7 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		pnlLawAndJurisdiction.setMinimumSize(new Dimension(280, 95));
 		pnlLawAndJurisdiction.setPreferredSize(new Dimension(280, 95));
 		ctrlGoverningLaw.setFieldSize(135);
-		ctrlGoverningLaw.setLabelHAlignment(0);
+		ctrlGoverningLaw.setLabelHAlignment(SwingConstants.CENTER);
 		ctrlGoverningLaw.setLabelSize(85);
 		ctrlGoverningLaw.setLangMessageID("C01401");
 		ctrlGoverningLaw.setMaxLength(20);
@@ -416,7 +417,7 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		pnlLawAndJurisdiction.add(ctrlGoverningLaw, gridBagConstraints);
 
 		ctrlHurisdiction.setFieldSize(135);
-		ctrlHurisdiction.setLabelHAlignment(0);
+		ctrlHurisdiction.setLabelHAlignment(SwingConstants.CENTER);
 		ctrlHurisdiction.setLabelSize(85);
 		ctrlHurisdiction.setLangMessageID("C01410");
 		ctrlHurisdiction.setMaxLength(20);
@@ -429,7 +430,7 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		pnlLawAndJurisdiction.add(ctrlHurisdiction, gridBagConstraints);
 
 		ctrlProcessAgent.setFieldSize(135);
-		ctrlProcessAgent.setLabelHAlignment(0);
+		ctrlProcessAgent.setLabelHAlignment(SwingConstants.CENTER);
 		ctrlProcessAgent.setLabelSize(85);
 		ctrlProcessAgent.setLangMessageID("C01452");
 		ctrlProcessAgent.setMaxLength(20);
@@ -470,7 +471,7 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		pnlUndertakings.setMaximumSize(new Dimension(780, 210));
 		pnlUndertakings.setMinimumSize(new Dimension(780, 210));
 		pnlUndertakings.setPreferredSize(new Dimension(720, 210));
-		numCollater.setFieldHAlignment(2);
+		numCollater.setFieldHAlignment(SwingConstants.LEFT);
 		numCollater.setFieldSize(125);
 		numCollater.setLabelSize(180);
 		numCollater.setLangMessageID("C01361");
@@ -487,7 +488,7 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		gridBagConstraints.insets = new Insets(0, 0, 2, 0);
 		pnlUndertakings.add(numCollater, gridBagConstraints);
 
-		numFinancialAuditedDays.setFieldHAlignment(2);
+		numFinancialAuditedDays.setFieldHAlignment(SwingConstants.LEFT);
 		numFinancialAuditedDays.setFieldSize(35);
 		numFinancialAuditedDays.setLabelSize(180);
 		numFinancialAuditedDays.setLangMessageID("C01392");
@@ -502,7 +503,7 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		pnlUndertakings.add(numFinancialAuditedDays, gridBagConstraints);
 
-		numFinancialUnAuditedDays.setFieldHAlignment(2);
+		numFinancialUnAuditedDays.setFieldHAlignment(SwingConstants.LEFT);
 		numFinancialUnAuditedDays.setFieldSize(35);
 		numFinancialUnAuditedDays.setLabelSize(90);
 		numFinancialUnAuditedDays.setLangMessageID("C01379");
@@ -559,7 +560,7 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		gridBagConstraints.insets = new Insets(0, 5, 3, 0);
 		pnlLoan.add(lblPer, gridBagConstraints);
 
-		numLoanValue.setFieldHAlignment(2);
+		numLoanValue.setFieldHAlignment(SwingConstants.LEFT);
 		numLoanValue.setFieldSize(55);
 		// Label size 0 and no message ID: this field has no caption of its own, and lblRatio,
 		// lblMarket and lblPer around it supply the text.
@@ -591,7 +592,7 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		pnlCharterhire.setMaximumSize(new Dimension(230, 50));
 		pnlCharterhire.setMinimumSize(new Dimension(230, 50));
 		pnlCharterhire.setPreferredSize(new Dimension(230, 50));
-		numCharterhireDay.setFieldHAlignment(2);
+		numCharterhireDay.setFieldHAlignment(SwingConstants.LEFT);
 		numCharterhireDay.setFieldSize(55);
 		// Label size 0 and no message ID: this field has no caption of its own, and the
 		// surrounding panel title and labels carry the text.
@@ -607,7 +608,7 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		gridBagConstraints.insets = new Insets(0, 0, 10, 0);
 		pnlCharterhire.add(numCharterhireDay, gridBagConstraints);
 
-		numCharterhireYears.setFieldHAlignment(2);
+		numCharterhireYears.setFieldHAlignment(SwingConstants.LEFT);
 		numCharterhireYears.setFieldSize(20);
 		numCharterhireYears.setLabelSize(60);
 		numCharterhireYears.setLangMessageID("C01445");
@@ -643,9 +644,9 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		pnlInsurance.setMaximumSize(new Dimension(450, 135));
 		pnlInsurance.setMinimumSize(new Dimension(450, 135));
 		pnlInsurance.setPreferredSize(new Dimension(450, 135));
-		numHull.setFieldHAlignment(2);
+		numHull.setFieldHAlignment(SwingConstants.LEFT);
 		numHull.setFieldSize(55);
-		numHull.setLabelHAlignment(0);
+		numHull.setLabelHAlignment(SwingConstants.CENTER);
 		numHull.setLabelSize(280);
 		numHull.setLangMessageID("C01402");
 		numHull.setMaxLength(5);
@@ -657,9 +658,9 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		gridBagConstraints.insets = new Insets(0, 0, 2, 0);
 		pnlInsurance.add(numHull, gridBagConstraints);
 
-		numProtection.setFieldHAlignment(2);
+		numProtection.setFieldHAlignment(SwingConstants.LEFT);
 		numProtection.setFieldSize(55);
-		numProtection.setLabelHAlignment(0);
+		numProtection.setLabelHAlignment(SwingConstants.CENTER);
 		numProtection.setLabelSize(280);
 		numProtection.setLangMessageID("C01453");
 		numProtection.setMaxLength(5);
@@ -674,9 +675,9 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		gridBagConstraints.insets = new Insets(0, 0, 2, 0);
 		pnlInsurance.add(numProtection, gridBagConstraints);
 
-		numMortgagees.setFieldHAlignment(2);
+		numMortgagees.setFieldHAlignment(SwingConstants.LEFT);
 		numMortgagees.setFieldSize(55);
-		numMortgagees.setLabelHAlignment(0);
+		numMortgagees.setLabelHAlignment(SwingConstants.CENTER);
 		numMortgagees.setLabelSize(280);
 		numMortgagees.setLangMessageID("C01429");
 		numMortgagees.setMaxLength(5);
@@ -691,9 +692,9 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		gridBagConstraints.insets = new Insets(0, 0, 2, 0);
 		pnlInsurance.add(numMortgagees, gridBagConstraints);
 
-		numMI.setFieldHAlignment(2);
+		numMI.setFieldHAlignment(SwingConstants.LEFT);
 		numMI.setFieldSize(55);
-		numMI.setLabelHAlignment(0);
+		numMI.setLabelHAlignment(SwingConstants.CENTER);
 		numMI.setLabelSize(280);
 		numMI.setLangMessageID("C01427");
 		numMI.setMaxLength(5);
@@ -708,9 +709,9 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		gridBagConstraints.insets = new Insets(0, 0, 2, 0);
 		pnlInsurance.add(numMI, gridBagConstraints);
 
-		numCharterhire.setFieldHAlignment(2);
+		numCharterhire.setFieldHAlignment(SwingConstants.LEFT);
 		numCharterhire.setFieldSize(55);
-		numCharterhire.setLabelHAlignment(0);
+		numCharterhire.setLabelHAlignment(SwingConstants.CENTER);
 		numCharterhire.setLabelSize(280);
 		numCharterhire.setLangMessageID("C01359");
 		numCharterhire.setMaxLength(5);
@@ -784,7 +785,7 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		pnlFooter.add(pnlUndertakings, gridBagConstraints);
 
 		ctrlLawyer.setFieldSize(300);
-		ctrlLawyer.setLabelHAlignment(0);
+		ctrlLawyer.setLabelHAlignment(SwingConstants.CENTER);
 		ctrlLawyer.setLabelSize(60);
 		ctrlLawyer.setLangMessageID("C01414");
 		ctrlLawyer.setMaxLength(40);
@@ -799,7 +800,7 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 		pnlFooter.add(ctrlLawyer, gridBagConstraints);
 
 		ctrlRemarks.setFieldSize(500);
-		ctrlRemarks.setLabelHAlignment(0);
+		ctrlRemarks.setLabelHAlignment(SwingConstants.CENTER);
 		ctrlRemarks.setLabelSize(60);
 		ctrlRemarks.setLangMessageID("C00932");
 		ctrlRemarks.setMaxLength(80);
@@ -1247,7 +1248,7 @@ public class OW0050MemoEditDisplayDialog extends TDialog {
 
 		// 2列目を右寄せ
 		CellStyleModel stRight1 = new JCCellStyle(ssLenders.getCellStyle(0, 7));
-		stRight1.setHorizontalAlignment(4);
+		stRight1.setHorizontalAlignment(SwingConstants.RIGHT);
 		ssLenders.setCellStyle(-997, 1, stRight1);
 
 		// DataSouce
