@@ -1661,14 +1661,14 @@ public class OW0050RepaymentEditDisplayDialog extends TDialog {
 		// 表の1列目の基本スタイルは右揃え
 		CellStyleModel stDefault = ssRefundInfo.getDefaultCellStyle();
 		CellStyleModel stRight = new JCCellStyle(stDefault);
-		stRight.setHorizontalAlignment(4); // 右寄せ
+		stRight.setHorizontalAlignment(SwingConstants.RIGHT); // 右寄せ
 		// The alignment styles are applied after initSpreadSheet so they are not overwritten by
 		// its setup.
 		ssRefundInfo.setCellStyle(-997, 0, stRight);
 
 		// 表の2列目の基本スタイルは中央寄せ
 		CellStyleModel stCenter = new JCCellStyle(stDefault);
-		stCenter.setHorizontalAlignment(0); // 中央寄せ
+		stCenter.setHorizontalAlignment(SwingConstants.CENTER); // 中央寄せ
 		ssRefundInfo.setCellStyle(-997, 1, stCenter);
 		// The data source is attached after the styles.
 		ssRefundInfo.setDataSource(ds);
@@ -1681,7 +1681,7 @@ public class OW0050RepaymentEditDisplayDialog extends TDialog {
 
 		// 表の2列の基本スタイルは右揃え
 		CellStyleModel stRight1 = new JCCellStyle(ssLenders.getCellStyle(0, 7));
-		stRight1.setHorizontalAlignment(4); // 右寄せ
+		stRight1.setHorizontalAlignment(SwingConstants.RIGHT); // 右寄せ
 		ssLenders.setCellStyle(-997, 1, stRight1);
 
 		ssLendersds = new JCVectorDataSource();
