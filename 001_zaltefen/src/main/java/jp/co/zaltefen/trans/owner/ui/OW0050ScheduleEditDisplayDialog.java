@@ -27,6 +27,7 @@ import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
 import javax.swing.ButtonGroup;
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TComboBox;
@@ -264,7 +265,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		pnlLumpRefund.setMaximumSize(new Dimension(250, 50));
 		pnlLumpRefund.setMinimumSize(new Dimension(250, 50));
 		pnlLumpRefund.setPreferredSize(new Dimension(250, 50));
-		numLumpRefundNo.setFieldHAlignment(2);
+		numLumpRefundNo.setFieldHAlignment(SwingConstants.LEFT);
 		numLumpRefundNo.setFieldSize(40);
 		numLumpRefundNo.setLabelSize(85);
 		numLumpRefundNo.setLangMessageID("C00997");
@@ -311,7 +312,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		pnlModifyObject.setMaximumSize(new Dimension(350, 100));
 		pnlModifyObject.setMinimumSize(new Dimension(350, 100));
 		pnlModifyObject.setPreferredSize(new Dimension(350, 100));
-		numBeginModifyObjectNo.setFieldHAlignment(2);
+		numBeginModifyObjectNo.setFieldHAlignment(SwingConstants.LEFT);
 		numBeginModifyObjectNo.setFieldSize(35);
 		numBeginModifyObjectNo.setLabelSize(80);
 		numBeginModifyObjectNo.setLangMessageID("C01142");
@@ -323,7 +324,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints.insets = new Insets(0, 0, 5, 0);
 		pnlModifyObject.add(numBeginModifyObjectNo, gridBagConstraints);
 
-		numEndModifyObjectNo.setFieldHAlignment(2);
+		numEndModifyObjectNo.setFieldHAlignment(SwingConstants.LEFT);
 		numEndModifyObjectNo.setFieldSize(35);
 		numEndModifyObjectNo.setLabelSize(20);
 		numEndModifyObjectNo.setLangMessageID("C01333");
@@ -338,7 +339,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints.insets = new Insets(0, 0, 5, 0);
 		pnlModifyObject.add(numEndModifyObjectNo, gridBagConstraints);
 
-		numInterest.setFieldHAlignment(2);
+		numInterest.setFieldHAlignment(SwingConstants.LEFT);
 		numInterest.setFieldSize(85);
 		numInterest.setLabelSize(40);
 		numInterest.setLangMessageID("C00126");
@@ -364,7 +365,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		gridBagConstraints.insets = new Insets(0, 55, 0, 0);
 		pnlModifyObject.add(ctrlCur, gridBagConstraints);
 
-		numRate.setFieldHAlignment(2);
+		numRate.setFieldHAlignment(SwingConstants.LEFT);
 		numRate.setFieldSize(55);
 		numRate.setLabelSize(40);
 		numRate.setLangMessageID("C00556");
@@ -1041,7 +1042,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		ssJournal.setAutoEdit(true);
 		CellStyleModel stDefault = ssJournal.getDefaultCellStyle();
 		JCStringCellEditor editorRate = new JCStringCellEditor();
-		editorRate.setHorizontalAlignment(4);
+		editorRate.setHorizontalAlignment(SwingConstants.RIGHT);
 		// The cells using editorRate accept only non-negative input, because setPositiveOnly(true)
 		// is set on this document.
 		TNumericPlainDocument baseDocument = new TNumericPlainDocument(editorRate, 14, 2);
@@ -1058,7 +1059,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		// opened up one by one below with setEditable(true).
 		stDefault.setEditable(false);
 		CellStyleModel stCenter = new JCCellStyle(stDefault);
-		stCenter.setHorizontalAlignment(0);
+		stCenter.setHorizontalAlignment(SwingConstants.CENTER);
 
 		// Every column-wide style in this method uses -997 as the row argument. The per-cell
 		// styles set further down pass real row numbers.
@@ -1069,7 +1070,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		ssJournal.setCellStyle(-997, 11, stCenter);
 		
 		CellStyleModel stRight = new JCCellStyle(stDefault);
-		stRight.setHorizontalAlignment(4);
+		stRight.setHorizontalAlignment(SwingConstants.RIGHT);
 		
 		ssJournal.setCellStyle(-997, 4, stRight);
 		ssJournal.setCellStyle(-997, 5, stRightRepay);
@@ -1108,9 +1109,9 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 		CellStyleModel stEdit3 = (CellStyleModel) ssJournal.getCellStyle(3, 3).clone();
 		CellStyleModel stEdit4 = (CellStyleModel) ssJournal.getCellStyle(3, 3).clone();
 		stEdit3.setEditable(false);
-		stEdit3.setHorizontalAlignment(0);
+		stEdit3.setHorizontalAlignment(SwingConstants.CENTER);
 		stEdit4.setEditable(false);
-		stEdit4.setHorizontalAlignment(4);
+		stEdit4.setHorizontalAlignment(SwingConstants.RIGHT);
 
 		int i = 0;
 		Vector<String> Column = new Vector<String>();
@@ -1162,7 +1163,7 @@ public class OW0050ScheduleEditDisplayDialog extends TDialog {
 			ssLendersds.setNumRows(0);
 
 			CellStyleModel stRightLenders = new JCCellStyle(stDefault);
-			stRightLenders.setHorizontalAlignment(4);
+			stRightLenders.setHorizontalAlignment(SwingConstants.RIGHT);
 
 			ssLenders.setCellStyle(-997, 1, stRight);
 			ssLenders.setDataSource(ssLendersds);
