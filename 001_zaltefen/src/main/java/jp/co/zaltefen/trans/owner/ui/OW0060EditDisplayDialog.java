@@ -14,6 +14,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
@@ -483,7 +484,7 @@ public class OW0060EditDisplayDialog extends TDialog {
         gridBagConstraints.insets = new Insets(0, 24, 5, 0);
         pnlHeader.add(dtGetDate, gridBagConstraints);
 
-        numBeginningOfYearBookValue.setFieldHAlignment(2);
+        numBeginningOfYearBookValue.setFieldHAlignment(SwingConstants.LEFT);
         numBeginningOfYearBookValue.setFieldSize(140);
         numBeginningOfYearBookValue.setLabelSize(90);
         numBeginningOfYearBookValue.setLangMessageID("C01040");
@@ -505,7 +506,7 @@ public class OW0060EditDisplayDialog extends TDialog {
         gridBagConstraints.insets = new Insets(0, 20, 5, 0);
         pnlHeader.add(numBeginningOfYearBookValue, gridBagConstraints);
 
-        numNumAmount.setFieldHAlignment(2);
+        numNumAmount.setFieldHAlignment(SwingConstants.LEFT);
         numNumAmount.setFieldSize(140);
         numNumAmount.setLabelSize(50);
         numNumAmount.setLangMessageID("C00123");
@@ -564,7 +565,7 @@ public class OW0060EditDisplayDialog extends TDialog {
         pnlRangeSpecification3.setMaximumSize(new Dimension(410, 70));
         pnlRangeSpecification3.setMinimumSize(new Dimension(410, 70));
         pnlRangeSpecification3.setPreferredSize(new Dimension(410, 70));
-        numUsefulLife.setFieldHAlignment(0);
+        numUsefulLife.setFieldHAlignment(SwingConstants.CENTER);
         numUsefulLife.setFieldSize(100);
         numUsefulLife.setLabelSize(150);
         numUsefulLife.setLangMessageID("C00350");
@@ -591,7 +592,7 @@ public class OW0060EditDisplayDialog extends TDialog {
         // values are filled in by code, not typed.
         numExtinguishmentRate.setEditable(false);
         numExtinguishmentRate.setEnabled(true);
-        numExtinguishmentRate.setFieldHAlignment(2);
+        numExtinguishmentRate.setFieldHAlignment(SwingConstants.LEFT);
         numExtinguishmentRate.setFieldSize(100);
         numExtinguishmentRate.setLabelSize(50);
         numExtinguishmentRate.setLangMessageID("C01166");
@@ -603,7 +604,7 @@ public class OW0060EditDisplayDialog extends TDialog {
         gridBagConstraints.insets = new Insets(0, 0, 5, 0);
         pnlRangeSpecification3.add(numExtinguishmentRate, gridBagConstraints);
 
-        numSalvageValue.setFieldHAlignment(2);
+        numSalvageValue.setFieldHAlignment(SwingConstants.LEFT);
         numSalvageValue.setFieldSize(60);
         numSalvageValue.setLabelSize(120);
         numSalvageValue.setLangMessageID("C00198");
@@ -618,7 +619,7 @@ public class OW0060EditDisplayDialog extends TDialog {
 
         numExtinguishmentMethod.setEditable(false);
         numExtinguishmentMethod.setEnabled(true);
-        numExtinguishmentMethod.setFieldHAlignment(2);
+        numExtinguishmentMethod.setFieldHAlignment(SwingConstants.LEFT);
         numExtinguishmentMethod.setFieldSize(60);
         numExtinguishmentMethod.setLabelSize(120);
         numExtinguishmentMethod.setLangMessageID("C01165");
@@ -646,7 +647,7 @@ public class OW0060EditDisplayDialog extends TDialog {
         pnlRangeSpecification4.setMaximumSize(new Dimension(450, 70));
         pnlRangeSpecification4.setMinimumSize(new Dimension(450, 70));
         pnlRangeSpecification4.setPreferredSize(new Dimension(450, 70));
-        numAccountingUsefulLife.setFieldHAlignment(2);
+        numAccountingUsefulLife.setFieldHAlignment(SwingConstants.LEFT);
         numAccountingUsefulLife.setFieldSize(35);
         numAccountingUsefulLife.setLabelSize(70);
         numAccountingUsefulLife.setLangMessageID("C00350");
@@ -671,7 +672,7 @@ public class OW0060EditDisplayDialog extends TDialog {
 
         numAccountingExtinguishmentRate.setEditable(false);
         numAccountingExtinguishmentRate.setEnabled(true);
-        numAccountingExtinguishmentRate.setFieldHAlignment(2);
+        numAccountingExtinguishmentRate.setFieldHAlignment(SwingConstants.LEFT);
         numAccountingExtinguishmentRate.setFieldSize(135);
         numAccountingExtinguishmentRate.setLabelSize(80);
         numAccountingExtinguishmentRate.setLangMessageID("C01166");
@@ -686,7 +687,7 @@ public class OW0060EditDisplayDialog extends TDialog {
         gridBagConstraints.insets = new Insets(0, 0, 5, 0);
         pnlRangeSpecification4.add(numAccountingExtinguishmentRate, gridBagConstraints);
 
-        numAccountingSalvageValue.setFieldHAlignment(2);
+        numAccountingSalvageValue.setFieldHAlignment(SwingConstants.LEFT);
         numAccountingSalvageValue.setFieldSize(105);
         numAccountingSalvageValue.setLabelSize(70);
         numAccountingSalvageValue.setLangMessageID("C00198");
@@ -703,7 +704,7 @@ public class OW0060EditDisplayDialog extends TDialog {
 
         numAccountingExtinguishmentMethod.setEditable(false);
         numAccountingExtinguishmentMethod.setEnabled(true);
-        numAccountingExtinguishmentMethod.setFieldHAlignment(2);
+        numAccountingExtinguishmentMethod.setFieldHAlignment(SwingConstants.LEFT);
         numAccountingExtinguishmentMethod.setFieldSize(135);
         numAccountingExtinguishmentMethod.setLabelSize(80);
         numAccountingExtinguishmentMethod.setLangMessageID("C01165");
@@ -728,7 +729,7 @@ public class OW0060EditDisplayDialog extends TDialog {
 
         // The begin date is disabled and not editable. Its value comes from the acquisition date
         // calendar.
-        dtExtinguishmentBeginDate.setLabelHAlignment(2);
+        dtExtinguishmentBeginDate.setLabelHAlignment(SwingConstants.LEFT);
         dtExtinguishmentBeginDate.setCalendarType(2);
         dtExtinguishmentBeginDate.setEditable(false);
         dtExtinguishmentBeginDate.setEnabled(false);
