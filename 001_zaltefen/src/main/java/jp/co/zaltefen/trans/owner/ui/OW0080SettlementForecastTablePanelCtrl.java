@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.Vector;
 
+import javax.swing.SwingConstants;
+
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
@@ -701,7 +703,7 @@ public class OW0080SettlementForecastTablePanelCtrl extends TPanelCtrlBase {
 
 		// 金額列は右寄せ
 		CellStyleModel st = (CellStyleModel) panel.ssCashflowProjection.getCellStyle(0, 15).clone();
-		st.setHorizontalAlignment(4);
+		st.setHorizontalAlignment(SwingConstants.RIGHT);
 		// Columns 15 to 25 are the amount columns formatted in reflesh.
 		panel.ssCashflowProjection.setCellStyle(new JCCellRange(0, 15, cells.size(), 25), st);
 
