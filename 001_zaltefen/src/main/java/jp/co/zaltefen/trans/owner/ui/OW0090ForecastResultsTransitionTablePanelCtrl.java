@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.Vector;
 
+import javax.swing.SwingConstants;
+
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
@@ -979,7 +981,7 @@ public class OW0090ForecastResultsTransitionTablePanelCtrl extends
 		// 右寄せに変更
 		CellStyleModel st =
 			(CellStyleModel) panel.ssJournal.getCellStyle(0, 15).clone();
-		st.setHorizontalAlignment(4);
+		st.setHorizontalAlignment(SwingConstants.RIGHT);
 		// Columns 15–19 of every row take a copy of cell (0, 15)'s style, so the change does not
 		// alter the shared style object.
 		panel.ssJournal.setCellStyle(new JCCellRange(0, 15, cells.size(), 19),
