@@ -19,6 +19,7 @@ import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
 import javax.swing.JComponent;
 import javax.swing.JSeparator;
+import javax.swing.SwingConstants;
 
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TButtonField;
@@ -568,7 +569,7 @@ public class OW0100CharteringIncomeAutomaticOperationSortMakingPanel extends TPa
 		// The centre and right styles are both copied from the style of cell (0, 22) as it stands
 		// after the loop above, not from the default style.
 		CellStyleModel stCenter = new JCCellStyle(ssJournal.getCellStyle(0, 22)); // セルスタイル
-		stCenter.setHorizontalAlignment(0); // センタリング
+		stCenter.setHorizontalAlignment(SwingConstants.CENTER); // センタリング
 		ssJournal.setCellStyle(-997, 5, stCenter); // セルスタイル(センターリング)
 		ssJournal.setCellStyle(-997, 6, stCenter); // セルスタイル(センターリング)
 		ssJournal.setCellStyle(-997, 7, stCenter); // セルスタイル(センターリング)
@@ -585,7 +586,7 @@ public class OW0100CharteringIncomeAutomaticOperationSortMakingPanel extends TPa
 
 		// セルスタイル
 		CellStyleModel stRight = new JCCellStyle(ssJournal.getCellStyle(0, 22));
-		stRight.setHorizontalAlignment(4); // 右詰め
+		stRight.setHorizontalAlignment(SwingConstants.RIGHT); // 右詰め
 		// Column 10 was centred just above; this later call replaces that style, so column 10 ends
 		// up right-aligned. Whichever style is set last for a column wins.
 		ssJournal.setCellStyle(-997, 10, stRight); // セルスタイル(右詰め)
