@@ -24,6 +24,7 @@ import javax.swing.BoxLayout;
 import javax.swing.ButtonGroup;
 import javax.swing.JComponent;
 import javax.swing.JSeparator;
+import javax.swing.SwingConstants;
 
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.gui.TButton;
@@ -195,7 +196,7 @@ public class OW0220LoansPayableBalanceListPanel extends TPanelBusiness {
 
         JCCellStyle baseStyle = new JCCellStyle();
         baseStyle.setEditable(false);
-        baseStyle.setHorizontalAlignment(0);
+        baseStyle.setHorizontalAlignment(SwingConstants.CENTER);
         baseStyle.setTraversable(false);
         baseStyle.setVerticalAlignment(0);
         // These styles make every header cell read-only, non-traversable and bold at 12pt.
@@ -212,7 +213,7 @@ public class OW0220LoansPayableBalanceListPanel extends TPanelBusiness {
         // three stacked cells in column 12.
         JCCellStyle baseStyleLeft = new JCCellStyle();
         baseStyleLeft.setEditable(false);
-        baseStyleLeft.setHorizontalAlignment(2);
+        baseStyleLeft.setHorizontalAlignment(SwingConstants.LEFT);
         baseStyleLeft.setTraversable(false);
         baseStyleLeft.setVerticalAlignment(2);
         baseStyleLeft.setFont(new Font("", Font.BOLD, 12));
@@ -666,7 +667,7 @@ public class OW0220LoansPayableBalanceListPanel extends TPanelBusiness {
         ctrlYearStart.setFieldHAlignment(1);
         ctrlYearStart.setLangMessageID("C01940");
         ctrlYearStart.setTabControlNo(1);
-        ctrlYearStart.setLabelHAlignment(2);
+        ctrlYearStart.setLabelHAlignment(SwingConstants.LEFT);
         // The start and end years both default to the current year. The start value set here is
         // read by initSpreadSheet for the header.
         ctrlYearStart.setValue(String.valueOf(DateUtil.getYear(Util.getCurrentDate())));
