@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
+import javax.swing.SwingConstants;
+
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
 import jp.co.zaltefen.trans.common.except.TException;
@@ -664,7 +666,7 @@ public class OW0220LoansPayableBalanceListPanelCtrl extends TPanelCtrlBase {
 
 		// スタイル
 		JCCellStyle baseStyle = new JCCellStyle();
-		baseStyle.setHorizontalAlignment(0);
+		baseStyle.setHorizontalAlignment(SwingConstants.CENTER);
 		baseStyle.setVerticalAlignment(0);
 		baseStyle.setFont(new Font("", Font.BOLD, 12));
 		JCCellStyle strategyStyle = new JCCellStyle(baseStyle);
@@ -673,7 +675,7 @@ public class OW0220LoansPayableBalanceListPanelCtrl extends TPanelCtrlBase {
 		strategyStyle.setCellBorder(new JCCellBorder(4));
 
 		JCCellStyle baseStyleLeft = new JCCellStyle();
-		baseStyleLeft.setHorizontalAlignment(2);
+		baseStyleLeft.setHorizontalAlignment(SwingConstants.LEFT);
 		baseStyleLeft.setVerticalAlignment(2);
 		baseStyleLeft.setFont(new Font("", Font.BOLD, 12));
 		JCCellStyle strategyStyleLeft = new JCCellStyle(baseStyleLeft);
@@ -768,17 +770,17 @@ public class OW0220LoansPayableBalanceListPanelCtrl extends TPanelCtrlBase {
 			CellStyleModel baseStyleBody = (CellStyleModel) panel.ssJournal.getCellStyle(3, 0).clone();
 			// All three body styles are cloned from the first body cell's style, so they only
 			// override alignment.
-			baseStyleBody.setHorizontalAlignment(0);
+			baseStyleBody.setHorizontalAlignment(SwingConstants.CENTER);
 			baseStyleBody.setVerticalAlignment(1);
 			JCCellStyle strategyStyleBody = new JCCellStyle(baseStyleBody);
 
 			CellStyleModel baseStyleLeftBody = (CellStyleModel) panel.ssJournal.getCellStyle(3, 0).clone();
-			baseStyleLeftBody.setHorizontalAlignment(2);
+			baseStyleLeftBody.setHorizontalAlignment(SwingConstants.LEFT);
 			baseStyleLeftBody.setVerticalAlignment(2);
 			JCCellStyle strategyStyleLeftBody = new JCCellStyle(baseStyleLeftBody);
 
 			CellStyleModel baseStyleRightBody = (CellStyleModel) panel.ssJournal.getCellStyle(3, 0).clone();
-			baseStyleRightBody.setHorizontalAlignment(4);
+			baseStyleRightBody.setHorizontalAlignment(SwingConstants.RIGHT);
 			baseStyleRightBody.setVerticalAlignment(4);
 			JCCellStyle strategyStyleRightBody = new JCCellStyle(baseStyleRightBody);
 
