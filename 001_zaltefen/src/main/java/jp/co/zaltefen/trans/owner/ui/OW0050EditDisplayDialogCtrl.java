@@ -783,11 +783,10 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
         }
         TableDataModel model = dialogEdit.ssLender.getDataSource();
 
-        // Columns 2, 0 and 1 hold code, name and rate, matching the layout written by fix and
-        // reflesh.
-        dialogEdit.ctrlLender.setValue((String) model.getTableDataItem(nomRow, 2));
-        dialogEdit.ctrlLender.setNoticeValue((String) model.getTableDataItem(nomRow, 0));
-        dialogEdit.numPer.setValue((String) model.getTableDataItem(nomRow, 1));
+        // The columns match the layout written by fix and reflesh.
+        dialogEdit.ctrlLender.setValue((String) model.getTableDataItem(nomRow, LENDER_CODE));
+        dialogEdit.ctrlLender.setNoticeValue((String) model.getTableDataItem(nomRow, LENDER_NAME));
+        dialogEdit.numPer.setValue((String) model.getTableDataItem(nomRow, LENDER_RATE));
     }
 
     /**
@@ -1205,9 +1204,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
      * @return 「コード,割合;」の連結文字列
      */
     protected String getDataString(Vector cells_) {
-        // Rows are read by position: index 2 is the lender code and index 1 is the rate. This
-        // matches the LENDER_CODE and LENDER_RATE layout, so those constants and these indexes
-        // must change together.
+        // Rows are read by position: LENDER_CODE is the lender code and LENDER_RATE is the rate.
         String StrData = "";
         int RowCount = cells.size();
         for (int row = 0; row < RowCount; row++) {
@@ -1215,7 +1212,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
             // Each row adds "code,rate;" with thousands commas removed from the rate, so a row of
             // name "A", rate "1,250.5" and code "L01" gives "L01,1250.5;". An empty list gives "".
             // The server reads this string as lenderValue.
-            StrData = StrData + RowDate.get(2) + "," + ((String) RowDate.get(1)).replace(",", "") + ";";
+            StrData = StrData + RowDate.get(LENDER_CODE) + "," + ((String) RowDate.get(LENDER_RATE)).replace(",", "") + ";";
 
         }
         return StrData;
@@ -1268,7 +1265,7 @@ public class OW0050EditDisplayDialogCtrl extends TAppletClientBase {
         CellStyleModel stDefault = dialogEdit.ssLender.getDefaultCellStyle();
         CellStyleModel stRight = new JCCellStyle(stDefault);
         stRight.setHorizontalAlignment(SwingConstants.RIGHT);
-        dialogEdit.ssLender.setCellStyle(-997, 1, stRight);
+        dialogEdit.ssLender.setCellStyle(-997, LENDER_RATE, stRight);
 
         // Selection and current cell go back to the first row after every redraw.
         dialogEdit.ssLender.setRowSelection(0, 0);
