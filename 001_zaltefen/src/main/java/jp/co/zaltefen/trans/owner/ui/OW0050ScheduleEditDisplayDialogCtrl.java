@@ -6873,9 +6873,9 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 
 		// The balloon kubun is 1 for any nonzero balloon amount, and 0 only when it is exactly 0.
 		if (this.balloonAmount == 0) {
-			param.setLMH_BLN_KBN(0);
+			param.setLMH_BLN_KBN(BaseLoanParam.BLN_KBN_NOT_BALOON);
 		} else {
-			param.setLMH_BLN_KBN(1);
+			param.setLMH_BLN_KBN(BaseLoanParam.BLN_KBN_BALOON);
 		}
 
 		param.setLMH_INTEREST_RATE_KBN(rateKbn);
