@@ -6925,17 +6925,17 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 			if (cur.equals("￥")) {
 
 				// 外貨換算区分（外貨換算→帳簿通貨）
-				detail.setDetaliRateKbn(1);
+				detail.setDetaliRateKbn(LoanDetail.RATE_USD);
 
 			} else if (cur.equals("$")) {
 
 				// 外貨換算区分（帳簿通貨→外貨換算）
-				detail.setDetaliRateKbn(2);
+				detail.setDetaliRateKbn(LoanDetail.RATE_JPY);
 			}
 
 		} else {
 			// 通貨と帳簿通貨が同じの場合、0を設定
-			detail.setDetaliRateKbn(0);
+			detail.setDetaliRateKbn(LoanDetail.NON_RATE);
 		}
 
 		// 利息区分：
