@@ -78,7 +78,7 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
         for (LoanDetail detail : convertedList) {
 
             // 外貨借入時のみ
-            if (detail.getDetaliRateKbn() == 1) {
+            if (detail.getDetaliRateKbn() == LoanDetail.RATE_USD) {
 
                 // 返済金額
                 BigDecimal repayAmount = detail.getLMD_HEN_KIN();
@@ -117,7 +117,7 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
                     BigDecimal convertTotal = totalAmount.divide(detail.getLMD_HEN_RATE(), 20, BigDecimal.ROUND_HALF_UP);
                     detail.setLMD_TOTAL_KIN(convertTotal);
                 }
-            } else if (detail.getDetaliRateKbn() == 2) {// 倍率比較で借入の場合
+            } else if (detail.getDetaliRateKbn() == LoanDetail.RATE_JPY) {// 倍率比較で借入の場合
 
                 // 返済金額
                 BigDecimal repayAmount = detail.getLMD_HEN_KIN();
@@ -155,7 +155,7 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
                 }
             }
             // 通貨コードのみの場合
-            if (detail.getDetaliRateKbn() == 0) {
+            if (detail.getDetaliRateKbn() == LoanDetail.NON_RATE) {
                 // No conversion applies for kind 0, so LMD_RATE_ZAN_KIN simply mirrors
                 // LMD_ZAN_KIN, including a null or zero balance.
                 detail.setLMD_RATE_ZAN_KIN(detail.getLMD_ZAN_KIN());
@@ -181,7 +181,7 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
         List<LoanDetail> convertList = list;
         for (LoanDetail detail : convertList) {
             // 外貨借入時のみ
-            if (detail.getDetaliRateKbn() == 1) {
+            if (detail.getDetaliRateKbn() == LoanDetail.RATE_USD) {
                 // 返済金額
                 BigDecimal repayAmount = detail.getLMD_HEN_KIN();
                 if (!isNullOrZero(repayAmount)) {
@@ -189,7 +189,7 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
 
                     detail.setLMD_HEN_KIN(convertRepay);
                 }
-            } else if (detail.getDetaliRateKbn() == 2) {// 倍率比較で借入の場合
+            } else if (detail.getDetaliRateKbn() == LoanDetail.RATE_JPY) {// 倍率比較で借入の場合
                 // 返済金額(倍率比較で借入の場合は返済で上がってきた額を借入通貨に戻す)
                 BigDecimal repayAmount = detail.getLMD_HEN_KIN();
                 if (!isNullOrZero(repayAmount)) {
