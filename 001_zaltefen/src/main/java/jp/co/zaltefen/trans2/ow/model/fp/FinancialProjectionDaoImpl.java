@@ -825,7 +825,7 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
                 // For these items, values whose sign matches the SIGN_KBN rule are cut to zero.
                 // With SIGN_KBN 0, -5 becomes 0 and 5 is kept; with any other SIGN_KBN, 5 becomes
                 // 0. The SQL has already flipped the sign for non-zero SIGN_KBN.
-                if (DecimalUtil.avoidNull(num).signum() == (signKbn == 0 ? -1 : 1)) {
+                if (DecimalUtil.avoidNull(num).signum() == (signKbn == SIGN_KBN.NORMAL ? -1 : 1)) {
                     values.set(i, BigDecimal.ZERO);
                 }
             }
