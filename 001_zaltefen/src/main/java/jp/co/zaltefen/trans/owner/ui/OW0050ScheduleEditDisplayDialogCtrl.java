@@ -3574,18 +3574,18 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
      * Specify interest setting.
      *
      * @param interestCycle Interest collection cycle
-     * @param mDele Loan Record Information
+     * @param loanRecord Loan Record Information
      * @param Colum2 Final Record Information
      * @return Setting Information
      * @throws ParseException
      * @throws IOException
      */
-    public Vector setInterestDetailA(int interestCycle, Vector<String> mDele, Vector<String> Colum2) throws ParseException,
+    public Vector setInterestDetailA(int interestCycle, Vector<String> loanRecord, Vector<String> Colum2) throws ParseException,
                                                                                                      IOException {
 
-        // Builds the middle rows between this row (mDele) and the final row (Colum2), then fills
-        // Colum2's interest fields in place and appends it last. mDele itself is never added.
-        // mDele needs a date at index 1 and the schedule number at 2, plus a numeric balance at 6
+        // Builds the middle rows between this row (loanRecord) and the final row (Colum2), then fills
+        // Colum2's interest fields in place and appends it last. loanRecord itself is never added.
+        // loanRecord needs a date at index 1 and the schedule number at 2, plus a numeric balance at 6
         // in the second branch. Colum2 needs at least 17 slots, with a date at 1 and numbers at 6
         // and 16 where they are read, or parsing throws.
         Vector<Vector> cell = new Vector<Vector>();
@@ -3596,7 +3596,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
         double remAmount = 0; // Amount after repayment
         Date startDate = null;
         Date endDate = null;
-        Date loanDate1 = DateUtil.toYMDDate(mDele.elementAt(1));  // この行のInterest start date
+        Date loanDate1 = DateUtil.toYMDDate(loanRecord.elementAt(1));  // この行のInterest start date
         Date loanDate2 = DateUtil.toYMDDate(Colum2.elementAt(1));// 最終行のInterest start date
         int counter = 0;
         String curCode = "";
@@ -3683,7 +3683,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                 // period itself runs from the delivery date.
                 Colum.set(0, DateUtil.toYMDString(loanDate_)); // Interest Collection Date
                 Colum.set(1, DateUtil.toYMDString(loanDate_)); // Repayment Date
-                Colum.set(2, mDele.elementAt(2)); // Schedule No
+                Colum.set(2, loanRecord.elementAt(2)); // Schedule No
                 Colum.set(3, cur);
                 Colum.set(6, dblToString(curCode, remAmount));
                 Colum.set(8, dblToString(curCode, remAmount));
@@ -3790,7 +3790,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                 Colum.set(0, DateUtil.toYMDString(loanDate_));
                 // Set Repayment Date
                 Colum.set(1, DateUtil.toYMDString(loanDate_)); // Repayment Date
-                Colum.set(2, mDele.elementAt(2)); // Schedule No
+                Colum.set(2, loanRecord.elementAt(2)); // Schedule No
                 Colum.set(3, cur);
                 Colum.set(6, dblToString(curCode, remAmount));
                 Colum.set(8, dblToString(curCode, remAmount));
@@ -3905,7 +3905,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
             counter = getInterval(loanDate1, loanDate2) / interestCycle - 1;
 
             // Set the interest collection date of the first record.
-            Date loanDate_ = DateUtil.toYMDDate(mDele.elementAt(1));
+            Date loanDate_ = DateUtil.toYMDDate(loanRecord.elementAt(1));
             // Start and end both begin at this row's date, so the first designated-rate period
             // starts there.
             endDate = loanDate_;
@@ -3917,7 +3917,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                 Colum.setSize(18);
                 // Reread on every pass, so all middle rows carry this row's balance unchanged.
                 // Interest here is charged on it, not on finalRemainAmount.
-                remAmount = Double.parseDouble(mDele.elementAt(6)); // スケジュール初期値に代入
+                remAmount = Double.parseDouble(loanRecord.elementAt(6)); // スケジュール初期値に代入
                 // This branch restores the repayment start day, not the interest start day. Its
                 // end dates are never capped at the repayment start.
                 if (DateUtil.getMonth(loanDate_) == 2 && DateUtil.getDay(loanDate_) < DateUtil.getDay(repaymentStart)) {
@@ -3968,7 +3968,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
                 Colum.set(0, DateUtil.toYMDString(loanDate_));
                 // Set Repayment Date
                 Colum.set(1, DateUtil.toYMDString(loanDate_)); // Repayment Date
-                Colum.set(2, mDele.elementAt(2)); // Schedule No
+                Colum.set(2, loanRecord.elementAt(2)); // Schedule No
                 Colum.set(3, cur);
                 Colum.set(6, dblToString(curCode, remAmount));
                 Colum.set(8, dblToString(curCode, remAmount));
@@ -4002,7 +4002,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
             // Amount after repayment
             if ((rateKbn == 1)) {
                 // Borrowing date: Use of designated interest rate EventCategory06
-                remAmount = Double.parseDouble(mDele.elementAt(6));
+                remAmount = Double.parseDouble(loanRecord.elementAt(6));
             } else if (rateKbn == 0) {
                 // Borrowing date: Use of base interest rate EventCategory 06
                 remAmount = Double.parseDouble(Colum2.elementAt(6));
