@@ -3287,8 +3287,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 			// 利息開始日＜ローン返済開始日の時に利息情報作成
 			if (repaymentStart.after(interestRepaymentStart)) {
 
-				Date dWork1 = repaymentStart;
-				startDate = dWork1;
+				startDate = repaymentStart;
 
 				// ２月で日が返済開始日の日より小さい場合は返済開始日の日に合わせる
 				if (DateUtil.getMonth(startDate) == 2
