@@ -6641,11 +6641,9 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 
 		} else {
 
-			String fiscalYear_temp = date;
-
 			// The date string must be in the format DateUtil.toYMDDate accepts, or a
 			// ParseException is thrown.
-			String fiscalYear = this.getFiscalYear(DateUtil.toYMDDate(fiscalYear_temp));
+			String fiscalYear = this.getFiscalYear(DateUtil.toYMDDate(date));
 
 			this.addSendValues("flag", "findRepaymentRate");
 			this.addSendValues("rateType", Util.avoidNull(BankRateKbn));
