@@ -7081,8 +7081,6 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 	 */
 	protected String formatNumberAsNull(BigDecimal bigDecimal) {
 
-		BigDecimal checkCurrency = bigDecimal;
-
 		// Zero and null both show as an empty cell. A zero with a nonzero scale, such as 0.00, is
 		// still formatted.
 		if (null == bigDecimal || bigDecimal.equals(BigDecimal.ZERO) == true) {
@@ -7096,7 +7094,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 		numberFormat.setGroupingUsed(false);
 		// This uses the default locale with up to 6 fraction digits and no grouping, so
 		// 1234.5678901 shows as "1234.56789".
-		return numberFormat.format(checkCurrency);
+		return numberFormat.format(bigDecimal);
 	}
 
 	/**
@@ -7107,8 +7105,6 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 	 */
 	protected String formatNumber(BigDecimal bigDecimal) {
 
-		BigDecimal checkCurrency = bigDecimal;
-
 		if (null == bigDecimal) {
 			return "";
 		}
@@ -7118,7 +7114,7 @@ public class OW0050ScheduleEditDisplayDialogCtrl extends TAppletClientBase {
 		numberFormat.setMaximumFractionDigits(6);
 		// 桁区切り記号を使用しない
 		numberFormat.setGroupingUsed(false);
-		return numberFormat.format(checkCurrency);
+		return numberFormat.format(bigDecimal);
 	}
 
 	/**
