@@ -1020,7 +1020,6 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
 
         // Works in place and returns the same list. Interest rows whose LMD_INTEREST_KIN is null
         // or zero become kind 2 and lose their rate, days, period and interest.
-        List<LoanDetail> checkList = list;
         // 行分ループ
         for (LoanDetail loanDtl : list) {
             // 利息の場合のみ処理
@@ -1044,7 +1043,7 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
                 loanDtl.setLMD_STR_DATE(DateUtil.addDay(loanDtl.getLMD_STR_DATE(), -1));
             }
         }
-        return checkList;
+        return list;
     }
 
     /**
