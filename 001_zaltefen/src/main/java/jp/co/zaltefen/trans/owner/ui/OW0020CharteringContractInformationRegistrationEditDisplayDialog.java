@@ -388,10 +388,10 @@ public class OW0020CharteringContractInformationRegistrationEditDisplayDialog ex
 			}
 
 			public void focusLost(FocusEvent arg0) {
-				String ownerCompanyNameValue = ctrlOwnerCompany.getValue();
+				String ownerCompanyValue = ctrlOwnerCompany.getValue();
 
 				// 未入力なら、情報初期化
-				if (Util.isNullOrEmpty(ownerCompanyNameValue)) {
+				if (Util.isNullOrEmpty(ownerCompanyValue)) {
 					ctrl.initShipBuildContractInfo();
 				}
 
