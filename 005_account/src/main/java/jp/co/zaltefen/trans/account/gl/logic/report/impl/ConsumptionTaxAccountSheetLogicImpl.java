@@ -288,8 +288,8 @@ public class ConsumptionTaxAccountSheetLogicImpl implements ConsumptionTaxAccoun
         stock.add(stockTotal);
         stock.add(stockTax);
 
-        dataList.put(1, sales);
-        dataList.put(3, stock);
+        dataList.put(SALES, sales);
+        dataList.put(PURCHARSE, stock);
     }
 
     /**
@@ -299,7 +299,7 @@ public class ConsumptionTaxAccountSheetLogicImpl implements ConsumptionTaxAccoun
     private void addSumSalesAndSumStock(Map<Integer, List> dataList) {
         // 売上の<列データ>
         List<Object[]> sumSales = new LinkedList();
-        List<Object[]> sales = dataList.get(1);
+        List<Object[]> sales = dataList.get(SALES);
         // 売上のデータをクローン
         for (Object[] list : sales) {
             // Rows are cloned so the monthly rows under key 1 stay unchanged while the copies
@@ -336,7 +336,7 @@ public class ConsumptionTaxAccountSheetLogicImpl implements ConsumptionTaxAccoun
 
         // 仕入の<列データ>
         List<Object[]> sumStock = new LinkedList();
-        List<Object[]> stock = dataList.get(3);
+        List<Object[]> stock = dataList.get(PURCHARSE);
         // 月ごとのデータをクローン
         for (Object[] list : stock) {
             sumStock.add(list.clone());
@@ -352,8 +352,8 @@ public class ConsumptionTaxAccountSheetLogicImpl implements ConsumptionTaxAccoun
             }
         }
 
-        dataList.put(2, sumSales);
-        dataList.put(4, sumStock);
+        dataList.put(SUM_SALES, sumSales);
+        dataList.put(SUM_PURCHARSE, sumStock);
     }
 
     /**
@@ -365,8 +365,8 @@ public class ConsumptionTaxAccountSheetLogicImpl implements ConsumptionTaxAccoun
         // 戻り値
         List<Object[]> footer = new LinkedList();
         // 累計データ
-        List<Object[]> sumSales = dataList.get(2);
-        List<Object[]> sumStock = dataList.get(4);
+        List<Object[]> sumSales = dataList.get(SUM_SALES);
+        List<Object[]> sumStock = dataList.get(SUM_PURCHARSE);
 
         // 差引受取税額(参考)
         Object[] balance = ROW_TEMPLATE.clone();
@@ -392,6 +392,6 @@ public class ConsumptionTaxAccountSheetLogicImpl implements ConsumptionTaxAccoun
         }
         footer.add(paymentOftaxes);
 
-        dataList.put(5, footer);
+        dataList.put(FOOTER, footer);
     }
 }
