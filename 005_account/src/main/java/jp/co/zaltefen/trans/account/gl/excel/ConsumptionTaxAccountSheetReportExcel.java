@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import jp.co.zaltefen.trans.account.gl.logic.report.ConsumptionTaxAccountSheetLogic;
 import jp.co.zaltefen.trans.common.report.ExcelList;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.common.util.DecimalUtil;
@@ -118,10 +119,10 @@ public class ConsumptionTaxAccountSheetReportExcel extends ExcelList {
         // Sections are written in fixed order: 1 sales, 2 cumulative sales, 3 purchases, 4
         // cumulative purchases, then the footer from key 5. Each key must hold a list, or the loop
         // throws NullPointerException.
-        makeDetail(dataMap, 1);
-        makeDetail(dataMap, 2);
-        makeDetail(dataMap, 3);
-        makeDetail(dataMap, 4);
+        makeDetail(dataMap, ConsumptionTaxAccountSheetLogic.SALES);
+        makeDetail(dataMap, ConsumptionTaxAccountSheetLogic.SUM_SALES);
+        makeDetail(dataMap, ConsumptionTaxAccountSheetLogic.PURCHARSE);
+        makeDetail(dataMap, ConsumptionTaxAccountSheetLogic.SUM_PURCHARSE);
 
         makeFooterDitail(dataMap);
     }
@@ -137,18 +138,18 @@ public class ConsumptionTaxAccountSheetReportExcel extends ExcelList {
         boolean isSales = false;
         // Any other type gets an empty title and the purchase labels.
         switch (type) {
-            case 1:
+            case ConsumptionTaxAccountSheetLogic.SALES:
                 title = salesLabel;
                 isSales = true;
                 break;
-            case 2:
+            case ConsumptionTaxAccountSheetLogic.SUM_SALES:
                 title = cumulativeSalesLabel;
                 isSales = true;
                 break;
-            case 3:
+            case ConsumptionTaxAccountSheetLogic.PURCHARSE:
                 title = stockLabel;
                 break;
-            case 4:
+            case ConsumptionTaxAccountSheetLogic.SUM_PURCHARSE:
                 title = cumulativePurchLabel;
                 break;
             default:
@@ -197,7 +198,7 @@ public class ConsumptionTaxAccountSheetReportExcel extends ExcelList {
      */
     private void makeFooterDitail(Map<Integer, List> dataMap) {
         // Key 5 must hold at least two rows: the balance at index 0 and the tax to pay at index 1.
-        List<Object[]> footer = dataMap.get(5);
+        List<Object[]> footer = dataMap.get(ConsumptionTaxAccountSheetLogic.FOOTER);
 
         Object[] balance = footer.get(0);
         balance[0] = FIRST_SPACE + taxBalanceLabel;

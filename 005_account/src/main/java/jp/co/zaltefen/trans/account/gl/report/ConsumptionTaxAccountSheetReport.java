@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import jp.co.zaltefen.trans.account.gl.logic.report.ConsumptionTaxAccountSheetLogic;
 import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.common.report.ReportLayout;
 import jp.co.zaltefen.trans.common.util.DateUtil;
@@ -233,10 +234,10 @@ public class ConsumptionTaxAccountSheetReport extends ReportLayout {
 			// showing months 4–6 and 7–9; begin 8 and end 11 give only the second page.
 			if (beginFiscal <= 6) {
 				makePageTitle(jcFlow, initDate);
-				makeDetail(dataMap, true, 1);
-				makeDetail(dataMap, true, 2);
-				makeDetail(dataMap, true, 3);
-				makeDetail(dataMap, true, 4);
+				makeDetail(dataMap, true, ConsumptionTaxAccountSheetLogic.SALES);
+				makeDetail(dataMap, true, ConsumptionTaxAccountSheetLogic.SUM_SALES);
+				makeDetail(dataMap, true, ConsumptionTaxAccountSheetLogic.PURCHARSE);
+				makeDetail(dataMap, true, ConsumptionTaxAccountSheetLogic.SUM_PURCHARSE);
 				makeFooterDitail(dataMap, true);
 				jcFlow.print(jcPageTable);
 			}
@@ -249,10 +250,10 @@ public class ConsumptionTaxAccountSheetReport extends ReportLayout {
 				}
 				// Second-half column headings start six months after the fiscal start month.
 				makePageTitle(jcFlow, DateUtil.addMonth(initDate, 6));
-				makeDetail(dataMap, false, 1);
-				makeDetail(dataMap, false, 2);
-				makeDetail(dataMap, false, 3);
-				makeDetail(dataMap, false, 4);
+				makeDetail(dataMap, false, ConsumptionTaxAccountSheetLogic.SALES);
+				makeDetail(dataMap, false, ConsumptionTaxAccountSheetLogic.SUM_SALES);
+				makeDetail(dataMap, false, ConsumptionTaxAccountSheetLogic.PURCHARSE);
+				makeDetail(dataMap, false, ConsumptionTaxAccountSheetLogic.SUM_PURCHARSE);
 				makeFooterDitail(dataMap, false);
 				jcFlow.print(jcPageTable);
 			}
@@ -273,21 +274,21 @@ public class ConsumptionTaxAccountSheetReport extends ReportLayout {
         String title = "";
         boolean isSales = false;
         switch (type) {
-            case 1:
+            case ConsumptionTaxAccountSheetLogic.SALES:
                 title = salesLabel;
                 isSales = true;
                 break;
 
-            case 2:
+            case ConsumptionTaxAccountSheetLogic.SUM_SALES:
                 title = cumulativeSalesLabel;
                 isSales = true;
                 break;
 
-            case 3:
+            case ConsumptionTaxAccountSheetLogic.PURCHARSE:
                 title = stockLabel;
                 break;
 
-            case 4:
+            case ConsumptionTaxAccountSheetLogic.SUM_PURCHARSE:
                 title = cumulativePurchLabel;
                 break;
 
@@ -340,7 +341,7 @@ public class ConsumptionTaxAccountSheetReport extends ReportLayout {
         // 罫引き
         drowBoldRow(row);
 
-        List<Object[]> footer = dataMap.get(5);
+        List<Object[]> footer = dataMap.get(ConsumptionTaxAccountSheetLogic.FOOTER);
 
         // 税金の収支
 
