@@ -330,8 +330,8 @@ public class GL0055SiteApprovalInstructionPanelCtrl extends TPanelCtrlBase {
                             // Column 0 of ds holds the status text because getDateList moves
                             // server field 8 to the front. The color lasts only until the next
                             // setDataList, which restyles the whole grid.
-                            ds.setCell(i, 0, status);
-                            panel.ssSlipList.setCellStyle(ri, 0, csm);
+                            ds.setCell(i, COLUMN_UPD_KBN, status);
+                            panel.ssSlipList.setCellStyle(ri, COLUMN_UPD_KBN, csm);
                             break;
                         }
                     }
@@ -438,7 +438,7 @@ public class GL0055SiteApprovalInstructionPanelCtrl extends TPanelCtrlBase {
             // 伝票日付
             strSwkDenDate.append(Util.avoidNull(model.getTableDataItem(startRow, 3)));
             // 更新区分
-            strSwkUpdKbn.append(Util.avoidNull(model.getTableDataItem(startRow, 0)));
+            strSwkUpdKbn.append(Util.avoidNull(model.getTableDataItem(startRow, COLUMN_UPD_KBN)));
             // 伝票日付区分
             strSwkDateKbn.append(Util.avoidNull(model.getTableDataItem(startRow, 16)));
 
@@ -614,7 +614,7 @@ public class GL0055SiteApprovalInstructionPanelCtrl extends TPanelCtrlBase {
             // 伝票日付
             strSwkDenDate.append(Util.avoidNull(model.getTableDataItem(startRow, 3)));
             // 更新区分
-            strSwkUpdKbn.append(Util.avoidNull(model.getTableDataItem(startRow, 0)));
+            strSwkUpdKbn.append(Util.avoidNull(model.getTableDataItem(startRow, COLUMN_UPD_KBN)));
             // 伝票日付区分
             strSwkDateKbn.append(Util.avoidNull(model.getTableDataItem(startRow, 16)));
 
@@ -779,7 +779,7 @@ public class GL0055SiteApprovalInstructionPanelCtrl extends TPanelCtrlBase {
             // 伝票日付
             strSwkDenDate.append(Util.avoidNull(model.getTableDataItem(startRow, 3)));
             // 更新区分
-            strSwkUpdKbn.append(Util.avoidNull(model.getTableDataItem(startRow, 0)));
+            strSwkUpdKbn.append(Util.avoidNull(model.getTableDataItem(startRow, COLUMN_UPD_KBN)));
             // 伝票日付区分
             strSwkDateKbn.append(Util.avoidNull(model.getTableDataItem(startRow, 16)));
 
