@@ -720,7 +720,7 @@ public class GL0050ApproveInputInstructionPanelCtrl extends TPanelCtrlBase {
 			// 行データを取得
 			strSwkDenNo.append(Util.avoidNull(model.getTableDataItem(startRow, 1)));
 			strSwkDenDate.append(Util.avoidNull(model.getTableDataItem(startRow, 3)));
-			strSwkUpdKbn.append(Util.avoidNull(model.getTableDataItem(startRow, 0)));
+			strSwkUpdKbn.append(Util.avoidNull(model.getTableDataItem(startRow, COLUMN_UPD_KBN)));
 			// Column 16 is the same data-kind column read by getSwkDataKbn.
 			strSwkDateKbn.append(Util.avoidNull(model.getTableDataItem(startRow, 16)));
 
