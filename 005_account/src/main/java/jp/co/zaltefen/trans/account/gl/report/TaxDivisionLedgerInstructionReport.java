@@ -197,13 +197,13 @@ public class TaxDivisionLedgerInstructionReport extends ReportLayout {
                 } else {
 
                     boolean isOtherDept = !strDepCode.equals(Util.avoidNull(lstRow.getDEP_CODE()));
-                    boolean isZeiCode = !strZeiCode.equals(Util.avoidNull(lstRow.getZEI_CODE()));
+                    boolean isOtherZeiCode = !strZeiCode.equals(Util.avoidNull(lstRow.getZEI_CODE()));
 
                     // A change of department code or tax code closes the group with a total row
                     // and a balance row, then starts a new page. The code and name fields are
                     // updated first so the next page title shows the new group. The total rows
                     // themselves do not print them.
-                    if (isOtherDept || isZeiCode) {
+                    if (isOtherDept || isOtherZeiCode) {
                         strDepCode = Util.avoidNull(lstRow.getDEP_CODE());
                         strDepName = Util.avoidNull(lstRow.getDEP_NAME_S());
                         strZeiCode = Util.avoidNull(lstRow.getZEI_CODE());
