@@ -247,7 +247,7 @@ public class TaxDivisionTotalTableInstructionReport extends ReportLayout {
 				// 部門切替
 				boolean isOtherDept = !strDepCode.equals(Util.avoidNull(lstRow.getDEP_CODE()));
 				// 税コード切替
-				boolean isZeiCode = !strZeiCode.equals(Util.avoidNull(lstRow.getZEI_CODE()));
+				boolean isOtherZeiCode = !strZeiCode.equals(Util.avoidNull(lstRow.getZEI_CODE()));
 
 				// A department change closes both the current tax code group and the department.
 				// It prints the tax total, the received and paid totals and the balance, then
@@ -279,7 +279,7 @@ public class TaxDivisionTotalTableInstructionReport extends ReportLayout {
 					// 改ページ
 					breakPage();
 
-				} else if (isZeiCode) {
+				} else if (isOtherZeiCode) {
 					// Within one department, a tax code change prints only the tax total. Received
 					// and paid totals keep accumulating.
 					strZeiCode = Util.avoidNull(lstRow.getZEI_CODE());
