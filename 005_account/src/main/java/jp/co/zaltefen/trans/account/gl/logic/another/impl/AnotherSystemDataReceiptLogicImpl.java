@@ -461,8 +461,8 @@ public class AnotherSystemDataReceiptLogicImpl implements AnotherSystemDataRecei
 		// Strict parsing: an 8-digit value whose month part is 13 throws ParseException instead of
 		// rolling over.
 		parser.setLenient(false);
-		String test = str.substring(0, 4) + "/" + str.substring(4, 6) + "/" + str.substring(6, 8);
-		return parser.parse(test);
+		String slashedDate = str.substring(0, 4) + "/" + str.substring(4, 6) + "/" + str.substring(6, 8);
+		return parser.parse(slashedDate);
 	}	
 	
 	/**
