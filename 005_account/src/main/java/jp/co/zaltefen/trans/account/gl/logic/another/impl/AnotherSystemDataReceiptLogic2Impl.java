@@ -694,8 +694,8 @@ public class AnotherSystemDataReceiptLogic2Impl implements AnotherSystemDataRece
 			return null;
 		}
 		// Turns YYYYMMDD into YYYY/MM/DD for DateUtil.toYMDDate.
-		String test = str.substring(0, 4) + "/" + str.substring(4, 6) + "/" + str.substring(6, 8);
-		return DateUtil.toYMDDate(test);
+		String slashedDate = str.substring(0, 4) + "/" + str.substring(4, 6) + "/" + str.substring(6, 8);
+		return DateUtil.toYMDDate(slashedDate);
 
 	}
 	
