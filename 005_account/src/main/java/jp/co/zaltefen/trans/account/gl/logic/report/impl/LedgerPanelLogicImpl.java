@@ -699,12 +699,12 @@ public class LedgerPanelLogicImpl implements LedgerPanelLogic {
 		if (DateUtil.getDay(strDate) == 1) {
 			inKuri = MessageUtil.getWord(strLang, "C01800");
 
-			dto.setCarryOverType(1);
+			dto.setCarryOverType(LedgerSearchDto.CARRY_OVER_MONTH);
 
 		} else {
 			inKuri = MessageUtil.getWord(strLang, "C01801");
 
-			dto.setCarryOverType(2);
+			dto.setCarryOverType(LedgerSearchDto.CARRY_OVER_DAY);
 
 		}
 		dto.setKuri(inKuri);
