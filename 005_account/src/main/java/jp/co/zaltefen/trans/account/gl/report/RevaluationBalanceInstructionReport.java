@@ -272,14 +272,14 @@ public class RevaluationBalanceInstructionReport extends ReportLayout {
                 .get(i);
 
             // 行種別を取得する
-            int strTuukakeiRow = bean.getROW_TYPE();
+            int intRowType = bean.getROW_TYPE();
 
             // 科目と同じ場合
             if (kmkCode.equals(Util.avoidNull(bean.getKMK_CODE()))
                 && swkHkmCode.equals(Util.avoidNull(bean.getHKM_CODE()))
                 && swkUkmCode.equals(Util.avoidNull(bean.getUKM_CODE()))) {
                 // 通貨計行は1行、それ以外は2行使用する
-                blnNewPage = checkMaxCount(TUUKAKEI_ROW == strTuukakeiRow ? MAX_COUNT : MAX_COUNT - 1, jcFlow, map);
+                blnNewPage = checkMaxCount(TUUKAKEI_ROW == intRowType ? MAX_COUNT : MAX_COUNT - 1, jcFlow, map);
 
             } else {
                 // A new account key starts here. The codes are stored after avoidNull, so the
@@ -350,7 +350,7 @@ public class RevaluationBalanceInstructionReport extends ReportLayout {
 
             // 通貨計行の場合、タイトル表示有無を判定する
             // また、ページをまたいでいる場合かつ何ページ目の先頭印字が合計行である場合はタイトルを表示する
-            if (TUUKAKEI_ROW == strTuukakeiRow) {
+            if (TUUKAKEI_ROW == intRowType) {
                 // A currency-total row at the top of a new page always gets its label, so a page
                 // never starts with an unlabelled total.
                 if (blnNewPage) {
@@ -359,9 +359,9 @@ public class RevaluationBalanceInstructionReport extends ReportLayout {
                 } else {
                     // 1行前の行を取得する。（前の行も通貨計の場合はタイトルを表示しない）
                     bean = lstResult.get(i - 1);
-                    strTuukakeiRow = bean.getROW_TYPE();
+                    intRowType = bean.getROW_TYPE();
 
-                    if (TUUKAKEI_ROW == strTuukakeiRow) {
+                    if (TUUKAKEI_ROW == intRowType) {
 
                         blnTitle = false;
 
@@ -385,11 +385,11 @@ public class RevaluationBalanceInstructionReport extends ReportLayout {
             // owed when the account changes or the list ends.
             sumFlag = false;
 
-            strTuukakeiRow = bean.getROW_TYPE();
+            intRowType = bean.getROW_TYPE();
 
             // Advance by one for a currency-total row and by two for a detail row. For example,
             // starting at 0, detail, detail, currency total leaves row at 5.
-            if (TUUKAKEI_ROW == strTuukakeiRow) {
+            if (TUUKAKEI_ROW == intRowType) {
                 row++;// 通貨ごとにセルを分けて印字する
             } else {
                 row = row + 2;// 基本情報を通貨のセルの下に印字する
