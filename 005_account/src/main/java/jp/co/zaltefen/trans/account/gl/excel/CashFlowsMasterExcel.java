@@ -28,9 +28,8 @@ public class CashFlowsMasterExcel extends ExcelList {
     // calls after it.
     super(lang);
     // ヘッダーを変数として宣言する。
-    Map info = companyInfo;
     // String.valueOf turns a missing "kmkName" entry into the text "null" instead of throwing.
-    String kmkname = String.valueOf(info.get("kmkName"));
+    String kmkname = String.valueOf(companyInfo.get("kmkName"));
     // Order matches columns 0 to 10 in createReport. The fifth entry is the account name taken
     // from companyInfo, not a word ID.
     String[] HEADER_IDS =
