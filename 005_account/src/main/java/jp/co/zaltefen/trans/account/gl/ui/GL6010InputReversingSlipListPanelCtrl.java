@@ -3394,14 +3394,13 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
     protected Map<String, String> getManagementName(TButtonField bfield, String managementFlag) throws IOException {
 
         String strFlag = "findManagementName";// 管理名取得
-        String strManagementFlag = managementFlag;
         String strkaiCode = panel.ctrlAppropriateCompany.getValue(); // 会社コード
         String strSlipDate = getCalendarComponentValue(panel.dtSlipDate); // 入力日付
         // avoidNull makes an empty field send "" rather than null.
         String strEmployeeCode = Util.avoidNull(bfield.getValue()); // 管理コード
 
         addSendValues("flag", strFlag);
-        addSendValues("managementFlag", strManagementFlag);
+        addSendValues("managementFlag", managementFlag);
         addSendValues("kaiCode", strkaiCode);
         addSendValues("managementCode", strEmployeeCode);
         addSendValues("slipDate", strSlipDate);
