@@ -3520,14 +3520,13 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 	protected Map<String, String> getManagementName(TButtonField bfield, String managementFlag) throws IOException {
 
 		String strFlag = "findManagementName";
-		String strManagementFlag = managementFlag;
 		String strkaiCode = this.panel.ctrlAppropriateCompany.getValue();
 		String strSlipDate = getCalendarComponentValue(this.panel.dtSlipDate);
 		// There is no empty-code guard here, so a request is sent even when the field is blank.
 		// The value of bfield is sent as the management code.
 		String strEmployeeCode = Util.avoidNull(bfield.getValue());
 		addSendValues("flag", strFlag);
-		addSendValues("managementFlag", strManagementFlag);
+		addSendValues("managementFlag", managementFlag);
 		addSendValues("kaiCode", strkaiCode);
 		addSendValues("managementCode", strEmployeeCode);
 		addSendValues("slipDate", strSlipDate);
