@@ -413,8 +413,7 @@ public class SlipApLogicImpl extends SlipLogicImpl implements SlipApLogic {
 
 			// 取引先部門支払口座情報取得
 			String paymentAccount = componentItemInfo.paymentAccountinfo(strKaiCode, strTriCode, swkTjkCode, lang);
-			String sihaBank = paymentAccount;
-			map.put("sihaBank", sihaBank);
+			map.put("sihaBank", paymentAccount);
 			// 支払方法コードより、支払方法名を取得
 			String sihahohcode = Util.avoidNull(apSwkHdr_.getSWK_HOH_CODE());
 			// getPaymethod receives the report map itself, so sihahohcode has to be in it before
@@ -431,8 +430,7 @@ public class SlipApLogicImpl extends SlipLogicImpl implements SlipApLogic {
 			// 振込銀行マスタの銀行支店名と口座名義人を取得
 			String swkCbkCode = Util.avoidNull(apSwkHdr_.getSWK_CBK_CODE());
 			String bankinfo = componentItemInfo.bankInfo(strKaiCode, swkCbkCode, lang);
-			String huriname = bankinfo;
-			map.put("huriname", huriname);
+			map.put("huriname", bankinfo);
 
 			// 通貨コード
 			map.put("curecode", Util.avoidNull(apSwkHdr_.getSWK_CUR_CODE()));
