@@ -99,9 +99,9 @@ public class GL0350ConsumptionTaxAccountSheetPanelCtrl extends TPanelCtrlBase {
         // only = 1, approval only = 2, both = 3, matching CHECK_KESI_0 to CHECK_KESI_3.
         String strKesi = "";
         if ("0".equals(strEntry)) {
-            strKesi = "0".equals(strApproval) ? "0" : "2";
+            strKesi = "0".equals(strApproval) ? CHECK_KESI_0 : CHECK_KESI_2;
         } else {
-            strKesi = "0".equals(strApproval) ? "1" : "3";
+            strKesi = "0".equals(strApproval) ? CHECK_KESI_1 : CHECK_KESI_3;
         }
         // TreeMap keeps the keys in sorted order.
         Map param = new TreeMap();
