@@ -458,7 +458,7 @@ public class GL0280ItemSeparateManagementCodeDetailListInstructionPanelCtrl exte
 		// 出力科目階層
 		String strDisplvl = "";
 		// 更新区分【出力対象データ】
-		String strUpdkbn = "000";
+		String strUpdkbn = UPDATE_DIVISION4;
 		// 決算区分【出力対象データ】
 		String strKsnkbn = "0";
 		// プログラムID
