@@ -112,7 +112,7 @@ public class GL0350ConsumptionTaxAccountSheetPanelCtrl extends TPanelCtrlBase {
 
         param.put("TAIYMEND", strTaiYmEnd);
 
-        param.put("KESI", strKesi);
+        param.put(KESI, strKesi);
 
         param.put("FLAG", strProcessFlg);
 
