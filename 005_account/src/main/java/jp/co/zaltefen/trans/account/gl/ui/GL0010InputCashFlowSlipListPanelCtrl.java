@@ -1556,7 +1556,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
                 String strSlipDate = getCalendarComponentValue(panel.dtSlipDate);
                 addSendValues("SLIP_DATE", strSlipDate);
 
-                if (!request("GL0010InputCashFlowSlipListServlet")) {
+                if (!request(TARGET_SERVLET)) {
                     errorHandler(panel.getParentFrame());
                 }
                 Map<String, String> map = getResult();
@@ -1593,7 +1593,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
             addSendValues("KAI_CODE", getLoginUserCompanyCode());
             addSendValues("USR_ID", getLoginUserID());
 
-            if (!request("GL0010InputCashFlowSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel.getParentFrame());
             }
             Map map = getResult();
@@ -1655,7 +1655,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
             addSendValues("denNoOld", swkDenNo); // 修正対象伝票番号
             addSendValues("denSyuCode", "011"); // 伝票種類区分
             addSendValues("dataKbn", "11"); // データ区分
-            if (!request("GL0010InputCashFlowSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel.getParentFrame());
             }
             Map<String, String> map = getResult();
@@ -1674,7 +1674,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
             addSendValues("denNoOld", ""); // 修正対象伝票番号
             addSendValues("denSyuCode", "012"); // 伝票種類区分
             addSendValues("dataKbn", "12"); // データ区分
-            if (!request("GL0010InputCashFlowSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel.getParentFrame());
             }
             Map<String, String> mapout = getResult();
@@ -3602,7 +3602,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
 			addSendValues("CUR_CODE", Util.avoidNull(curCode));
 			addSendValues("SLIP_DATE", date);
 
-			if (!request("GL0010InputCashFlowSlipListServlet")) {
+			if (!request(TARGET_SERVLET)) {
 				errorHandler(panel.getParentFrame());
 			}
 
@@ -3760,7 +3760,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
 			addSendValues("CUR_CODE", curCode);
 			addSendValues("OCCUR_DATE", date);
 
-			if (!request("GL0010InputCashFlowSlipListServlet")) {
+			if (!request(TARGET_SERVLET)) {
 				errorHandler(panel.getParentFrame());
 			}
 
@@ -4336,7 +4336,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
                 this.addSendValues("chkClosingEntry", "0");
             }
 
-            this.request("GL0010InputCashFlowSlipListServlet");
+            this.request(TARGET_SERVLET);
             return this.getResult();
 
         } catch (IOException e) {
@@ -4366,7 +4366,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
                 this.addSendValues("chkClosingEntry", "0");
             }
 
-            this.request("GL0010InputCashFlowSlipListServlet");
+            this.request(TARGET_SERVLET);
             return this.getResult();
 
         } catch (IOException e) {
@@ -5149,7 +5149,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
             addSendValues("KAI_CODE", kaiCode);
             addSendValues("CUR_CODE", currencyCode);
 
-            if (!request("GL0010InputCashFlowSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel.getParentFrame());
             }
             // The result is returned even when request failed and errorHandler ran, so callers
@@ -5311,7 +5311,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
             addSendValues("UKM_CODE", panel.ctrlDetailItemUnit
                     .getBreakDownItemCode());
 
-            if (!request("GL0010InputCashFlowSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel.getParentFrame());
             }
             return getResult();
@@ -5335,7 +5335,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
             addSendValues("EMP_CODE", empCode);
             addSendValues("SLIP_DATE", getCalendarComponentValue(panel.dtSlipDate));
 
-            if (!request("GL0010InputCashFlowSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel.getParentFrame());
             }
             return getResult();
@@ -5387,7 +5387,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
 
             }
 
-            if (!request("GL0010InputCashFlowSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel.getParentFrame());
             }
             return getResult();
@@ -5492,7 +5492,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
             addSendValues("KAI_CODE", kaiCode);
             addSendValues("DEP_CODE", depCode);
 
-            if (!request("GL0010InputCashFlowSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel.getParentFrame());
             }
             return getResult();
@@ -5712,7 +5712,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
                 addSendValues("DATA_KBN", "12");
             }
 
-            if (!request("GL0010InputCashFlowSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel.getParentFrame());
             }
 
@@ -6299,7 +6299,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
         addSendValues("operationFlag", operationFlag);
 
         // A failed request is reported through errorHandler.
-        if (!request("GL0010InputCashFlowSlipListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel.getParentFrame());
         }
 
@@ -6914,7 +6914,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
         addSendValues("USR_CODE", getLoginUserID());
         addSendValues("PRG_ID", this.programId);
         try {
-            request("GL0010InputCashFlowSlipListServlet");
+            request(TARGET_SERVLET);
         } catch (IOException e) {
             errorHandler(panel.getParentFrame(), e, "E00009");
         }
@@ -6947,7 +6947,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
                 addSendValues("foreginCurCode", curCode); // 外貨コード
                 addSendValues("money", String.valueOf(money)); // 金額
                 addSendValues("rate", String.valueOf(rate)); // レート
-                request("GL0010InputCashFlowSlipListServlet");
+                request(TARGET_SERVLET);
                 Map<String, String> map = this.getResult();
                 // A missing result becomes "" rather than null.
                 baseMoney = Util.avoidNull(map.get("baseMoney")); // 基軸通貨換算額
@@ -6984,7 +6984,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
 
         // サーブレット側を呼び出す
         try {
-            request("GL0010InputCashFlowSlipListServlet");
+            request(TARGET_SERVLET);
         } catch (IOException e) {
             errorHandler(panel.getParentFrame(), e, "E00009");
         }
@@ -7605,7 +7605,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
 
             // A false return from the request is reported through errorHandler and treated as an
             // inconsistent slip.
-            if (!request("GL0010InputCashFlowSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
                 return false;
             }
