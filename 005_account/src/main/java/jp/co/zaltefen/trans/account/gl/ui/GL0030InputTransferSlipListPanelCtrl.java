@@ -1872,7 +1872,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 				addSendValues("kaiCode", strKaiCode);
 				addSendValues("slipDate", strSlipDate);
 
-				if (!request("GL0030InputTransferSlipListServlet")) {
+				if (!request(TARGET_SERVLET)) {
 					errorHandler(panel);
 				}
 
@@ -2452,7 +2452,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 			addSendValues("cmpKisyu", Util.avoidNull(mapInitDetailData.get("cmpKisyu")));
 
 			// The result map is read whether or not the request succeeded.
-			request("GL0030InputTransferSlipListServlet");
+			request(TARGET_SERVLET);
 
 			return getResult();
 
@@ -2488,7 +2488,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 			// 年度(取得情報の年度を参照)
 			addSendValues("cmpKisyu", Util.avoidNull(mapInitDetailData.get("cmpKisyu")));
 
-			request("GL0030InputTransferSlipListServlet");
+			request(TARGET_SERVLET);
 
 			return getResult();
 
@@ -3294,7 +3294,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 		addSendValues("appropriateKaiCode", strAppropriateKaiCode);
 		addSendValues("baseCurencyCode", this.baseCurrencyCode);
 		// サーバーと連携する
-		if (!request("GL0030InputTransferSlipListServlet")) {
+		if (!request(TARGET_SERVLET)) {
 			errorHandler(this.panel);
 		}
 		return getResult();
@@ -3343,7 +3343,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 		addSendValues("baseCurrencyCode", this.baseCurrencyCode);
 		addSendValues("operationFlag", operationFlag);
 		// サーバーと連携する
-		if (!request("GL0030InputTransferSlipListServlet")) {
+		if (!request(TARGET_SERVLET)) {
 			errorHandler(this.panel);
 		}
 		return getResult();
@@ -3376,7 +3376,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 		addSendValues("tekKbn", strTekKbn); // 摘要区分
 		addSendValues("dataKbn", strDataKbn);
 		// サーバーと連携する
-		if (!request("GL0030InputTransferSlipListServlet")) {
+		if (!request(TARGET_SERVLET)) {
 			// When the request fails, the error is shown and an empty name is returned.
 			errorHandler(this.panel);
 			return "";
@@ -3417,7 +3417,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 		addSendValues("kaiCode", strkaiCode);
 		addSendValues("depCode", strDepCode);
 		// サーバーと連携する
-		if (!request("GL0030InputTransferSlipListServlet")) {
+		if (!request(TARGET_SERVLET)) {
 			// When the request fails, the error is shown and an empty name is returned.
 			errorHandler(this.panel);
 			return "";
@@ -3447,7 +3447,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 		addSendValues("hkmCode", this.panel.ctrlItemUnit.getSubItemCode());
 		addSendValues("ukmCode", this.panel.ctrlItemUnit.getBreakDownItemCode());
 		// サーバーと連携する
-		if (!request("GL0030InputTransferSlipListServlet")) {
+		if (!request(TARGET_SERVLET)) {
 			errorHandler(this.panel);
 		}
 		return getResult();
@@ -3497,7 +3497,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 		addSendValues("employeeCode", strEmployeeCode);
 		addSendValues("slipDate", strSlipDate);
 		// サーバーと連携する
-		if (!request("GL0030InputTransferSlipListServlet")) {
+		if (!request(TARGET_SERVLET)) {
 			errorHandler(this.panel);
 			return "";
 		}
@@ -3531,7 +3531,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 		addSendValues("managementCode", strEmployeeCode);
 		addSendValues("slipDate", strSlipDate);
 		// サーバーと連携する
-		if (!request("GL0030InputTransferSlipListServlet")) {
+		if (!request(TARGET_SERVLET)) {
 			errorHandler(this.panel);
 		}
 		return getResult();
@@ -3548,7 +3548,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 		addSendValues("flag", strFlag);
 		addSendValues("prgId", this.programId);
 		// サーバーと連携する
-		if (!request("GL0030InputTransferSlipListServlet")) {
+		if (!request(TARGET_SERVLET)) {
 			errorHandler(this.panel);
 		}
 		return getResult();
@@ -3969,7 +3969,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 			addSendValues("denNo", swkDenNo);
 			addSendValues("denNoOld", swkDenNo);
 
-			if (!request("GL0030InputTransferSlipListServlet")) {
+			if (!request(TARGET_SERVLET)) {
 				errorHandler(panel);
 				return;
 			}
@@ -5743,7 +5743,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
             addSendValues("money", String.valueOf(money));
             addSendValues("rate", String.valueOf(rate));
 
-            request("GL0030InputTransferSlipListServlet");
+            request(TARGET_SERVLET);
 
             Map<String, String> result = getResult();
             baseMoney = Util.avoidNull(result.get("baseMoney")); // 基準金額
@@ -5769,7 +5769,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
         Map<String, String> result;
 
         try {
-            request("GL0030InputTransferSlipListServlet");
+            request(TARGET_SERVLET);
 
         } catch (IOException e) {
             errorHandler(panel.getParentFrame(), e, "E00009");
@@ -5798,7 +5798,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
         Map<String, String> result;
 
         try {
-            request("GL0030InputTransferSlipListServlet");
+            request(TARGET_SERVLET);
 
         } catch (IOException e) {
             errorHandler(panel.getParentFrame(), e, "E00009");
@@ -6370,7 +6370,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
             addSendObject(slipData);
 
             // If the request fails, the error is passed to errorHandler and the check fails.
-            if (!request("GL0030InputTransferSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
                 return false;
             }
