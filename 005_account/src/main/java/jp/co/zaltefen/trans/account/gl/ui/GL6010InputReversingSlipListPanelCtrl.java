@@ -1672,7 +1672,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
                     addSendValues("slipDate", strSlipDate);
                     // If the request fails, the error is reported and the stage field is left
                     // unchanged.
-                    if (!request("GL6010InputReversingSlipListServlet")) {
+                    if (!request(TARGET_SERVLET)) {
                         errorHandler(panel);
                         return;
                     }
@@ -2319,7 +2319,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 			}
 
 			// 伝票日付の整合性チェック依頼
-			request("GL6010InputReversingSlipListServlet");
+			request(TARGET_SERVLET);
 
 			// サーバーサイドからの結果を取得
 			return getResult();
@@ -2357,7 +2357,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 			}
 
 			// 伝票日付の整合性チェック依頼
-			request("GL6010InputReversingSlipListServlet");
+			request(TARGET_SERVLET);
 
 			// サーバーサイドからの結果を取得
 			return getResult();
@@ -3093,7 +3093,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
         // The key is sent exactly as spelled here, and the receiving side matches on that text.
         addSendValues("baseCurencyCode", baseCurrencyCode);
 
-        if (!request("GL6010InputReversingSlipListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -3154,7 +3154,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
         addSendValues("baseCurrencyCode", baseCurrencyCode);
         addSendValues("operationFlag", operationFlag);
 
-        if (!request("GL6010InputReversingSlipListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -3201,7 +3201,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
             addSendValues("dataKbn", strDataKbn);
 
             // サーバのデータ処理を行う。
-            if (!request("GL6010InputReversingSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
                 return strSlipTekName;
             }
@@ -3261,7 +3261,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
             addSendValues("depCode", strDepCode);
 
             // サーバのデータ処理を行う。
-            if (!request("GL6010InputReversingSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
                 return strDepNameS;
             }
@@ -3299,7 +3299,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
         addSendValues("ukmCode", panel.ctrlItemUnit.getBreakDownItemCode());// 内訳科目コード
 
         // サーバのデータ処理を行う。
-        if (!request("GL6010InputReversingSlipListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
         // After a failed request the error is shown and getResult() is still returned. Callers
@@ -3366,7 +3366,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
             addSendValues("slipDate", strSlipDate);
 
             // サーバのデータ処理を行う。
-            if (!request("GL6010InputReversingSlipListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
                 return strEmployeeName;
             }
@@ -3406,7 +3406,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
         addSendValues("slipDate", strSlipDate);
 
         // サーバのデータ処理を行う。
-        if (!request("GL6010InputReversingSlipListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -3429,7 +3429,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
         addSendValues("prgId", programId);
 
         // サーバのデータ処理を行う。
-        if (!request("GL6010InputReversingSlipListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             // A failed request still falls through to getResult(). The caller receives that map.
             errorHandler(panel);
         }
@@ -3969,7 +3969,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 			addSendValues("flag", strFlag);
 			addSendValues("prgId", programId);
 			addSendValues("denNo", swkDenNo);
-			String serverName = "GL6010InputReversingSlipListServlet";
+			String serverName = TARGET_SERVLET;
 
 			// サーバ送信
 			if (!request(serverName)) {
@@ -5602,7 +5602,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 				addSendValues("money", String.valueOf(money));
 				addSendValues("rate", String.valueOf(rate));
 
-				request("GL6010InputReversingSlipListServlet");
+				request(TARGET_SERVLET);
 
 				Map<String, String> map = getResult();
 				baseMoney = Util.avoidNull(map.get("baseMoney"));
@@ -5632,7 +5632,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 		addSendValues("prgId", this.programId);
 
 		try {
-			request("GL6010InputReversingSlipListServlet");
+			request(TARGET_SERVLET);
 		} catch (IOException e) {
 			errorHandler(panel.getParentFrame(), e, "E00009");
 		}
@@ -5663,7 +5663,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 		addSendValues("appropriateKaiCode", appropriateKaiCode);
 		try {
 
-			request("GL6010InputReversingSlipListServlet");
+			request(TARGET_SERVLET);
 
 		} catch (IOException e) {
 			errorHandler(panel.getParentFrame(), e, "E00009");
@@ -5859,7 +5859,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 			addSendObject(slipData);
 			// A false result from the request is treated as a communication error, and nothing is
 			// read back.
-			if (!request("GL6010InputReversingSlipListServlet")) {
+			if (!request(TARGET_SERVLET)) {
 				// サーバーから通信エラーが返ってきた場合
 				errorHandler(panel);
 				return false;
