@@ -822,7 +822,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 
             // The values added above go with this call. False means the call itself failed, so the
             // result map is not read.
-            if (!request("MG0250InputCashFlowPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
 
                 errorHandler();
                 return false;
@@ -888,7 +888,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
             // ﾃﾞｰﾀ区分（入金）
             addSendValues("dataKbn", "11");
 
-            if (!request("MG0250InputCashFlowPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
 
                 errorHandler();
             }
@@ -917,7 +917,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
             addSendValues("denSyuCode", "012");
             // ﾃﾞｰﾀ区分（出金）
             addSendValues("dataKbn", "12");
-            if (!request("MG0250InputCashFlowPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
 
                 errorHandler();
             }
@@ -1515,7 +1515,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 
             // The listener runs after the response arrives. slipNo is final so the callback can
             // pass it to callSlipAfter.
-            requestAsync("MG0250InputCashFlowPatternListServlet", new TAsyncListener() {
+            requestAsync(TARGET_SERVLET, new TAsyncListener() {
 
                 public void after(boolean res) {
 
@@ -1605,7 +1605,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
             addSendValues("operation", operation);
             addSendValues("glSwkPtnHdr", strGlSwkPtnHdr);
             
-            requestAsync("MG0250InputCashFlowPatternListServlet",
+            requestAsync(TARGET_SERVLET,
                     new TAsyncListener() {
                         
                         public void after(boolean isSuccess) {
@@ -1658,7 +1658,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
         addSendValues("kai_code", getLoginUserCompanyCode());
         addSendValues("swk_den_no", slipNo);
         
-        requestAsync("MG0250InputCashFlowPatternListServlet",
+        requestAsync(TARGET_SERVLET,
                 new TAsyncListener() {
                     
                     public void after(boolean isSuccess) {
@@ -2074,7 +2074,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
             addSendValues("kaiCode", getLoginUserCompanyCode());
             addSendValues("swkDenNo", panel.ctrlPatternNumber.getValue());
 
-            requestAsync("MG0250InputCashFlowPatternListServlet",
+            requestAsync(TARGET_SERVLET,
                     new TAsyncListener() {
                         
                         public void after(boolean isSuccess) {
@@ -2496,7 +2496,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 			addSendValues("kaiCode", kaiCode);
 			addSendValues("swkDenNo", swkDenNo_);
 
-			if (!request("MG0250InputCashFlowPatternListServlet")) {
+			if (!request(TARGET_SERVLET)) {
 				errorHandler();
 				return false;
 			}
@@ -4124,7 +4124,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 
             // On a failed request the result is not applied, so the rate and amount fields keep
             // their previous values.
-            if (!request("MG0250InputCashFlowPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler();
                 return;
             }
@@ -4520,7 +4520,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
         }
 
         // On a failed request the tax fields keep their previous values.
-        if (!request("MG0250InputCashFlowPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler();
             return;
         }
@@ -4677,7 +4677,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 		}
 		// On a failed request the error is reported and the result map is never read, so the
 		// screen keeps its previous tax values.
-		if (!request("MG0250InputCashFlowPatternListServlet")) {
+		if (!request(TARGET_SERVLET)) {
 			errorHandler();
 			return;
 		}
@@ -4791,7 +4791,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 				} else {
 					addSendValues("dtOccurrenceDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getValue()));
 				}
-				if (!request("MG0250InputCashFlowPatternListServlet")) {
+				if (!request(TARGET_SERVLET)) {
 					errorHandler();
 				}
 
@@ -4989,7 +4989,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 		addSendValues("slip_date", strSlipDate);
 		addSendValues("kai_code", panel.ctrlAppropriateCompany.getValue());
 		addSendValues("knr_code", bfield.getValue());
-		if (!request("MG0250InputCashFlowPatternListServlet")) {
+		if (!request(TARGET_SERVLET)) {
 			errorHandler(panel);
 		}
 		return getResult();
@@ -5028,7 +5028,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 			// 発生日付
 			addSendValues("occurDate", DateUtil.toYMDHMSString(date));
 
-			if (!request("MG0250InputCashFlowPatternListServlet")) {
+			if (!request(TARGET_SERVLET)) {
 				errorHandler();
 			}
 
@@ -5146,7 +5146,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 				addSendValues("slip_date", strSlipDate);
 				addSendValues("kai_code", panel.ctrlAppropriateCompany.getValue());
 				addSendValues("dep_code", depCode);
-				if (!request("MG0250InputCashFlowPatternListServlet")) {
+				if (!request(TARGET_SERVLET)) {
 					errorHandler();
 				}
 				// 結果より伝票日付に有効の部門名称の取得
@@ -5225,7 +5225,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 					addSendValues("tek_code", Util.avoidNull(panel.txtRowMemoCode.getValue())); // 行摘要欄のコードの値
 				}
 
-				if (!request("MG0250InputCashFlowPatternListServlet")) {
+				if (!request(TARGET_SERVLET)) {
 					errorHandler();
 				}
 				// 結果より摘要名称の取得
@@ -5296,7 +5296,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
                 String curCode = panel.txtHeadderCurrencyCode.getText();
                 addSendValues("cur_code", Util.avoidNull(panel.txtHeadderCurrencyCode.getText()));
                 addSendValues("slipDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue()));
-                if (!request("MG0250InputCashFlowPatternListServlet")) {
+                if (!request(TARGET_SERVLET)) {
                     errorHandler();
                 }
                 Map map = getResult();
@@ -5433,7 +5433,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
                     : panel.dtOccurrenceDate.getValue());
                 addSendValues("slipDate", date);
 
-                if (!request("MG0250InputCashFlowPatternListServlet")) {
+                if (!request(TARGET_SERVLET)) {
                     errorHandler();
                 }
                 Map map = getResult();
@@ -5562,7 +5562,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
         addSendValues("hkm_code", panel.ctrlDetailItemUnit.getSubItemCode());
         addSendValues("ukm_code", panel.ctrlDetailItemUnit.getBreakDownItemCode());
         addSendValues("tri_code", triCode);
-        if (!request("MG0250InputCashFlowPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
         return getResult();
@@ -5628,7 +5628,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
             // The code sent is read from ctrlEmployee, while the name and any error handling go to
             // bfield.
             addSendValues("emp_code", panel.ctrlEmployee.getValue());
-            if (!request("MG0250InputCashFlowPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler();
             }
             map = getResult();
@@ -5667,7 +5667,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
                 addSendValues("slip_date", strSlipDate);
                 addSendValues("kai_code", panel.ctrlAppropriateCompany.getValue());
                 addSendValues("cur_code", this.baseCurrencyCode);
-                if (!request("MG0250InputCashFlowPatternListServlet")) {
+                if (!request(TARGET_SERVLET)) {
                     errorHandler();
                 }
                 Map map = getResult();
@@ -5761,7 +5761,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
                     addSendValues("flag", strFlag);
                     addSendValues("kaiCode", strKaiCode);
                     addSendValues("slipDate", strSlipDate);
-                    if (!request("MG0250InputCashFlowPatternListServlet")) {
+                    if (!request(TARGET_SERVLET)) {
                         errorHandler(panel);
                     }
 
@@ -6349,7 +6349,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
         // 伝票日付
         this.addSendValues("slipDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue()));
         // 通信処理
-        if (!request("MG0250InputCashFlowPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler();
             return;
         }
@@ -6389,7 +6389,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
         // 伝票日付
         this.addSendValues("slipDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue()));
         // 通信処理
-        if (!request("MG0250InputCashFlowPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler();
             return;
         }
@@ -6427,7 +6427,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
                         String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
                         this.addSendValues("slipDate", strSlipDate);
                         // 通信処理
-                        if (!request("MG0250InputCashFlowPatternListServlet")) {
+                        if (!request(TARGET_SERVLET)) {
                             errorHandler(panel);
                         }
 
@@ -6766,7 +6766,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 				addSendValues("foreginCurCode", foreginCurCode);
 				addSendValues("money", String.valueOf(foreginMoney));
 				addSendValues("rate", String.valueOf(exchangeRate));
-				if (!request("MG0250InputCashFlowPatternListServlet")) {
+				if (!request(TARGET_SERVLET)) {
 					errorHandler();
 				}
 				Map<String, String> exportData = getResult();
@@ -6804,7 +6804,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 			addSendValues("flag", "isAppropriateCompanyReplace");
 			addSendValues("kaiCode", super.getLoginUserCompanyCode());
 			addSendValues("appropriateKaiCode", appropriateKaiCode);
-			if (!request("MG0250InputCashFlowPatternListServlet")) {
+			if (!request(TARGET_SERVLET)) {
 				errorHandler();
 			}
 
