@@ -888,7 +888,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 
             // The request is asynchronous, and the screen is reset only inside after(). On failure
             // the entered data stays on screen.
-            requestAsync("MG0260InputReversingSlipPatternListServlet", new TAsyncListener() {
+            requestAsync(TARGET_SERVLET, new TAsyncListener() {
 
                 // 非同期通信終了後に呼ばれるメソッドです
                 public void after(boolean isSuccess) {
@@ -1077,7 +1077,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
             this.addSendValues("denNoOld", swkDenNo);
 
             // 実処理へ
-            if (!request("MG0260InputReversingSlipPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
             }
 
@@ -1528,7 +1528,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 		addSendValues("usrCode", getLoginUserID());
 
 		// リクエスト送信
-		if (!request("MG0260InputReversingSlipPatternListServlet")) {
+		if (!request(TARGET_SERVLET)) {
 			errorHandler(panel);
 		}
 		// resultMapから結果を取得する
@@ -1595,7 +1595,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 			addSendValues("swkDenNo", panel.ctrlPatternNumber.getValue());
 
 			// リクエスト送信
-			requestAsync("MG0260InputReversingSlipPatternListServlet", new TAsyncListener() {
+			requestAsync(TARGET_SERVLET, new TAsyncListener() {
 
 				public void after(boolean isSuccess) {
 					if (!isSuccess) {
@@ -1641,7 +1641,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
         addSendValues("kaiCode", kaiCode);
         addSendValues("swkDenNo", swkDenNo);
         // リクエスト送信
-        if (!request("MG0260InputReversingSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
         Map data = getResult();
@@ -1801,7 +1801,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 			addSendValues("fetchFlag", "head");
 
 			// リクエスト送信
-			requestAsync("MG0260InputReversingSlipPatternListServlet", new TAsyncListener() {
+			requestAsync(TARGET_SERVLET, new TAsyncListener() {
 
 				public void after(boolean isSuccess) {
 					if (!isSuccess) {
@@ -1848,7 +1848,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 		addSendValues("fetchFlag", "detail");
 
 		// リクエスト送信
-		requestAsync("MG0260InputReversingSlipPatternListServlet", new TAsyncListener() {
+		requestAsync(TARGET_SERVLET, new TAsyncListener() {
 
 			public void after(boolean isSuccess2) {
 				if (!isSuccess2) {
@@ -2812,7 +2812,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 
                 // The lookup runs only for a non-empty code. An empty code just re-initialises the
                 // details.
-                if (!request("MG0260InputReversingSlipPatternListServlet")) {
+                if (!request(TARGET_SERVLET)) {
                     errorHandler(panel);
                 }
 
@@ -2919,7 +2919,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
                 addSendValues("kaiCode", panel.ctrlAppropriateCompany.getValue());
                 addSendValues("depCode", depCode);
 
-                if (!request("MG0260InputReversingSlipPatternListServlet")) {
+                if (!request(TARGET_SERVLET)) {
                     errorHandler(panel);
                 }
 
@@ -3329,7 +3329,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
             this.addSendValues("tekKbn", "0");
             this.addSendValues("dataKbn", "14");
 
-            if (!request("MG0260InputReversingSlipPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
             }
 
@@ -3412,7 +3412,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
             this.addSendValues("tekKbn", "1");
             this.addSendValues("dataKbn", "14");
 
-            if (!request("MG0260InputReversingSlipPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
             }
 
@@ -3585,7 +3585,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
             addSendValues("knrCode", btnField.getValue());
         }
 
-        if (!request("MG0260InputReversingSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -3656,7 +3656,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
                 addSendValues("employeeCode", employeeCode);
                 addSendValues("slipDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue()));
 
-                if (!request("MG0260InputReversingSlipPatternListServlet")) {
+                if (!request(TARGET_SERVLET)) {
                     errorHandler(panel);
                 }
 
@@ -3769,7 +3769,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 		addSendValues("hkmCode", this.panel.ctrlItemUnit.getSubItemCode());
 		addSendValues("ukmCode", this.panel.ctrlItemUnit.getBreakDownItemCode());
 
-        if (!request("MG0260InputReversingSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
         return getResult();
@@ -3868,7 +3868,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
                                                                                                     : panel.dtOccurrenceDate.getValue());
             addSendValues("slipDate", date);
 
-            if (!request("MG0260InputReversingSlipPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
             }
             Map result = getResult();
@@ -3974,7 +3974,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
         addSendValues("curCode", curCode);
         addSendValues("occurDate", DateUtil.toYMDHMSString(slipDate));
 
-        if (!request("MG0260InputReversingSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
         Map result = getResult();
@@ -4079,7 +4079,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
             addSendValues("dtOccurrenceDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getValue()));
         }
 
-        if (!request("MG0260InputReversingSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -4201,7 +4201,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
             addSendValues("dtOccurrenceDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getValue()));
         }
 
-        if (!request("MG0260InputReversingSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -4333,7 +4333,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
                 addSendValues("dtOccurrenceDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getValue()));
             }
 
-            if (!request("MG0260InputReversingSlipPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
             }
 
@@ -4567,7 +4567,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
                 .getValue() : panel.dtOccurrenceDate.getValue());
         addSendValues("slipDate", date);
 
-        if (!request("MG0260InputReversingSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -4674,7 +4674,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
             addSendValues("dtOccurrenceDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getValue()));
         }
 
-        if (!request("MG0260InputReversingSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -4865,7 +4865,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
                 String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
                 addSendValues("slipDate", strSlipDate);
 
-                if (!request("MG0260InputReversingSlipPatternListServlet")) {
+                if (!request(TARGET_SERVLET)) {
                     errorHandler(panel);
                 }
 
@@ -4986,7 +4986,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
             addSendValues("cmpKisyu", Util.avoidNull(startMap.get("cmpKisyu")));
 
             // サーバ処理起動
-            if (!request("MG0260InputReversingSlipPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
             }
 
@@ -5032,7 +5032,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
                         addSendValues("slipDate", strSlipDate);
 
                         // サーバを起動して実行
-                        if (!request("MG0260InputReversingSlipPatternListServlet")) {
+                        if (!request(TARGET_SERVLET)) {
                             errorHandler(panel);
                         }
 
@@ -5503,7 +5503,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 				addSendValues("foreginCurCode", curCode);
 				addSendValues("money", String.valueOf(money));
 				addSendValues("rate", String.valueOf(rate));
-				if (!request("MG0260InputReversingSlipPatternListServlet")) {
+				if (!request(TARGET_SERVLET)) {
 					errorHandler(panel);
 				}
 
@@ -5542,7 +5542,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 			addSendValues("kaiCode", super.getLoginUserCompanyCode());
 			addSendValues("appropriateKaiCode", appropriateKaiCode);
 
-			if (!request("MG0260InputReversingSlipPatternListServlet")) {
+			if (!request(TARGET_SERVLET)) {
 				errorHandler(this.panel);
 			}
 
