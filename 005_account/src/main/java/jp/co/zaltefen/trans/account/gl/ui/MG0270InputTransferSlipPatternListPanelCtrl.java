@@ -919,7 +919,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 
             // The result arrives in the listener. On failure the entered header and rows stay on
             // screen.
-            requestAsync("MG0270InputTransferSlipPatternListServlet", new TAsyncListener() {
+            requestAsync(TARGET_SERVLET, new TAsyncListener() {
 
                 public void after(boolean isSuccess) {
                     if (!isSuccess) {
@@ -1077,7 +1077,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             // returns.
             addSendValues("denNoOld", swkDenNo);
 
-            if (!request("MG0270InputTransferSlipPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
             }
 
@@ -1549,7 +1549,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
         addSendValues("kaiCode", getLoginUserCompanyCode());
         addSendValues("usrCode", getLoginUserID());
 
-        if (!request("MG0270InputTransferSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -1620,7 +1620,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             addSendValues("kaiCode", getLoginUserCompanyCode());
             addSendValues("swkDenNo", panel.ctrlPatternNumber.getValue());
 
-            requestAsync("MG0270InputTransferSlipPatternListServlet", new TAsyncListener() {
+            requestAsync(TARGET_SERVLET, new TAsyncListener() {
 
                 public void after(boolean flag) {
                     // The panel is reset only after the server reports success. On failure the
@@ -1679,7 +1679,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
         addSendValues("kaiCode", kaiCode);
         addSendValues("swkDenNo", swkDenNo);
 
-        if (!request("MG0270InputTransferSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -1871,7 +1871,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             addSendValues("swkDenNoOld", oldSlipNo);
             addSendValues("fetchFlag", "head");
 
-            requestAsync("MG0270InputTransferSlipPatternListServlet", new TAsyncListener() {
+            requestAsync(TARGET_SERVLET, new TAsyncListener() {
 
                 public void after(boolean flg) {
 
@@ -1921,7 +1921,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
         addSendValues("swkDenNo", slipNo);
         addSendValues("fetchFlag", "detail");
 
-        requestAsync("MG0270InputTransferSlipPatternListServlet", new TAsyncListener() {
+        requestAsync(TARGET_SERVLET, new TAsyncListener() {
 
             public void after(boolean flg) {
 
@@ -2894,7 +2894,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
                 addSendValues("kaiCode", kaiCode);
                 // Set  base currency
                 addSendValues("curCode", baseCurrencyCode);
-                if (!request("MG0270InputTransferSlipPatternListServlet")) {
+                if (!request(TARGET_SERVLET)) {
                     errorHandler(panel);
                 }
                 Map map = getResult();
@@ -2984,7 +2984,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
                 addSendValues("slipDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue()));
                 addSendValues("kaiCode", panel.ctrlAppropriateCompany.getValue());
                 addSendValues("depCode", depCode);
-                if (!request("MG0270InputTransferSlipPatternListServlet")) {
+                if (!request(TARGET_SERVLET)) {
                     errorHandler(panel);
                 }
                 Map map = getResult();
@@ -3446,7 +3446,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 			this.addSendValues("tekKbn", "0");
 			this.addSendValues("dataKbn", "13");
 
-			if (!request("MG0270InputTransferSlipPatternListServlet")) {
+			if (!request(TARGET_SERVLET)) {
 				errorHandler(this.panel);
 			}
 
@@ -3535,7 +3535,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 			this.addSendValues("tekKbn", "1");
 			this.addSendValues("dataKbn", "13");
 
-			if (!request("MG0270InputTransferSlipPatternListServlet")) {
+			if (!request(TARGET_SERVLET)) {
 				errorHandler(this.panel);
 			}
 
@@ -3746,7 +3746,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
               addSendValues("knrCode", bfield.getValue());
           }
 
-          if (!request("MG0270InputTransferSlipPatternListServlet")) {
+          if (!request(TARGET_SERVLET)) {
               errorHandler(panel);
           }
 
@@ -3829,7 +3829,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             addSendValues("employeeCode", employeeCode);
             addSendValues("slipDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue()));
 
-            if (!request("MG0270InputTransferSlipPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
             }
 
@@ -3959,7 +3959,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
         addSendValues("kmkCode", panel.ctrlItemUnit.getItemCode());
         addSendValues("hkmCode", panel.ctrlItemUnit.getSubItemCode());
         addSendValues("ukmCode", panel.ctrlItemUnit.getBreakDownItemCode());
-        if (!request("MG0270InputTransferSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -4068,7 +4068,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             : panel.dtOccurrenceDate.getValue());
         addSendValues("slipDate", date);
 
-        if (!request("MG0270InputTransferSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -4194,7 +4194,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
         addSendValues("kaiCode", kaiCode);
         addSendValues("curCode", curCode);
         addSendValues("occurDate", DateUtil.toYMDHMSString(date));
-        if (!request("MG0270InputTransferSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -4319,7 +4319,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             addSendValues("dtOccurrenceDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getValue()));
         }
 
-        if (!request("MG0270InputTransferSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -4460,7 +4460,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             addSendValues("dtOccurrenceDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getValue()));
         }
 
-        if (!request("MG0270InputTransferSlipPatternListServlet")) {
+        if (!request(TARGET_SERVLET)) {
             errorHandler(panel);
         }
 
@@ -4568,7 +4568,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 				} else {
 					addSendValues("dtOccurrenceDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getValue()));
 				}
-				if (!request("MG0270InputTransferSlipPatternListServlet")) {
+				if (!request(TARGET_SERVLET)) {
 					errorHandler(panel);
 				}
 				Map<String, String> map = getResult();
@@ -4822,7 +4822,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 					: panel.dtOccurrenceDate.getValue());
 		addSendValues("slipDate", date);
 
-		if (!request("MG0270InputTransferSlipPatternListServlet")) {
+		if (!request(TARGET_SERVLET)) {
 			errorHandler(panel);
 		}
 		Map map = getResult();
@@ -4905,7 +4905,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 		} else {
 			addSendValues("dtOccurrenceDate", DateUtil.toYMDHMSString(panel.dtSlipDate.getValue()));// 日时发生日
 		}
-		if (!request("MG0270InputTransferSlipPatternListServlet")) {
+		if (!request(TARGET_SERVLET)) {
 			errorHandler(panel);
 		}
 		Map<String, String> map = getResult();
@@ -5008,7 +5008,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 				// 传票日时
 				String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
 				addSendValues("slipDate", strSlipDate);
-				if (!request("MG0270InputTransferSlipPatternListServlet")) {
+				if (!request(TARGET_SERVLET)) {
 					errorHandler(panel);
 				}
 				Map<String, String> map = getResult();
@@ -5083,7 +5083,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 			// startMap must be set before this runs; after an IOException the method returns null.
 			addSendValues("cmpKisyu", Util.avoidNull(startMap.get("cmpKisyu")));
 
-			if (!request("MG0270InputTransferSlipPatternListServlet")) {
+			if (!request(TARGET_SERVLET)) {
 				errorHandler(panel);
 			}
 			return getResult();
@@ -5111,7 +5111,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 				// 传票日时
 				String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
 				addSendValues("slipDate", strSlipDate);
-				if (!request("MG0270InputTransferSlipPatternListServlet")) {
+				if (!request(TARGET_SERVLET)) {
 					errorHandler(panel);
 				}
 				Map<String, String> map = getResult();
@@ -5488,7 +5488,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
                 // The rate is sent as String.valueOf of the double, so 110.5 travels as "110.5".
                 addSendValues("rate", String.valueOf(rate));
 
-                if (!request("MG0270InputTransferSlipPatternListServlet")) {
+                if (!request(TARGET_SERVLET)) {
                     errorHandler(panel);
                 }
                 Map<String, String> map = getResult();
@@ -5530,7 +5530,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             addSendValues("kaiCode", super.getLoginUserCompanyCode());
             addSendValues("appropriateKaiCode", appropriateKaiCode);
             // サーバ通信
-            if (!request("MG0270InputTransferSlipPatternListServlet")) {
+            if (!request(TARGET_SERVLET)) {
                 errorHandler(panel);
             }
 
