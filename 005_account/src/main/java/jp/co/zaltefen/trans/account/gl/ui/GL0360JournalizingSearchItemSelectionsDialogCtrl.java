@@ -458,7 +458,7 @@ public class GL0360JournalizingSearchItemSelectionsDialogCtrl extends TAppletCli
 			param.put("userCode", this.getLoginUserID());
 			param.put("itemIndex", strIndex);
 
-			super.downloadAsync(dialog, "GL0360JournalizingSearchServlet", param);
+			super.downloadAsync(dialog, TRAGET_SERVLET, param);
 
 		} catch (Exception e) {
 			errorHandler(dialog, e, "E00009");
