@@ -3969,10 +3969,9 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 			addSendValues("flag", strFlag);
 			addSendValues("prgId", programId);
 			addSendValues("denNo", swkDenNo);
-			String serverName = TARGET_SERVLET;
 
 			// サーバ送信
-			if (!request(serverName)) {
+			if (!request(TARGET_SERVLET)) {
 				// When the request fails the screen is left unchanged, and the slip number sent
 				// stays in swkDenNo.
 				errorHandler(panel);
