@@ -880,7 +880,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
             // ユーザーコード
             addSendValues("usrCode", getLoginUserID());
             // プログラムＩＤ情報を設定する。
-            addSendValues("prgId", "MG0250");
+            addSendValues("prgId", PROGRAM_ID);
             // 伝票番号
             addSendValues("denNoOld", swkDenNo);
             // 伝票種別
@@ -910,7 +910,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
             // ユーザーコード
             addSendValues("usrCode", getLoginUserID());
             // プログラムＩＤ情報を設定する。
-            addSendValues("prgId", "MG0250");
+            addSendValues("prgId", PROGRAM_ID);
             // 伝票番号
             addSendValues("denNoOld", swkDenNo);
             // 伝票種別
@@ -2229,7 +2229,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 		swkDtl[38] = rowData.get(63); // 取引先
 
 		swkDtl[39] = "";
-		swkDtl[40] = "MG0250";
+		swkDtl[40] = PROGRAM_ID;
 		swkDtl[41] = getLoginUserID();
 		swkDtl[42] = getLoginUserCompanyCode();
 		swkDtl[43] = Util.avoidNull(panel.txtHeadderCurrencyCode.getText());// 通貨
@@ -2305,7 +2305,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 
 		glSwkHdr[25] = "";// 付箋番号
 
-		glSwkHdr[26] = "MG0250";// プログラムID
+		glSwkHdr[26] = PROGRAM_ID;// プログラムID
 
 		glSwkHdr[27] = super.getLoginUserID();// ユーザーID
 
@@ -2459,7 +2459,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 		}
 		swkDtl[38] = cell.get(63); // 取引先
 		swkDtl[39] = "";
-		swkDtl[40] = "MG0250";
+		swkDtl[40] = PROGRAM_ID;
 		swkDtl[41] = getLoginUserID();
 		// The company code comes from the row, so it can differ from the login company written at
 		// index 0.
@@ -5917,7 +5917,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
         try {
             // 表示設定ダイアログを表示
             CommonSlipInputDisplaySettingDialogCtrl dialog = new CommonSlipInputDisplaySettingDialogCtrl(panel.getParentFrame(),
-                "MG0250", WIDTHS, getSpreadWidths(panel.ssJournal));
+                PROGRAM_ID, WIDTHS, getSpreadWidths(panel.ssJournal));
             dialog.show(true);
 
             // The journal columns are rebuilt from the dialog's result after show() returns.
