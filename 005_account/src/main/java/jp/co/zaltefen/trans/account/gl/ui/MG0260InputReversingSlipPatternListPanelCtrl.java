@@ -1073,7 +1073,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
             this.addSendValues("flag", "initial");
             this.addSendValues("kaiCode", getLoginUserCompanyCode());
             this.addSendValues("usrCode", getLoginUserID());
-            this.addSendValues("prgId", "MG0260");
+            this.addSendValues("prgId", PROGRAM_ID);
             this.addSendValues("denNoOld", swkDenNo);
 
             // 実処理へ
@@ -2039,7 +2039,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 	protected void btnDisplaySetting() {
 		try {
 			CommonSlipInputDisplaySettingDialogCtrl dialog = new CommonSlipInputDisplaySettingDialogCtrl(panel
-				.getParentFrame(), "MG0260", WIDTHS, getSpreadWidths(panel.ssJournal));
+				.getParentFrame(), PROGRAM_ID, WIDTHS, getSpreadWidths(panel.ssJournal));
 			dialog.show(true);
 			panel.setJournalTableColumn(editColmnMap(dialog.getInfo()));
 		} catch (Exception e) {
