@@ -613,7 +613,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 		swkDtl[39] = "";
 		
 		// プログラムID
-		swkDtl[40] = "MG0270";
+		swkDtl[40] = PROGRAM_ID;
 		
 		// 社員コード
 		swkDtl[41] = getLoginUserID();
@@ -1072,7 +1072,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             addSendValues("flag", "initial");
             addSendValues("kaiCode", getLoginUserCompanyCode());
             addSendValues("usrCode", getLoginUserID());
-            addSendValues("prgId", "MG0270");
+            addSendValues("prgId", PROGRAM_ID);
             // The last pattern number is sent as denNoOld and cleared only after the request
             // returns.
             addSendValues("denNoOld", swkDenNo);
@@ -2122,7 +2122,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             // ダイアログ情報取得
             CommonSlipInputDisplaySettingDialogCtrl dialog = new CommonSlipInputDisplaySettingDialogCtrl(
                     panel.getParentFrame(),
-                    "MG0270",
+                    PROGRAM_ID,
                     WIDTHS,
                     getSpreadWidths(panel.ssJournal));
             dialog.show(true);
