@@ -63,8 +63,7 @@ public class BSCalculationErasingInputLogicImpl implements BSCalculationErasingI
 	protected static final String PRG_ID = "GL5010";
 
 	/**
-	 * This processing kind is used for the lock lookup. find passes the same value as the literal
-	 * "K".
+	 * This processing kind is used for the lock lookup, and find takes the lock with it.
 	 */
 	protected static final String SHORI_KBN = "K";
 
@@ -554,8 +553,8 @@ public class BSCalculationErasingInputLogicImpl implements BSCalculationErasingI
 		// taken, TException "W00023" is thrown before any search runs.
 		if (!Util.isNullOrEmpty(itemCode)) {
 			//[R[hs[R[hbN`F
-			boolean haitaRet = BizUtil.isCodeLockOn((String) conditonMap.get("KAICODE"), "K", itemCode, "0",
-				(String) conditonMap.get("USERID"), "GL5010");
+			boolean haitaRet = BizUtil.isCodeLockOn((String) conditonMap.get("KAICODE"), SHORI_KBN, itemCode, "0",
+				(String) conditonMap.get("USERID"), PRG_ID);
 			if (!haitaRet) {
 				throw new TException("W00023");
 			}
