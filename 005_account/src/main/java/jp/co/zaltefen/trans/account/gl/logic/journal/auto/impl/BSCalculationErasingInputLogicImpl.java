@@ -175,9 +175,8 @@ public class BSCalculationErasingInputLogicImpl implements BSCalculationErasingI
 
 		String strKaiCode = Util.avoidNull(conditonMap.get("KAICODE"));
 		String strSwkKmkCode = Util.avoidNull(conditonMap.get("ITEMCODE"));
-		String strShoriKbn = SHORI_KBN;
 
-		return haitactlDao.getHAITA_CTLByKaicodeShorikbnTricode(strKaiCode, strShoriKbn, strSwkKmkCode);
+		return haitactlDao.getHAITA_CTLByKaicodeShorikbnTricode(strKaiCode, SHORI_KBN, strSwkKmkCode);
 
 	}
 
