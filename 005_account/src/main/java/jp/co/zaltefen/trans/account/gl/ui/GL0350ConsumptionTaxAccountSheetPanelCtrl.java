@@ -106,15 +106,15 @@ public class GL0350ConsumptionTaxAccountSheetPanelCtrl extends TPanelCtrlBase {
         // TreeMap keeps the keys in sorted order.
         Map param = new TreeMap();
 
-        param.put("KAICODE", strKaiCode);
+        param.put(KAI_CODE, strKaiCode);
 
-        param.put("TAIYMSTR", strTaiYmStr);
+        param.put(TAI_YM_STR, strTaiYmStr);
 
-        param.put("TAIYMEND", strTaiYmEnd);
+        param.put(TAI_YM_END, strTaiYmEnd);
 
         param.put(KESI, strKesi);
 
-        param.put("FLAG", strProcessFlg);
+        param.put(FLAG, strProcessFlg);
 
         return param;
     }
