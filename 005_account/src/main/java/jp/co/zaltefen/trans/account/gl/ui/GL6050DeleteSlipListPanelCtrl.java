@@ -135,16 +135,16 @@ public class GL6050DeleteSlipListPanelCtrl extends TPanelCtrlBase {
         // ensured they are non-null.
         Map<String, String> param = new TreeMap<String, String>();
 
-        param.put("KaiCode", getLoginUserCompanyCode());
+        param.put(KAI_CODE, getLoginUserCompanyCode());
 
         Date dtBeginSlipDate = panel.getDtBeginSlipDate();
-        param.put("BeginSlipDate", DateUtil.toYMDString(dtBeginSlipDate));
+        param.put(BEGIN_SLIP_DATE, DateUtil.toYMDString(dtBeginSlipDate));
 
         Date dtEndSlipDate = panel.getDtEndSlipDate();
-        param.put("EndSlipDate", DateUtil.toYMDString(dtEndSlipDate));
+        param.put(END_SLIP_DATE, DateUtil.toYMDString(dtEndSlipDate));
 
         // "flag" holds PROCESS_FLG_PREVIEW or PROCESS_FLG_EXCEL, as passed by the panel's buttons.
-        param.put("flag", strProcessFlg);
+        param.put(PROCESS_FLAG, strProcessFlg);
 
         return param;
     }
