@@ -98,13 +98,13 @@ public class GL0290ForeignCurrencyRevaluationBalanceInstructionServlet extends T
             } else if ("param".equals(flag)) {
                 doGetParams(req, resp);
 
-            } else if ("excel".equals(flag)) {
+            } else if (PROCESS_FLG_EXCEL.equals(flag)) {
                 doExcel(req, resp);
 
-            } else if ("preview".equals(flag)) {
+            } else if (PROCESS_FLG_PREVIEW.equals(flag)) {
                 doPreview(req, resp);
 
-            } else if ("getdata".equals(flag)) {
+            } else if (PROCESS_FLG_GETDATA.equals(flag)) {
                 doGetData(req, resp);
             }
 
