@@ -2975,7 +2975,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
 		else {
 			// Commas are removed before formatting to four decimals; for example, "1,234.5" gives
 			// "1,234.5000".
-			nowRow.add(16, getFormattedNumber(panel.numDtlRate.getValue().replaceAll(",", ""), "#,##0.0000"));
+			nowRow.add(16, getFormattedNumber(panel.numDtlRate.getValue().replaceAll(",", ""), rateFormat));
 		}
 		// 貸借区分：借方の場合、外貨を表示
 		if (panel.rdoDebit.isSelected()) {
@@ -6038,7 +6038,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
         nowRow.add(15, data[15]);
 
         // レート
-        nowRow.add(16, getFormattedNumber(data[16], "#,##0.0000"));
+        nowRow.add(16, getFormattedNumber(data[16], rateFormat));
 
         nowRow.add(17, "");
         nowRow.add(18, "");
@@ -6146,7 +6146,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
         nowRow.add(14, getFormattedNumber(data[19], baseCurrencyNumberFormat)); // 入力金額
         nowRow.add(15, data[15]); // 通貨コード
 
-        nowRow.add(16, getFormattedNumber(data[16], "#,##0.0000")); // 換算レート
+        nowRow.add(16, getFormattedNumber(data[16], rateFormat)); // 換算レート
         nowRow.add(17, data[18]); // 本位通貨入力金額
         nowRow.add(18, getFormattedNumber(data[19], baseCurrencyNumberFormat)); // 本位通貨換算額
 
