@@ -2860,7 +2860,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
         if (baseCurrencyCode.equals(panel.txtCurrencyCode.getValue())) {
             nowRow.add(16, "");
         } else {
-            nowRow.add(16, getFormattedNumber(panel.numDtlRate.getValue().replaceAll(",", ""), "#,##0.0000"));
+            nowRow.add(16, getFormattedNumber(panel.numDtlRate.getValue().replaceAll(",", ""), rateFormat));
         }
 
         // Debit amounts go to 17 (input currency) and 18 (base), and credit amounts go to 20 and
