@@ -615,7 +615,7 @@ public class AR0020AccountsReceivableErasingBalanceListDialogCtrl extends TApple
 	protected void customerSearch(TButtonField bfield) {
 		try {
 			// 得意先ダイアログ表示
-			REFDialogCtrl dialogTri = new REFDialogCtrl(dialog.getParentFrame(), 8);
+			REFDialogCtrl dialogTri = new REFDialogCtrl(dialog.getParentFrame(), REFDialogCtrl.TRI_MST);
 			// The other end of the range is passed as a bound to the lookup dialog. The start
 			// field gets the end value, and the end field gets the start value.
 			if (dialog.ctrlBeginCustomer == bfield) {
@@ -651,7 +651,7 @@ public class AR0020AccountsReceivableErasingBalanceListDialogCtrl extends TApple
 	protected void departmentSearch(TButtonField bfield) {
 		try {
 			// 部門ダイアログ表示
-			REFDialogCtrl dialogDep = new REFDialogCtrl(dialog.getParentFrame(), 19);
+			REFDialogCtrl dialogDep = new REFDialogCtrl(dialog.getParentFrame(), REFDialogCtrl.BMN_MST);
 			if (dialog.ctrlBeginDepartment == bfield) {
 				dialogDep.setEndCode(dialog.ctrlEndDepartment.getValue());
 			} else {
