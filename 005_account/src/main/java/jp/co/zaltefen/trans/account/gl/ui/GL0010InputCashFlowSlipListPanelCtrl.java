@@ -1153,7 +1153,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
 
         try {
 
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 19);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.BMN_MST);
             // 会社コード
             if ("HEAD".equals(flag)) {
                 // Header lookups use the login user's company. Detail lookups use the company
@@ -1293,11 +1293,11 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
             // The slip memo uses the login company and the row memo uses the detail row's company.
             if ("DEN_TEK_KBN".equals(flag)) {
                 // 検索ダイアログ作成
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 4);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.DEN_TEK_KBN);
                 dialog.setKaiCode(super.getLoginUserCompanyCode());
             } else if ("GYO_TEK_KBN".equals(flag)) {
                 // 検索ダイアログ作成
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 5);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.GYO_TEK_KBN);
                 dialog.setKaiCode(Util.avoidNull(panel.ctrlAppropriateCompany.getValue()));
             }
 
@@ -1435,7 +1435,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
 
         try {
 
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 6);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.CUR_MST);
             // 会社コード
             String kaiCode = "";
             // The chosen company code is kept because the currency master lookup after selection
@@ -3786,7 +3786,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
 		// 選択画面
 		try {
 
-			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 18);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.K_KAI);
 
 			String strSlipDate = getCalendarComponentValue(panel.dtSlipDate);
 			dialog.setSlipDate(strSlipDate);
@@ -3881,7 +3881,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
 
         try {
             REFDialogCtrl companyDialog = new REFDialogCtrl(panel
-                .getParentFrame(), 8);
+                .getParentFrame(), REFDialogCtrl.TRI_MST);
             companyDialog.setKaiCode(Util.avoidNull(panel.ctrlAppropriateCompany
                 .getValue()));
 
@@ -3925,7 +3925,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
     protected void empSearch(TButtonField button) {
         try {
             REFDialogCtrl companyDialog = new REFDialogCtrl(panel
-                .getParentFrame(), 9);
+                .getParentFrame(), REFDialogCtrl.EMP_MST);
             companyDialog.setKaiCode(Util.avoidNull(panel.ctrlAppropriateCompany
                 .getValue()));
 
@@ -3960,7 +3960,7 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
     protected void szeiMstSearch(TButtonField button) {
         try {
             REFDialogCtrl companyDialog = new REFDialogCtrl(panel
-                .getParentFrame(), 7);
+                .getParentFrame(), REFDialogCtrl.SZEI_MST);
             companyDialog.setKaiCode(Util.avoidNull(panel.ctrlAppropriateCompany
                 .getValue()));
 
@@ -4009,22 +4009,22 @@ public class GL0010InputCashFlowSlipListPanelCtrl extends TPanelCtrlBase {
             REFDialogCtrl companyDialog = null;
 
             if ("KNR1".equals(flag)) {
-                companyDialog = new REFDialogCtrl(panel.getParentFrame(), 10);
+                companyDialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR1_MST);
 
             } else if ("KNR2".equals(flag)) {
-                companyDialog = new REFDialogCtrl(panel.getParentFrame(), 11);
+                companyDialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR2_MST);
 
             } else if ("KNR3".equals(flag)) {
-                companyDialog = new REFDialogCtrl(panel.getParentFrame(), 12);
+                companyDialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR3_MST);
 
             } else if ("KNR4".equals(flag)) {
-                companyDialog = new REFDialogCtrl(panel.getParentFrame(), 13);
+                companyDialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR4_MST);
 
             } else if ("KNR5".equals(flag)) {
-                companyDialog = new REFDialogCtrl(panel.getParentFrame(), 14);
+                companyDialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR5_MST);
 
             } else if ("KNR6".equals(flag)) {
-                companyDialog = new REFDialogCtrl(panel.getParentFrame(), 15);
+                companyDialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR6_MST);
 
             }
             companyDialog.setKaiCode(Util.avoidNull(panel.ctrlAppropriateCompany
