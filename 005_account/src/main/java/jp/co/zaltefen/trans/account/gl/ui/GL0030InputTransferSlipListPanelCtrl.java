@@ -1502,7 +1502,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
             // the form.
             if (!isNullOrEmptySlipDate()) {
                 // ヘッダー摘要ダイアログ
-                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 4);
+                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.DEN_TEK_KBN);
                 dialog.setKaiCode(strkaiCode);
                 dialog.setDataKbn(strDataKbn);
                 dialog.setSlipDate(strSlipDate);
@@ -1543,7 +1543,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
             // The company dialog needs only the slip date, because the company is what is being
             // chosen.
             if (!isNullOrEmptySlipDate()) {
-                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 18);
+                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.K_KAI);
                 dialog.setCurCode(strCurCode);
                 dialog.setSlipDate(strSlipDate);
 
@@ -1591,7 +1591,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
     protected void showAppropriateDepartmentDialog(TButtonField bfield) {
 
         try {
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 19);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.BMN_MST);
             String strkaiCode = panel.ctrlAppropriateCompany.getValue();
             String strSlipDate = getCalendarComponentValue(panel.dtSlipDate);
             dialog.setKaiCode(strkaiCode);
@@ -1626,7 +1626,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
             if (!isNullOrEmptySlipDate() && !isNullOrEmptyAppropriateCompany()) {
 
                 // 明細摘要ダイアログ
-                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 5);
+                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.GYO_TEK_KBN);
                 dialog.setKaiCode(strkaiCode);
                 dialog.setDataKbn(strDataKbn);
                 dialog.setSlipDate(strSlipDate);
@@ -1666,7 +1666,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
             if (!isNullOrEmptySlipDate() && !isNullOrEmptyAppropriateCompany()) {
 
                 // 通貨ダイアログ
-                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 6);
+                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.CUR_MST);
                 dialog.setKaiCode(strkaiCode);
                 // 発生日が未入力の場合は伝票日付を使う
                 String date = getCalendarComponentValue(panel.dtOccurrenceDate);
@@ -1721,7 +1721,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
             // 真の場合
             if (!isNullOrEmptySlipDate() && !isNullOrEmptyAppropriateCompany()) {
 
-                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 7);
+                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.SZEI_MST);
                 dialog.setKaiCode(strkaiCode);
                 dialog.setSlipDate(strSlipDate);
 
@@ -1768,7 +1768,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
             // 真の場合
             if (!isNullOrEmptySlipDate() && !isNullOrEmptyAppropriateCompany()) {
 
-                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 8);
+                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.TRI_MST);
                 dialog.setKaiCode(strkaiCode);
                 dialog.setSlipDate(strSlipDate);
                 dialog.setKmkCode(strKmkCode);
@@ -1798,7 +1798,7 @@ public class GL0030InputTransferSlipListPanelCtrl extends TPanelCtrlBase {
             // 真の場合
             if (!isNullOrEmptySlipDate() && !isNullOrEmptyAppropriateCompany()) {
 
-                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 9);
+                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.EMP_MST);
                 dialog.setKaiCode(strkaiCode);
                 dialog.setSlipDate(strSlipDate);
 
