@@ -487,7 +487,7 @@ public class GL0040SlipReferInstructionPanelCtrl extends TPanelCtrlBase {
 	 */
 	protected void curSearch(TButtonField bfield) {
 		try {
-			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 19);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.BMN_MST);
 			dialog.setKaiCode(getLoginUserCompanyCode());
 			// An existing code is preset and searched first, so the dialog opens on that entry.
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
@@ -521,7 +521,7 @@ public class GL0040SlipReferInstructionPanelCtrl extends TPanelCtrlBase {
 	protected void personCurSearch(TButtonField bfield) {
 		try {
 
-			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 9);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.EMP_MST);
 			dialog.setKaiCode(getLoginUserCompanyCode());
 			// 部門
 			String depCode = panel.ctrlInputDepartment.getValue();
