@@ -1077,7 +1077,7 @@ public class GL0050ApproveInputInstructionPanelCtrl extends TPanelCtrlBase {
 	 */
 	protected void curSearch(TButtonField bfield) {
 		try {
-			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 19);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.BMN_MST);
 			dialog.setKaiCode(getLoginUserCompanyCode());
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				dialog.setCode(String.valueOf(bfield.getValue()));
@@ -1167,7 +1167,7 @@ public class GL0050ApproveInputInstructionPanelCtrl extends TPanelCtrlBase {
 
 		try {
 
-			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 9);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.EMP_MST);
 			dialog.setDepCodeKbn("1");
 			dialog.setDepCode(panel.ctrlInputDepartment.getValue());
 
