@@ -1293,7 +1293,7 @@ public class GL0055SiteApprovalInstructionPanelCtrl extends TPanelCtrlBase {
     protected void curSearch(TButtonField bfield) {
 
         try {
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 19);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.BMN_MST);
             dialog.setKaiCode(getLoginUserCompanyCode());
             // When a code is already typed, the dialog opens with it pre-searched.
             if (!Util.isNullOrEmpty(bfield.getValue())) {
@@ -1387,7 +1387,7 @@ public class GL0055SiteApprovalInstructionPanelCtrl extends TPanelCtrlBase {
     protected void personCurSearch(TButtonField bfield) {
 
         try {
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 9);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.EMP_MST);
             // The person list is narrowed to the department currently entered.
             dialog.setDepCodeKbn("1");
             dialog.setDepCode(panel.ctrlInputDepartment.getValue());
