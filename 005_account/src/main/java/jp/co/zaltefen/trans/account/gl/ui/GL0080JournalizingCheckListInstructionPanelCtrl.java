@@ -339,7 +339,7 @@ public class GL0080JournalizingCheckListInstructionPanelCtrl extends TPanelCtrlB
     protected void btnDepClicked() {
 
         // 部門参照ダイアログを開く
-        REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 19);
+        REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.BMN_MST);
 
         // 会社コード設定
         dialog.setKaiCode(this.getLoginUserCompanyCode());
@@ -437,7 +437,7 @@ public class GL0080JournalizingCheckListInstructionPanelCtrl extends TPanelCtrlB
     protected void btnEmpClicked() {
 
         // 社員参照ダイアログを開く
-        REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 9);
+        REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.EMP_MST);
 
         // 会社コード設定
         dialog.setKaiCode(this.getLoginUserCompanyCode());
