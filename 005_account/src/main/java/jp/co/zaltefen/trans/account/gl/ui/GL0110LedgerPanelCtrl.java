@@ -691,7 +691,7 @@ public class GL0110LedgerPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// 項目体系ダイアログ
-			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 20);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KMK_TK_MST);
 
 			if (!Util.isNullOrEmpty(panel.ctrlItemSystem.getValue())) {
 
@@ -737,42 +737,42 @@ public class GL0110LedgerPanelCtrl extends TPanelCtrlBase {
 			if (TRI.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
 				
 				// 取引先ダイアログ
-				dialog = new REFDialogCtrl(panel.getParentFrame(), 8);
+				dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.TRI_MST);
 				
 			} else if (EMPL.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
 				
 				// 従業員ダイアログ
-				dialog = new REFDialogCtrl(panel.getParentFrame(), 9);
+				dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.EMP_MST);
 				
 			} else if (KNR1.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
 				
 				// 管理1ダイアログ
-				dialog = new REFDialogCtrl(panel.getParentFrame(), 10);
+				dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR1_MST);
 				
 			} else if (KNR2.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
 				
 				// 管理2ダイアログ
-				dialog = new REFDialogCtrl(panel.getParentFrame(), 11);
+				dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR2_MST);
 				
 			} else if (KNR3.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
 				
 				// 管理3ダイアログ
-				dialog = new REFDialogCtrl(panel.getParentFrame(), 12);
+				dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR3_MST);
 				
 			} else if (KNR4.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
 				
 				// 管理4ダイアログ
-				dialog = new REFDialogCtrl(panel.getParentFrame(), 13);
+				dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR4_MST);
 				
 			} else if (KNR5.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
 				
 				// 管理5ダイアログ
-				dialog = new REFDialogCtrl(panel.getParentFrame(), 14);
+				dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR5_MST);
 				
 			} else if (KNR6.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
 				
 				// 管理6ダイアログ
-				dialog = new REFDialogCtrl(panel.getParentFrame(), 15);
+				dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR6_MST);
 			}
 			
 			// 開始・終了チェック
