@@ -638,7 +638,7 @@ public class GL0111LedgerPanelCtrl extends TPanelCtrlBase {
     public void showItemDialog() {
         try {
             // 科目体系マスタダイアログ表示
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 20);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KMK_TK_MST);
             if (!Util.isNullOrEmpty(panel.ctrlItemSystem.getValue())) {
                 dialog.setCode(String.valueOf(panel.ctrlItemSystem.getValue()));
                 dialog.searchData(false);
@@ -672,21 +672,21 @@ public class GL0111LedgerPanelCtrl extends TPanelCtrlBase {
             // The dialog type follows the code the combo maps to, not the raw index, because KNR
             // entries shift with the company's settings.
             if (TRI.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 8);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.TRI_MST);
             } else if (EMPL.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 9);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.EMP_MST);
             } else if (KNR1.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 10);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR1_MST);
             } else if (KNR2.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 11);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR2_MST);
             } else if (KNR3.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 12);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR3_MST);
             } else if (KNR4.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 13);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR4_MST);
             } else if (KNR5.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 14);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR5_MST);
             } else if (KNR6.equals(cmbManagementMap.get(cmbManagement.getSelectedIndex()))) {
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 15);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR6_MST);
             }
 
             // Opening from a begin field passes the paired end value as the dialog's end code.
