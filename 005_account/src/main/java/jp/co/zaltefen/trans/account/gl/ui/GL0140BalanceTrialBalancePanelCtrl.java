@@ -475,7 +475,7 @@ public class GL0140BalanceTrialBalancePanelCtrl extends TPanelCtrlBase {
     
 	public void showItemDialog() {
 		try {
-			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 20);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KMK_TK_MST);
 			
 			if (!Util.isNullOrEmpty(panel.ctrlItemSystem.getValue())) {
 				dialog.setCode(String.valueOf(panel.ctrlItemSystem.getValue()));
@@ -508,49 +508,49 @@ public class GL0140BalanceTrialBalancePanelCtrl extends TPanelCtrlBase {
 				dialog =
 					new REFDialogCtrl(
 						panel.getParentFrame(),
-						8);
+						REFDialogCtrl.TRI_MST);
 			} else if (EMPL.equals(
 				CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 				dialog =
 					new REFDialogCtrl(
 						panel.getParentFrame(),
-						9);
+						REFDialogCtrl.EMP_MST);
 			} else if (KNR1.equals(
 				CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 				dialog =
 					new REFDialogCtrl(
 						panel.getParentFrame(),
-						10);
+						REFDialogCtrl.KNR1_MST);
 			} else if (KNR2.equals(
 				CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 				dialog =
 					new REFDialogCtrl(
 						panel.getParentFrame(),
-						11);
+						REFDialogCtrl.KNR2_MST);
 			} else if (KNR3.equals(
 				CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 				dialog =
 					new REFDialogCtrl(
 						panel.getParentFrame(),
-						12);
+						REFDialogCtrl.KNR3_MST);
 			} else if (KNR4.equals(
 				CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 				dialog =
 					new REFDialogCtrl(
 						panel.getParentFrame(),
-						13);
+						REFDialogCtrl.KNR4_MST);
 			} else if (KNR5.equals(
 				CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 				dialog =
 					new REFDialogCtrl(
 						panel.getParentFrame(),
-						14);
+						REFDialogCtrl.KNR5_MST);
 			} else if (KNR6.equals(
 				CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 				dialog =
 					new REFDialogCtrl(
 						panel.getParentFrame(),
-						15);
+						REFDialogCtrl.KNR6_MST);
 			}
 
 			if (panel.ctrlBegin0 == ctrlManagement) {
