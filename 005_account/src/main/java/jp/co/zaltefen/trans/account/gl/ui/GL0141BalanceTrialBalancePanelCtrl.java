@@ -378,7 +378,7 @@ public class GL0141BalanceTrialBalancePanelCtrl extends TPanelCtrlBase {
 
         try {
 
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 20);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KMK_TK_MST);
 
             if (!Util.isNullOrEmpty(panel.ctrlItemSystem.getValue())) {
                 dialog.setCode(panel.ctrlItemSystem.getValue());
@@ -412,35 +412,35 @@ public class GL0141BalanceTrialBalancePanelCtrl extends TPanelCtrlBase {
 
             if (TRI.equals(CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 8);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.TRI_MST);
 
             } else if (EMPL.equals(CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 9);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.EMP_MST);
 
             } else if (KNR1.equals(CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 10);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR1_MST);
 
             } else if (KNR2.equals(CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 11);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR2_MST);
 
             } else if (KNR3.equals(CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 12);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR3_MST);
 
             } else if (KNR4.equals(CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 13);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR4_MST);
 
             } else if (KNR5.equals(CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 14);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR5_MST);
 
             } else if (KNR6.equals(CMB_MANAGEMENT.get(cmbManagement.getSelectedIndex()))) {
 
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 15);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KNR6_MST);
 
             }
 
