@@ -2400,7 +2400,7 @@ public class GL0370OffsettingClearanceInputMainPanelCtrl extends TPanelCtrlBase 
 		try {
 
 			// 画面クラス生成
-			REFDialogCtrl Refdialog = new REFDialogCtrl(panel.getParentFrame(), 25);
+			REFDialogCtrl Refdialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.TRI_SJ_MST);
 			Refdialog.setKaiCode(super.getLoginUserCompanyCode());
 			Refdialog.setTriCode(panel.ctrlCustomerCode.getValue());
 
@@ -2430,7 +2430,7 @@ public class GL0370OffsettingClearanceInputMainPanelCtrl extends TPanelCtrlBase 
 
 		try {
 			// 画面クラス生成
-			REFDialogCtrl refdialog = new REFDialogCtrl(panel.getParentFrame(), 27);
+			REFDialogCtrl refdialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.PAMENTER);
 			refdialog.setKaiCode(super.getLoginUserCompanyCode());
 
 			if (!Util.isNullOrEmpty(panel.ctrlPaymentMethod.getValue())) {
@@ -2460,7 +2460,7 @@ public class GL0370OffsettingClearanceInputMainPanelCtrl extends TPanelCtrlBase 
 	void setBankCode(TButtonField bfield, TTextField txtField) {
 
 		try {
-			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 26);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.AP_CBK_MST);
 			dialog.setFbkFbKbn(2);
 			dialog.setKaiCode(Util.avoidNull(getLoginUserCompanyCode()));
 
@@ -2494,7 +2494,7 @@ public class GL0370OffsettingClearanceInputMainPanelCtrl extends TPanelCtrlBase 
 	void drawingbankSearch(TButtonField bfield, TTextField txtField) {
 
 		try {
-			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 26);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.AP_CBK_MST);
 			dialog.setKaiCode(getLoginUserCompanyCode());
 			// Payment method code "13" searches accounts with FB type 1; every other code uses
 			// type 2.
