@@ -204,7 +204,7 @@ public class GL0370OffsettingClearanceInputSelectionDialogCtrl extends TAppletCl
     protected void setCurrency() {
         try {
 
-            REFDialogCtrl Refdialog = new REFDialogCtrl(dialog.getParentFrame(), 6);
+            REFDialogCtrl Refdialog = new REFDialogCtrl(dialog.getParentFrame(), REFDialogCtrl.CUR_MST);
             // 通貨情報の取得
             Refdialog.setKaiCode(super.getLoginUserCompanyCode());
 
@@ -276,7 +276,7 @@ public class GL0370OffsettingClearanceInputSelectionDialogCtrl extends TAppletCl
      */
     protected void setCustomer() {
         try {
-            REFDialogCtrl Refdialog = new REFDialogCtrl(dialog.getParentFrame(), 8);
+            REFDialogCtrl Refdialog = new REFDialogCtrl(dialog.getParentFrame(), REFDialogCtrl.TRI_MST);
             // 取引先情報の取得
             Refdialog.setKaiCode(super.getLoginUserCompanyCode());
             // The reference dialog gets "1" only when summary is selected, otherwise an empty
