@@ -1790,7 +1790,7 @@ public class GL5010BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// ダイアログを作成（伝票番号検索）
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 24);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.GL_SWK_HDR);
 
 			// Same slip type and update division as countSwkDenNo.
 			dialog.setSwkDenSyu("01C");
@@ -1820,7 +1820,7 @@ public class GL5010BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// ダイアログを作成（取引先検索）
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 8);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.TRI_MST);
 
 			// 入力欄に検索条件
 			dialog.setKmkCode(panel.ctrlItemUnit.getItemCode()); // 科目コード
@@ -1859,7 +1859,7 @@ public class GL5010BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// ダイアログを作成（管理コード1検索）
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 10);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.KNR1_MST);
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				dialog.setCode(String.valueOf(bfield.getValue()));
@@ -1892,7 +1892,7 @@ public class GL5010BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// ダイアログを作成（管理コード2検索）
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 11);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.KNR2_MST);
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				dialog.setCode(String.valueOf(bfield.getValue()));
@@ -1925,7 +1925,7 @@ public class GL5010BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// ダイアログを作成（管理コード3検索）
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 12);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.KNR3_MST);
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				dialog.setCode(String.valueOf(bfield.getValue()));
@@ -1958,7 +1958,7 @@ public class GL5010BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// ダイアログを作成（管理コード4検索）
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 13);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.KNR4_MST);
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				dialog.setCode(String.valueOf(bfield.getValue()));
@@ -1991,7 +1991,7 @@ public class GL5010BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// ダイアログを作成（管理コード5検索）
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 14);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.KNR5_MST);
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				dialog.setCode(String.valueOf(bfield.getValue()));
@@ -2024,7 +2024,7 @@ public class GL5010BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// ダイアログを作成（管理コード6検索）
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 15);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.KNR6_MST);
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				dialog.setCode(String.valueOf(bfield.getValue()));
