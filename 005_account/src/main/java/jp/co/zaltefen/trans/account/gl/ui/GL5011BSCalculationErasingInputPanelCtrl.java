@@ -1869,7 +1869,7 @@ public class GL5011BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 		try {
 
 			// ダイアログ表示
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 24);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.GL_SWK_HDR);
 			dialog.setSwkDenSyu("01C");
 			dialog.setSwkUpdKbn("4");
 			dialog.show();
@@ -1898,7 +1898,7 @@ public class GL5011BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 		try {
 
 			// ダイアログ表示
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 8);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.TRI_MST);
 
 			// 選択されている科目コードを渡す
 			dialog.setKmkCode(panel.ctrlItemUnit.getItemCode());
@@ -1941,7 +1941,7 @@ public class GL5011BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 		try {
 
 			// ダイアログ表示
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 10);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.KNR1_MST);
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				// 入力済みのコードで検索する。
@@ -1976,7 +1976,7 @@ public class GL5011BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// ダイアログ表示
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 11);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.KNR2_MST);
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				// 入力済みのコードで検索する。
@@ -2011,7 +2011,7 @@ public class GL5011BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// ダイアログ表示
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 12);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.KNR3_MST);
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				// 入力済みのコードで検索する。
@@ -2046,7 +2046,7 @@ public class GL5011BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// ダイアログ表示
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 13);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.KNR4_MST);
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				// 入力済みのコードで検索する。
@@ -2081,7 +2081,7 @@ public class GL5011BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// ダイアログ表示
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 14);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.KNR5_MST);
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				// 入力済みのコードで検索する。
@@ -2116,7 +2116,7 @@ public class GL5011BSCalculationErasingInputPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// ダイアログ表示
-			REFDialogCtrl dialog = new REFDialogCtrl(panel, 15);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel, REFDialogCtrl.KNR6_MST);
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				// 入力済みのコードで検索する。
