@@ -1344,7 +1344,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
         try {
             if (!isNullOrEmptySlipDate()) {
                 // 摘要ダイアログを生成
-                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 4);
+                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.DEN_TEK_KBN);
                 dialog.setKaiCode(strkaiCode); // パラメータタイプ：String
                 dialog.setDataKbn(strDataKbn); // パラメータタイプ：String
                 dialog.setSlipDate(strSlipDate);
@@ -1387,7 +1387,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 
         try {
             // Unlike the other dialogs, this one opens even without a slip date.
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 18);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.K_KAI);
             dialog.setCurCode(strCurCode); // パラメータタイプ：String
             dialog.setSlipDate(strSlipDate);
 
@@ -1431,7 +1431,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
      */
     protected void showAppropriateDepartmentDialog(TButtonField bfield) {
         try {
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 19);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.BMN_MST);
             String strkaiCode = panel.ctrlAppropriateCompany.getValue();
             String strSlipDate = getCalendarComponentValue(panel.dtSlipDate);
             // パラメータタイプ
@@ -1460,7 +1460,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
             // The row memo dialog needs both the slip date and the company, unlike the outline
             // dialog.
             if (!isNullOrEmptySlipDate() && !isNullOrEmptyAppropriateCompany()) {
-                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 5);
+                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.GYO_TEK_KBN);
                 dialog.setKaiCode(strkaiCode); // パラメータタイプ：String
                 dialog.setDataKbn(strDataKbn); // パラメータタイプ：String
                 dialog.setSlipDate(strSlipDate);
@@ -1496,7 +1496,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 
         try {
             if (!isNullOrEmptySlipDate() && !isNullOrEmptyAppropriateCompany()) {
-                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 6);
+                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.CUR_MST);
                 // パラメータタイプ
                 dialog.setKaiCode(strkaiCode); // String
 
@@ -1551,7 +1551,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
             // The dialog opens only when both the slip date and company checks pass; otherwise the
             // click does nothing.
             if (!isNullOrEmptySlipDate() && !isNullOrEmptyAppropriateCompany()) {
-                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 7);
+                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.SZEI_MST);
                 dialog.setKaiCode(strkaiCode);
                 dialog.setSlipDate(strSlipDate);
                 dialog.setKmkCode(strKmkCode);
@@ -1585,7 +1585,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
         String strUkmCode = Util.avoidNull(panel.ctrlItemUnit.getTBreakDownItemField().getValue());
         try {
             if (!isNullOrEmptySlipDate() && !isNullOrEmptyAppropriateCompany()) {
-                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 8);
+                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.TRI_MST);
                 dialog.setKaiCode(strkaiCode);
                 dialog.setSlipDate(strSlipDate);
                 dialog.setKmkCode(strKmkCode);
@@ -1608,7 +1608,7 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
         String strSlipDate = getCalendarComponentValue(panel.dtSlipDate);
         try {
             if (!isNullOrEmptySlipDate() && !isNullOrEmptyAppropriateCompany()) {
-                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 9);
+                REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.EMP_MST);
                 dialog.setKaiCode(strkaiCode);
                 dialog.setSlipDate(strSlipDate);
                 showDialog(dialog, bfield);
