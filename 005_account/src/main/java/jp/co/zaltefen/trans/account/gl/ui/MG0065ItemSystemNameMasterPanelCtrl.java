@@ -660,7 +660,7 @@ public class MG0065ItemSystemNameMasterPanelCtrl extends TPanelCtrlBase {
 	protected void beginSearch(TButtonField bfield) {
 		try {
 
-			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 20);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KMK_TK_MST);
 			// The end field's value is passed so the dialog knows the other bound of the range.
 			dialog.setEndCode(panel.ctrlEndItemSystem.getValue());
 			dialog.setKaiCode(getLoginUserCompanyCode());
@@ -695,7 +695,7 @@ public class MG0065ItemSystemNameMasterPanelCtrl extends TPanelCtrlBase {
 	protected void endSearch(TButtonField bfield) {
 		try {
 
-			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 20);
+			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KMK_TK_MST);
 
 			// The begin field's value is passed so the dialog knows the other bound of the range.
 			dialog.setStartCode(panel.ctrlBeginItemSystem.getValue());
