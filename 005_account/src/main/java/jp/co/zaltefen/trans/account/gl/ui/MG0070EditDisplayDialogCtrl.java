@@ -430,7 +430,7 @@ public class MG0070EditDisplayDialogCtrl extends TAppletClientBase {
         
         try {
             
-            REFDialogCtrl refDialog = new REFDialogCtrl(dialog, 1);
+            REFDialogCtrl refDialog = new REFDialogCtrl(dialog, REFDialogCtrl.KMK_MST);
             refDialog.setKaiCode(this.getLoginUserCompanyCode());
             
             // When the field already holds a code, the search dialog opens with that code searched
@@ -462,7 +462,7 @@ public class MG0070EditDisplayDialogCtrl extends TAppletClientBase {
         
         try {
             
-            REFDialogCtrl refDialog = new REFDialogCtrl(dialog, 20);
+            REFDialogCtrl refDialog = new REFDialogCtrl(dialog, REFDialogCtrl.KMK_TK_MST);
             refDialog.setKaiCode(this.getLoginUserCompanyCode());
             
             if(! Util.isNullOrEmpty(bfield.getValue())){
