@@ -754,7 +754,7 @@ public class MG0070ItemSummaryMasterPanelCtrl extends TPanelCtrlBase {
 
         try {
 
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 1);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KMK_MST);
 
             // The list is limited to the chosen item system and, below, to the opposite bound of
             // the range.
@@ -802,7 +802,7 @@ public class MG0070ItemSummaryMasterPanelCtrl extends TPanelCtrlBase {
 
         try {
 
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 20);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.KMK_TK_MST);
 
             dialog.setKaiCode(getLoginUserCompanyCode());
 
