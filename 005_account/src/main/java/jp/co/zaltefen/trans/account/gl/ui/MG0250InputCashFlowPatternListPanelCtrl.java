@@ -3727,9 +3727,9 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
             // The flag must be "btnSlipOutLine" or "btnRowMemo". Any other value leaves dialog
             // null, and the resulting exception is reported as E00009.
             if ("btnSlipOutLine".equals(flag)) {
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 4);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.DEN_TEK_KBN);
             } else if ("btnRowMemo".equals(flag)) {
-                dialog = new REFDialogCtrl(panel.getParentFrame(), 5);
+                dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.GYO_TEK_KBN);
             }
             dialog.setKaiCode(panel.ctrlAppropriateCompany.getValue());
             // Data kind "11" is used only for cash in. Every other state, including neither option
@@ -3834,7 +3834,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
      */
     protected void envSearch(TButtonField bfield) {
         try {
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 18);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.K_KAI);
 
             dialog.setSlipDate(DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue()));// 伝票日付
             dialog.setCurCode(baseCurrencyCode);// 基軸通貨コードをセットする。
@@ -3895,7 +3895,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
             if (isNullOrEmptySlipDate()) {
                 return;
             }
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 6);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.CUR_MST);
             String kaiCode = "";
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());// 伝票日付
             String date = DateUtil.toYMDHMSString(panel.dtOccurrenceDate.getCalendar().getValue());// 発生日
@@ -4031,7 +4031,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
                 return;
             }
 
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 9);// 社員検索ダイアログ画面番号
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.EMP_MST);// 社員検索ダイアログ画面番号
             dialog.setKaiCode(panel.ctrlAppropriateCompany.getValue());
 
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
@@ -4070,7 +4070,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
 
             // The customer dialog is narrowed by the detail item, sub-item and breakdown-item
             // codes.
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 8);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.TRI_MST);
             dialog.setKaiCode(panel.ctrlAppropriateCompany.getValue());
 
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
@@ -4584,7 +4584,7 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
                 return;
             }
 
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 7);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.SZEI_MST);
             dialog.setKaiCode(panel.ctrlAppropriateCompany.getValue());
 
             // 起票日
