@@ -2738,7 +2738,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
     protected void appropriateCompanySearch(TButtonField bfield) {
 
         try {
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 18);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.K_KAI);
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
             dialog.setSlipDate(strSlipDate);
             dialog.setCurCode(baseCurrencyCode);
@@ -2874,7 +2874,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
     protected void appropriateDepartmentSearch(TButtonField bfield) {
 
         try {
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 19);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.BMN_MST);
             dialog.setKaiCode(panel.ctrlAppropriateCompany.getValue());
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
             dialog.setSlipDate(strSlipDate);
@@ -3281,7 +3281,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 
             // This dialog uses the login user's company code. The row memo and management searches
             // use the appropriate-company field instead.
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 4);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.DEN_TEK_KBN);
             dialog.setKaiCode(getLoginUserCompanyCode());
 
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
@@ -3366,7 +3366,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
                 return;
             }
 
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 5);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.GYO_TEK_KBN);
             dialog.setKaiCode(panel.ctrlAppropriateCompany.getValue());
 
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
@@ -3608,7 +3608,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 
 			// dialog type 9: employee
 			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(),
-											9);
+											REFDialogCtrl.EMP_MST);
 
 	        dialog.setKaiCode(this.panel.ctrlAppropriateCompany.getValue());
 	        String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
@@ -3695,7 +3695,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 
 			// dialog type 8: customer
 			REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(),
-									   8);
+									   REFDialogCtrl.TRI_MST);
             dialog.setKaiCode(this.panel.ctrlAppropriateCompany.getValue());
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
             dialog.setSlipDate(strSlipDate);
@@ -3791,7 +3791,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 
             // dialog type 6: currency
             REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(),
-                                                   6);
+                                                   REFDialogCtrl.CUR_MST);
 
             dialog.setKaiCode(Util.avoidNull(panel.ctrlAppropriateCompany.getValue()));
 
@@ -3997,7 +3997,7 @@ public class MG0260InputReversingSlipPatternListPanelCtrl extends TPanelCtrlBase
 
             // dialog type 7: consumption tax
             REFDialogCtrl dialog = new REFDialogCtrl(panel
-                    .getParentFrame(), 7);
+                    .getParentFrame(), REFDialogCtrl.SZEI_MST);
 
             dialog.setKaiCode(this.panel.ctrlAppropriateCompany.getValue());
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
