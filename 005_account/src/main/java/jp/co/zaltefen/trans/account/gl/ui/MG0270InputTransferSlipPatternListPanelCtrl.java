@@ -2825,7 +2825,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
         try {
         	//伝票日付にブランクの場合を判断
         	if(slipDateIsBlank())return;
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 18);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.K_KAI);
             // The slip date is non-null here because of the blank check above.
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
             // 伝票日付
@@ -2946,7 +2946,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
      */
     protected void appropriateDepartmentSearch(TButtonField bfield) {
         try {
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 19);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.BMN_MST);
             // The search is limited to the current company.
             dialog.setKaiCode(panel.ctrlAppropriateCompany.getValue());
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
@@ -3388,7 +3388,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 				return;
 			}
 
-			REFDialogCtrl dialog = new REFDialogCtrl(this.panel.getParentFrame(), 4);
+			REFDialogCtrl dialog = new REFDialogCtrl(this.panel.getParentFrame(), REFDialogCtrl.DEN_TEK_KBN);
 			// Slip outline lookup uses the login user's company, while row memo and management
 			// lookups use the appropriate company.
 			dialog.setKaiCode(getLoginUserCompanyCode());
@@ -3483,7 +3483,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 				return;
 			}
 
-			REFDialogCtrl dialog = new REFDialogCtrl(this.panel.getParentFrame(), 5);
+			REFDialogCtrl dialog = new REFDialogCtrl(this.panel.getParentFrame(), REFDialogCtrl.GYO_TEK_KBN);
 			dialog.setKaiCode(this.panel.ctrlAppropriateCompany.getValue());
 			dialog.setDataKbn("13");
 			String strSlipDate = DateUtil.toYMDHMSString(this.panel.dtSlipDate.getCalendar().getValue());
@@ -3769,7 +3769,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             }
 
             // 社員リファレンス
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 9);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.EMP_MST);
 
             dialog.setKaiCode(panel.ctrlAppropriateCompany.getValue());
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
@@ -3873,7 +3873,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             }
 
             // 取引先リファレンス
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 8);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.TRI_MST);
             dialog.setKaiCode(panel.ctrlAppropriateCompany.getValue());
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
             dialog.setSlipDate(strSlipDate);
@@ -3978,7 +3978,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             }
 
             // 通貨リファレンス
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 6);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.CUR_MST);
             dialog.setKaiCode(Util.avoidNull(panel.ctrlAppropriateCompany.getValue()));
 
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
@@ -4220,7 +4220,7 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
             }
 
             // 消費税リファレンス
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 7);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.SZEI_MST);
             dialog.setKaiCode(panel.ctrlAppropriateCompany.getValue());
             String strSlipDate = DateUtil.toYMDHMSString(panel.dtSlipDate.getCalendar().getValue());
             dialog.setSlipDate(strSlipDate);
