@@ -144,7 +144,7 @@ public class MG0400CashFlowsMasterPanelCtrl extends TPanelCtrlBase {
     protected void cflSearch(TButtonField bfield) {
         try {
             // 参照画面の呼出
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 21);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.CFL_MST);
 
             // 参照の条件を設定(Nullの場合には、条件無し)
             if (panel.ctrlBeginCashFlows == bfield) {
