@@ -246,7 +246,7 @@ public class MG0400EditDisplayDialogCtrl extends TAppletClientBase {
      */
     protected void zgnSearch(TButtonField bfield) {
         try {
-            REFDialogCtrl dialogZgn = new REFDialogCtrl(dialog, 22);
+            REFDialogCtrl dialogZgn = new REFDialogCtrl(dialog, REFDialogCtrl.ZGN_MST);
 
             // The search dialog is preloaded with the current code only when one is entered.
             // Otherwise it opens unfiltered.
