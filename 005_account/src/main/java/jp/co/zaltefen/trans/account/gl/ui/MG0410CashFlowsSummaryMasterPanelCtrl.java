@@ -157,7 +157,7 @@ public class MG0410CashFlowsSummaryMasterPanelCtrl extends TPanelCtrlBase {
 
         try {
 
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 21);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.CFL_MST);
 
             // The opposite field's value is passed to the dialog as its start or end code, so the
             // dialog is limited by the range already entered.
