@@ -369,7 +369,7 @@ public class MG0410EditDisplayDialogCtrl extends TAppletClientBase {
 	{
 		try {
 			// マスタ参照ダイアログ(キャッシュ・フロー)
-			REFDialogCtrl dialogCfl = new REFDialogCtrl(dialog, 21);
+			REFDialogCtrl dialogCfl = new REFDialogCtrl(dialog, REFDialogCtrl.CFL_MST);
 
 			if (isSum) {
 				dialogCfl.setSumKbn("1");
