@@ -174,7 +174,7 @@ public class MG0420EditDisplayDialogCtrl extends TAppletClientBase {
 
     protected void curSearch(TButtonField bfield) {
         try {
-            REFDialogCtrl dialogTek = new REFDialogCtrl(dialog, 5);
+            REFDialogCtrl dialogTek = new REFDialogCtrl(dialog, REFDialogCtrl.GYO_TEK_KBN);
             // The current code, if any, is passed in to pre-run the search. On Settle, info[0]
             // becomes the code and info[1] the name. Focus returns to the field either way.
             if (!Util.isNullOrEmpty(bfield.getValue())) {
