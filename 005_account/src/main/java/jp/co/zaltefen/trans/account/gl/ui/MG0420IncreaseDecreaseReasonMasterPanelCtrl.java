@@ -102,7 +102,7 @@ public class MG0420IncreaseDecreaseReasonMasterPanelCtrl extends TPanelCtrlBase 
     protected void curSearch(TButtonField bfield) {
         try {
 
-            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), 22);
+            REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.ZGN_MST);
 
             // The begin field's search is bounded by the current end code and the end field's
             // search by the begin code, so the chosen code stays inside the range.
