@@ -1629,19 +1629,19 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
         String strSlipDate = getCalendarComponentValue(panel.dtSlipDate);
 
         // 管理1～6に対応するダイアログ種別
-        int gamenFlag = 10;
+        int gamenFlag = REFDialogCtrl.KNR1_MST;
         if ("kari1".equals(kanriFlag)) {
-            gamenFlag = 10;
+            gamenFlag = REFDialogCtrl.KNR1_MST;
         } else if ("kari2".equals(kanriFlag)) {
-            gamenFlag = 11;
+            gamenFlag = REFDialogCtrl.KNR2_MST;
         } else if ("kari3".equals(kanriFlag)) {
-            gamenFlag = 12;
+            gamenFlag = REFDialogCtrl.KNR3_MST;
         } else if ("kari4".equals(kanriFlag)) {
-            gamenFlag = 13;
+            gamenFlag = REFDialogCtrl.KNR4_MST;
         } else if ("kari5".equals(kanriFlag)) {
-            gamenFlag = 14;
+            gamenFlag = REFDialogCtrl.KNR5_MST;
         } else if ("kari6".equals(kanriFlag)) {
-            gamenFlag = 15;
+            gamenFlag = REFDialogCtrl.KNR6_MST;
         }
         try {
             if (!isNullOrEmptySlipDate() && !isNullOrEmptyAppropriateCompany()) {
