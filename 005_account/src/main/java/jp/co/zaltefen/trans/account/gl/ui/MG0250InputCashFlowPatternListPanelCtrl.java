@@ -3968,26 +3968,26 @@ public class MG0250InputCashFlowPatternListPanelCtrl extends TPanelCtrlBase {
             }
 
             // A kanriFlag other than kari1 to kari6 falls back to screen 10.
-            int gamenFlag = 10;
+            int gamenFlag = REFDialogCtrl.KNR1_MST;
 
             // 仮払金検索ボタン1～6押下時
             if ("kari1".equals(kanriFlag)) {
-                gamenFlag = 10;
+                gamenFlag = REFDialogCtrl.KNR1_MST;
 
             } else if ("kari2".equals(kanriFlag)) {
-                gamenFlag = 11;
+                gamenFlag = REFDialogCtrl.KNR2_MST;
 
             } else if ("kari3".equals(kanriFlag)) {
-                gamenFlag = 12;
+                gamenFlag = REFDialogCtrl.KNR3_MST;
 
             } else if ("kari4".equals(kanriFlag)) {
-                gamenFlag = 13;
+                gamenFlag = REFDialogCtrl.KNR4_MST;
 
             } else if ("kari5".equals(kanriFlag)) {
-                gamenFlag = 14;
+                gamenFlag = REFDialogCtrl.KNR5_MST;
 
             } else if ("kari6".equals(kanriFlag)) {
-                gamenFlag = 15;
+                gamenFlag = REFDialogCtrl.KNR6_MST;
             }
 
             REFDialogCtrl dialog = new REFDialogCtrl(panel.getParentFrame(), gamenFlag);
