@@ -3573,19 +3573,19 @@ public class MG0270InputTransferSlipPatternListPanelCtrl extends TPanelCtrlBase 
 			}
 
 			// kari1 to kari6 map to dialog types 10 to 15; an unrecognised flag falls back to 10.
-			int gamenFlag = 10; // 各画面のフラグ
+			int gamenFlag = REFDialogCtrl.KNR1_MST; // 各画面のフラグ
 			if ("kari1".equals(kanriFlag)) {
-				gamenFlag = 10;
+				gamenFlag = REFDialogCtrl.KNR1_MST;
 			} else if ("kari2".equals(kanriFlag)) {
-				gamenFlag = 11;
+				gamenFlag = REFDialogCtrl.KNR2_MST;
 			} else if ("kari3".equals(kanriFlag)) {
-				gamenFlag = 12;
+				gamenFlag = REFDialogCtrl.KNR3_MST;
 			} else if ("kari4".equals(kanriFlag)) {
-				gamenFlag = 13;
+				gamenFlag = REFDialogCtrl.KNR4_MST;
 			} else if ("kari5".equals(kanriFlag)) {
-				gamenFlag = 14;
+				gamenFlag = REFDialogCtrl.KNR5_MST;
 			} else if ("kari6".equals(kanriFlag)) {
-				gamenFlag = 15;
+				gamenFlag = REFDialogCtrl.KNR6_MST;
 			}
 
 			REFDialogCtrl dialog = new REFDialogCtrl(this.panel.getParentFrame(), gamenFlag);
