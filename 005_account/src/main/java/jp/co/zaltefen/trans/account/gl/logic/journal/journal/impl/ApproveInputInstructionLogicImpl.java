@@ -53,15 +53,15 @@ public class ApproveInputInstructionLogicImpl implements ApproveInputInstruction
 
     protected USR_MSTDao usrMstDao_;
 
-    protected static final String UPDKBN11 = "11";
+    protected static final String DATAKBN11 = "11";
 
-    protected static final String UPDKBN12 = "12";
+    protected static final String DATAKBN12 = "12";
 
-    protected static final String UPDKBN13 = "13";
+    protected static final String DATAKBN13 = "13";
 
-    protected static final String UPDKBN14 = "14";
+    protected static final String DATAKBN14 = "14";
 
-    protected static final String UPDKBN15 = "15";
+    protected static final String DATAKBN15 = "15";
 
     protected static final int WARN_NOT_EXIST = 1;
 
@@ -265,7 +265,7 @@ public class ApproveInputInstructionLogicImpl implements ApproveInputInstruction
             intFlg = cmpMstEntity.getCMP_G_SHONIN_FLG();
         }
 
-        if (UPDKBN11.equals(strSwkDataKbn) || UPDKBN12.equals(strSwkDataKbn) || UPDKBN13.equals(strSwkDataKbn)) {
+        if (DATAKBN11.equals(strSwkDataKbn) || DATAKBN12.equals(strSwkDataKbn) || DATAKBN13.equals(strSwkDataKbn)) {
 
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
                                                                                         swkDenDate,
@@ -294,7 +294,7 @@ public class ApproveInputInstructionLogicImpl implements ApproveInputInstruction
             } else {
                 return new ApproveInputInstructionError(WARN_OUT_OF_RANGE);
             }
-        } else if (UPDKBN14.equals(strSwkDataKbn) || UPDKBN15.equals(strSwkDataKbn)) {
+        } else if (DATAKBN14.equals(strSwkDataKbn) || DATAKBN15.equals(strSwkDataKbn)) {
 
 
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
@@ -421,7 +421,7 @@ public class ApproveInputInstructionLogicImpl implements ApproveInputInstruction
             intFlg = cmpMstEntity.getCMP_G_SHONIN_FLG();
         }
 
-        if (UPDKBN11.equals(strSwkDataKbn) || UPDKBN12.equals(strSwkDataKbn) || UPDKBN13.equals(strSwkDataKbn)) {
+        if (DATAKBN11.equals(strSwkDataKbn) || DATAKBN12.equals(strSwkDataKbn) || DATAKBN13.equals(strSwkDataKbn)) {
 
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
                                                                                         swkDenDate,
@@ -451,7 +451,7 @@ public class ApproveInputInstructionLogicImpl implements ApproveInputInstruction
             } else {
                 return new ApproveInputInstructionError(WARN_OUT_OF_RANGE);
             }
-        } else if (UPDKBN14.equals(strSwkDataKbn) || UPDKBN15.equals(strSwkDataKbn)) {
+        } else if (DATAKBN14.equals(strSwkDataKbn) || DATAKBN15.equals(strSwkDataKbn)) {
 
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
                                                                                         swkDenDate,
@@ -573,7 +573,7 @@ public class ApproveInputInstructionLogicImpl implements ApproveInputInstruction
 
         ApproveInputInstruction approveInputInstruction = new ApproveInputInstruction();
 
-        if (UPDKBN11.equals(strSwkDataKbn) || UPDKBN12.equals(strSwkDataKbn) || UPDKBN13.equals(strSwkDataKbn)) {
+        if (DATAKBN11.equals(strSwkDataKbn) || DATAKBN12.equals(strSwkDataKbn) || DATAKBN13.equals(strSwkDataKbn)) {
 
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
                                                                                         swkDenDate,
@@ -600,7 +600,7 @@ public class ApproveInputInstructionLogicImpl implements ApproveInputInstruction
             approveInputInstruction.setSWK_UPD_KBN(iUpdKbn);
             return approveInputInstruction;
 
-        } else if (UPDKBN14.equals(strSwkDataKbn) || UPDKBN15.equals(strSwkDataKbn)) {
+        } else if (DATAKBN14.equals(strSwkDataKbn) || DATAKBN15.equals(strSwkDataKbn)) {
 
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
                                                                                         swkDenDate,
