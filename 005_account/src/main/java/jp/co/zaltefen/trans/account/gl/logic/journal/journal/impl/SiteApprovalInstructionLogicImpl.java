@@ -59,27 +59,27 @@ public class SiteApprovalInstructionLogicImpl implements SiteApprovalInstruction
     /**
      * GL仕訳のデータ区分 11
      */
-    private static final String UPDKBN11 = "11";
+    private static final String DATAKBN11 = "11";
 
     /**
      * GL仕訳のデータ区分 12
      */
-    private static final String UPDKBN12 = "12";
+    private static final String DATAKBN12 = "12";
 
     /**
      * GL仕訳のデータ区分 13
      */
-    private static final String UPDKBN13 = "13";
+    private static final String DATAKBN13 = "13";
 
     /**
      * GL仕訳のデータ区分 14
      */
-    private static final String UPDKBN14 = "14";
+    private static final String DATAKBN14 = "14";
 
     /**
      * GL仕訳のデータ区分 15
      */
-    private static final String UPDKBN15 = "15";
+    private static final String DATAKBN15 = "15";
 
     /**
      * エラーフラグ：存在しない
@@ -322,7 +322,7 @@ public class SiteApprovalInstructionLogicImpl implements SiteApprovalInstruction
 
         SiteApprovalInstruction siteApprovalInstruction = new SiteApprovalInstruction();
 
-        if (UPDKBN11.equals(strSwkDataKbn) || UPDKBN12.equals(strSwkDataKbn) || UPDKBN13.equals(strSwkDataKbn)) {
+        if (DATAKBN11.equals(strSwkDataKbn) || DATAKBN12.equals(strSwkDataKbn) || DATAKBN13.equals(strSwkDataKbn)) {
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
                                                                                         swkDenDate,
                                                                                         strSwkDenNo);
@@ -349,7 +349,7 @@ public class SiteApprovalInstructionLogicImpl implements SiteApprovalInstruction
             } else {
                 return new ApproveInputInstructionError(WARN_NOT_EXIST);
             }
-        } else if (UPDKBN14.equals(strSwkDataKbn)) {
+        } else if (DATAKBN14.equals(strSwkDataKbn)) {
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
                                                                                         swkDenDate,
                                                                                         strSwkDenNo);
@@ -376,7 +376,7 @@ public class SiteApprovalInstructionLogicImpl implements SiteApprovalInstruction
                 // 関連する区分15の伝票も自動で更新する
                 String beforeDenNo = entityGL.getSWK_DEN_NO();
 
-                GL_SWK_HDR entityCancel = glSwkHdrDao_.getGL_SWK_HDRByBeforeDenNo(strKaiCode, beforeDenNo, UPDKBN15);
+                GL_SWK_HDR entityCancel = glSwkHdrDao_.getGL_SWK_HDRByBeforeDenNo(strKaiCode, beforeDenNo, DATAKBN15);
 
                 if (entityCancel != null) {
                     update(entityCancel.getKAI_CODE(),
@@ -472,7 +472,7 @@ public class SiteApprovalInstructionLogicImpl implements SiteApprovalInstruction
 
         SiteApprovalInstruction siteApprovalInstruction = new SiteApprovalInstruction();
 
-        if (UPDKBN11.equals(strSwkDataKbn) || UPDKBN12.equals(strSwkDataKbn) || UPDKBN13.equals(strSwkDataKbn)) {
+        if (DATAKBN11.equals(strSwkDataKbn) || DATAKBN12.equals(strSwkDataKbn) || DATAKBN13.equals(strSwkDataKbn)) {
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
                                                                                         swkDenDate,
                                                                                         strSwkDenNo);
@@ -500,7 +500,7 @@ public class SiteApprovalInstructionLogicImpl implements SiteApprovalInstruction
             } else {
                 return new ApproveInputInstructionError(WARN_NOT_EXIST);
             }
-        } else if (UPDKBN14.equals(strSwkDataKbn)) {
+        } else if (DATAKBN14.equals(strSwkDataKbn)) {
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
                                                                                         swkDenDate,
                                                                                         strSwkDenNo);
@@ -525,7 +525,7 @@ public class SiteApprovalInstructionLogicImpl implements SiteApprovalInstruction
 
                 // 関連する区分15の伝票も自動で更新する
                 String beforeDenNo = entityGL.getSWK_DEN_NO();
-                GL_SWK_HDR entityCancel = glSwkHdrDao_.getGL_SWK_HDRByBeforeDenNo(strKaiCode, beforeDenNo, UPDKBN15);
+                GL_SWK_HDR entityCancel = glSwkHdrDao_.getGL_SWK_HDRByBeforeDenNo(strKaiCode, beforeDenNo, DATAKBN15);
 
                 if (entityCancel != null) {
                     update(entityCancel.getKAI_CODE(),
@@ -620,7 +620,7 @@ public class SiteApprovalInstructionLogicImpl implements SiteApprovalInstruction
 
         SiteApprovalInstruction siteApprovalInstruction = new SiteApprovalInstruction();
 
-        if (UPDKBN11.equals(strSwkDataKbn) || UPDKBN12.equals(strSwkDataKbn) || UPDKBN13.equals(strSwkDataKbn)) {
+        if (DATAKBN11.equals(strSwkDataKbn) || DATAKBN12.equals(strSwkDataKbn) || DATAKBN13.equals(strSwkDataKbn)) {
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
                                                                                         swkDenDate,
                                                                                         strSwkDenNo);
@@ -647,7 +647,7 @@ public class SiteApprovalInstructionLogicImpl implements SiteApprovalInstruction
             } else {
                 return new ApproveInputInstructionError(WARN_NOT_EXIST);
             }
-        } else if (UPDKBN14.equals(strSwkDataKbn)) {
+        } else if (DATAKBN14.equals(strSwkDataKbn)) {
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
                                                                                         swkDenDate,
                                                                                         strSwkDenNo);
@@ -672,7 +672,7 @@ public class SiteApprovalInstructionLogicImpl implements SiteApprovalInstruction
 
                 // 自動取消
                 String beforeDenNo = entityGL.getSWK_DEN_NO();
-                GL_SWK_HDR entityCancel = glSwkHdrDao_.getGL_SWK_HDRByBeforeDenNo(strKaiCode, beforeDenNo, UPDKBN15);
+                GL_SWK_HDR entityCancel = glSwkHdrDao_.getGL_SWK_HDRByBeforeDenNo(strKaiCode, beforeDenNo, DATAKBN15);
                 if (entityCancel != null) {
                     update(entityCancel.getKAI_CODE(),
                            entityCancel.getSWK_DEN_NO(),
@@ -753,8 +753,8 @@ public class SiteApprovalInstructionLogicImpl implements SiteApprovalInstruction
      * @param strSwkDataKbn
      */
     private void unLock(String strKaiCode, String strSwkDenNo, Date swkDenDate, String strSwkDataKbn) {
-        if (UPDKBN11.equals(strSwkDataKbn) || UPDKBN12.equals(strSwkDataKbn) || UPDKBN13.equals(strSwkDataKbn)
-            || UPDKBN14.equals(strSwkDataKbn) || UPDKBN15.equals(strSwkDataKbn)) {
+        if (DATAKBN11.equals(strSwkDataKbn) || DATAKBN12.equals(strSwkDataKbn) || DATAKBN13.equals(strSwkDataKbn)
+            || DATAKBN14.equals(strSwkDataKbn) || DATAKBN15.equals(strSwkDataKbn)) {
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
                                                                                         swkDenDate,
                                                                                         strSwkDenNo);
@@ -807,8 +807,8 @@ public class SiteApprovalInstructionLogicImpl implements SiteApprovalInstruction
 
         String empCode = findEmpCode(strKaiCode, strUser);
 
-        if (UPDKBN11.equals(strSwkDataKbn) || UPDKBN12.equals(strSwkDataKbn) || UPDKBN13.equals(strSwkDataKbn)
-            || UPDKBN14.equals(strSwkDataKbn) || UPDKBN15.equals(strSwkDataKbn)) {
+        if (DATAKBN11.equals(strSwkDataKbn) || DATAKBN12.equals(strSwkDataKbn) || DATAKBN13.equals(strSwkDataKbn)
+            || DATAKBN14.equals(strSwkDataKbn) || DATAKBN15.equals(strSwkDataKbn)) {
 
             GL_SWK_HDR entityGL = glSwkHdrDao_.getGL_SWK_HDRByKaicodeSwkdendateSwkdenno(strKaiCode,
                                                                                         swkDenDate,
