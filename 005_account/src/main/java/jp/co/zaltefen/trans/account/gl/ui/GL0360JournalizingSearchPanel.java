@@ -413,7 +413,7 @@ public class GL0360JournalizingSearchPanel extends TPanelBusiness {
 				// btnExclude, 9 btnIN, 10 btnNOTIN. The name passed along is the button's
 				// displayed text, which comes from its message ID, so it varies with the display
 				// language.
-				compareActionPerformed(1, btnSmaller.getText());
+				compareActionPerformed(GL0360JournalizingSearchPanelCtrl.COMPARE_SMALLER, btnSmaller.getText());
 			}
 		});
 		gridBagConstraints = new GridBagConstraints();
@@ -428,7 +428,7 @@ public class GL0360JournalizingSearchPanel extends TPanelBusiness {
 		btnBigger.addActionListener(new ActionListener() {
 
 			public void actionPerformed(final ActionEvent evt) {
-				compareActionPerformed(2, btnBigger.getText());
+				compareActionPerformed(GL0360JournalizingSearchPanelCtrl.COMPARE_LARGER, btnBigger.getText());
 			}
 		});
 		gridBagConstraints = new GridBagConstraints();
@@ -443,7 +443,7 @@ public class GL0360JournalizingSearchPanel extends TPanelBusiness {
 		btnSmallerEqual.addActionListener(new ActionListener() {
 
 			public void actionPerformed(final ActionEvent evt) {
-				compareActionPerformed(3, btnSmallerEqual.getText());
+				compareActionPerformed(GL0360JournalizingSearchPanelCtrl.COMPARE_SMALLER_EQUALS, btnSmallerEqual.getText());
 			}
 		});
 		gridBagConstraints = new GridBagConstraints();
@@ -460,7 +460,7 @@ public class GL0360JournalizingSearchPanel extends TPanelBusiness {
 		btnBiggerEqual.addActionListener(new ActionListener() {
 
 			public void actionPerformed(final ActionEvent evt) {
-				compareActionPerformed(4, btnBiggerEqual.getText());
+				compareActionPerformed(GL0360JournalizingSearchPanelCtrl.COMPARE_LARGER_EQUALS, btnBiggerEqual.getText());
 			}
 		});
 		gridBagConstraints = new GridBagConstraints();
@@ -477,7 +477,7 @@ public class GL0360JournalizingSearchPanel extends TPanelBusiness {
 		btnEqual.addActionListener(new ActionListener() {
 
 			public void actionPerformed(final ActionEvent evt) {
-				compareActionPerformed(5, btnEqual.getText());
+				compareActionPerformed(GL0360JournalizingSearchPanelCtrl.COMPARE_EQUALS, btnEqual.getText());
 			}
 		});
 		gridBagConstraints = new GridBagConstraints();
@@ -494,7 +494,7 @@ public class GL0360JournalizingSearchPanel extends TPanelBusiness {
 		btnNotEqual.addActionListener(new ActionListener() {
 
 			public void actionPerformed(final ActionEvent evt) {
-				compareActionPerformed(6, btnNotEqual.getText());
+				compareActionPerformed(GL0360JournalizingSearchPanelCtrl.COMPARE_NOT_EQUALS, btnNotEqual.getText());
 			}
 		});
 		gridBagConstraints = new GridBagConstraints();
@@ -511,7 +511,7 @@ public class GL0360JournalizingSearchPanel extends TPanelBusiness {
 		btnInclude.addActionListener(new ActionListener() {
 
 			public void actionPerformed(final ActionEvent evt) {
-				compareActionPerformed(7, btnInclude.getText());
+				compareActionPerformed(GL0360JournalizingSearchPanelCtrl.COMPARE_INCLUDE, btnInclude.getText());
 			}
 		});
 		gridBagConstraints = new GridBagConstraints();
@@ -532,7 +532,7 @@ public class GL0360JournalizingSearchPanel extends TPanelBusiness {
 		btnExclude.addActionListener(new ActionListener() {
 
 			public void actionPerformed(final ActionEvent evt) {
-				compareActionPerformed(8, btnExclude.getText());
+				compareActionPerformed(GL0360JournalizingSearchPanelCtrl.COMPARE_NOT_INCLUDE, btnExclude.getText());
 			}
 		});
 		gridBagConstraints = new GridBagConstraints();
@@ -559,7 +559,7 @@ public class GL0360JournalizingSearchPanel extends TPanelBusiness {
 		btnIN.addActionListener(new ActionListener() {
 
 			public void actionPerformed(final ActionEvent evt) {
-				compareActionPerformed(9, btnIN.getText());
+				compareActionPerformed(GL0360JournalizingSearchPanelCtrl.COMPARE_IN, btnIN.getText());
 			}
 		});
 		// In GridBagLayout, rows that contain no components take no height. Rows 3 and 4 therefore
@@ -580,7 +580,7 @@ public class GL0360JournalizingSearchPanel extends TPanelBusiness {
 		btnNOTIN.addActionListener(new ActionListener() {
 
 			public void actionPerformed(final ActionEvent evt) {
-				compareActionPerformed(10, btnNOTIN.getText());
+				compareActionPerformed(GL0360JournalizingSearchPanelCtrl.COMPARE_NOT_IN, btnNOTIN.getText());
 			}
 		});
 		gridBagConstraints = new GridBagConstraints();
