@@ -234,19 +234,19 @@ public class GL0110LedgerPanelServlet  extends TServletBase {
         int type = 0;
         if (PROG01_ID.equals(programId)) {
             // GL0110 元帳画面
-            type = 110;
+            type = LedgerReportLogic.TYPE_CASH_AND_BANK_BOOK;
         } else if (PROG02_ID.equals(programId)) {
             // GL0120 元帳汎用印刷
-            type = 120;
+            type = LedgerReportLogic.TYPE_GENERAL;
         } else if (PROG03_ID.equals(programId)) {
             // GL0130 元帳一般印刷
-            type = 130;
+            type = LedgerReportLogic.TYPE_SUBSIDIARY;
         } else if (PROG04_ID.equals(programId)) {
             // GL0230 科目明細画面
-            type = 230;
+            type = LedgerReportLogic.TYPE_GENERAL_BY_MANAGEMENT;
         } else if (PROG05_ID.equals(programId)) {
             // GL0240 科目明細印刷
-            type = 240;
+            type = LedgerReportLogic.TYPE_SUBSIDIARY_BY_MANAGEMENT;
         }
 
         boolean isUkmOutput = false;
@@ -312,19 +312,19 @@ public class GL0110LedgerPanelServlet  extends TServletBase {
         int type = 0;
         if (PROG01_ID.equals(programId)) {
             // GL0110 元帳画面
-            type = 110;
+            type = LedgerExcelLogic.TYPE_CASH_AND_BANK_BOOK;
         } else if (PROG02_ID.equals(programId)) {
             // GL0120 元帳汎用印刷
-            type = 120;
+            type = LedgerExcelLogic.TYPE_GENERAL;
         } else if (PROG03_ID.equals(programId)) {
             // GL0130 元帳一般印刷
-            type = 130;
+            type = LedgerExcelLogic.TYPE_SUBSIDIARY;
         } else if (PROG04_ID.equals(programId)) {
             // GL0230 科目明細画面
-            type = 230;
+            type = LedgerExcelLogic.TYPE_GENERAL_BY_MANAGEMENT;
         } else if (PROG05_ID.equals(programId)) {
             // GL0240 科目明細印刷
-            type = 240;
+            type = LedgerExcelLogic.TYPE_SUBSIDIARY_BY_MANAGEMENT;
         }
 
         Map<String, String> info = getHeadData(req);
