@@ -274,13 +274,13 @@ public class GL0140BalanceTrialBalanceServlet extends TServletBase {
 			// 処理の種類
 			int type = -1;
 			if ("GL0140".equals(prgID)) {
-				type = 1;
+				type = BalanceTrialBalanceReportLogic.TYPE_TRIAL_BALANCE;
 			} else if ("GL0150".equals(prgID)) {
-				type = 2;
+				type = BalanceTrialBalanceReportLogic.TYPE_INCOME_STATEMENT;
 			} else if ("GL0160".equals(prgID)) {
-				type = 3;
+				type = BalanceTrialBalanceReportLogic.TYPE_BALANCE_SHEET;
 			} else if ("GL0250".equals(prgID)) {
-				type = 4;
+				type = BalanceTrialBalanceReportLogic.TYPE_TRIAL_BALANCE_BY_MANAGEMENT;
 			}
 			String lang = refTServerUserInfo(req).getUserLanguage();
 			BalanceTrialBalanceReportLogic report = new BalanceTrialBalanceReportLogic(lang, type);
@@ -326,13 +326,13 @@ public class GL0140BalanceTrialBalanceServlet extends TServletBase {
 			// 処理の種類
 			int type = -1;
 			if ("GL0140".equals(prgID)) {
-				type = 1;
+				type = BalanceTrialBalanceExcelLogic.TYPE_TRIAL_BALANCE;
 			} else if ("GL0150".equals(prgID)) {
-				type = 2;
+				type = BalanceTrialBalanceExcelLogic.TYPE_INCOME_STATEMENT;
 			} else if ("GL0160".equals(prgID)) {
-				type = 3;
+				type = BalanceTrialBalanceExcelLogic.TYPE_BALANCE_SHEET;
 			} else if ("GL0250".equals(prgID)) {
-				type = 4;
+				type = BalanceTrialBalanceExcelLogic.TYPE_TRIAL_BALANCE_BY_MANAGEMENT;
 			}
 			BalanceTrialBalanceExcelLogic logic = new BalanceTrialBalanceExcelLogic(lang, strKaiCode, type);
 
