@@ -112,7 +112,7 @@ public class BalanceTransitListReportLogic {
 		String zenFlag = argValues[24];
 		// Any value other than "0", including null, selects type 1; argValues needs at least 25
 		// elements.
-		this.layout.setType("0".equals(zenFlag) ? 0 : 1);
+		this.layout.setType("0".equals(zenFlag) ? BalanceTransitListReport.TYPE_CHANGES_IN_ACCRUAL_AMOUNT : BalanceTransitListReport.TYPE_CHANGES_IN_BALANCE);
 
 		// A non-numeric argValues[10] throws NumberFormatException, which is not converted to
 		// TException.
