@@ -260,11 +260,11 @@ public class BG0120SectionBudgetCmpListPanelCtrl extends TPanelCtrlBase {
 		}
 
 		// 見出し数は1～3で問題無し
-		if (3 < intNum) {
+		if (COLNUM < intNum) {
 			// Reaching here needs intNum above 3, so intPageNum is at least 4. It is at most 6
-			// (three item levels plus three slots). intPageNum - 3 is therefore always 1, 2 or 3,
+			// (three item levels plus three slots). intPageNum - COLNUM is therefore always 1, 2 or 3,
 			// and one of the branches below always fires.
-			if ((intPageNum - 3) == 1) {
+			if ((intPageNum - COLNUM) == 1) {
 
 				// Focus goes to the slot's key radio when it is enabled, otherwise to its combo.
 				this
@@ -287,7 +287,7 @@ public class BG0120SectionBudgetCmpListPanelCtrl extends TPanelCtrlBase {
 				}
 
 				return false;
-			} else if ((intPageNum - 3) == 2) {
+			} else if ((intPageNum - COLNUM) == 2) {
 
 				this
 						.showMessage(
@@ -309,7 +309,7 @@ public class BG0120SectionBudgetCmpListPanelCtrl extends TPanelCtrlBase {
 				}
 
 				return false;
-			} else if ((intPageNum - 3) == 3) {
+			} else if ((intPageNum - COLNUM) == 3) {
 
 				this
 						.showMessage(
