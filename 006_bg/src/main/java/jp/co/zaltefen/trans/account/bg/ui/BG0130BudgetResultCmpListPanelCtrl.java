@@ -864,10 +864,10 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
         // With a break on order 2 the count becomes 5 - 2 = 3 and passes.
         if (intNum > COLNUM) {
 
-            // intPageNum - 3 picks the order whose item W01098 names. Since intPageNum >= intNum >
+            // intPageNum - COLNUM picks the order whose item W01098 names. Since intPageNum >= intNum >
             // 3 and intPageNum is at most 6, the value is always 1, 2 or 3, so one of the three
             // branches returns false. In the example above with no break, 5 - 3 = 2 names order 2.
-            if (intPageNum - 3 == 1) {
+            if (intPageNum - COLNUM == 1) {
                 // 表示科目数を■(1)以下に設定して下さい
                 super.showMessage(panel,
                                                         "W01098",
@@ -879,7 +879,7 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
                     panel.ctrlManagementOptionRangeUnit.getTmanagementOption1().comboManagemetList.requestFocusInWindow();
                 }
                 return false;
-            } else if (intPageNum - 3 == 2) {
+            } else if (intPageNum - COLNUM == 2) {
                 super.showMessage(panel,
                                                         "W01098",
                                                         new Object[] { panel.ctrlManagementOptionRangeUnit.getTmanagementOption2().comboManagemetList.getSelectedItem() });
@@ -889,7 +889,7 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
                     panel.ctrlManagementOptionRangeUnit.getTmanagementOption2().comboManagemetList.requestFocusInWindow();
                 }
                 return false;
-            } else if (intPageNum - 3 == 3) {
+            } else if (intPageNum - COLNUM == 3) {
                 super.showMessage(panel,
                                                         "W01098",
                                                         new Object[] { panel.ctrlManagementOptionRangeUnit.getTmanagementOption3().comboManagemetList.getSelectedItem() });
