@@ -410,10 +410,10 @@ public class ReturnJournalLogicImpl extends JournalManufacturerLogicImpl impleme
         // Only the exchange row reads this master; other rows leave the empty instance unused.
         SWK_KMK_MST swkKmkMst = new SWK_KMK_MST();
 
-        // 7 is DETAIL_VAR. When Lon+Int exceeds Cah, the row takes intDcKbn 1 and the master with
+        // When Lon+Int exceeds Cah, the row takes intDcKbn 1 and the master with
         // counter 5; otherwise it takes 0 and counter 4. The sign of the gap is carried only by
         // this choice, because the amount written below is its absolute value.
-        if (Flag == 7) {
+        if (Flag == DETAIL_VAR) {
 
             // 為替差益(逆)、為替差損(逆)のチェック
             if ((zeiKinSumLon.add(zeiKinSumInt)).compareTo(zeiKinSumCah) > 0) {
