@@ -306,7 +306,7 @@ public class LM0030ReturnProcessingServlet extends TServletBase {
 		param.setLMD_BNK_DATE_STR(DateUtil.toYMDDate(paymentDateBegin));
 		param.setLMD_BNK_DATE_END(DateUtil.toYMDDate(paymentDateEnd));
 		param.setTermDate(null);
-		param.setOutputKbn(2);
+		param.setOutputKbn(TARGET_SLIP_REFUND);
 
 		// 借入金明細の抽出
 		List<LoanInfo> listLoanInfo = logic.findByDetailParam(param);
@@ -350,7 +350,7 @@ public class LM0030ReturnProcessingServlet extends TServletBase {
 		logic.setUseManageDivs(cmpNameArray);
 
 		// The list passed here is whatever the last search stored on the component.
-		byte[] bytes = logic.getLoanExcel(2, logic.getListLoanInfo());
+		byte[] bytes = logic.getLoanExcel(TARGET_SLIP_REFUND, logic.getListLoanInfo());
 
 		super.dispatchExcel(req, resp, prgID, bytes);
 	}
