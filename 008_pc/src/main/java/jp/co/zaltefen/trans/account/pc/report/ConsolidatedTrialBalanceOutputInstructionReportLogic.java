@@ -94,8 +94,8 @@ public class ConsolidatedTrialBalanceOutputInstructionReportLogic extends Report
 		layout.setTime((String) headData.get("Time")); // 時間
 		// Digit must be a numeric string. Null or non-numeric text throws NumberFormatException.
 		layout.setDigit(Integer.parseInt((String) headData.get("Digit")));
-		// 4 is TYPE_TRIAL_BALANCE_BY_MANAGEMENT; every other type uses createDocument.
-		if (type == 4) {
+		// Every other type uses createDocument.
+		if (type == TYPE_TRIAL_BALANCE_BY_MANAGEMENT) {
 			// DispLevel 0 gives 1 and 1 gives 2; any other value, including values above 2, gives
 			// 3.
 			if ("0".equals(headData.get("DispLevel").toString())) {
