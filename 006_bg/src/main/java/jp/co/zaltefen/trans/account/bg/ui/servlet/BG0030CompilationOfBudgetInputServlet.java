@@ -96,8 +96,7 @@ public class BG0030CompilationOfBudgetInputServlet extends TServletBase {
 
         List<BG_ZANParam> bg0030 = bg0030Logic.find(param);
 
-        List list = bg0030;
-        this.dispatchResultDtoList(req, resp, list);
+        this.dispatchResultDtoList(req, resp, bg0030);
     }
 
     /**
