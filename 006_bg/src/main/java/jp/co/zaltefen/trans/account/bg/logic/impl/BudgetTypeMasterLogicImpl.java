@@ -244,9 +244,8 @@ public class BudgetTypeMasterLogicImpl implements BudgetTypeMasterLogic {
 	@Override
 	public String getPrimaryCode(BG_SYU_MST bgSyuMstAll) {
 
-		BG_SYU_MST entityKey = bgSyuMstAll;
 		// Only the budget type code is returned. The company code is not part of the message key.
-		return entityKey.getBG_SYU_CODE();
+		return bgSyuMstAll.getBG_SYU_CODE();
 	}
 
 	/**
