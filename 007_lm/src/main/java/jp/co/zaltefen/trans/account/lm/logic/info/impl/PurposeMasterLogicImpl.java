@@ -89,8 +89,7 @@ public class PurposeMasterLogicImpl implements PurposeMasterLogic {
 
 	@Override
 	public String getPrimaryCode(LM_USE_MST lmUseMstAll) {
-		LM_USE_MST entityKey = lmUseMstAll;
-		return entityKey.getUSE_CODE();
+		return lmUseMstAll.getUSE_CODE();
 	}
 
 	@Override
