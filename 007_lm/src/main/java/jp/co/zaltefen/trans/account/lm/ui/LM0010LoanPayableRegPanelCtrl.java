@@ -6778,11 +6778,10 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
      */
 	private String formatNumber(BigDecimal bigDecimal, int minority) {
 
-        BigDecimal checkCurrency = bigDecimal;
         // A null amount becomes an empty string, so blank fields show nothing instead of 0.
         if (bigDecimal == null) return "";
 
-        return NumberFormatUtil.formatNumber(checkCurrency, minority);
+        return NumberFormatUtil.formatNumber(bigDecimal, minority);
     }
 
     /**
