@@ -94,9 +94,8 @@ public class JournalRecordRegisterLogicImpl implements JournalRecordRegisterLogi
 		for (LoanInfo lInfo : landInfo) {
 			List<LM_LOAN_DTL> listPaticulars = lInfo.getPaticulars();
 			for (LM_LOAN_DTL lmLoanDtl : listPaticulars) {
-				LM_LOAN_DTL loanDtl = lmLoanDtl;
 				// Each detail is written back as received, and no field is changed here.
-				dtlDao.update(loanDtl);
+				dtlDao.update(lmLoanDtl);
 			}
 		}
 	}
