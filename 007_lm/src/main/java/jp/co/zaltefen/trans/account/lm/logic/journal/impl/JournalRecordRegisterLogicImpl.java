@@ -65,10 +65,10 @@ public class JournalRecordRegisterLogicImpl implements JournalRecordRegisterLogi
 	 * @see jp.co.zaltefen.trans.account.lm.logic.journal.JournalRecordRegisterLogic#borrowedJournalRegister(List)
 	 */
 	@Override
-	public void borrowedJournalRegister(List<LoanInfo> landInfo) {
+	public void borrowedJournalRegister(List<LoanInfo> loanInfo) {
 		// A null list, or a null detail list, throws NullPointerException from the for-each loop.
 		// An empty one updates nothing.
-		for (LoanInfo lInfo : landInfo) {
+		for (LoanInfo lInfo : loanInfo) {
 			List<LM_LOAN_DTL> listPaticulars = lInfo.getPaticulars();
 			for (LM_LOAN_DTL lmLoanDtl : listPaticulars) {
 				// The same header object is changed and updated once per detail. Each update
@@ -90,8 +90,8 @@ public class JournalRecordRegisterLogicImpl implements JournalRecordRegisterLogi
 	 * @see jp.co.zaltefen.trans.account.lm.logic.journal.JournalRecordRegisterLogic#refundJournalRegister(List)
 	 */
 	@Override
-	public void refundJournalRegister(List<LoanInfo> landInfo) {
-		for (LoanInfo lInfo : landInfo) {
+	public void refundJournalRegister(List<LoanInfo> loanInfo) {
+		for (LoanInfo lInfo : loanInfo) {
 			List<LM_LOAN_DTL> listPaticulars = lInfo.getPaticulars();
 			for (LM_LOAN_DTL lmLoanDtl : listPaticulars) {
 				// Each detail is written back as received, and no field is changed here.
