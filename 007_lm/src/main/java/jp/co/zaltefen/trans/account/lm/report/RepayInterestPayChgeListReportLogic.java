@@ -228,17 +228,17 @@ public class RepayInterestPayChgeListReportLogic extends LoanFormManagerReport {
             dtKariDate = baseEntity.getLMH_KARI_DATE();
 
             // 原資区分 = 1:原資の場合「原資」を表示する
-            if (baseEntity.getLMH_CAPITAL_KBN() == 1) {
+            if (baseEntity.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL) {
                 // A capital division other than 1, 2 or 3 leaves the label empty rather than
                 // failing.
                 strCapitalKbn = strPrincipal;
             }
             // 原資区分 = 2:利息スワップ(債務)の場合「利息スワップ(債務)」を表示する
-            else if (baseEntity.getLMH_CAPITAL_KBN() == 2) {
+            else if (baseEntity.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_DEBT) {
                 strCapitalKbn = strSwapDebt;
             }
             // 原資区分 = 3:利息スワップ(債権)の場合「利息スワップ(債権)」を表示する
-            else if (baseEntity.getLMH_CAPITAL_KBN() == 3) {
+            else if (baseEntity.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
                 strCapitalKbn = strSwapCredit;
             }
 
