@@ -353,11 +353,11 @@ public class JournalMakeLogicExcel extends ExcelList {
 				addCell(newrow, (short) index++, Util.avoidNull(lmLoanHdr.getLMH_KARI_NO()));
 
 				// 借入種別
-				if (lmLoanHdr.getLMH_CAPITAL_KBN() == 1) {
+				if (lmLoanHdr.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL) {
 					addCenterCell(newrow, (short) index++, getWord("C00093"));
-				} else if (lmLoanHdr.getLMH_CAPITAL_KBN() == 2) {
+				} else if (lmLoanHdr.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_DEBT) {
 					addCenterCell(newrow, (short) index++, getWord("C02891")); // 資本化
-				} else if (lmLoanHdr.getLMH_CAPITAL_KBN() == 3) {
+				} else if (lmLoanHdr.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
 					addCenterCell(newrow, (short) index++, getWord("C02892")); // レポ金利
 				} else {
 					// An unknown code still writes an empty cell, so the number of columns in the
