@@ -5,6 +5,7 @@ import java.math.RoundingMode;
 import java.util.Date;
 import java.util.List;
 
+import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_HDR;
 import jp.co.zaltefen.trans.account.lm.entity.PayInterestBreakdownListDto;
 import jp.co.zaltefen.trans.common.report.ExcelList;
 import jp.co.zaltefen.trans.common.util.DateUtil;
@@ -372,7 +373,7 @@ public class PayInterestBreakdownListExcel extends ExcelList {
 
 				// When LmhCapitalKbn is 3, the interest goes in the fourth of the trailing columns
 				// after three blanks. Otherwise it goes in the second, with blanks on either side.
-				if (data.getLmhCapitalKbn() == 3) {
+				if (data.getLmhCapitalKbn() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
 
 					// 支払利息
 					addCell(newrow, (short) index++, "");
@@ -444,7 +445,7 @@ public class PayInterestBreakdownListExcel extends ExcelList {
 
 				// Here the interest sits in the third trailing column, after two blanks and before
 				// one.
-				if (data.getLmhCapitalKbn() == 3) {
+				if (data.getLmhCapitalKbn() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
 
 					// 支払利息
 					addCell(newrow, (short) index++, "");
