@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_HDR;
 import jp.co.zaltefen.trans.account.lm.entity.RepayInterestPayScheduleDto;
 import jp.co.zaltefen.trans.common.report.ExcelList;
 import jp.co.zaltefen.trans.common.util.Util;
@@ -105,11 +106,11 @@ public class RepayInterestPayScheduleExcel extends ExcelList {
 	 */
 	private String getCapitalKbnName(int kbn) {
 		switch (kbn) {
-			case 1:
+			case LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL:
 				return getWord("C00093");
-			case 2:
+			case LM_LOAN_HDR.CAPITAL_KBN_DEBT:
 				return getWord("C02891");
-			case 3:
+			case LM_LOAN_HDR.CAPITAL_KBN_CREDIT:
 				return getWord("C02892");
 			default:
 				return "";
