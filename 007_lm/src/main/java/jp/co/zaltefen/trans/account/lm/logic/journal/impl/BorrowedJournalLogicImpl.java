@@ -11,6 +11,7 @@ import jp.co.zaltefen.trans.account.gl.logic.slip.SlipHeader;
 import jp.co.zaltefen.trans.account.gl.logic.slip.SlipManager;
 import jp.co.zaltefen.trans.account.gl.logic.slip.SlipType;
 import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_DTL;
+import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_HDR;
 import jp.co.zaltefen.trans.account.lm.entity.LM_TERM_CTL;
 import jp.co.zaltefen.trans.account.lm.entity.LoanHdrDtl;
 import jp.co.zaltefen.trans.account.lm.entity.LoanInfo;
@@ -124,7 +125,7 @@ public class BorrowedJournalLogicImpl extends JournalManufacturerLogicImpl imple
 			BigDecimal kariKin = loanHdrDtl.getPaticulars().getLMD_KARI_KIN();
 			// 抽出条件(前)と(後)が違う場合、仕訳生成
 			if ((!kaiCodeN.equals(kaiCodeO)) || (!kariN.equals(kariO)) || (!bnkDateN.equals(bnkDateO))
-					|| ((capitalKbnN != capitalKbnO) && (capitalKbnN == 1 || capitalKbnO == 1))) {
+					|| ((capitalKbnN != capitalKbnO) && (capitalKbnN == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL || capitalKbnO == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL))) {
 
 				// This must run before the sums are reset below, because creatSlipDetail reads
 				// sumCashInAmount and sumCurAmount from the fields. The slip is built from the
@@ -144,7 +145,7 @@ public class BorrowedJournalLogicImpl extends JournalManufacturerLogicImpl imple
 			}
 
 			// 返済ヘッダ金額
-			if (capitalKbnN == 2 || capitalKbnN == 3) {
+			if (capitalKbnN == LM_LOAN_HDR.CAPITAL_KBN_DEBT || capitalKbnN == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
 				// For capital classes 2 and 3, both totals accumulate the row amount. For example,
 				// amounts 100 then 50 give sumCashInAmount 100 then 150, and sumCurAmount 100 then
 				// 150.
@@ -399,7 +400,7 @@ public class BorrowedJournalLogicImpl extends JournalManufacturerLogicImpl imple
 		// システム区分
 		header.setSYS_KBN("LM");
 		// 伝票種別ID
-		if (loanHdrDtl.getBaseLoan().getLMH_CAPITAL_KBN() == 1) {
+		if (loanHdrDtl.getBaseLoan().getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL) {
 			setDenSyuData(header, "90A");
 		} else {
 			setDenSyuData(header, "91A");
@@ -435,7 +436,7 @@ public class BorrowedJournalLogicImpl extends JournalManufacturerLogicImpl imple
 			{
 				// The cash line is on side 1 only for capital class 3. The borrowing lines use the
 				// opposite rule, so the two lines of a slip always fall on opposite sides.
-				dcKbn = (loanHdrDtl.getBaseLoan().getLMH_CAPITAL_KBN() == 3) ? 1 : 0;
+				dcKbn = (loanHdrDtl.getBaseLoan().getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) ? 1 : 0;
 				slipDetail.setDC_KBN(dcKbn);
 				if (dcKbn == 0) {
 					// The code below allows LMH_CBK_OBJ to be null, but this line does not, so the
@@ -474,7 +475,7 @@ public class BorrowedJournalLogicImpl extends JournalManufacturerLogicImpl imple
 				// 長期借入金では一年内の返済分を長短振替の科目に(LM0030 の返済、LM0040 の振替と同じ科目)
 				boolean longShort = loanHdrDtl.isLongTermBorrowing();
 				BigDecimal amount = longShort ? sumRefundAmount : sumCurAmount;
-				dcKbn = (loanHdrDtl.getBaseLoan().getLMH_CAPITAL_KBN() == 3) ? 0 : 1;
+				dcKbn = (loanHdrDtl.getBaseLoan().getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) ? 0 : 1;
 				slipDetail.setDC_KBN(dcKbn);
 				if (dcKbn == 0) {
 					slipDetail.setDEP_CODE(loanHdrDtl.getBaseLoan().getLMH_CBK_OBJ().getCBK_DEP_CODE());
@@ -507,7 +508,7 @@ public class BorrowedJournalLogicImpl extends JournalManufacturerLogicImpl imple
 			}
 			case LONG_BORROWED_MONEY: // 長期借入金明細
 			{
-				dcKbn = (loanHdrDtl.getBaseLoan().getLMH_CAPITAL_KBN() == 3) ? 0 : 1;
+				dcKbn = (loanHdrDtl.getBaseLoan().getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) ? 0 : 1;
 				slipDetail.setDC_KBN(dcKbn);
 				if (dcKbn == 0) {
 					slipDetail.setDEP_CODE(loanHdrDtl.getBaseLoan().getLMH_CBK_OBJ().getCBK_DEP_CODE());
