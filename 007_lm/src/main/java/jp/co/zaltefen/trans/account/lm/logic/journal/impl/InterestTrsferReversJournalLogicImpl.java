@@ -185,7 +185,7 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
                             , loanHdrDto.getLMH_BMN_CODE(), "LM", strReversSlipDate, 1);
 				}
 				
-				if(lMD_CAPITAL_KBN == 1){
+				if(lMD_CAPITAL_KBN == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL){
 					// This must come after the slip numbers are fetched, because the record copies
 					// trsferSlipNo and reversSlipNo at this moment.
 					listPayCtl.add(this.createLM_PAY_CTL(kAI_CODE, lMD_KARI_NO, strBnkDate));
@@ -197,14 +197,14 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 						lMD_KARI_NO.equals(kariNo) &&
 						lMD_BNK_DATE.equals(bnkDate) &&
 						(lMD_CAPITAL_KBN == capitalKbn ||
-						(!(lMD_CAPITAL_KBN == 1) ? !(capitalKbn == 1) : false))){
+						(!(lMD_CAPITAL_KBN == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL) ? !(capitalKbn == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL) : false))){
 
 					compCode = kAI_CODE;
 					kariNo = lMD_KARI_NO;
 					bnkDate = lMD_BNK_DATE;
 					capitalKbn = lMD_CAPITAL_KBN;
 					//預入数量の算出
-					if (lMD_CAPITAL_KBN == 2 || lMD_CAPITAL_KBN == 3) {
+					if (lMD_CAPITAL_KBN == LM_LOAN_HDR.CAPITAL_KBN_DEBT || lMD_CAPITAL_KBN == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
 						sumCashInAmount = sumCashInAmount.add(interestKin);
 						
 						sumCurAmount = sumCurAmount.add(this.getCurAmount(interestKin, currency, true));
@@ -222,7 +222,7 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 					sumCashInAmount = BigDecimal.ZERO;
 					sumCurAmount = BigDecimal.ZERO;
 					//現金預入金額の算出
-					if (lMD_CAPITAL_KBN == 2 || lMD_CAPITAL_KBN == 3) {
+					if (lMD_CAPITAL_KBN == LM_LOAN_HDR.CAPITAL_KBN_DEBT || lMD_CAPITAL_KBN == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
 						sumCashInAmount = sumCashInAmount.add(interestKin);
 						
 						sumCurAmount = sumCurAmount.add(this.getCurAmount(sumCashInAmount, currency, true));
@@ -387,7 +387,7 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 			header.setDEN_NO(trsferSlipNo);
 			// The slip type code depends only on the header capital kind, 1 versus any other
 			// value.
-			if(loanHdrDto.getLMH_CAPITAL_KBN() == 1){
+			if(loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL){
 				//返済の場合
 				setDenSyuData(header, "90D");
 			}else{
@@ -400,7 +400,7 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 			// The header date is the day after slipDate. The slip number and rate come from the
 			// first day of the next month. The two agree only when baseDate is a month end.
 			header.setDEN_NO(reversSlipNo);
-			if(loanHdrDto.getLMH_CAPITAL_KBN() == 1){
+			if(loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL){
 				//返済の場合
 				setDenSyuData(header, "90E");
 			}else{
@@ -490,8 +490,8 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 			//振替科目情報設定
 			this.setPartnerValue(loanHdrDto, 2);
 			//受入利息の場合、基本
-			if(loanHdrDto.getLMH_CAPITAL_KBN() == 3 && loanHdrDto.getLMH_INTEREST_RATE_KBN() == 0
-					|| loanHdrDto.getLMH_CAPITAL_KBN() != 3 && loanHdrDto.getLMH_INTEREST_RATE_KBN() == 1){
+			if(loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT && loanHdrDto.getLMH_INTEREST_RATE_KBN() == 0
+					|| loanHdrDto.getLMH_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_CREDIT && loanHdrDto.getLMH_INTEREST_RATE_KBN() == 1){
 				// && binds tighter than ||. This branch is capital kind 3 with interest kind 0, or
 				// any other capital kind with interest kind 1.
 				if(isTransfer ){
@@ -510,7 +510,7 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 			}
 			//科目情報
 			if(!Util.isNullOrEmpty(lmUseMst)){
-				if(loanHdrDto.getLMH_CAPITAL_KBN() == 3){
+				if(loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT){
 					//受取利息コード
 					slipDetail.setKMK_CODE(lmUseMst.getUSE_INTEREST_EARN_KMK_CODE());
 					slipDetail.setHKM_CODE(lmUseMst.getUSE_INTEREST_EARN_HKM_CODE());
@@ -544,8 +544,8 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 			//振戻科目情報設定
 			this.setPartnerValue(loanHdrDto, 1);
 			//支払利息の場合、基本
-			if(loanHdrDto.getLMH_CAPITAL_KBN() == 3 && loanHdrDto.getLMH_INTEREST_RATE_KBN() == 0
-					|| loanHdrDto.getLMH_CAPITAL_KBN() != 3 && loanHdrDto.getLMH_INTEREST_RATE_KBN() == 1){
+			if(loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT && loanHdrDto.getLMH_INTEREST_RATE_KBN() == 0
+					|| loanHdrDto.getLMH_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_CREDIT && loanHdrDto.getLMH_INTEREST_RATE_KBN() == 1){
 				if(isTransfer ){
 					slipDetail.setDC_KBN(1);
 				}else{
@@ -560,7 +560,7 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 			}
 			//科目情報
 			if(!Util.isNullOrEmpty(lmUseMst)){
-				if(loanHdrDto.getLMH_CAPITAL_KBN() == 3){
+				if(loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT){
 					// Only interest kinds 0 and 1 reach this point, because the caller skips zero
 					// amounts.
 					if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == 0){
@@ -699,7 +699,7 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 			case 1:
 				// Case 1 gives the earned-interest account for capital kind 3 and the prepaid
 				// account for every other kind.
-				if (loanHdrDto.getLMH_CAPITAL_KBN() == 3) {
+				if (loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
 					//借方：受取利息
 					sWK_AT_KMK_CODE = lmUseMst.getUSE_INTEREST_EARN_KMK_CODE();
 					sWK_AT_HKM_CODE = lmUseMst.getUSE_INTEREST_EARN_HKM_CODE();
@@ -715,7 +715,7 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 			case 2:
 				// Case 2 uses the same accounts line 2 uses, chosen by capital kind 3 or not and
 				// then by interest kind.
-				if (loanHdrDto.getLMH_CAPITAL_KBN() == 3) {
+				if (loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
 					if (loanHdrDto.getLMH_INTEREST_RATE_KBN() == 0) {
 						//貸方：未払い利息
 						sWK_AT_KMK_CODE = lmUseMst.getUSE_DEFERRED_KMK_CODE();
