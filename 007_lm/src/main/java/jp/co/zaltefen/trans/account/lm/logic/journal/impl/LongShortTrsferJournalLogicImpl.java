@@ -10,6 +10,7 @@ import jp.co.zaltefen.trans.account.gl.logic.slip.SlipDetail;
 import jp.co.zaltefen.trans.account.gl.logic.slip.SlipHeader;
 import jp.co.zaltefen.trans.account.gl.logic.slip.SlipManager;
 import jp.co.zaltefen.trans.account.gl.logic.slip.SlipType;
+import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_HDR;
 import jp.co.zaltefen.trans.account.lm.entity.LM_TERM_CTL;
 import jp.co.zaltefen.trans.account.lm.entity.LoanHdrDtl;
 import jp.co.zaltefen.trans.account.lm.entity.LoanInfo;
@@ -140,7 +141,7 @@ public class LongShortTrsferJournalLogicImpl extends JournalManufacturerLogicImp
 				iCount++;
 
 				// 資金区分が長期の場合
-				if (dtl.getPaticulars().getLMD_CAPITAL_KBN() == 1) {
+				if (dtl.getPaticulars().getLMD_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL) {
 					// 最初、または【会社コード】、【借入番号】、【返済年月】のいずれかが前回と異なる場合、
 					// 前の貸借明細を確定して新しい貸借明細を作る
 					if (kaiCodeTemp == null && kariNoTemp == null && bnkDateTemp == null
