@@ -279,7 +279,7 @@ public class ReturnJournalLogicImpl extends JournalManufacturerLogicImpl impleme
         this.intRowNum = 1;
 
         // 長期・短期
-        if (lmLoanDtl.getLMD_CAPITAL_KBN() == 1) {
+        if (lmLoanDtl.getLMD_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL) {
 
             // 1年超の切り分け対応
             // 借入の場合のみ
@@ -304,7 +304,7 @@ public class ReturnJournalLogicImpl extends JournalManufacturerLogicImpl impleme
         createSlipDetail(slip, lmLoanHdr, lmLoanDtl, DETAIL_CAH);
 
         // 長期利息と現預けが一致していない
-        if (lmLoanDtl.getLMD_CAPITAL_KBN() == 1
+        if (lmLoanDtl.getLMD_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL
                 && !(zeiKinSumLon.add(zeiKinSumInt)).equals(zeiKinSumCah)) {
 
             // 為差
@@ -374,7 +374,7 @@ public class ReturnJournalLogicImpl extends JournalManufacturerLogicImpl impleme
         header.setSYS_KBN("LM");
 
         // 長期・短期
-        if (lmLoanDtl.getLMD_CAPITAL_KBN() == 1) {
+        if (lmLoanDtl.getLMD_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL) {
             // The slip type follows the detail's LMD_CAPITAL_KBN: 1 gives 90B, any other value
             // gives 91B.
             setDenSyuData(header, "90B");
@@ -436,7 +436,7 @@ public class ReturnJournalLogicImpl extends JournalManufacturerLogicImpl impleme
             // For principal, interest and cash rows, LMH_CAPITAL_KBN 3 swaps every side. Whichever
             // of these rows lands on side 1 takes the department from LMH_CBK_OBJ, and a side-0
             // row keeps LMH_BMN_CODE set above.
-            if (lmLoanHdr.getLMH_CAPITAL_KBN() != 3) {
+            if (lmLoanHdr.getLMH_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
                 slipDetail.setDC_KBN(0);
             } else {
                 slipDetail.setDC_KBN(1);
@@ -445,7 +445,7 @@ public class ReturnJournalLogicImpl extends JournalManufacturerLogicImpl impleme
 
         } else if (Flag == DETAIL_CAH) {
 
-            if (lmLoanHdr.getLMH_CAPITAL_KBN() != 3) {
+            if (lmLoanHdr.getLMH_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
                 slipDetail.setDC_KBN(1);
                 slipDetail.setDEP_CODE(lmLoanHdr.getLMH_CBK_OBJ().getCBK_DEP_CODE());
             } else {
@@ -457,7 +457,7 @@ public class ReturnJournalLogicImpl extends JournalManufacturerLogicImpl impleme
 
             // For the exchange row, LMH_CAPITAL_KBN 3 reverses the side chosen from intDcKbn. The
             // LMH_CBK_OBJ department still follows intDcKbn 1, not the resulting side.
-            if (lmLoanHdr.getLMH_CAPITAL_KBN() != 3) {
+            if (lmLoanHdr.getLMH_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
 
                 // 正しい場合
                 if (intDcKbn == 1) {
@@ -498,7 +498,7 @@ public class ReturnJournalLogicImpl extends JournalManufacturerLogicImpl impleme
 
             if (!Util.isNullOrEmpty(lmLoanHdr.getLMH_USE_OBJ())) {
 
-                if (lmLoanHdr.getLMH_CAPITAL_KBN() != 3) {
+                if (lmLoanHdr.getLMH_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
                     slipDetail.setKMK_CODE(lmLoanHdr.getLMH_USE_OBJ().getUSE_INTEREST_DUE_KMK_CODE());
                 } else {
                     slipDetail.setKMK_CODE(lmLoanHdr.getLMH_USE_OBJ().getUSE_INTEREST_EARN_KMK_CODE());
@@ -533,7 +533,7 @@ public class ReturnJournalLogicImpl extends JournalManufacturerLogicImpl impleme
 
             if (!Util.isNullOrEmpty(lmLoanHdr.getLMH_USE_OBJ())) {
 
-                if (lmLoanHdr.getLMH_CAPITAL_KBN() != 3) {
+                if (lmLoanHdr.getLMH_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
                     slipDetail.setHKM_CODE(lmLoanHdr.getLMH_USE_OBJ().getUSE_INTEREST_DUE_HKM_CODE());
                 } else {
                     slipDetail.setHKM_CODE(lmLoanHdr.getLMH_USE_OBJ().getUSE_INTEREST_EARN_HKM_CODE());
@@ -568,7 +568,7 @@ public class ReturnJournalLogicImpl extends JournalManufacturerLogicImpl impleme
 
             if (!Util.isNullOrEmpty(lmLoanHdr.getLMH_USE_OBJ())) {
 
-                if (lmLoanHdr.getLMH_CAPITAL_KBN() != 3) {
+                if (lmLoanHdr.getLMH_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
                     slipDetail.setUKM_CODE(lmLoanHdr.getLMH_USE_OBJ().getUSE_INTEREST_DUE_UKM_CODE());
                 } else {
                     slipDetail.setUKM_CODE(lmLoanHdr.getLMH_USE_OBJ().getUSE_INTEREST_EARN_UKM_CODE());
@@ -599,7 +599,7 @@ public class ReturnJournalLogicImpl extends JournalManufacturerLogicImpl impleme
             // The header's LMH_CAPITAL_KBN decides here, not the detail's LMD_CAPITAL_KBN. A value
             // of 1 puts principal plus interest on the cash row; any other value puts only the
             // interest.
-            if (lmLoanHdr.getLMH_CAPITAL_KBN() == 1) {
+            if (lmLoanHdr.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL) {
                 slipDetail.setKIN(zeiKinSumCah);
             } else {
                 slipDetail.setKIN(zeiKinSumInt);
@@ -743,7 +743,7 @@ public class ReturnJournalLogicImpl extends JournalManufacturerLogicImpl impleme
 
             // Same rule as the cash amount: only LMH_CAPITAL_KBN 1 adds the principal input to the
             // interest input.
-            if (lmLoanHdr.getLMH_CAPITAL_KBN() == 1) {
+            if (lmLoanHdr.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL) {
                 slipDetail.setIN_KIN((this.inKinKariSum).add(this.inKinInterestSum));
             } else {
                 slipDetail.setIN_KIN(inKinInterestSum);
