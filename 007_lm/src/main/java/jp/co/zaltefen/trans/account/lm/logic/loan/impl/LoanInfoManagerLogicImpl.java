@@ -412,7 +412,7 @@ public class LoanInfoManagerLogicImpl implements LoanInfoManagerLogic {
         // Capital classification 1 is always kept once unoutput. For example, capital 2 with
         // output 1 and interest 2 is excluded, while capital 2 with output 2 and interest 2 is
         // kept.
-        if (dto.getLMD_CAPITAL_KBN() != 1) {
+        if (dto.getLMD_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL) {
             if (dto.getLMD_OUT_KBN() == 1 && dto.getLMD_INTEREST_KBN() == 2) {
                 return false;
             }
@@ -475,7 +475,7 @@ public class LoanInfoManagerLogicImpl implements LoanInfoManagerLogic {
 
         // Capital classification 1 is always a loan target. Any other capital classification is a
         // target only when its interest classification is not 1.
-        if (dto.getLMD_CAPITAL_KBN() != 1 && dto.getLMD_INT_KBN() == 1) {
+        if (dto.getLMD_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL && dto.getLMD_INT_KBN() == 1) {
             return false;
         }
         return true;
