@@ -11,6 +11,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
+import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_HDR;
 import jp.co.zaltefen.trans.account.lm.entity.PayInterestBreakdownListDto;
 import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.common.report.ReportLayout;
@@ -293,7 +294,7 @@ public class PayInterestBreakdownListReport extends ReportLayout {
             // texts unset. The list must hold at least one row, or get(0) throws.
             if (lstResult.get(0).getLmhInterestRateKbn() == 0) {
 
-                if (lstResult.get(0).getLmhCapitalKbn() == 3) {
+                if (lstResult.get(0).getLmhCapitalKbn() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
                     interestKbn = 1;
                     title = getWord("C03286");
                     strInterest = getWord("C02811");
@@ -305,7 +306,7 @@ public class PayInterestBreakdownListReport extends ReportLayout {
 
             } else if (lstResult.get(0).getLmhInterestRateKbn() == 1) {
 
-                if (lstResult.get(0).getLmhCapitalKbn() == 3) {
+                if (lstResult.get(0).getLmhCapitalKbn() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
                     interestKbn = 3;
                     title = getWord("C03285");
                     strInterest = getWord("C02890");
@@ -332,7 +333,7 @@ public class PayInterestBreakdownListReport extends ReportLayout {
 
                 if (lstRow.getLmhInterestRateKbn() == 0) {
 
-                    if (lstRow.getLmhCapitalKbn() == 3) {
+                    if (lstRow.getLmhCapitalKbn() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
                         interestTmpKbn = 1;
                     } else {
                         interestTmpKbn = 2;
@@ -340,7 +341,7 @@ public class PayInterestBreakdownListReport extends ReportLayout {
 
                 } else if (lstRow.getLmhInterestRateKbn() == 1) {
 
-                    if (lstRow.getLmhCapitalKbn() == 3) {
+                    if (lstRow.getLmhCapitalKbn() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
                         interestTmpKbn = 3;
                     } else {
                         interestTmpKbn = 4;
@@ -383,7 +384,7 @@ public class PayInterestBreakdownListReport extends ReportLayout {
 
                         if (lstRow.getLmhInterestRateKbn() == 0) {
 
-                            if (lstRow.getLmhCapitalKbn() == 3) {
+                            if (lstRow.getLmhCapitalKbn() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
                                 interestKbn = 1;
                                 title = getWord("C03286");
                                 strInterest = getWord("C02811");
@@ -395,7 +396,7 @@ public class PayInterestBreakdownListReport extends ReportLayout {
 
                         } else if (lstRow.getLmhInterestRateKbn() == 1) {
 
-                            if (lstRow.getLmhCapitalKbn() == 3) {
+                            if (lstRow.getLmhCapitalKbn() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
                                 interestKbn = 3;
                                 title = getWord("C03285");
                                 strInterest = getWord("C02890");
