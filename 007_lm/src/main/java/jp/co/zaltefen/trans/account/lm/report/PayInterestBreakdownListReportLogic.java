@@ -420,13 +420,13 @@ public class PayInterestBreakdownListReportLogic extends LoanFormManagerReport {
 			for (int i = 0; i < payInfo.size(); i++) {
 				PayInterestBreakdownListDto lstRow = payInfo.get(i);
 				if (lstRow.getLmhInterestRateKbn() == 0) {
-					if (lstRow.getLmhCapitalKbn() == 3) {
+					if (lstRow.getLmhCapitalKbn() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
 						lstPayInfo1.add(lstRow);
 					} else {
 						lstPayInfo2.add(lstRow);
 					}
 				} else if (lstRow.getLmhInterestRateKbn() == 1) {
-					if (lstRow.getLmhCapitalKbn() == 3) {
+					if (lstRow.getLmhCapitalKbn() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
 						lstPayInfo3.add(lstRow);
 					} else {
 						lstPayInfo4.add(lstRow);
