@@ -13,6 +13,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_HDR;
 import jp.co.zaltefen.trans.account.lm.entity.RepayInterestPayScheduleDto;
 import jp.co.zaltefen.trans.common.except.TEnvironmentException;
 import jp.co.zaltefen.trans.common.except.TException;
@@ -428,11 +429,11 @@ public class RepayInterestPayScheduleReport extends ReportLayout {
         //±Ä¶ÈÀè¶è¹æ
         intKbn = rowEntity.getLmhCapitalKbn();
 
-        if (intKbn == 1) {
+        if (intKbn == LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL) {
             strKbnName = getWord("C00093");// °õ»úÀè
-        } else if (intKbn == 2) {
+        } else if (intKbn == LM_LOAN_HDR.CAPITAL_KBN_DEBT) {
             strKbnName = getWord("C02891");// È¿ÊÖÀè
-        } else if (intKbn == 3) {
+        } else if (intKbn == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
             strKbnName = getWord("C02892");// Íø»ÒÀè
         } else {
             strKbnName = "";
