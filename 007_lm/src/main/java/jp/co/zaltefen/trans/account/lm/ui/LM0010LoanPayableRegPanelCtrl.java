@@ -3779,7 +3779,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // 利息周期
         hd.setLMH_INTEREST_CYCLE(panel.ctrlInterestCycle.getIntValue());
         // 資金区分（借入用）
-        hd.setLMH_CAPITAL_KBN(1);
+        hd.setLMH_CAPITAL_KBN(LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL);
         // 1回返済額
         hd.setLMH_HEN_KIN_1(panel.ctrlNo1Refundment.getBigDecimalValue());
         // 2回目以降返済額
@@ -3806,7 +3806,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         hd.setKAI_CODE(TClientLoginInfo.getInstance().getCompanyCode());
 
         // 資金区分（借入用）
-        hd.setLMH_CAPITAL_KBN(2);
+        hd.setLMH_CAPITAL_KBN(LM_LOAN_HDR.CAPITAL_KBN_DEBT);
         // 借入番号
         hd.setLMH_KARI_NO(panel.ctrlBorrowingNo.getValue());
         // 契約番号
@@ -3927,7 +3927,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		hd.setKAI_CODE(TClientLoginInfo.getInstance().getCompanyCode());
 
 		// 資本取引区分
-		hd.setLMH_CAPITAL_KBN(3);
+		hd.setLMH_CAPITAL_KBN(LM_LOAN_HDR.CAPITAL_KBN_CREDIT);
 
 		// 借入NO
 		hd.setLMH_KARI_NO(panel.ctrlBorrowingNo.getValue());
@@ -5121,22 +5121,22 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 				tblLoan = panel.ssPrincipalDtl;
 				// Screen codes 1, 3 and 5 are stored as capital kinds 1, 2 and 3. An unknown code
 				// is treated as the principal table.
-				principalKbn = 1;
+				principalKbn = LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL;
 				break;
 
 			case 3:
 				tblLoan = panel.ssSwapBDtl;
-				principalKbn = 2;
+				principalKbn = LM_LOAN_HDR.CAPITAL_KBN_DEBT;
 				break;
 
 			case 5:
 				tblLoan = panel.ssSwapLDtl;
-				principalKbn = 3;
+				principalKbn = LM_LOAN_HDR.CAPITAL_KBN_CREDIT;
 				break;
 
 			default:
 				tblLoan = panel.ssPrincipalDtl;
-				principalKbn = 1;
+				principalKbn = LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL;
 				break;
 		}
 
