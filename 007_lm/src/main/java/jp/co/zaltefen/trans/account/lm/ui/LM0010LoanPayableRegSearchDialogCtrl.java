@@ -135,7 +135,7 @@ public class LM0010LoanPayableRegSearchDialogCtrl extends TAppletClientBase {
             searchParam.setKAI_CODE(getLoginUserCompanyCode());
             // The search is limited to records whose LMH_CAPITAL_KBN is 1, which is the same value
             // used as key 1 in the update map.
-            searchParam.setLMH_CAPITAL_KBN(1);
+            searchParam.setLMH_CAPITAL_KBN(LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL);
             addSendValues("flag", "findByBaseParam");
             addSendObject(searchParam);
             if (!request(TARGET_SERVLET)) {
@@ -548,13 +548,13 @@ public class LM0010LoanPayableRegSearchDialogCtrl extends TAppletClientBase {
         // Records are keyed by LMH_CAPITAL_KBN, and only values 1, 2 and 3 are kept. If two
         // records share a value, the later one wins. An empty result gives an empty map.
         for (LoanInfo info : swapList) {
-            if (1 == info.getBaseLoan().getLMH_CAPITAL_KBN()) {
+            if (LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL == info.getBaseLoan().getLMH_CAPITAL_KBN()) {
                 swapMap.put(1, info);
             }
-            if (2 == info.getBaseLoan().getLMH_CAPITAL_KBN()) {
+            if (LM_LOAN_HDR.CAPITAL_KBN_DEBT == info.getBaseLoan().getLMH_CAPITAL_KBN()) {
                 swapMap.put(2, info);
             }
-            if (3 == info.getBaseLoan().getLMH_CAPITAL_KBN()) {
+            if (LM_LOAN_HDR.CAPITAL_KBN_CREDIT == info.getBaseLoan().getLMH_CAPITAL_KBN()) {
                 swapMap.put(3, info);
             }
         }
