@@ -16,6 +16,7 @@ import java.util.Vector;
 import javax.swing.SwingConstants;
 
 import jp.co.zaltefen.trans.account.lm.entity.BorrowedProcessingParam;
+import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_HDR;
 import jp.co.zaltefen.trans.account.lm.logic.journal.JournalExtractionKey;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
@@ -575,13 +576,13 @@ public class LM0020BorrowedMoneyProcessingPanelCtrl extends TPanelCtrlBase {
 		String capital = "";
 		// Any division other than 1 to 3 shows as an empty string.
 		switch (capitalKbn) {
-			case 1:
+			case LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL:
 				capital = getWord("C00093"); // 普通
 				break;
-			case 2:
+			case LM_LOAN_HDR.CAPITAL_KBN_DEBT:
 				capital = getWord("C02891"); // 基金
 				break;
-			case 3:
+			case LM_LOAN_HDR.CAPITAL_KBN_CREDIT:
 				capital = getWord("C02892"); // 役員退職
 				break;
 				
