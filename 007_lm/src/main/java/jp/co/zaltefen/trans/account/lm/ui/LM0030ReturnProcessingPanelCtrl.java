@@ -16,6 +16,7 @@ import java.util.Vector;
 import javax.swing.SwingConstants;
 
 import jp.co.zaltefen.trans.account.lm.entity.BorrowedProcessingParam;
+import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_HDR;
 import jp.co.zaltefen.trans.account.lm.logic.journal.JournalExtractionKey;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
@@ -607,15 +608,15 @@ public class LM0030ReturnProcessingPanelCtrl extends TPanelCtrlBase {
         // An unknown capital division gives an empty name.
         String capital = "";
         switch (capitalKbn) {
-            case 1:
+            case LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL:
                 // 借入
                 capital = getWord("C00093");
                 break;
-            case 2:
+            case LM_LOAN_HDR.CAPITAL_KBN_DEBT:
                 // 社内貸付
                 capital = getWord("C02891");
                 break;
-            case 3:
+            case LM_LOAN_HDR.CAPITAL_KBN_CREDIT:
                 // 資本金関連
                 capital = getWord("C02892");
                 break;
