@@ -5,6 +5,7 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.Map;
 
+import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_HDR;
 import jp.co.zaltefen.trans.account.lm.entity.LoanParam;
 import jp.co.zaltefen.trans.account.lm.logic.journal.SettlementParam;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
@@ -397,7 +398,7 @@ public class LM0040SettlingProcessingPanelCtrl extends TPanelCtrlBase {
 		if (flg.equals("trsfer")) {
 			LoanParam loanParam = new LoanParam();
 			// 資本区分
-			loanParam.setLMD_CAPITAL_KBN(1);
+			loanParam.setLMD_CAPITAL_KBN(LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL);
 			// 1：負債
 			loanParam.setLMD_OUT_KBN(1);
 			// 偿還計画年度
