@@ -3,6 +3,7 @@ package jp.co.zaltefen.trans.account.lm.ui;
 import java.util.Date;
 import java.util.Map;
 
+import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_HDR;
 import jp.co.zaltefen.trans.account.lm.entity.LoanParam;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
@@ -220,7 +221,7 @@ public class LM0080LongShortTransFerListPanelCtrl extends TPanelCtrlBase {
     private LoanParam outputParam() {
         LoanParam loanParam = new LoanParam();
         // Capital kind, output kind and term kind are always 1 on this screen.
-        loanParam.setLMH_CAPITAL_KBN(1);
+        loanParam.setLMH_CAPITAL_KBN(LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL);
 
         // レポート種類
         loanParam.setLMD_OUT_KBN(1);
