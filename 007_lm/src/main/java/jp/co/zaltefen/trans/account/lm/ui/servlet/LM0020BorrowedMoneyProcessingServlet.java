@@ -16,6 +16,7 @@ import jp.co.zaltefen.trans.account.gl.logic.slip.Slip;
 import jp.co.zaltefen.trans.account.lm.entity.BorrowedProcessingParam;
 import jp.co.zaltefen.trans.account.lm.entity.LM_CTL_MST;
 import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_DTL;
+import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_HDR;
 import jp.co.zaltefen.trans.account.lm.entity.LoanInfo;
 import jp.co.zaltefen.trans.account.lm.entity.LoanParam;
 import jp.co.zaltefen.trans.account.lm.logic.info.BorrowedMoneyBasicsSettingLogic;
@@ -516,7 +517,7 @@ public class LM0020BorrowedMoneyProcessingServlet extends TServletBase {
 		param.setLMD_KARI_NO(null);
 
 		// 元本区分 1:元本
-		param.setLMD_CAPITAL_KBN(1);
+		param.setLMD_CAPITAL_KBN(LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL);
 		// 利息区分
 		param.setLMD_INT_KBN(1);
 		// 支払区分
