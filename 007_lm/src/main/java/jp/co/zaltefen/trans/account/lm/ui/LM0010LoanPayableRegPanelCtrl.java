@@ -2051,7 +2051,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             BigDecimal interest = null;
             // 変更による新しい明細内容を取得
             switch (scrKbn) {
-                case 1:
+                case DETAIL_PRINCIPAL:
                     beginNo = Integer.parseInt(panel.ctrlModificationObejctNoBegin.getValue());
                     endNo = Integer.parseInt(panel.ctrlModificationObejctNoEnd.getValue());
                     principal = getBigDecimalFromString(panel.ctrlRevisionCapitalReturn.getValue());
@@ -2059,13 +2059,13 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     // parse the text.
                     interest = panel.ctrlRevisionInterestRate.getBigDecimalValue();
                     break;
-                case 3:
+                case DETAIL_SWAP_B:
                     beginNo = Integer.parseInt(panel.ctrlSwapBorrowedMoneyDetailsModificationObejctNoBegin.getValue());
                     endNo = Integer.parseInt(panel.ctrlSwapBorrowedMoneyDetailsModificationObejctNoEnd.getValue());
                     principal = getBigDecimalFromString(panel.ctrlSwapBorrowedMoneyDetailsRevisionCapitalReturn.getValue());
                     interest = getBigDecimalFromString(panel.ctrlSwapBorrowedMoneyDetailsRevisionInterestRate.getValue());
                     break;
-                case 5:
+                case DETAIL_SWAP_L:
                     beginNo = Integer.parseInt(panel.ctrlSwapLoanDetailsModificationObejctNoBegin.getValue());
                     endNo = Integer.parseInt(panel.ctrlSwapLoanDetailsModificationObejctNoEnd.getValue());
                     principal = getBigDecimalFromString(panel.ctrlSwapLoanDetailsRevisionCapitalReturn.getValue());
@@ -2136,13 +2136,13 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
         // An unknown scrKbn falls back to the principal table for the linked-row check below.
         switch (scrKbn) {
-            case 1:
+            case DETAIL_PRINCIPAL:
                 tblLoan = panel.ssPrincipalDtl;
                 break;
-            case 3:
+            case DETAIL_SWAP_B:
                 tblLoan = panel.ssSwapBDtl;
                 break;
-            case 5:
+            case DETAIL_SWAP_L:
                 tblLoan = panel.ssSwapLDtl;
                 break;
             default:
@@ -2160,7 +2160,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             // 紐付きありの横伝チェック
             boolean increseStatus = ((TCheckBox) tblLoan.getComponent(selectedRow, 1)).isSelected();
             switch (scrKbn) {
-                case 1:
+                case DETAIL_PRINCIPAL:
                     if (increseStatus) {
                         if (!panel.btnBreakDownDetailsReset.isEnabled()) {
                             showMessage(panel, "W01100", new Object[] { getWord("C00516") });
@@ -2168,7 +2168,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         }
                     }
                     break;
-                case 3:
+                case DETAIL_SWAP_B:
                     if (increseStatus) {
                         if (!panel.btnSwapBorrowedMoneyDetailsBreakDownDetailsReset.isEnabled()) {
                             showMessage(panel, "W01100", new Object[] { getWord("C00516") });
@@ -2176,7 +2176,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         }
                     }
                     break;
-                case 5:
+                case DETAIL_SWAP_L:
                     if (increseStatus) {
                         if (!panel.btnSwapLoanDetailsBreakDownDetailsReset.isEnabled()) {
                             showMessage(panel, "W01100", new Object[] { getWord("C00516") });
@@ -2207,7 +2207,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
             // カレント位置移動処理
             switch (scrKbn) {
-                case 1:
+                case DETAIL_PRINCIPAL:
                     // After a deletion the selection moves to the row above. When the first row is
                     // deleted, the selection is not moved.
                     if (selectedRow != 0) {
@@ -2215,13 +2215,13 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                         panel.ssPrincipalDtl.setCurrentCell(selectedRow - 1, 0);
                     }
                     break;
-                case 3:
+                case DETAIL_SWAP_B:
                     if (selectedRow != 0) {
                         panel.ssSwapBDtl.setRowSelection(selectedRow - 1, selectedRow - 1);
                         panel.ssSwapBDtl.setCurrentCell(selectedRow - 1, 0);
                     }
                     break;
-                case 5:
+                case DETAIL_SWAP_L:
                     if (selectedRow != 0) {
                         panel.ssSwapLDtl.setRowSelection(selectedRow - 1, selectedRow - 1);
                         panel.ssSwapLDtl.setCurrentCell(selectedRow - 1, 0);
@@ -2287,16 +2287,16 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
             // カレント位置移動処理
             switch (scrKbn) {
-                case 1:
+                case DETAIL_PRINCIPAL:
                     // selectedRow + 1 is the new row's index after the sort.
                     panel.ssPrincipalDtl.setRowSelection(selectedRow + 1, selectedRow + 1);
                     panel.ssPrincipalDtl.setCurrentCell(selectedRow + 1, 0);
                     break;
-                case 3:
+                case DETAIL_SWAP_B:
                     panel.ssSwapBDtl.setRowSelection(selectedRow + 1, selectedRow + 1);
                     panel.ssSwapBDtl.setCurrentCell(selectedRow + 1, 0);
                     break;
-                case 5:
+                case DETAIL_SWAP_L:
                     panel.ssSwapLDtl.setRowSelection(selectedRow + 1, selectedRow + 1);
                     panel.ssSwapLDtl.setCurrentCell(selectedRow + 1, 0);
                     break;
@@ -2335,13 +2335,13 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
     protected void commitCell(int scrKbn) {
         // Only scrKbn 1, 3 and 5 have a table. Other values commit nothing.
         switch (scrKbn) {
-            case 1:
+            case DETAIL_PRINCIPAL:
                 panel.ssPrincipalDtl.commitEdit(true);
                 break;
-            case 3:
+            case DETAIL_SWAP_B:
                 panel.ssSwapBDtl.commitEdit(true);
                 break;
-            case 5:
+            case DETAIL_SWAP_L:
                 panel.ssSwapLDtl.commitEdit(true);
                 break;
         }
@@ -2365,7 +2365,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 			}
 
 			switch (scrKbn) {
-				case 1:
+				case DETAIL_PRINCIPAL:
 					getPrincipalHeaderData();// 先に基本情報を取る
 					info = panel.getPrincipalInfo();
 					// When recalculation fails, nothing is sent.
@@ -2381,7 +2381,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 					break;
 
-				case 3:
+				case DETAIL_SWAP_B:
 					getSwapBHeaderData();// 先に基本情報を取る
 					info = panel.getSwapBrowInfo();
 					if (!reCalculate(scrKbn)) {// 再計算
@@ -2396,7 +2396,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 					break;
 
-				case 5:
+				case DETAIL_SWAP_L:
 					getSwapLHeaderData();// 先に基本情報を取る
 					info = panel.getSwapLaonInfo();
 					if (!reCalculate(scrKbn)) {// 再計算
@@ -2435,7 +2435,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		try {
 			List<LoanInfo> infoList = new LinkedList<LoanInfo>();
 			switch (scrkbn) {
-				case 0:
+				case HEADER_PRINCIPAL:
 
 					if (!showConfirmMessage(panel.getParentFrame(), "Q00007", getWord("C00093") + "," + getWord("C02891")
 							+ "," + getWord("C02892"))) {
@@ -2475,7 +2475,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 						panel.chkRollOver.setEnabled(false);
 					}
 					break;
-				case 2:
+				case HEADER_SWAP_B:
 
 					if (!showConfirmMessage(panel.getParentFrame(), "Q00007", "C02891")) {
 						return;
@@ -2497,7 +2497,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 					}
 
 					break;
-				case 4:
+				case HEADER_SWAP_L:
 
 					if (!showConfirmMessage(panel.getParentFrame(), "Q00007", "C02892")) {
 						return;
@@ -3422,7 +3422,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             // Only tabs 1, 3 and 5 build an info from the panel. Any other value leaves the new
             // empty LoanInfo to be sent.
             switch (selectedTab) {
-                case 1:
+                case DETAIL_PRINCIPAL:
                     // 入力チェック
                     if (!checkPanel(0)) {
                         return;
@@ -3433,7 +3433,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     info = panel.getPrincipalInfo();
 
                     break;
-                case 3:
+                case DETAIL_SWAP_B:
                     // 入力チェック
                     if (!checkPanel(2)) {
                         return;
@@ -3444,7 +3444,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     info = panel.getSwapBrowInfo();
 
                     break;
-                case 5:
+                case DETAIL_SWAP_L:
                     // 入力チェック
                     if (!checkPanel(4)) {
                         return;
@@ -3510,7 +3510,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
             LoanInfo info = new LoanInfo();
             switch (selectedTab) {
-                case 1:
+                case DETAIL_PRINCIPAL:
                     // 入力チェック
                     if (!checkPanel(0)) {
                         return false;
@@ -3521,9 +3521,9 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     info = panel.getPrincipalInfo();
                     // Unlike calculate, the current table rows are sent with the header, so the
                     // server works from the edited rows rather than generating new ones.
-                    info.setPaticulars(getTableDs(1));
+                    info.setPaticulars(getTableDs(DETAIL_PRINCIPAL));
                     break;
-                case 3:
+                case DETAIL_SWAP_B:
                     // 入力チェック
                     if (!checkPanel(2)) {
                         return false;
@@ -3532,9 +3532,9 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     // ヘッダーデータを取得
                     getSwapBHeaderData();
                     info = panel.getSwapBrowInfo();
-                    info.setPaticulars(getTableDs(3));
+                    info.setPaticulars(getTableDs(DETAIL_SWAP_B));
                     break;
-                case 5:
+                case DETAIL_SWAP_L:
                     // 入力チェック
                     if (!checkPanel(4)) {
                         return false;
@@ -3543,7 +3543,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     // ヘッダーデータを取得
                     getSwapLHeaderData();
                     info = panel.getSwapLaonInfo();
-                    info.setPaticulars(getTableDs(5));
+                    info.setPaticulars(getTableDs(DETAIL_SWAP_L));
                     break;
             }
             // 引数を設定
@@ -3630,20 +3630,20 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // Writes back the same HEN_KIN_1, HEN_KIN_2 and HEN_KIN_9 fields that the header builders
         // read from these controls. Tabs other than 1, 3 and 5 change nothing.
         switch (scrKbn) {
-            case 1:
+            case DETAIL_PRINCIPAL:
                 // 元金のタブ
                 panel.ctrlNo1Refundment.setNumberValue(DecimalUtil.avoidNull(hdr.getLMH_HEN_KIN_1()));
                 panel.ctrlAfter2TimesRefundment.setNumberValue(DecimalUtil.avoidNull(hdr.getLMH_HEN_KIN_2()));
                 panel.ctrlLastInningRefundment.setNumberValue(DecimalUtil.avoidNull(hdr.getLMH_HEN_KIN_9()));
 
                 break;
-            case 3:
+            case DETAIL_SWAP_B:
                 // スワップ借入のタブ
                 panel.ctrlSwapBorrowedMoneyNo1Refundment.setNumberValue(DecimalUtil.avoidNull(hdr.getLMH_HEN_KIN_1()));
                 panel.ctrlSwapBorrowedMoneyAfter2TimesRefundment.setNumberValue(DecimalUtil.avoidNull(hdr.getLMH_HEN_KIN_2()));
                 panel.ctrlSwapBorrowedMoneyLastInningRefundment.setNumberValue(DecimalUtil.avoidNull(hdr.getLMH_HEN_KIN_9()));
                 break;
-            case 5:
+            case DETAIL_SWAP_L:
                 // スワップ貸付のタブ
                 panel.ctrlSwapLoanNo1Refundment.setNumberValue(DecimalUtil.avoidNull(hdr.getLMH_HEN_KIN_1()));
                 panel.ctrlSwapLoanAfter2TimesRefundment.setNumberValue(DecimalUtil.avoidNull(hdr.getLMH_HEN_KIN_2()));
@@ -4885,19 +4885,19 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		int digit;
 		CellStyleModel style;
 		switch (scrKbn) {
-			case 1:
+			case DETAIL_PRINCIPAL:
 				tblLoan = panel.ssPrincipalDtl;
 				digit = panel.ctrlExchange.getDigit();
 				style = panel.stylePrincipal;
 				break;
 
-			case 3:
+			case DETAIL_SWAP_B:
 				tblLoan = panel.ssSwapBDtl;
 				digit = panel.ctrlSwapBExchange.getDigit();
 				style = panel.styleSwapB;
 				break;
 
-			case 5:
+			case DETAIL_SWAP_L:
 				tblLoan = panel.ssSwapLDtl;
 				digit = panel.ctrlSwapLExchange.getDigit();
 				style = panel.styleSwapL;
@@ -5018,7 +5018,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 		switch (scrKbn) {
 
-			case 1:
+			case DETAIL_PRINCIPAL:
 
 				if (dtoList.size() == 0) {
 					panel.btnBreakDownLightTrivialActDeletion.setEnabled(false);
@@ -5045,7 +5045,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 				break;
 
-			case 3:
+			case DETAIL_SWAP_B:
 
 				if (dtoList.size() == 0) {
 					panel.btnSwapBorrowedMoneyDetailsBreakDownLightTrivialActDeletion.setEnabled(false);
@@ -5069,7 +5069,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 				break;
 
-			case 5:
+			case DETAIL_SWAP_L:
 
 				if (dtoList.size() == 0) {
 					panel.btnSwapLoanDetailsBreakDownLightTrivialActDeletion.setEnabled(false);
@@ -5117,19 +5117,19 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		TTable tblLoan;
 		int principalKbn;
 		switch (scrKbn) {
-			case 1:
+			case DETAIL_PRINCIPAL:
 				tblLoan = panel.ssPrincipalDtl;
 				// Screen codes 1, 3 and 5 are stored as capital kinds 1, 2 and 3. An unknown code
 				// is treated as the principal table.
 				principalKbn = LM_LOAN_HDR.CAPITAL_KBN_PRINCIPAL;
 				break;
 
-			case 3:
+			case DETAIL_SWAP_B:
 				tblLoan = panel.ssSwapBDtl;
 				principalKbn = LM_LOAN_HDR.CAPITAL_KBN_DEBT;
 				break;
 
-			case 5:
+			case DETAIL_SWAP_L:
 				tblLoan = panel.ssSwapLDtl;
 				principalKbn = LM_LOAN_HDR.CAPITAL_KBN_CREDIT;
 				break;
@@ -5227,7 +5227,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 			switch (selectedIndex) {
 
-				case 0:
+				case HEADER_PRINCIPAL:
 
 					// Header state 3 means the loan is already registered, so the submit becomes
 					// an update. Any other state inserts and then sets state 3.
@@ -5273,7 +5273,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 					break;
 
-				case 2:
+				case HEADER_SWAP_B:
 
 					if (panel.getTabCondition().getSwapBHeaderTab() == 3) {
 
@@ -5298,7 +5298,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 					break;
 
-				case 4:
+				case HEADER_SWAP_L:
 
 					if (panel.getTabCondition().getSwapLHeaderTab() == 3) {
 
@@ -5335,20 +5335,20 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		// Tab index 0, 2 and 4 map to screen codes 1, 3 and 5. Header fields are collected before
 		// the table is read into the particulars.
 		switch (selectedIndex) {
-			case 0:
+			case HEADER_PRINCIPAL:
 				this.getPrincipalHeaderData();
 				info = panel.getPrincipalInfo();
-				info.setPaticulars(setUpdateData(getTableDs(1), true));
+				info.setPaticulars(setUpdateData(getTableDs(DETAIL_PRINCIPAL), true));
 				break;
-			case 2:
+			case HEADER_SWAP_B:
 				this.getSwapBHeaderData();
 				info = panel.getSwapBrowInfo();
-				info.setPaticulars(setUpdateData(getTableDs(3), true));
+				info.setPaticulars(setUpdateData(getTableDs(DETAIL_SWAP_B), true));
 				break;
-			case 4:
+			case HEADER_SWAP_L:
 				this.getSwapLHeaderData();
 				info = panel.getSwapLaonInfo();
-				info.setPaticulars(setUpdateData(getTableDs(5), true));
+				info.setPaticulars(setUpdateData(getTableDs(DETAIL_SWAP_L), true));
 				break;
 		}
 		this.updateLoanInfo(info);
@@ -5576,17 +5576,17 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         switch (selectedTbpnl) {
 
         // 「借入手続き」タブ
-            case 0:
+            case HEADER_PRINCIPAL:
                 where = "C00093";
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case HEADER_SWAP_B:
                 where = "C02891";
                 break;
 
             // 「借換元」タブ
-            case 4:
+            case HEADER_SWAP_L:
                 where = "C02892";
                 break;
         }
@@ -6484,7 +6484,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // Tab codes here are 0, 2 and 4, while the unit helpers take 1, 2 and 3 for the same tabs.
         // Any other tab code changes nothing.
         switch (scrKbn) {
-            case 0:
+            case HEADER_PRINCIPAL:
 
                 // Button 2 locks the principal schedule: cycle 1, the three refundment amounts
                 // forced to 0, and the interest schedule left open for input.
@@ -6550,7 +6550,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
                 break;
 
-            case 2:
+            case HEADER_SWAP_B:
 
                 if (btnKbn == 2) {
 
@@ -6605,7 +6605,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
                 break;
 
-            case 4:
+            case HEADER_SWAP_L:
 
                 if (btnKbn == 2) {
 
