@@ -5685,7 +5685,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // 0 or 1, changes nothing.
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
 
                 if (flag == 0) {
                     // 前日にチェック
@@ -5698,7 +5698,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
 
                 if (flag == 0) {
                     // 前日にチェック
@@ -5711,7 +5711,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
 
                 if (flag == 0) {
                     // 前日にチェック
@@ -5739,7 +5739,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
 
                 if (panel.rdoDayBefore.isSelected()) {
                     // 前日の場合
@@ -5748,7 +5748,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
 
                 if (panel.rdoSwapBorrowedMoneyDayBefore.isSelected()) {
                     // 前日の場合
@@ -5757,7 +5757,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
 
                 if (panel.rdoSwapLoanDayBefore.isSelected()) {
                     // 前日の場合
@@ -5781,7 +5781,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // box as it was.
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
                 if (flag == 0) {
                     // チェックを外す
                     panel.chkBalloon.setSelected(false);
@@ -5792,7 +5792,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (flag == 0) {
                     // チェックを外す
                     panel.chkSwapBorrowedMoneyBalloon.setSelected(false);
@@ -5803,7 +5803,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (flag == 0) {
                     // チェックを外す
                     panel.chkSwapLoanBalloon.setSelected(false);
@@ -5828,21 +5828,21 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
                 if (panel.chkBalloon.isSelected()) {
                     flag = 1;
                 }
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (panel.chkSwapBorrowedMoneyBalloon.isSelected()) {
                     flag = 1;
                 }
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (panel.chkSwapLoanBalloon.isSelected()) {
                     flag = 1;
                 }
@@ -5863,7 +5863,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // 0 selects 先 and 1 selects 後. Other flags or tabs change nothing.
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
                 if (flag == 0) {
                     // 先にチェックを付ける
                     panel.rdoPayFirst.setSelected(true);
@@ -5875,7 +5875,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (flag == 0) {
                     // 先にチェックを付ける
                     panel.rdoSwapBorrowedMoneyPayFirst.setSelected(true);
@@ -5887,7 +5887,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (flag == 0) {
                     // 先にチェックを付ける
                     panel.rdoSwapLoanPayFirst.setSelected(true);
@@ -5913,7 +5913,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
                 if (panel.rdoPayFirst.isSelected()) {
                     // 先の場合
                     flag = 0;
@@ -5921,7 +5921,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (panel.rdoSwapBorrowedMoneyPayFirst.isSelected()) {
                     // 先の場合
                     flag = 0;
@@ -5929,7 +5929,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (panel.rdoSwapLoanPayFirst.isSelected()) {
                     // 先の場合
                     flag = 0;
@@ -5950,7 +5950,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // 0 is 両端 and 1 is 片端. Other flags or tabs change nothing.
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
                 if (flag == 0) {
                     // 両端にチェックを付ける
                     panel.rdoBothEnds.setSelected(true);
@@ -5962,7 +5962,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (flag == 0) {
                     // 両端にチェックを付ける
                     panel.rdoSwapBorrowedMoneyBothEnds.setSelected(true);
@@ -5974,7 +5974,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (flag == 0) {
                     // 両端にチェックを付ける
                     panel.rdoSwapLoanBothEnds.setSelected(true);
@@ -6000,7 +6000,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
                 if (panel.rdoOneEnd.isSelected()) {
                     // 片端の場合
                     flag = 1;
@@ -6008,7 +6008,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (panel.rdoSwapBorrowedMoneyOneEnd.isSelected()) {
                     // 片端の場合
                     flag = 1;
@@ -6016,7 +6016,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (panel.rdoSwapLoanOneEnd.isSelected()) {
                     // 片端の場合
                     flag = 1;
@@ -6038,7 +6038,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // 0 changes nothing.
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
                 if (flag == 1) {
                     // 365にチェックを付ける
                     panel.rdo365.setSelected(true);
@@ -6050,7 +6050,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (flag == 1) {
                     // 365にチェックを付ける
                     panel.rdoSwapBorrowedMoney365.setSelected(true);
@@ -6062,7 +6062,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (flag == 1) {
                     // 365にチェックを付ける
                     panel.rdoSwapLoan365.setSelected(true);
@@ -6089,7 +6089,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
                 if (panel.rdo365.isSelected()) {
                     // 365の場合
                     flag = 1;
@@ -6097,7 +6097,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (panel.rdoSwapBorrowedMoney365.isSelected()) {
                     // 365の場合
                     flag = 1;
@@ -6105,7 +6105,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (panel.rdoSwapLoan365.isSelected()) {
                     // 365の場合
                     flag = 1;
@@ -6127,7 +6127,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // unchanged.
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
                 if (flag == 0) {
                     // 切り捨てにチェックを付ける
                     panel.rdoRoundDown.setSelected(true);
@@ -6143,7 +6143,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (flag == 0) {
                     // 切り捨てにチェックを付ける
                     panel.rdoSwapBorrowedMoneyRoundDown.setSelected(true);
@@ -6159,7 +6159,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (flag == 0) {
                     // 切り捨てにチェックを付ける
                     panel.rdoSwapLoanRoundDown.setSelected(true);
@@ -6190,7 +6190,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
                 if (panel.rdoRoundUp.isSelected()) {
                     // 切り上げの場合
                     flag = 1;
@@ -6201,7 +6201,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (panel.rdoSwapBorrowedMoneyRoundUp.isSelected()) {
                     // 切り上げの場合
                     flag = 1;
@@ -6212,7 +6212,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (panel.rdoSwapLoanRoundUp.isSelected()) {
                     // 切り上げの場合
                     flag = 1;
@@ -6236,7 +6236,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // 0 固定, 1 変動, 2 利率選択; other values change nothing.
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
                 if (flag == 0) {
                     // 固定にチェックを付ける
                     panel.rdoFixation.setSelected(true);
@@ -6252,7 +6252,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (flag == 0) {
                     // 固定にチェックを付ける
                     panel.rdoSwapBorrowedMoneyFixation.setSelected(true);
@@ -6268,7 +6268,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (flag == 0) {
                     // 固定にチェックを付ける
                     panel.rdoSwapLoanFixation.setSelected(true);
@@ -6299,7 +6299,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // Only 固定 and 利率選択 are tested. 変動 is whatever is left, including an unknown tab.
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
                 if (panel.rdoFixation.isSelected()) {
                     // 固定の場合
                     flag = 0;
@@ -6310,7 +6310,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (panel.rdoSwapBorrowedMoneyFixation.isSelected()) {
                     // 固定の場合
                     flag = 0;
@@ -6321,7 +6321,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (panel.rdoSwapLoanFixation.isSelected()) {
                     // 固定の場合
                     flag = 0;
@@ -6345,7 +6345,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // Codes run from 1 to 4 here, so 0 or anything above 4 changes nothing.
         switch (Tab) {
             // 「借入手続き」タブ
-            case 1:
+            case PRINCIPAL:
                 if (flag == 1) {
                     // 元金均等にチェックを付ける
                     panel.rdoCapitalEquality.setSelected(true);
@@ -6365,7 +6365,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (flag == 1) {
                     // 元金均等にチェックを付ける
                     panel.rdoSwapBorrowedMoneyCapitalEquality.setSelected(true);
@@ -6385,7 +6385,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (flag == 1) {
                     // 元金均等にチェックを付ける
                     panel.rdoSwapLoanCapitalEquality.setSelected(true);
@@ -6422,7 +6422,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         switch (tbpnl) {
 
             // 借入タブ
-            case 1:
+            case PRINCIPAL:
                 if (panel.rdoExpiration.isSelected()) {
                     // 満期一括
                     principal = 2;
@@ -6438,7 +6438,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換先」タブ
-            case 2:
+            case SWAP_B:
                 if (panel.rdoSwapBorrowedMoneyExpiration.isSelected()) {
                     // 満期一括
                     principal = 2;
@@ -6454,7 +6454,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 break;
 
             // 「借換元」タブ
-            case 3:
+            case SWAP_L:
                 if (panel.rdoSwapLoanExpiration.isSelected()) {
                     // 満期一括
                     principal = 2;
@@ -6669,14 +6669,14 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 	private void setRepayPrincipalKbn(int kbn, int swap) {
 
         switch (swap) {
-            case 1:
+            case PRINCIPAL:
                 // setSelectedIndex takes a position in the combo list, not an item value.
                 panel.ctrlReturnUnitDivision.getComboBox().setSelectedIndex(kbn);
                 break;
-            case 2:
+            case SWAP_B:
                 panel.ctrlSwapBorrowedMoneyReturnUnitDivision.getComboBox().setSelectedIndex(kbn);
                 break;
-            case 3:
+            case SWAP_L:
                 panel.ctrlSwapLoanReturnUnitDivision.getComboBox().setSelectedIndex(kbn);
         }
     }
@@ -6692,17 +6692,17 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         int repay;
 
         switch (swap) {
-            case 1:
+            case PRINCIPAL:
                 // The combo's selected item value is unboxed from Integer. A value of another type
                 // throws ClassCastException, and a null selection throws NullPointerException.
                 repay = (Integer) panel.ctrlReturnUnitDivision.getComboBox()
                     .getSelectedItemValue();
                 break;
-            case 2:
+            case SWAP_B:
                 repay = (Integer) panel.ctrlSwapBorrowedMoneyReturnUnitDivision
                     .getComboBox().getSelectedItemValue();
                 break;
-            case 3:
+            case SWAP_L:
                 repay = (Integer) panel.ctrlSwapLoanReturnUnitDivision.getComboBox()
                     .getSelectedItemValue();
                 break;
@@ -6724,14 +6724,14 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 	private void setRepayInterestKbn(int kbn, int swap) {
 
         switch (swap) {
-            case 1:
+            case PRINCIPAL:
                 // setSelectedIndex takes a position in the combo list, not an item value.
                 panel.ctrlInterestUnitDivision.getComboBox().setSelectedIndex(kbn);
                 break;
-            case 2:
+            case SWAP_B:
                 panel.ctrlSwapBorrowedMoneyInterestUnitDivision.getComboBox().setSelectedIndex(kbn);
                 break;
-            case 3:
+            case SWAP_L:
                 panel.ctrlSwapLoanInterestUnitDivision.getComboBox().setSelectedIndex(kbn);
         }
     }
@@ -6747,16 +6747,16 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         int interest;
 
         switch (swap) {
-            case 1:
+            case PRINCIPAL:
                 // The same Integer cast and null unboxing rules apply as for the principal unit.
                 interest = (Integer) panel.ctrlInterestUnitDivision.getComboBox()
                     .getSelectedItemValue();
                 break;
-            case 2:
+            case SWAP_B:
                 interest = (Integer) panel.ctrlSwapBorrowedMoneyInterestUnitDivision
                     .getComboBox().getSelectedItemValue();
                 break;
-            case 3:
+            case SWAP_L:
                 interest = (Integer) panel.ctrlSwapLoanInterestUnitDivision.getComboBox()
                     .getSelectedItemValue();
                 break;
