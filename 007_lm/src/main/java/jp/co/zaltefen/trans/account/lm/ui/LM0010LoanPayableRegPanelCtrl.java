@@ -5464,7 +5464,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 // 元借入番号は編集不可
                 panel.ctrlFormerBorrowedMoneyNumber.setEditable(false);
                 // 「借入手続き」タブを選択
-                panel.tbpnlBase.setSelectedIndex(0);
+                panel.tbpnlBase.setSelectedIndex(HEADER_PRINCIPAL);
                 // ロールオーバー
                 panel.chkRollOver.setEnabled(false);
             }
@@ -5492,7 +5492,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // 明細夫々のデータをユーザークラスにクリア
         panel.clearSwapMap();
         // 「借入手続き」タブを選択
-        panel.tbpnlBase.setSelectedIndex(0);
+        panel.tbpnlBase.setSelectedIndex(HEADER_PRINCIPAL);
     }
 
     /**
