@@ -1829,7 +1829,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
         // repayKbn 1 requires only the principal field and 2 only the rate field. Any other value
         // skips both checks and returns true.
-        if (repayKbn == 1) {
+        if (repayKbn == REPAY) {
             if (Util.isNullOrEmpty(panel.ctrlRevisionCapitalReturn.getValue())) {
                 super.showMessage(panel.getParentFrame(), "W00009", new Object[] { "C02879" });
                 panel.ctrlRevisionCapitalReturn.requestTextFocus();
@@ -1843,7 +1843,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     return false;
                 }
             }
-        } else if (repayKbn == 2) {
+        } else if (repayKbn == INTEREST) {
             if (Util.isNullOrEmpty(panel.ctrlRevisionInterestRate.getValue())) {
                 super.showMessage(panel.getParentFrame(), "W00009", new Object[] { "C02876" });
                 panel.ctrlRevisionInterestRate.requestTextFocus();
@@ -1917,7 +1917,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             return false;
         }
 
-        if (repayKbn == 1) {
+        if (repayKbn == REPAY) {
             if (Util.isNullOrEmpty(panel.ctrlSwapBorrowedMoneyDetailsRevisionCapitalReturn.getValue())) {
                 super.showMessage(panel.getParentFrame(), "W00009", new Object[] { "C02879" });
                 panel.ctrlSwapBorrowedMoneyDetailsRevisionCapitalReturn.requestTextFocus();
@@ -1929,7 +1929,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     return false;
                 }
             }
-        } else if (repayKbn == 2) {
+        } else if (repayKbn == INTEREST) {
             if (Util.isNullOrEmpty(panel.ctrlSwapBorrowedMoneyDetailsRevisionInterestRate.getValue())) {
                 super.showMessage(panel.getParentFrame(), "W00009", new Object[] { "C02876" });
                 panel.ctrlSwapBorrowedMoneyDetailsRevisionInterestRate.requestTextFocus();
@@ -2003,7 +2003,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             return false;
         }
 
-        if (repayKbn == 1) {
+        if (repayKbn == REPAY) {
             if (Util.isNullOrEmpty(panel.ctrlSwapLoanDetailsRevisionCapitalReturn.getValue())) {
                 super.showMessage(panel.getParentFrame(), "W00009", new Object[] { "C02879" });
                 panel.ctrlSwapLoanDetailsRevisionCapitalReturn.requestTextFocus();
@@ -2015,7 +2015,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     return false;
                 }
             }
-        } else if (repayKbn == 2) {
+        } else if (repayKbn == INTEREST) {
             if (Util.isNullOrEmpty(panel.ctrlSwapLoanDetailsRevisionInterestRate.getValue())) {
                 super.showMessage(panel.getParentFrame(), "W00009", new Object[] { "C02876" });
                 panel.ctrlSwapLoanDetailsRevisionInterestRate.requestTextFocus();
@@ -2084,13 +2084,13 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 LM_LOAN_DTL dtl = list.get(i);
 
                 // 変更
-                if (repayKbn == 1) {
+                if (repayKbn == REPAY) {
                     // Only rows whose LMD_OUT_KBN is 1 take the new principal. Other rows in the
                     // range keep theirs.
                     if (1 == dtl.getLMD_OUT_KBN()) {
                         dtl.setLMD_HEN_KIN(principal);
                     }
-                } else if (repayKbn == 2) {
+                } else if (repayKbn == INTEREST) {
                     // Only rows whose LMD_INTEREST_KBN is 1 take the new rate.
                     if (1 == dtl.getLMD_INTEREST_KBN()) {
                         dtl.setLMD_RATE(interest);
