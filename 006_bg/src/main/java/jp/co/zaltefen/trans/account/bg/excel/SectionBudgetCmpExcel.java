@@ -300,10 +300,10 @@ public class SectionBudgetCmpExcel extends ExcelList {
 		// デフォルトは 1単位の場合
 		int intDivide = 1;
 
-		if (intKinKetaKbn == 2) {
+		if (intKinKetaKbn == BudgetListParam.AMOUNT_THOUSAND) {
 			// 千単位の場合
 			intDivide = 1000;
-		} else if (intKinKetaKbn == 3) {
+		} else if (intKinKetaKbn == BudgetListParam.AMOUNT_MILLION) {
 			// 百万単位の場合
 			intDivide = 1000000;
 		}
@@ -313,9 +313,9 @@ public class SectionBudgetCmpExcel extends ExcelList {
 
 		// Fraction kbn 1 uses roundNum, 2 uses truncateNum, and any other value uses ceilingNum,
 		// all to getIntDigit places.
-		if (intFraKbn == 1) {
+		if (intFraKbn == BudgetListParam.FRAHALF_ADJUST) {
 			bigKinSum = DecimalUtil.roundNum(bigKinSum, param.getIntDigit());
-		} else if (intFraKbn == 2) {
+		} else if (intFraKbn == BudgetListParam.FRAROUND_DOWN) {
 			bigKinSum = DecimalUtil.truncateNum(bigKinSum, param.getIntDigit());
 		} else {
 			bigKinSum = DecimalUtil.ceilingNum(bigKinSum, param.getIntDigit());
