@@ -417,7 +417,7 @@ public abstract class BudgetDataCreatorLogicImpl implements BudgetDataCreatorLog
             if (!Util.isNullOrEmpty(bgZan.getHKM_CODE())) {
                 // 予算種別の区分が補助管理又は内訳管理の場合存在チェック
                 // マスタに未登録の場合エラー
-                if ((bgSyuMst.getKMK_KBN() == 2 || bgSyuMst.getKMK_KBN() == 3) && Util.isNullOrEmpty(hkmMst)) {
+                if ((bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.SUB || bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.BREAKDOWN) && Util.isNullOrEmpty(hkmMst)) {
                     insertErrMsg("W01062", bgZan.getKMK_CODE(), bgZan.getHKM_CODE());
                     // With KMK_KBN 2 or 3, hkmFlg stays false only when hkmMst was found. The
                     // HKM_KBN/UKM_KBN check and the employee check further down depend on this.
@@ -442,7 +442,7 @@ public abstract class BudgetDataCreatorLogicImpl implements BudgetDataCreatorLog
                 // 内訳科目が指定されている場合
                 if (!Util.isNullOrEmpty(bgZan.getUKM_CODE())) {
                     // 予算種別が内訳管理の場合のみ存在チェック
-                    if (bgSyuMst.getKMK_KBN() == 3 && Util.isNullOrEmpty(ukmMst)) {
+                    if (bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.BREAKDOWN && Util.isNullOrEmpty(ukmMst)) {
                         insertErrMsg("W01063", bgZan.getKMK_CODE(), Util.avoidNull(bgZan.getHKM_CODE()), Util
                                 .avoidNull(bgZan.getUKM_CODE()));
                         // With KMK_KBN 3, ukmFlg stays false only when ukmMst was found. The
@@ -587,13 +587,13 @@ public abstract class BudgetDataCreatorLogicImpl implements BudgetDataCreatorLog
             //*****************************************************************
 
             // 予算種別マスタ.科目区分＝1（科目）
-            if (bgSyuMst.getKMK_KBN() == 1
+            if (bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.ITEM
                     && (!Util.isNullOrEmpty(bgZan.getHKM_CODE()) || !Util.isNullOrEmpty(bgZan.getUKM_CODE()))) {
                 // A type with KMK_KBN 1 accepts neither HKM nor UKM codes.
                 insertErrMsg("W01050", "C03345", "C00077");
             }
             // 予算種別マスタ.科目区分＝2（補助科目）
-            if (bgSyuMst.getKMK_KBN() == 2 && !Util.isNullOrEmpty(bgZan.getUKM_CODE())) {
+            if (bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.SUB && !Util.isNullOrEmpty(bgZan.getUKM_CODE())) {
                 // A type with KMK_KBN 2 accepts HKM but not UKM.
                 insertErrMsg("W01050", "C03345", "C00487");
             }
@@ -670,7 +670,7 @@ public abstract class BudgetDataCreatorLogicImpl implements BudgetDataCreatorLog
                 }
 
                 // 補助科目が必須
-                if (bgSyuMst.getKMK_KBN() == 2 || bgSyuMst.getKMK_KBN() == 3) {
+                if (bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.SUB || bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.BREAKDOWN) {
                     if (Util.isNullOrEmpty(bgZan.getHKM_CODE()) && kmkMst.getHKM_KBN() == 1) {
                         // The HKM code is required only when the type manages HKM and the
                         // account's HKM_KBN is 1.
@@ -680,7 +680,7 @@ public abstract class BudgetDataCreatorLogicImpl implements BudgetDataCreatorLog
                 // 補助科目が使用される
                 if (!hkmFlg) {
                     // 予算種別が内訳管理の場合
-                    if (bgSyuMst.getKMK_KBN() == 3) {
+                    if (bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.BREAKDOWN) {
                         // 補助で内訳区分が使用される
                         if (kmkMst.getHKM_KBN() == 1 && hkmMst.getUKM_KBN() == 1) {
                             // With KMK_KBN 3, a UKM code is required when both the account and the
@@ -764,15 +764,15 @@ public abstract class BudgetDataCreatorLogicImpl implements BudgetDataCreatorLog
                 if (bgSyuMst.isEMP_KBN()) {
                     if (Util.isNullOrEmpty(bgZan.getEMP_CODE())) {
                         // 内訳が「管理」の場合
-                        if (!ukmFlg && bgSyuMst.getKMK_KBN() == 3 && ukmMst.getEMP_CODE_FLG() == 1) {
+                        if (!ukmFlg && bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.BREAKDOWN && ukmMst.getEMP_CODE_FLG() == 1) {
                             // Whether EMP_CODE is required is decided by the master matching the
                             // type's KMK_KBN (3, 2 or 1). This is checked only when that master
                             // was loaded.
                             insertErrMsg("W01040", "C00697");
-                        } else if (!hkmFlg && bgSyuMst.getKMK_KBN() == 2 && hkmMst.getEMP_CODE_FLG() == 1) {
+                        } else if (!hkmFlg && bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.SUB && hkmMst.getEMP_CODE_FLG() == 1) {
                             // 補助が「管理」の場合
                             insertErrMsg("W01040", "C00697");
-                        } else if (!kmkFlg && bgSyuMst.getKMK_KBN() == 1 && kmkMst.getEMP_CODE_FLG() == 1) {
+                        } else if (!kmkFlg && bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.ITEM && kmkMst.getEMP_CODE_FLG() == 1) {
                             // 科目が「管理」の場合
                             insertErrMsg("W01040", "C00697");
                         }
