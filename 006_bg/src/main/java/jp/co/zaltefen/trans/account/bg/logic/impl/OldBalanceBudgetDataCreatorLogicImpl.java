@@ -119,10 +119,10 @@ public class OldBalanceBudgetDataCreatorLogicImpl extends BudgetDataCreatorLogic
             // codes that doMerger matches on, because doMerger merges only neighbouring rows. Any
             // difference lets rows of one group end up apart, and they are then emitted as
             // separate rows.
-            if (!strHkmCodeFir.equals(strHkmCodeSec) && bgSyuMst.getKMK_KBN() != 1) {
+            if (!strHkmCodeFir.equals(strHkmCodeSec) && bgSyuMst.getKMK_KBN() != BG_SYU_MST.KMK_KBN.ITEM) {
                 return strHkmCodeFir.compareTo(strHkmCodeSec);
             }
-            if (!strUkmCodeFir.equals(strUkmCodeSec) && bgSyuMst.getKMK_KBN() == 3) {
+            if (!strUkmCodeFir.equals(strUkmCodeSec) && bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.BREAKDOWN) {
 
                 return strUkmCodeFir.compareTo(strUkmCodeSec);
             }
@@ -360,13 +360,13 @@ public class OldBalanceBudgetDataCreatorLogicImpl extends BudgetDataCreatorLogic
         // A true flag means the code is ignored when matching neighbours and set to null on the
         // emitted row. KMK_KBN 1 ignores both HKM_CODE and UKM_CODE; KMK_KBN 2 ignores only
         // UKM_CODE.
-        if (bgSyuMst.getKMK_KBN() == 1) {
+        if (bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.ITEM) {
             blnHkmCode = true;
         }
 
         // 内訳コード
         boolean blnUkmCode = false;
-        if (bgSyuMst.getKMK_KBN() == 1 || bgSyuMst.getKMK_KBN() == 2) {
+        if (bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.ITEM || bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.SUB) {
             blnUkmCode = true;
         }
 
