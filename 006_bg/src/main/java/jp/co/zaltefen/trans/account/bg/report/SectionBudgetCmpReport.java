@@ -1114,9 +1114,9 @@ public class SectionBudgetCmpReport extends ReportLayout {
         int intDivide = 1;
 
         // 金額桁区分で割る単位を決める
-        if (intKinKetaKbn == 2) {
+        if (intKinKetaKbn == BudgetListParam.AMOUNT_THOUSAND) {
             intDivide = 1000;
-        } else if (intKinKetaKbn == 3) {
+        } else if (intKinKetaKbn == BudgetListParam.AMOUNT_MILLION) {
             intDivide = 1000000;
         }
 
@@ -1132,9 +1132,9 @@ public class SectionBudgetCmpReport extends ReportLayout {
 
         // The amount is then cut to digit places: 1 uses roundNum, 2 uses truncateNum, and any
         // other value uses ceilingNum.
-        if (intFraKbn == 1) {
+        if (intFraKbn == BudgetListParam.FRAHALF_ADJUST) {
             bigKinSum = DecimalUtil.roundNum(bigKinSum, digit);
-        } else if (intFraKbn == 2) {
+        } else if (intFraKbn == BudgetListParam.FRAROUND_DOWN) {
             bigKinSum = DecimalUtil.truncateNum(bigKinSum, digit);
         } else {
             bigKinSum = DecimalUtil.ceilingNum(bigKinSum, digit);
