@@ -134,9 +134,9 @@ public class BG0030CompilationOfBudgetInputDialogCtrl extends
 
         // Any code other than 1 or 2 gives "1,000,000". checkDialog and getDataList read this
         // label text back as a number, so it must stay in one of these three forms.
-        if (bgSyuMst.getKIN_KETA_KBN() == 1) {
+        if (bgSyuMst.getKIN_KETA_KBN() == BG_SYU_MST.KIN_KETA_KBN.ONE_KBN) {
             dialog.lblMoneyUnitText.setText("1");
-        } else if (bgSyuMst.getKIN_KETA_KBN() == 2) {
+        } else if (bgSyuMst.getKIN_KETA_KBN() == BG_SYU_MST.KIN_KETA_KBN.MILLENAR_KBN) {
             dialog.lblMoneyUnitText.setText("1,000");
         } else {
             dialog.lblMoneyUnitText.setText("1,000,000");
@@ -180,10 +180,10 @@ public class BG0030CompilationOfBudgetInputDialogCtrl extends
 
         // intKmkKbn 1 turns off sub-item entry and 2 turns off breakdown entry; any other value
         // leaves both on.
-        if (intKmkKbn == 1)
+        if (intKmkKbn == BG_SYU_MST.KMK_KBN.ITEM)
         {
             dialog.ctrlAccountItemUnit.setSubItemEnableMode(false);
-        } else if (intKmkKbn == 2)
+        } else if (intKmkKbn == BG_SYU_MST.KMK_KBN.SUB)
         {
             dialog.ctrlAccountItemUnit.setBreakDownItemEnableMode(false);
         }
@@ -692,7 +692,7 @@ public class BG0030CompilationOfBudgetInputDialogCtrl extends
 
         // intKmkKbn 1 locks the sub-item and 2 locks the breakdown, after any stored code has been
         // written in.
-        if (intKmkKbn == 1) {
+        if (intKmkKbn == BG_SYU_MST.KMK_KBN.ITEM) {
             dialog.ctrlAccountItemUnit.getTSubItemField()
                     .getField()
                     .setEditable(false);
@@ -703,7 +703,7 @@ public class BG0030CompilationOfBudgetInputDialogCtrl extends
         if (!Util.isNullOrEmpty(bg0030.getUKM_CODE())) {
             dialog.ctrlAccountItemUnit.setBreakDownItemCode(bg0030.getUKM_CODE());
         }
-        if (intKmkKbn == 2) {
+        if (intKmkKbn == BG_SYU_MST.KMK_KBN.SUB) {
             dialog.ctrlAccountItemUnit.getTBreakDownItemField()
                     .getField()
                     .setEditable(false);
