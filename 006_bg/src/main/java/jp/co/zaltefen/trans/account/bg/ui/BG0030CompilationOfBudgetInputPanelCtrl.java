@@ -83,7 +83,7 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
      * 科目区分
      */
 
-    private int intKmkKbn = 1;
+    private int intKmkKbn = BG_SYU_MST.KMK_KBN.ITEM;
 
     /**
      * 印刷データ
@@ -347,22 +347,22 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
         // Visibility follows the classification loaded by getBudgetKbn. KMK_KBN other than 1 shows
         // 8 and 9, KMK_KBN 3 also shows 10 and 11, and each of TRI_KBN, EMP_KBN and KNR_KBN_1 to 6
         // shows its own pair from 12 to 27.
-        if (bgSyuMst.getKMK_KBN() != 1) {
+        if (bgSyuMst.getKMK_KBN() != BG_SYU_MST.KMK_KBN.ITEM) {
             panel.ssJournal.setColumnHidden(8, false);
         } else {
             panel.ssJournal.setColumnHidden(8, true);
         }
-        if (bgSyuMst.getKMK_KBN() != 1) {
+        if (bgSyuMst.getKMK_KBN() != BG_SYU_MST.KMK_KBN.ITEM) {
             panel.ssJournal.setColumnHidden(9, false);
         } else {
             panel.ssJournal.setColumnHidden(9, true);
         }
-        if (bgSyuMst.getKMK_KBN() == 3) {
+        if (bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.BREAKDOWN) {
             panel.ssJournal.setColumnHidden(10, false);
         } else {
             panel.ssJournal.setColumnHidden(10, true);
         }
-        if (bgSyuMst.getKMK_KBN() == 3) {
+        if (bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.BREAKDOWN) {
             panel.ssJournal.setColumnHidden(11, false);
         } else {
             panel.ssJournal.setColumnHidden(11, true);
@@ -907,15 +907,15 @@ public class BG0030CompilationOfBudgetInputPanelCtrl extends TPanelCtrlBase {
 
         // intKmkKbn is 1, 2 or 3. Any KMK_KBN other than 1 adds the sub-item key 3, and KMK_KBN 3
         // also adds the breakdown key 4. Example: KMK_KBN 2 gives intKmkKbn 2 and keys 0 to 3.
-        intKmkKbn = 1;
+        intKmkKbn = BG_SYU_MST.KMK_KBN.ITEM;
         // 補助
-        if (bgSyuMst.getKMK_KBN() != 1) {
-            intKmkKbn = 2;
+        if (bgSyuMst.getKMK_KBN() != BG_SYU_MST.KMK_KBN.ITEM) {
+            intKmkKbn = BG_SYU_MST.KMK_KBN.SUB;
             map.put(3, compInfo.getSubItemName() + getWord("C00174"));
         }
         // 内訳
-        if (bgSyuMst.getKMK_KBN() == 3) {
-            intKmkKbn = 3;
+        if (bgSyuMst.getKMK_KBN() == BG_SYU_MST.KMK_KBN.BREAKDOWN) {
+            intKmkKbn = BG_SYU_MST.KMK_KBN.BREAKDOWN;
             map.put(4, compInfo.getBreakDownItemName() + getWord("C00174"));
         }
         // 取引先
