@@ -253,11 +253,11 @@ public class BG0110BudgetCountListPanelCtrl extends TPanelCtrlBase {
 
 		// 金額単位
 		if (panel.ctrlAmountOfMoneyUnit.isOneSelected()) {
-			countListParam.setIntAmountKbn(1);
+			countListParam.setIntAmountKbn(BudgetListParam.AMOUNT_ONE);
 		} else if (panel.ctrlAmountOfMoneyUnit.isThousandSelected()) {
-			countListParam.setIntAmountKbn(2);
+			countListParam.setIntAmountKbn(BudgetListParam.AMOUNT_THOUSAND);
 		} else if (panel.ctrlAmountOfMoneyUnit.isMillionSelected()) {
-			countListParam.setIntAmountKbn(3);
+			countListParam.setIntAmountKbn(BudgetListParam.AMOUNT_MILLION);
 		}
 
 		// 1画面1ページ
@@ -573,20 +573,20 @@ public class BG0110BudgetCountListPanelCtrl extends TPanelCtrlBase {
 					// 取得した値を画面に設定する
 
 					// 科目の集計単位を設定
-					if (intKmkKbn == 1) {
+					if (intKmkKbn == BG_SYU_MST.KMK_KBN.ITEM) {
 						panel.ctrlItemSumLevel.rdoItem.setSelected(true);
-					} else if (intKmkKbn == 2) {
+					} else if (intKmkKbn == BG_SYU_MST.KMK_KBN.SUB) {
 						panel.ctrlItemSumLevel.rdoSubItem.setSelected(true);
-					} else if (intKmkKbn == 3) {
+					} else if (intKmkKbn == BG_SYU_MST.KMK_KBN.BREAKDOWN) {
 						panel.ctrlItemSumLevel.rdoDetailItem.setSelected(true);
 					}
 
 					// 金額単位を設定
-					if (intAmountKbn == 1) {
+					if (intAmountKbn == BG_SYU_MST.KIN_KETA_KBN.ONE_KBN) {
 						panel.ctrlAmountOfMoneyUnit.getOneButton().setSelected(true);
-					} else if (intAmountKbn == 2) {
+					} else if (intAmountKbn == BG_SYU_MST.KIN_KETA_KBN.MILLENAR_KBN) {
 						panel.ctrlAmountOfMoneyUnit.getThousandButton().setSelected(true);
-					} else if (intAmountKbn == 3) {
+					} else if (intAmountKbn == BG_SYU_MST.KIN_KETA_KBN.MILLION_KBN) {
 						panel.ctrlAmountOfMoneyUnit.getMillionButton().setSelected(true);
 					}
 
