@@ -484,26 +484,26 @@ public class BG0120SectionBudgetCmpListPanelCtrl extends TPanelCtrlBase {
 
 			// Values outside 1 to 3 leave the current unit selection untouched. The same applies
 			// to the summary level below.
-			if (intKinKetaKbn == 1) {
+			if (intKinKetaKbn == BG_SYU_MST.KIN_KETA_KBN.ONE_KBN) {
 				// 金額単位は円
 				panel.ctrlAmountOfMoneyUnit.getOneButton().setSelected(true);
-			} else if (intKinKetaKbn == 2) {
+			} else if (intKinKetaKbn == BG_SYU_MST.KIN_KETA_KBN.MILLENAR_KBN) {
 				// 金額単位は千円
 				panel.ctrlAmountOfMoneyUnit.getThousandButton()
 						.setSelected(true);
-			} else if (intKinKetaKbn == 3) {
+			} else if (intKinKetaKbn == BG_SYU_MST.KIN_KETA_KBN.MILLION_KBN) {
 				// 金額単位は百万円
 				panel.ctrlAmountOfMoneyUnit.getMillionButton()
 						.setSelected(true);
 			}
 
-			if (intKmkKbn == 1) {
+			if (intKmkKbn == BG_SYU_MST.KMK_KBN.ITEM) {
 				// 科目まで
 				panel.ctrlItemSumLevel.rdoItem.setSelected(true);
-			} else if (intKmkKbn == 2) {
+			} else if (intKmkKbn == BG_SYU_MST.KMK_KBN.SUB) {
 				// 補助科目まで
 				panel.ctrlItemSumLevel.rdoSubItem.setSelected(true);
-			} else if (intKmkKbn == 3) {
+			} else if (intKmkKbn == BG_SYU_MST.KMK_KBN.BREAKDOWN) {
 				// 内訳科目まで
 				panel.ctrlItemSumLevel.rdoDetailItem.setSelected(true);
 			}
@@ -879,15 +879,15 @@ public class BG0120SectionBudgetCmpListPanelCtrl extends TPanelCtrlBase {
 		// 金額単位
 		if (panel.ctrlAmountOfMoneyUnit.getOneButton().isSelected()) {
 			// 金額単位は円
-			intKinKetaKbn = 1;
+			intKinKetaKbn = BG_SYU_MST.KIN_KETA_KBN.ONE_KBN;
 		} else if (panel.ctrlAmountOfMoneyUnit.getThousandButton()
 				.isSelected()) {
 			// 金額単位は千円
-			intKinKetaKbn = 2;
+			intKinKetaKbn = BG_SYU_MST.KIN_KETA_KBN.MILLENAR_KBN;
 		} else if (panel.ctrlAmountOfMoneyUnit.getMillionButton()
 				.isSelected()) {
 			// 金額単位は百万円
-			intKinKetaKbn = 3;
+			intKinKetaKbn = BG_SYU_MST.KIN_KETA_KBN.MILLION_KBN;
 		}
 		// If no unit button is selected, the value read from the budget type master, or the
 		// previous call, is sent unchanged.
