@@ -3,6 +3,7 @@ package jp.co.zaltefen.trans.account.bg.ui;
 import java.io.IOException;
 import java.util.Map;
 
+import jp.co.zaltefen.trans.account.bg.entity.BG_SYU_MST;
 import jp.co.zaltefen.trans.account.bg.entity.BudgetListParam;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.client.TPanelCtrlBase;
@@ -118,25 +119,25 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
             strSyuName = map.get("bgSyuName");
 
             // 科目選択集計
-            if (intKmkKbn == 1) {
+            if (intKmkKbn == BG_SYU_MST.KMK_KBN.ITEM) {
                 // 項目
                 panel.ctrlItemSumLevel.rdoItem.setSelected(true);
-            } else if (intKmkKbn == 2) {
+            } else if (intKmkKbn == BG_SYU_MST.KMK_KBN.SUB) {
                 // 補助項目
                 panel.ctrlItemSumLevel.rdoSubItem.setSelected(true);
-            } else if (intKmkKbn == 3) {
+            } else if (intKmkKbn == BG_SYU_MST.KMK_KBN.BREAKDOWN) {
                 // 内訳項目
                 panel.ctrlItemSumLevel.rdoDetailItem.setSelected(true);
             }
 
             // 金額単位
-            if (intKinKetaKbn == 1) {
+            if (intKinKetaKbn == BG_SYU_MST.KIN_KETA_KBN.ONE_KBN) {
                 // 1円単位
                 panel.ctrlAmountOfMoneyUnit.getOneButton().setSelected(true);
-            } else if (intKinKetaKbn == 2) {
+            } else if (intKinKetaKbn == BG_SYU_MST.KIN_KETA_KBN.MILLENAR_KBN) {
                 // 千円単位
                 panel.ctrlAmountOfMoneyUnit.getThousandButton().setSelected(true);
-            } else if (intKinKetaKbn == 3) {
+            } else if (intKinKetaKbn == BG_SYU_MST.KIN_KETA_KBN.MILLION_KBN) {
                 // 百万円単位
                 panel.ctrlAmountOfMoneyUnit.getMillionButton().setSelected(true);
             }
@@ -724,15 +725,15 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
         // 金額単位
         if (panel.ctrlAmountOfMoneyUnit.getOneButton().isSelected()) {
             // 一の位
-            param.setIntAmountKbn(1);
+            param.setIntAmountKbn(BudgetListParam.AMOUNT_ONE);
 
         } else if (panel.ctrlAmountOfMoneyUnit.getThousandButton().isSelected()) {
             // 千の位
-            param.setIntAmountKbn(2);
+            param.setIntAmountKbn(BudgetListParam.AMOUNT_THOUSAND);
 
         } else if (panel.ctrlAmountOfMoneyUnit.getMillionButton().isSelected()) {
             // 百万
-            param.setIntAmountKbn(3);
+            param.setIntAmountKbn(BudgetListParam.AMOUNT_MILLION);
         }
 
         // 対象年月
