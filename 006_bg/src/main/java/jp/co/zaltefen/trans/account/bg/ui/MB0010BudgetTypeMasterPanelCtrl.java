@@ -299,17 +299,17 @@ public class MB0010BudgetTypeMasterPanelCtrl extends TPanelCtrlBase {
 
 			// Any KMK_KBN other than 1 or 2 shows as C00024; getSelectRecord reads that text back
 			// as 3.
-			if (bean.getKMK_KBN() == 1) {
+			if (bean.getKMK_KBN() == BG_SYU_MST.KMK_KBN.ITEM) {
 				colum.add(12, getWord("C00077"));
-			} else if (bean.getKMK_KBN() == 2) {
+			} else if (bean.getKMK_KBN() == BG_SYU_MST.KMK_KBN.SUB) {
 				colum.add(12, getWord("C00487"));
 			} else {
 				colum.add(12, getWord("C00024"));
 			}
 
-			if (bean.getFRA_KBN() == 1) {
+			if (bean.getFRA_KBN() == BG_SYU_MST.FRA_KBN.HALF_ADJUST) {
 				colum.add(13, getWord("C00215"));
-			} else if (bean.getFRA_KBN() == 2) {
+			} else if (bean.getFRA_KBN() == BG_SYU_MST.FRA_KBN.ROUND_DOWN) {
 				colum.add(13, getWord("C00121"));
 			} else {
 				colum.add(13, getWord("C00120"));
@@ -317,9 +317,9 @@ public class MB0010BudgetTypeMasterPanelCtrl extends TPanelCtrlBase {
 
 			// These literal texts are compared again in getSelectRecord, so a change here must be
 			// made there too.
-			if (bean.getKIN_KETA_KBN() == 1) {
+			if (bean.getKIN_KETA_KBN() == BG_SYU_MST.KIN_KETA_KBN.ONE_KBN) {
 				colum.add(14, "1");
-			} else if (bean.getKIN_KETA_KBN() == 2) {
+			} else if (bean.getKIN_KETA_KBN() == BG_SYU_MST.KIN_KETA_KBN.MILLENAR_KBN) {
 				colum.add(14, "1,000");
 			} else {
 				colum.add(14, "1,000,000");
@@ -440,25 +440,25 @@ public class MB0010BudgetTypeMasterPanelCtrl extends TPanelCtrlBase {
 			colum.add(10, bean.isKNR_KBN_5() ? getWord("C00281") : getWord("C00282"));
 			colum.add(11, bean.isKNR_KBN_6() ? getWord("C00281") : getWord("C00282"));
 
-			if (bean.getKMK_KBN() == 1) {
+			if (bean.getKMK_KBN() == BG_SYU_MST.KMK_KBN.ITEM) {
 				colum.add(12, getWord("C00077"));
-			} else if (bean.getKMK_KBN() == 2) {
+			} else if (bean.getKMK_KBN() == BG_SYU_MST.KMK_KBN.SUB) {
 				colum.add(12, getWord("C00487"));
 			} else {
 				colum.add(12, getWord("C00024"));
 			}
 
-			if (bean.getFRA_KBN() == 1) {
+			if (bean.getFRA_KBN() == BG_SYU_MST.FRA_KBN.HALF_ADJUST) {
 				colum.add(13, getWord("C00215"));
-			} else if (bean.getFRA_KBN() == 2) {
+			} else if (bean.getFRA_KBN() == BG_SYU_MST.FRA_KBN.ROUND_DOWN) {
 				colum.add(13, getWord("C00121"));
 			} else {
 				colum.add(13, getWord("C00120"));
 			}
 
-			if (bean.getKIN_KETA_KBN() == 1) {
+			if (bean.getKIN_KETA_KBN() == BG_SYU_MST.KIN_KETA_KBN.ONE_KBN) {
 				colum.add(14, "1");
-			} else if (bean.getKIN_KETA_KBN() == 2) {
+			} else if (bean.getKIN_KETA_KBN() == BG_SYU_MST.KIN_KETA_KBN.MILLENAR_KBN) {
 				colum.add(14, "1,000");
 			} else {
 				colum.add(14, "1,000,000");
