@@ -433,13 +433,13 @@ public class ConsolidatedTrialBalanceOutputInstructionExcel extends ExcelList {
         caishaMeisyou.add("");
 
         // 補助科目
-        if (condition > 1) {
+        if (condition > TYPE_RKKM) {
             caishaMeisyou.add("");
             caishaMeisyou.add("");
         }
 
         // 内訳科目
-        if (condition > 2) {
+        if (condition > TYPE_RKHJ) {
             caishaMeisyou.add("");
             caishaMeisyou.add("");
         }
@@ -459,11 +459,11 @@ public class ConsolidatedTrialBalanceOutputInstructionExcel extends ExcelList {
 
         // Indexes 5, 7 and 9 are the account, 補助 and 内訳 codes, and their concatenation is the row
         // key. Any other condition returns "", so all rows share one key.
-        if (condition == 1) {
+        if (condition == TYPE_RKKM) {
             str = String.valueOf(row.get(5));
-        } else if (condition == 2) {
+        } else if (condition == TYPE_RKHJ) {
             str = String.valueOf(row.get(5)) + String.valueOf(row.get(7));
-        } else if (condition == 3) {
+        } else if (condition == TYPE_RKUW) {
             str = String.valueOf(row.get(5)) + String.valueOf(row.get(7)) + String.valueOf(row.get(9));
         }
         return str;
