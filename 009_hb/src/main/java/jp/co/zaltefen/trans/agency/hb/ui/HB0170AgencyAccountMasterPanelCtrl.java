@@ -83,7 +83,7 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 	protected void insert() {
 		try {
 			// ダイアログクラスの生成
-			HB0170EditDisplayDialogCtrl dialog = new HB0170EditDisplayDialogCtrl(panel.getParentFrame(), 1);
+			HB0170EditDisplayDialogCtrl dialog = new HB0170EditDisplayDialogCtrl(panel.getParentFrame(), HB0170EditDisplayDialogCtrl.TYPE_NEW);
 			// ダイアログ表示
 			dialog.show();
 			// 確定されたかを判断
@@ -110,7 +110,7 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 		if (panel.btnEdit.isEnabled()) {
 			try {
 				// ダイアログクラスの生成
-				HB0170EditDisplayDialogCtrl dialog = new HB0170EditDisplayDialogCtrl(panel.getParentFrame(), 2);
+				HB0170EditDisplayDialogCtrl dialog = new HB0170EditDisplayDialogCtrl(panel.getParentFrame(), HB0170EditDisplayDialogCtrl.TYPE_UPD);
 				dialog.setValues(getSpreadValue("update"));
 				// ダイアログ表示
 				dialog.show();
@@ -137,7 +137,7 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 		if (panel.btnCopy.isEnabled()) {
 			try {
 				// ダイアログクラスの生成
-				HB0170EditDisplayDialogCtrl dialog = new HB0170EditDisplayDialogCtrl(panel.getParentFrame(), 3);
+				HB0170EditDisplayDialogCtrl dialog = new HB0170EditDisplayDialogCtrl(panel.getParentFrame(), HB0170EditDisplayDialogCtrl.TYPE_CPY);
 				// スプレッドから表示データを取得
 				dialog.setValues(getSpreadValue("copy"));
 				// ダイアログ表示
