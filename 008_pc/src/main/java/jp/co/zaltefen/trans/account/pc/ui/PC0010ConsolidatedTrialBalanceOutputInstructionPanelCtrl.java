@@ -86,19 +86,19 @@ public class PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl extends TP
 
             public Map primaryKeysAppending() {
 
-                Map certainItemList = new HashMap();
-                certainItemList.put("comKey", "up");
-                certainItemList.put("kaiCode", TClientLoginInfo.getInstance().getCompanyCode());
-                certainItemList.put("downCode", panel.ctrlDepartment.getField().getText());
-                certainItemList.put("orgCode", Util.avoidNull(panel.ctrlOrganizationCode.getComboBox().getSelectedItem()));
+                Map keys = new HashMap();
+                keys.put("comKey", "up");
+                keys.put("kaiCode", TClientLoginInfo.getInstance().getCompanyCode());
+                keys.put("downCode", panel.ctrlDepartment.getField().getText());
+                keys.put("orgCode", Util.avoidNull(panel.ctrlOrganizationCode.getComboBox().getSelectedItem()));
                 // The level is sent as the selected index, not its label. Index 0 is the first of
                 // the ten level words, index 9 the last.
-                certainItemList.put("levCode", Util.avoidNull(panel.ctrlHierarchicalLevel.getComboBox().getSelectedIndex()));
-                certainItemList.put("hsnSgmKbn1", "0");
-                certainItemList.put("hsnSgmKbn2", "0");
-                certainItemList.put("hsnSgmKbn3", "0");
+                keys.put("levCode", Util.avoidNull(panel.ctrlHierarchicalLevel.getComboBox().getSelectedIndex()));
+                keys.put("hsnSgmKbn1", "0");
+                keys.put("hsnSgmKbn2", "0");
+                keys.put("hsnSgmKbn3", "0");
 
-                return certainItemList;
+                return keys;
             }
 
         });
@@ -139,19 +139,19 @@ public class PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl extends TP
 
             public Map primaryKeysAppending() {
 
-                Map certainItemList = new HashMap();
-                certainItemList.put("comKey", "down");
-                certainItemList.put("kaiCode", TClientLoginInfo.getInstance().getCompanyCode());
-                certainItemList.put("upCode", panel.ctrlUpperDepartment.getField().getText());
-                certainItemList.put("orgCode", Util.avoidNull(panel.ctrlOrganizationCode.getComboBox().getSelectedItem()));
+                Map keys = new HashMap();
+                keys.put("comKey", "down");
+                keys.put("kaiCode", TClientLoginInfo.getInstance().getCompanyCode());
+                keys.put("upCode", panel.ctrlUpperDepartment.getField().getText());
+                keys.put("orgCode", Util.avoidNull(panel.ctrlOrganizationCode.getComboBox().getSelectedItem()));
                 // The level is sent as an index, the same as for the upper lookup, so both lookups
                 // filter on the same level.
-                certainItemList.put("levCode", Util.avoidNull(panel.ctrlHierarchicalLevel.getComboBox().getSelectedIndex()));
-                certainItemList.put("hsnSgmKbn1", "0");
-                certainItemList.put("hsnSgmKbn2", "0");
-                certainItemList.put("hsnSgmKbn3", "0");
+                keys.put("levCode", Util.avoidNull(panel.ctrlHierarchicalLevel.getComboBox().getSelectedIndex()));
+                keys.put("hsnSgmKbn1", "0");
+                keys.put("hsnSgmKbn2", "0");
+                keys.put("hsnSgmKbn3", "0");
 
-                return certainItemList;
+                return keys;
             }
 
         });
