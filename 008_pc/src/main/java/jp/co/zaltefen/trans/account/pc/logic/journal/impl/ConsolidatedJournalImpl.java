@@ -298,31 +298,31 @@ public class ConsolidatedJournalImpl implements ConsolidatedJournal {
 
         // Iterates over a copy so removing from details inside the loop does not disturb
         // iteration. The break means only the first matching row is removed when duplicates exist.
-        PC_SWK_DTL[] hasDetails = details.toArray(new PC_SWK_DTL[details.size()]);
+        PC_SWK_DTL[] existingDetails = details.toArray(new PC_SWK_DTL[details.size()]);
 
-        for (int i = 0; i < hasDetails.length; i++) {
+        for (int i = 0; i < existingDetails.length; i++) {
             boolean isEquals = true;
-            PC_SWK_DTL hasDetail = hasDetails[i];
+            PC_SWK_DTL existingDetail = existingDetails[i];
             // Rows match by value on key and code fields, not by identity. The slip date is
             // compared at day level. Amounts and debit/credit side are not compared, so the first
             // row with the same codes is taken.
-            isEquals &= Util.avoidNull(hasDetail.getKAI_CODE()).equals(Util.avoidNull(detail.getKAI_CODE()));
-            isEquals &= DateUtil.toYMDString(hasDetail.getSWK_DEN_DATE()).equals(
+            isEquals &= Util.avoidNull(existingDetail.getKAI_CODE()).equals(Util.avoidNull(detail.getKAI_CODE()));
+            isEquals &= DateUtil.toYMDString(existingDetail.getSWK_DEN_DATE()).equals(
                                                                                  DateUtil.toYMDString(detail.getSWK_DEN_DATE()));
-            isEquals &= Util.avoidNull(hasDetail.getSWK_DEN_NO()).equals(Util.avoidNull(detail.getSWK_DEN_NO()));
-            isEquals &= Util.avoidNull(hasDetail.getSWK_NENDO()).equals(Util.avoidNull(detail.getSWK_NENDO()));
-            isEquals &= Util.avoidNull(hasDetail.getSWK_TUKIDO()).equals(Util.avoidNull(detail.getSWK_TUKIDO()));
-            isEquals &= Util.avoidNull(hasDetail.getSWK_KMK_CODE()).equals(Util.avoidNull(detail.getSWK_KMK_CODE()));
-            isEquals &= Util.avoidNull(hasDetail.getSWK_HKM_CODE()).equals(Util.avoidNull(detail.getSWK_HKM_CODE()));
-            isEquals &= Util.avoidNull(hasDetail.getSWK_UKM_CODE()).equals(Util.avoidNull(detail.getSWK_UKM_CODE()));
-            isEquals &= Util.avoidNull(hasDetail.getSWK_DEP_CODE()).equals(Util.avoidNull(detail.getSWK_DEP_CODE()));
-            isEquals &= Util.avoidNull(hasDetail.getSWK_TRI_CODE()).equals(Util.avoidNull(detail.getSWK_TRI_CODE()));
-            isEquals &= Util.avoidNull(hasDetail.getSWK_KNR_CODE_1()).equals(Util.avoidNull(detail.getSWK_KNR_CODE_1()));
-            isEquals &= Util.avoidNull(hasDetail.getSWK_KNR_CODE_2()).equals(Util.avoidNull(detail.getSWK_KNR_CODE_2()));
-            isEquals &= Util.avoidNull(hasDetail.getSWK_KNR_CODE_3()).equals(Util.avoidNull(detail.getSWK_KNR_CODE_3()));
+            isEquals &= Util.avoidNull(existingDetail.getSWK_DEN_NO()).equals(Util.avoidNull(detail.getSWK_DEN_NO()));
+            isEquals &= Util.avoidNull(existingDetail.getSWK_NENDO()).equals(Util.avoidNull(detail.getSWK_NENDO()));
+            isEquals &= Util.avoidNull(existingDetail.getSWK_TUKIDO()).equals(Util.avoidNull(detail.getSWK_TUKIDO()));
+            isEquals &= Util.avoidNull(existingDetail.getSWK_KMK_CODE()).equals(Util.avoidNull(detail.getSWK_KMK_CODE()));
+            isEquals &= Util.avoidNull(existingDetail.getSWK_HKM_CODE()).equals(Util.avoidNull(detail.getSWK_HKM_CODE()));
+            isEquals &= Util.avoidNull(existingDetail.getSWK_UKM_CODE()).equals(Util.avoidNull(detail.getSWK_UKM_CODE()));
+            isEquals &= Util.avoidNull(existingDetail.getSWK_DEP_CODE()).equals(Util.avoidNull(detail.getSWK_DEP_CODE()));
+            isEquals &= Util.avoidNull(existingDetail.getSWK_TRI_CODE()).equals(Util.avoidNull(detail.getSWK_TRI_CODE()));
+            isEquals &= Util.avoidNull(existingDetail.getSWK_KNR_CODE_1()).equals(Util.avoidNull(detail.getSWK_KNR_CODE_1()));
+            isEquals &= Util.avoidNull(existingDetail.getSWK_KNR_CODE_2()).equals(Util.avoidNull(detail.getSWK_KNR_CODE_2()));
+            isEquals &= Util.avoidNull(existingDetail.getSWK_KNR_CODE_3()).equals(Util.avoidNull(detail.getSWK_KNR_CODE_3()));
 
             if (isEquals) {
-                details.remove(hasDetail);
+                details.remove(existingDetail);
                 break;
             }
         }
