@@ -157,7 +157,7 @@ public class TBudgetManagementFieldCtrl extends TAppletClientBase {
 	 * @return 予算種別マスタ
 	 * @throws TException
 	 */
-	private BG_SYU_MST getLoanControl() throws TException {
+	private BG_SYU_MST getBudgetType() throws TException {
 
 		try {
 			addSendValues("flag", "other");
@@ -265,13 +265,13 @@ public class TBudgetManagementFieldCtrl extends TAppletClientBase {
 
 			itemList.add(getWord("C01748"));
 
-			// The company result is taken before getLoanControl sends its own request through this
+			// The company result is taken before getBudgetType sends its own request through this
 			// client.
 			CMP_MST cmpDto = getResultDto(CMP_MST.class);
 
 			BG_SYU_MST bgSyuMst = null;
 
-			bgSyuMst = getLoanControl();
+			bgSyuMst = getBudgetType();
 			// A missing budget type is replaced by an empty one, so the later isKNR_KBN calls do
 			// not hit null.
 			if (bgSyuMst == null) {
