@@ -33,7 +33,7 @@ public class TBudgetManagementFieldCtrl extends TAppletClientBase {
 	private static final String TARGET_SERVLET = "MG0030CompanyControlMasterServlet";
 
 	/** ﾒｲﾝのｻｰﾌﾞﾚｯﾄ */
-	private static final String TARGET_SERVLET_LOAN = "MB0010BudgetTypeMasterServlet";
+	private static final String TARGET_SERVLET_BUDGET_TYPE = "MB0010BudgetTypeMasterServlet";
 
 	/** なし */
 	public final static int NOTHING = 1;
@@ -163,7 +163,7 @@ public class TBudgetManagementFieldCtrl extends TAppletClientBase {
 			addSendValues("flag", "other");
 			addSendValues("bgSyuCode", field.getSyuCode());
 
-			if (!request(TARGET_SERVLET_LOAN)) {
+			if (!request(TARGET_SERVLET_BUDGET_TYPE)) {
 				throw (new TRequestException());
 			}
 			return getResultDto(BG_SYU_MST.class);
