@@ -366,9 +366,9 @@ public class JournalMakeLogicExcel extends ExcelList {
 				}
 
 				// スワップ区分
-				if (lmLoanHdr.getLMH_SWAP_KBN() == 0) {
+				if (lmLoanHdr.getLMH_SWAP_KBN() == LM_LOAN_HDR.SWAP_KBN_NORMAL) {
 					addCenterCell(newrow, (short) index++, getWord("C03351")); // 通常
-				} else if (lmLoanHdr.getLMH_SWAP_KBN() == 1) {
+				} else if (lmLoanHdr.getLMH_SWAP_KBN() == LM_LOAN_HDR.SWAP_KBN_SWAP) {
 					addCenterCell(newrow, (short) index++, getWord("C03352")); // スワップ
 				} else {
 					addEmptyCell(newrow, (short) index++);
@@ -380,9 +380,9 @@ public class JournalMakeLogicExcel extends ExcelList {
 				addCell(newrow, (short) index++, Util.avoidNull(lmLoanHdr.getLMH_MOTO_NO()));
 
 				// 借換区分
-				if (lmLoanHdr.getLMH_ROLL_KBN() == 0) {
+				if (lmLoanHdr.getLMH_ROLL_KBN() == LM_LOAN_HDR.ROLL_KBN_CAPITAL) {
 					addCenterCell(newrow, (short) index++, getWord("C00093"));
-				} else if (lmLoanHdr.getLMH_ROLL_KBN() == 1) {
+				} else if (lmLoanHdr.getLMH_ROLL_KBN() == LM_LOAN_HDR.ROLL_KBN_INTEREST) {
 					addCenterCell(newrow, (short) index++, getWord("C00095")); // 借換
 				} else {
 					addEmptyCell(newrow, (short) index++);
@@ -478,18 +478,18 @@ public class JournalMakeLogicExcel extends ExcelList {
 				}
 
 				// バルーン区分
-				if (lmLoanHdr.getLMH_BLN_KBN() == 0) {
+				if (lmLoanHdr.getLMH_BLN_KBN() == LM_LOAN_HDR.BLN_KBN_NOT_BALOON) {
 					addCenterCell(newrow, (short) index++, getWord("C03222")); // 当初
-				} else if (lmLoanHdr.getLMH_BLN_KBN() == 1) {
+				} else if (lmLoanHdr.getLMH_BLN_KBN() == LM_LOAN_HDR.BLN_KBN_BALOON) {
 					addCenterCell(newrow, (short) index++, getWord("C03221")); // 実行
 				} else {
 					addEmptyCell(newrow, (short) index++);
 				}
 
 				// 銀行区分
-				if (lmLoanHdr.getLMH_BNK_KBN() == 0) {
+				if (lmLoanHdr.getLMH_BNK_KBN() == LM_LOAN_HDR.BNK_KBN_EVE) {
 					addCenterCell(newrow, (short) index++, getWord("C00322")); // 仮払
-				} else if (lmLoanHdr.getLMH_BNK_KBN() == 1) {
+				} else if (lmLoanHdr.getLMH_BNK_KBN() == LM_LOAN_HDR.BNK_KBN_MORROW) {
 					addCenterCell(newrow, (short) index++, getWord("C01327")); // 借入金
 				} else {
 					addEmptyCell(newrow, (short) index++);
@@ -503,40 +503,40 @@ public class JournalMakeLogicExcel extends ExcelList {
 				}
 
 				// 金利区分
-				if (lmLoanHdr.getLMH_INTEREST_RATE_KBN() == 0) {
+				if (lmLoanHdr.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY) {
 					addCenterCell(newrow, (short) index++, getWord("C00498")); // 単利
-				} else if (lmLoanHdr.getLMH_INTEREST_RATE_KBN() == 1) {
+				} else if (lmLoanHdr.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_LATTER) {
 					addCenterCell(newrow, (short) index++, getWord("C00005")); // 複利
 				} else {
 					addEmptyCell(newrow, (short) index++);
 				}
 
 				// 基準日数
-				if (lmLoanHdr.getLMH_BASE_DAY() == 1) {
+				if (lmLoanHdr.getLMH_BASE_DAY() == LM_LOAN_HDR.BASE_DAY_365) {
 					addCenterCell(newrow, (short) index++, getWord("C02897"));
-				} else if (lmLoanHdr.getLMH_BASE_DAY() == 2) {
+				} else if (lmLoanHdr.getLMH_BASE_DAY() == LM_LOAN_HDR.BASE_DAY_360) {
 					addCenterCell(newrow, (short) index++, getWord("C02898"));
 				} else {
 					addEmptyCell(newrow, (short) index++);
 				}
 
 				// 端数処理
-				if (lmLoanHdr.getLMH_FRACTION() == 0) {
+				if (lmLoanHdr.getLMH_FRACTION() == LM_LOAN_HDR.FRACTION_OMIT) {
 					addCenterCell(newrow, (short) index++, getWord("C01207")); // 切捨て
-				} else if (lmLoanHdr.getLMH_FRACTION() == 1) {
+				} else if (lmLoanHdr.getLMH_FRACTION() == LM_LOAN_HDR.FRACTION_ROUND) {
 					addCenterCell(newrow, (short) index++, getWord("C01208")); // 四捨五入
-				} else if (lmLoanHdr.getLMH_FRACTION() == 2) {
+				} else if (lmLoanHdr.getLMH_FRACTION() == LM_LOAN_HDR.FRACTION_ROUND_OFF) {
 					addCenterCell(newrow, (short) index++, getWord("C00215")); // 切上げ
 				} else {
 					addEmptyCell(newrow, (short) index++);
 				}
 
 				// 利息条件
-				if (lmLoanHdr.getLMH_INT_CON() == 0) {
+				if (lmLoanHdr.getLMH_INT_CON() == LM_LOAN_HDR.INT_CON_FIX) {
 					addCenterCell(newrow, (short) index++, getWord("C02875")); // 満期日
-				} else if (lmLoanHdr.getLMH_INT_CON() == 1) {
+				} else if (lmLoanHdr.getLMH_INT_CON() == LM_LOAN_HDR.INT_CON_FLOAT) {
 					addCenterCell(newrow, (short) index++, getWord("C02874")); // 利払日
-				} else if (lmLoanHdr.getLMH_INT_CON() == 2) {
+				} else if (lmLoanHdr.getLMH_INT_CON() == LM_LOAN_HDR.INT_CON_SELECT) {
 					addCenterCell(newrow, (short) index++, getWord("C02873")); // 元金払日
 				} else {
 					addEmptyCell(newrow, (short) index++);
@@ -548,24 +548,24 @@ public class JournalMakeLogicExcel extends ExcelList {
 				addCell(newrow, (short) index++, Util.avoidNull(lmLoanHdr.getLMH_BMN_CODE()));
 
 				// 返済方法
-				if (lmLoanHdr.getLMH_HEN_HOH() == 1) {
+				if (lmLoanHdr.getLMH_HEN_HOH() == LM_LOAN_HDR.HEN_HOH_CAPITAL_UNIFORMITY) {
 					addCenterCell(newrow, (short) index++, getWord("C01061")); // 毎回固定
-				} else if (lmLoanHdr.getLMH_HEN_HOH() == 2) {
+				} else if (lmLoanHdr.getLMH_HEN_HOH() == LM_LOAN_HDR.HEN_HOH_EXPIRY) {
 					addCenterCell(newrow, (short) index++, getWord("C02861")); // 変動
-				} else if (lmLoanHdr.getLMH_HEN_HOH() == 3) {
+				} else if (lmLoanHdr.getLMH_HEN_HOH() == LM_LOAN_HDR.HEN_HOH_INTEREST_UNIFORMITY) {
 					addCenterCell(newrow, (short) index++, getWord("C01062")); // 毎回均等
-				} else if (lmLoanHdr.getLMH_HEN_HOH() == 4) {
+				} else if (lmLoanHdr.getLMH_HEN_HOH() == LM_LOAN_HDR.HEN_HOH_OTHERS) {
 					addCenterCell(newrow, (short) index++, getWord("C00338")); // 一括
 				} else {
 					addEmptyCell(newrow, (short) index++);
 				}
 
 				// 返済単位区分
-				if (lmLoanHdr.getLMH_HEN_KBN() == 0) {
+				if (lmLoanHdr.getLMH_HEN_KBN() == LM_LOAN_HDR.HEN_KBN_DAYS) {
 					addCenterCell(newrow, (short) index++, getWord("C03419")); // 日
-				} else if (lmLoanHdr.getLMH_HEN_KBN() == 1) {
+				} else if (lmLoanHdr.getLMH_HEN_KBN() == LM_LOAN_HDR.HEN_KBN_MONTH) {
 					addCenterCell(newrow, (short) index++, getWord("C03420")); // 月
-				} else if (lmLoanHdr.getLMH_HEN_KBN() == 2) {
+				} else if (lmLoanHdr.getLMH_HEN_KBN() == LM_LOAN_HDR.HEN_KBN_YEARS) {
 					addCenterCell(newrow, (short) index++, getWord("C03421")); // 年
 				} else {
 					addEmptyCell(newrow, (short) index++);
@@ -604,11 +604,11 @@ public class JournalMakeLogicExcel extends ExcelList {
 					addCell(newrow, (short) index++, lmLoanHdr.getLMH_HEN_KIN_9().doubleValue(), digit);
 				}
 				// 利息単位区分
-				if (lmLoanHdr.getLMH_INTEREST_UNIT_KBN() == 0) {
+				if (lmLoanHdr.getLMH_INTEREST_UNIT_KBN() == LM_LOAN_HDR.INTEREST_UNIT_KBN_DAYS) {
 					addCenterCell(newrow, (short) index++, getWord("C03419")); // 日
-				} else if (lmLoanHdr.getLMH_INTEREST_UNIT_KBN() == 1) {
+				} else if (lmLoanHdr.getLMH_INTEREST_UNIT_KBN() == LM_LOAN_HDR.INTEREST_UNIT_KBN_MONTH) {
 					addCenterCell(newrow, (short) index++, getWord("C03420")); // 月
-				} else if (lmLoanHdr.getLMH_INTEREST_UNIT_KBN() == 2) {
+				} else if (lmLoanHdr.getLMH_INTEREST_UNIT_KBN() == LM_LOAN_HDR.INTEREST_UNIT_KBN_YEARS) {
 					addCenterCell(newrow, (short) index++, getWord("C03421")); // 年
 				} else {
 					addCenterCell(newrow, (short) index++, "");
@@ -632,9 +632,9 @@ public class JournalMakeLogicExcel extends ExcelList {
 				// 伝票番号
 				addCell(newrow, (short) index++, Util.avoidNull(lmLoanHdr.getLMH_DEN_NO()));
 				// 削除フラグ
-				if (lmLoanHdr.getLMH_DEL_FLG() == 0) {
+				if (lmLoanHdr.getLMH_DEL_FLG() == LM_LOAN_HDR.DEL_FLG_ACTIVE) {
 					addCenterCell(newrow, (short) index++, getWord("C00372")); // 有効
-				} else if (lmLoanHdr.getLMH_DEL_FLG() == 1) {
+				} else if (lmLoanHdr.getLMH_DEL_FLG() == LM_LOAN_HDR.DEL_FLG_DELETE) {
 					addCenterCell(newrow, (short) index++, getWord("C01544")); // 削除
 				} else {
 					addEmptyCell(newrow, (short) index++);
