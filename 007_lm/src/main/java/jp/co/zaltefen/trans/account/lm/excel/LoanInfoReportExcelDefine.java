@@ -8,6 +8,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import jp.co.zaltefen.trans.account.lm.entity.LM_CTL_MST;
+import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_HDR;
 import jp.co.zaltefen.trans.common.info.TCompanyInfo;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.common.util.Util;
@@ -541,7 +542,7 @@ public class LoanInfoReportExcelDefine extends ReportExcelDefineBase {
         list.add(wordkbn.getRepayMethodKbn(dto.getLMH_HEN_HOH()));// 元本返済方法
         // When the repayment method is 2 the cycle cell is left blank, yet one element is still
         // added so later cells stay under their headers.
-        if (dto.getLMH_HEN_HOH() == 2) {
+        if (dto.getLMH_HEN_HOH() == LM_LOAN_HDR.HEN_HOH_EXPIRY) {
             list.add("");
         } else {
             list.add(wordkbn.getRepayCycleKbn(dto.getLMH_HEN_KBN()));// 元本返済周期入力
