@@ -151,7 +151,7 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 				BigDecimal furikaeToStart = new BigDecimal(DateUtil.getDayCountFC(loanDtlDto.getLMD_STR_DATE(), baseDate));
 	
 				//前払利息の場合、利息金額 = 明細の利息金額／借入期間のトータル日数×満了日まで日数
-				if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == 0){
+				if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY){
 					// Prepaid interest (kind 0) covers the days from baseDate to the end date. The
 					// per-day amount is rounded to 4 places before the multiply. Example: 3000
 					// over 30 days is 100.0000 a day, and 10 days left gives 1000.0000. 1000 over
@@ -159,7 +159,7 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 					interestKin = kin.divide(endToStart, 4,RoundingMode.HALF_UP).multiply(endToFurikae);
 				}
 				//未払利息の場合、利息金額 = 明細の利息金額／借入期間のトータル日数×借入開始日から振替日まで日数
-				if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == 1){
+				if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_LATTER){
 					// Accrued interest (kind 1) covers the days from the start date to baseDate,
 					// with the same 4-place per-day rounding.
 					interestKin = kin.divide(endToStart, 4,RoundingMode.HALF_UP).multiply(furikaeToStart);
@@ -490,8 +490,8 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 			//振替科目情報設定
 			this.setPartnerValue(loanHdrDto, 2);
 			//受入利息の場合、基本
-			if(loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT && loanHdrDto.getLMH_INTEREST_RATE_KBN() == 0
-					|| loanHdrDto.getLMH_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_CREDIT && loanHdrDto.getLMH_INTEREST_RATE_KBN() == 1){
+			if(loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT && loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY
+					|| loanHdrDto.getLMH_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_CREDIT && loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_LATTER){
 				// && binds tighter than ||. This branch is capital kind 3 with interest kind 0, or
 				// any other capital kind with interest kind 1.
 				if(isTransfer ){
@@ -544,8 +544,8 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 			//振戻科目情報設定
 			this.setPartnerValue(loanHdrDto, 1);
 			//支払利息の場合、基本
-			if(loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT && loanHdrDto.getLMH_INTEREST_RATE_KBN() == 0
-					|| loanHdrDto.getLMH_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_CREDIT && loanHdrDto.getLMH_INTEREST_RATE_KBN() == 1){
+			if(loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT && loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY
+					|| loanHdrDto.getLMH_CAPITAL_KBN() != LM_LOAN_HDR.CAPITAL_KBN_CREDIT && loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_LATTER){
 				if(isTransfer ){
 					slipDetail.setDC_KBN(1);
 				}else{
@@ -563,24 +563,24 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 				if(loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT){
 					// Only interest kinds 0 and 1 reach this point, because the caller skips zero
 					// amounts.
-					if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == 0){
+					if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY){
 						//未払利息コード
 						slipDetail.setKMK_CODE(lmUseMst.getUSE_DEFERRED_KMK_CODE());
 						slipDetail.setHKM_CODE(lmUseMst.getUSE_DEFERRED_HKM_CODE());
 						slipDetail.setUKM_CODE(lmUseMst.getUSE_DEFERRED_UKM_CODE());
-					}if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == 1){
+					}if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_LATTER){
 						//前受利息コード
 						slipDetail.setKMK_CODE(lmUseMst.getUSE_RECEIVABLE_KMK_CODE());
 						slipDetail.setHKM_CODE(lmUseMst.getUSE_RECEIVABLE_HKM_CODE());
 						slipDetail.setUKM_CODE(lmUseMst.getUSE_RECEIVABLE_UKM_CODE());
 					}
 				}else{
-					if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == 0){
+					if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY){
 						//前払利息コード
 						slipDetail.setKMK_CODE(lmUseMst.getUSE_PREPAID_KMK_CODE());
 						slipDetail.setHKM_CODE(lmUseMst.getUSE_PREPAID_HKM_CODE());
 						slipDetail.setUKM_CODE(lmUseMst.getUSE_PREPAID_UKM_CODE());
-					}if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == 1){
+					}if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_LATTER){
 						//未払い利息コード
 						slipDetail.setKMK_CODE(lmUseMst.getUSE_ACCRUED_KMK_CODE());
 						slipDetail.setHKM_CODE(lmUseMst.getUSE_ACCRUED_HKM_CODE());
@@ -716,24 +716,24 @@ public class InterestTrsferReversJournalLogicImpl extends JournalManufacturerLog
 				// Case 2 uses the same accounts line 2 uses, chosen by capital kind 3 or not and
 				// then by interest kind.
 				if (loanHdrDto.getLMH_CAPITAL_KBN() == LM_LOAN_HDR.CAPITAL_KBN_CREDIT) {
-					if (loanHdrDto.getLMH_INTEREST_RATE_KBN() == 0) {
+					if (loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY) {
 						//貸方：未払い利息
 						sWK_AT_KMK_CODE = lmUseMst.getUSE_DEFERRED_KMK_CODE();
 						sWK_AT_HKM_CODE = lmUseMst.getUSE_DEFERRED_HKM_CODE();
 						sWK_AT_UKM_CODE = lmUseMst.getUSE_DEFERRED_UKM_CODE();
-					}if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == 1){
+					}if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_LATTER){
 						//貸方：前受利息コード
 						sWK_AT_KMK_CODE = lmUseMst.getUSE_RECEIVABLE_KMK_CODE();
 						sWK_AT_HKM_CODE = lmUseMst.getUSE_RECEIVABLE_HKM_CODE();
 						sWK_AT_UKM_CODE = lmUseMst.getUSE_RECEIVABLE_UKM_CODE();
 					}
 				} else {
-					if (loanHdrDto.getLMH_INTEREST_RATE_KBN() == 0) {
+					if (loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY) {
 						//貸方：仮受金
 						sWK_AT_KMK_CODE = lmUseMst.getUSE_PREPAID_KMK_CODE();
 						sWK_AT_HKM_CODE = lmUseMst.getUSE_PREPAID_HKM_CODE();
 						sWK_AT_UKM_CODE = lmUseMst.getUSE_PREPAID_UKM_CODE();
-					}if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == 1){
+					}if(loanHdrDto.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_LATTER){
 						//貸方：未払い利息
 						sWK_AT_KMK_CODE = lmUseMst.getUSE_ACCRUED_KMK_CODE();
 						sWK_AT_HKM_CODE = lmUseMst.getUSE_ACCRUED_HKM_CODE();
