@@ -247,7 +247,7 @@ public class DetailCalculateLogicImpl extends LoanParticularLogicImpl  {
         }
 
         // 利息区分が1の場合のみ、最終行の利息設定を行う
-        if (baseInfo.getLMH_INTEREST_RATE_KBN() == 1) {
+        if (baseInfo.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_LATTER) {
             // loanList and returnLoanList hold the same row objects. A flag and rate set here on
             // the last row therefore show in the returned list only if that row survived the
             // filter above.
@@ -494,7 +494,7 @@ public class DetailCalculateLogicImpl extends LoanParticularLogicImpl  {
             }
 
             // 利息区分が0で、返済回数に達した場合、ループを終える
-            if (baseInfo.getLMH_INTEREST_RATE_KBN() == 0) {
+            if (baseInfo.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY) {
                 if (interestRepayCount == repaymentCount) {
                     // Setting i to the size ends the loop. Rows after the last installment keep no
                     // amounts and are removed by the filter below.
@@ -631,7 +631,7 @@ public class DetailCalculateLogicImpl extends LoanParticularLogicImpl  {
         boolean isLastDate = false;
 
         // 月・年の場合、開始日が月末かどうか判定
-        if (baseInfo.getLMH_HEN_KBN() == 1 || baseInfo.getLMH_HEN_KBN() == 2) {
+        if (baseInfo.getLMH_HEN_KBN() == LM_LOAN_HDR.HEN_KBN_MONTH || baseInfo.getLMH_HEN_KBN() == LM_LOAN_HDR.HEN_KBN_YEARS) {
             Date lastDate = DateUtil.getLastDate(startRepayDate);
             if (Util.equalsByYMD(lastDate, startRepayDate)) {
                 isLastDate = true;
@@ -784,7 +784,7 @@ public class DetailCalculateLogicImpl extends LoanParticularLogicImpl  {
         int repayCycleKbn;
 
         // 元利均等の場合
-        if (baseInfo.getLMH_HEN_HOH() == 3) {
+        if (baseInfo.getLMH_HEN_HOH() == LM_LOAN_HDR.HEN_HOH_INTEREST_UNIFORMITY) {
             // Equal installments draw interest on the repayment schedule, so interest and
             // repayment rows fall on the same days and merge. Other methods use the separate
             // interest fields, which are parsed from text.
@@ -977,7 +977,7 @@ public class DetailCalculateLogicImpl extends LoanParticularLogicImpl  {
             }
 
             // 元利均等の場合、利息期間を前行の終了日翌日から営業日までとする
-            if (baseInfo.getLMH_HEN_HOH() == 3) {
+            if (baseInfo.getLMH_HEN_HOH() == LM_LOAN_HDR.HEN_HOH_INTEREST_UNIFORMITY) {
                 // For equal installments, periods are chained on bank days. Each one starts the
                 // day after the previous row's stored end and ends on the bank working day of its
                 // nominal end. The day count is recomputed to match.
@@ -1004,7 +1004,7 @@ public class DetailCalculateLogicImpl extends LoanParticularLogicImpl  {
                 // 日数修正
                 priRepayList.setLMD_DAYS(DateUtil.getDayCountFC(startLoanPayDate, endLoanPayDate));
 
-                if (baseInfo.getLMH_HEN_HOH() == 3) {
+                if (baseInfo.getLMH_HEN_HOH() == LM_LOAN_HDR.HEN_HOH_INTEREST_UNIFORMITY) {
                     if (previousRowEndDate != null) {
                         priRepayList.setLMD_STR_DATE(DateUtil.addDay(previousRowEndDate, 1));
                     }
@@ -1131,7 +1131,7 @@ public class DetailCalculateLogicImpl extends LoanParticularLogicImpl  {
     private LoanInfo checkInterest(LoanInfo reLoanInfo) {
         // Interest is kept on every row when LMH_INTEREST_RATE_KBN is 1. Otherwise rows with a
         // null or zero balance lose their interest amount, rate, period and days.
-        if (reLoanInfo.getBaseLoan().getLMH_INTEREST_RATE_KBN() == 1) return reLoanInfo;
+        if (reLoanInfo.getBaseLoan().getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_LATTER) return reLoanInfo;
         for (LM_LOAN_DTL detail : reLoanInfo.getPaticulars()) {
             if (DecimalUtil.isNullOrZero(detail.getLMD_ZAN_KIN())) {
                 detail.setLMD_INTEREST_KBN(2);
