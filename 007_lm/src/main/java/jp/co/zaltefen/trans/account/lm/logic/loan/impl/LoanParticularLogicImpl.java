@@ -148,7 +148,7 @@ public abstract class LoanParticularLogicImpl implements LoanParticularLogic {
                     ld.setLMD_DAYS(DateUtil.getDayCountFC(currentDate, preDate));
 
                     // 元金額
-                    if (baseInfo.getLMH_INTEREST_RATE_KBN() == 0) {
+                    if (baseInfo.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY) {
                         // 明細の元金基準
                         principalSum = dtlList.get(i).getLMD_ZAN_KIN();
                     } else {
@@ -244,7 +244,7 @@ public abstract class LoanParticularLogicImpl implements LoanParticularLogic {
     protected Date getLoanPaymentDate(Date startpayDate, Date endpayDate) {
         // Rate kbn values other than 0 and 1 return null.
         Date payDate = null;
-        if (baseInfo.getLMH_INTEREST_RATE_KBN() == 0) {
+        if (baseInfo.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY) {
             // 区分0の場合、支払い開始日が適用日
             payDate = startpayDate;
         } else if (1 == baseInfo.getLMH_INTEREST_RATE_KBN()) {
@@ -395,7 +395,7 @@ public abstract class LoanParticularLogicImpl implements LoanParticularLogic {
 
         BigDecimal baseDayCount;
         // Only 1 selects a 365-day year; any other value, including 0, gives 360.
-        if (baseInfo.getLMH_BASE_DAY() == 1) {
+        if (baseInfo.getLMH_BASE_DAY() == LM_LOAN_HDR.BASE_DAY_365) {
             baseDayCount = new BigDecimal("365");
         } else {
             baseDayCount = new BigDecimal("360");
@@ -416,7 +416,7 @@ public abstract class LoanParticularLogicImpl implements LoanParticularLogic {
         if (!BizUtil.isRegisteredCalender(baseInfo.getKAI_CODE(), DateUtil.toYMDString(repayDay))) {
             setErrMsg(0, DateUtil.toYMString(repayDay), NOT_EXIST);
             throw new TException(errMsg);
-        } else if (baseInfo.getLMH_BNK_KBN() == 0) {
+        } else if (baseInfo.getLMH_BNK_KBN() == LM_LOAN_HDR.BNK_KBN_EVE) {
             // 前営業日の場合
             BusinessDay = BizUtil.getPreviousBusinessDay(baseInfo.getKAI_CODE(), DateUtil.toYMDString(repayDay), 0);
             if (BusinessDay == null) {
