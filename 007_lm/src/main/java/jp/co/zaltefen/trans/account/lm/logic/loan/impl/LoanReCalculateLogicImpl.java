@@ -10,6 +10,7 @@ import java.util.List;
 import javax.transaction.NotSupportedException;
 
 import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_DTL;
+import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_HDR;
 import jp.co.zaltefen.trans.account.lm.entity.LoanInfo;
 import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.common.util.DateUtil;
@@ -54,7 +55,7 @@ public class LoanReCalculateLogicImpl extends LoanParticularLogicImpl {
 		List<LM_LOAN_DTL> mergedByBankDate = sortList(figurePrincipal);
 
 		// 返済方法が3の場合は利息計算を行わない
-		if (loanInfo.getBaseLoan().getLMH_HEN_HOH() == 3) {
+		if (loanInfo.getBaseLoan().getLMH_HEN_HOH() == LM_LOAN_HDR.HEN_HOH_INTEREST_UNIFORMITY) {
 			// For repayment method 3 the temporary interest and interest recalculation steps are
 			// skipped, but rows still go through sorting, merging and checkNotInterest.
 			List<LM_LOAN_DTL> checkedList = checkNotInterest(mergedByBankDate);
@@ -129,7 +130,7 @@ public class LoanReCalculateLogicImpl extends LoanParticularLogicImpl {
 		List<LM_LOAN_DTL> mergedByBankDate = sortList(figurePrincipal);
 
 		// 返済方法が3の場合は利息計算を行わない
-		if (loanInfo.getBaseLoan().getLMH_HEN_HOH() == 3) {
+		if (loanInfo.getBaseLoan().getLMH_HEN_HOH() == LM_LOAN_HDR.HEN_HOH_INTEREST_UNIFORMITY) {
 			List<LM_LOAN_DTL> checkedList = checkNotInterest(mergedByBankDate);
 			LoanInfo returnLoanInfo = new LoanInfo();
 			returnLoanInfo.setBaseLoan(baseInfo);
@@ -409,7 +410,7 @@ public class LoanReCalculateLogicImpl extends LoanParticularLogicImpl {
 						// the prepaid case (先払い). In the deferred case, a period runs up to the
 						// bank date of the next interest row, or to the entered end date if there
 						// is none.
-						if (baseInfo.getLMH_INTEREST_RATE_KBN() == 0) {
+						if (baseInfo.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY) {
 							// 次の利息があればその銀行日付、なければ入力された終了日
 							endDate = loanList.get(i).getLMD_END_DATE();
 							for (int j = i + 1; j < loanList.size(); j++) {
@@ -434,7 +435,7 @@ public class LoanReCalculateLogicImpl extends LoanParticularLogicImpl {
 					// 利息開始日
 					if ((loanList.size() - 1) != i) {
 
-						if (baseInfo.getLMH_INTEREST_RATE_KBN() == 0) {
+						if (baseInfo.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY) {
 
 							// 利息開始日はこの利息の銀行日付の翌日
 							startDate = DateUtil.addDay(loanList.get(i).getLMD_BNK_DATE(), 1);
@@ -466,7 +467,7 @@ public class LoanReCalculateLogicImpl extends LoanParticularLogicImpl {
 					}
 					else {
 
-						if (baseInfo.getLMH_INTEREST_RATE_KBN() != 0) {
+						if (baseInfo.getLMH_INTEREST_RATE_KBN() != LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY) {
 							for (int j = (i - 1); j >= 0; j--) {
 								if (loanList.get(j).getLMD_INTEREST_KBN() == 1) {
 									startDate = DateUtil.addDay(loanList.get(j).getEndRepayDate(), 1);
@@ -516,7 +517,7 @@ public class LoanReCalculateLogicImpl extends LoanParticularLogicImpl {
 				// 最終行の場合
 				if ((loanList.size() - 1) == i) {
 
-					if (baseInfo.getLMH_INTEREST_RATE_KBN() == 0) {
+					if (baseInfo.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY) {
 						// 返済日
 						startDate = DateUtil.addDay(loanList.get(i).getLMD_BNK_DATE(), 1);
 						for (int j = i - 1; j >= 0; j--) {
@@ -544,7 +545,7 @@ public class LoanReCalculateLogicImpl extends LoanParticularLogicImpl {
 
 					if (i != 0) { // 第１行を除く処理
 
-						if (baseInfo.getLMH_INTEREST_RATE_KBN() == 0) { // 後期決済の場合
+						if (baseInfo.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY) { // 後期決済の場合
 							// 返済日
 							startDate = DateUtil.addDay(loanList.get(i).getLMD_BNK_DATE(), 1);
 
@@ -592,7 +593,7 @@ public class LoanReCalculateLogicImpl extends LoanParticularLogicImpl {
 								}
 							}
 						}
-					} else if (baseInfo.getLMH_INTEREST_RATE_KBN() == 1) { // 第１行目の処理 先払いの場合
+					} else if (baseInfo.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_LATTER) { // 第１行目の処理 先払いの場合
 
 						for (int j = i + 1; j < loanList.size(); j++) {
 
@@ -647,13 +648,13 @@ public class LoanReCalculateLogicImpl extends LoanParticularLogicImpl {
 				BigDecimal remainingPayment = loanList.get(i).getLMD_ZAN_KIN();
 
 				// 先払いの場合は前の行の残高を基準とする
-				if (!(baseInfo.getLMH_INTEREST_RATE_KBN() == 1) || i == 0) {
+				if (!(baseInfo.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_LATTER) || i == 0) {
 				} else {
 					remainingPayment = loanList.get(i - 1).getLMD_ZAN_KIN();
 				}
 				// 後期決済の場合
-				if (baseInfo.getLMH_INTEREST_RATE_KBN() == 0) {
-					if (baseInfo.getLMH_HEN_HOH() == 3) {
+				if (baseInfo.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY) {
+					if (baseInfo.getLMH_HEN_HOH() == LM_LOAN_HDR.HEN_HOH_INTEREST_UNIFORMITY) {
 						if (i != 0) {
 							// 返済方法が3の場合は前の行の残高を基準とする
 							remainingPayment = loanList.get(i - 1).getLMD_ZAN_KIN();
@@ -701,7 +702,7 @@ public class LoanReCalculateLogicImpl extends LoanParticularLogicImpl {
 
 		// 後払いの場合と先払いの場合で計算開始日が変わるので分けて処理する
 		// 後決済の場合
-		if (baseInfo.getLMH_INTEREST_RATE_KBN() == 0) {
+		if (baseInfo.getLMH_INTEREST_RATE_KBN() == LM_LOAN_HDR.INTEREST_RATE_KBN_EARLY) {
 			for (int i = 0; i < loanList.size(); i++) {
 
 				if (loanList.get(i).getLMD_CALC_FLG() == 0 && loanList.get(i).getLMD_INTEREST_KBN() == 1) {
