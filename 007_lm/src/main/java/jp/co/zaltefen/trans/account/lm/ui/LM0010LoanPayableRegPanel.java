@@ -5187,7 +5187,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
 
             // A swap flag of 1 on the principal header enables the swap header tab for new input
             // (VISIBLE). Its detail tab keeps whatever status it had before.
-            if (lmHeader.getLMH_SWAP_KBN() == 1) {
+            if (lmHeader.getLMH_SWAP_KBN() == LM_LOAN_HDR.SWAP_KBN_SWAP) {
                 tabCondition.setSwapBHeaderTab(TabCondition.VISIBLE);
             }
         }
@@ -5213,7 +5213,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
             // result, key 1 must be present.
             LM_LOAN_HDR lmHeader = ((LoanInfo) swapMap.get(1))
                 .getBaseLoan();
-            if (lmHeader.getLMH_SWAP_KBN() == 1) {
+            if (lmHeader.getLMH_SWAP_KBN() == LM_LOAN_HDR.SWAP_KBN_SWAP) {
                 tabCondition.setSwapLHeaderTab(TabCondition.VISIBLE);
             }
         }
@@ -5227,7 +5227,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
 
         // スワップ区分設定後→元本の時のヘッダ情報を各スワップ貸借のヘッダ情報へもセット
         if (getPrincipalInfo().getBaseLoan()
-            .getLMH_SWAP_KBN() == 1) {
+            .getLMH_SWAP_KBN() == LM_LOAN_HDR.SWAP_KBN_SWAP) {
 
             // 既存スワップ
             if (!swapMap.containsKey(2)) {
