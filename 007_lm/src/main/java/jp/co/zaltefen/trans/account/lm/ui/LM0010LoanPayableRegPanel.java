@@ -2598,9 +2598,9 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
 
                 // Capital reflection passes mode 1 to updateRepay and checks only the principal
                 // repay input. It does not run checkPanel first.
-                if (ctrl.checkRepayInputPrincipal(1)) {
+                if (ctrl.checkRepayInputPrincipal(LM0010LoanPayableRegPanelCtrl.REPAY)) {
                     // When the user clicks, this button is on tab 1, so the index passed is 1.
-                    ctrl.updateRepay(tbpnlBase.getSelectedIndex(), 1);
+                    ctrl.updateRepay(tbpnlBase.getSelectedIndex(), LM0010LoanPayableRegPanelCtrl.REPAY);
                 }
             }
 
@@ -2623,8 +2623,8 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
 
                 // The && short-circuits: checkRepayInputPrincipal(2) runs only after checkPanel
                 // passes. Mode 2 marks interest-rate reflection.
-                if (ctrl.checkPanel(tbpnlBase.getSelectedIndex()) && ctrl.checkRepayInputPrincipal(2)) {
-                    ctrl.updateRepay(tbpnlBase.getSelectedIndex(), 2);
+                if (ctrl.checkPanel(tbpnlBase.getSelectedIndex()) && ctrl.checkRepayInputPrincipal(LM0010LoanPayableRegPanelCtrl.INTEREST)) {
+                    ctrl.updateRepay(tbpnlBase.getSelectedIndex(), LM0010LoanPayableRegPanelCtrl.INTEREST);
                 }
             }
 
@@ -2711,7 +2711,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
 
                 // The 1 equals the index of the tab holding ssPrincipalDtl. The row is whichever
                 // one the table reports as current.
-                ctrl.deleteRow(1,
+                ctrl.deleteRow(LM0010LoanPayableRegPanelCtrl.DETAIL_PRINCIPAL,
                         ssPrincipalDtl.getCurrentRow());
             }
 
@@ -2735,7 +2735,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
 
                 // A row is inserted relative to the table's current row, using the same tab code 1
                 // as deletion.
-                ctrl.insertRow(1, ssPrincipalDtl.getCurrentRow());
+                ctrl.insertRow(LM0010LoanPayableRegPanelCtrl.DETAIL_PRINCIPAL, ssPrincipalDtl.getCurrentRow());
             }
 
         });
@@ -2759,7 +2759,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
                 // Confirming rows requires checkPanel for the shown tab, then confirms the detail
                 // of tab 1.
                 if (ctrl.checkPanel(tbpnlBase.getSelectedIndex())) {
-                    ctrl.confirmDetail(1);
+                    ctrl.confirmDetail(LM0010LoanPayableRegPanelCtrl.DETAIL_PRINCIPAL);
                 }
             }
 
@@ -2782,7 +2782,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
             public void actionPerformed(ActionEvent evt) {
 
                 // Deleting all rows runs with no check first and empties tab 1's detail.
-                ctrl.deleteAll(1);
+                ctrl.deleteAll(LM0010LoanPayableRegPanelCtrl.DETAIL_PRINCIPAL);
             }
 
         });
@@ -3684,8 +3684,8 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
 
                 // Swap B capital reflection checks swap B repay input with mode 1. There is no
                 // checkPanel here.
-                if (ctrl.checkRepayInputSwapB(1)) {
-                    ctrl.updateRepay(tbpnlBase.getSelectedIndex(), 1);
+                if (ctrl.checkRepayInputSwapB(LM0010LoanPayableRegPanelCtrl.REPAY)) {
+                    ctrl.updateRepay(tbpnlBase.getSelectedIndex(), LM0010LoanPayableRegPanelCtrl.REPAY);
                 }
             }
 
@@ -3708,8 +3708,8 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
 
                 // Unlike tab 1, swap B interest reflection does not call checkPanel; it checks
                 // only swap B input for mode 2.
-                if (ctrl.checkRepayInputSwapB(2)) {
-                    ctrl.updateRepay(tbpnlBase.getSelectedIndex(), 2);
+                if (ctrl.checkRepayInputSwapB(LM0010LoanPayableRegPanelCtrl.INTEREST)) {
+                    ctrl.updateRepay(tbpnlBase.getSelectedIndex(), LM0010LoanPayableRegPanelCtrl.INTEREST);
                 }
             }
 
@@ -3791,7 +3791,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
             public void actionPerformed(ActionEvent evt) {
 
                 // The 3 equals the index of the tab holding ssSwapBDtl.
-                ctrl.deleteRow(3,
+                ctrl.deleteRow(LM0010LoanPayableRegPanelCtrl.DETAIL_SWAP_B,
                         ssSwapBDtl.getCurrentRow());
             }
 
@@ -3814,7 +3814,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
             public void actionPerformed(ActionEvent evt) {
 
                 // A row is inserted into the swap B table at its current row, with tab code 3.
-                ctrl.insertRow(3, ssSwapBDtl.getCurrentRow());
+                ctrl.insertRow(LM0010LoanPayableRegPanelCtrl.DETAIL_SWAP_B, ssSwapBDtl.getCurrentRow());
             }
 
         });
@@ -3837,7 +3837,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
 
                 if (ctrl.checkPanel(tbpnlBase.getSelectedIndex())) {
                     // Rows of tab 3 are confirmed after checkPanel passes.
-                    ctrl.confirmDetail(3);
+                    ctrl.confirmDetail(LM0010LoanPayableRegPanelCtrl.DETAIL_SWAP_B);
                 }
             }
 
@@ -3860,7 +3860,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
             public void actionPerformed(ActionEvent evt) {
 
                 // All swap B rows are deleted unconditionally.
-                ctrl.deleteAll(3);
+                ctrl.deleteAll(LM0010LoanPayableRegPanelCtrl.DETAIL_SWAP_B);
             }
 
         });
@@ -4715,8 +4715,8 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
             public void actionPerformed(ActionEvent evt) {
 
                 // Swap L capital reflection checks swap L repay input with mode 1.
-                if (ctrl.checkRepayInputSwapL(1)) {
-                    ctrl.updateRepay(tbpnlBase.getSelectedIndex(), 1);
+                if (ctrl.checkRepayInputSwapL(LM0010LoanPayableRegPanelCtrl.REPAY)) {
+                    ctrl.updateRepay(tbpnlBase.getSelectedIndex(), LM0010LoanPayableRegPanelCtrl.REPAY);
 
                 }
             }
@@ -4739,8 +4739,8 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
             public void actionPerformed(ActionEvent evt) {
 
                 // Swap L interest reflection checks swap L input with mode 2, without checkPanel.
-                if (ctrl.checkRepayInputSwapL(2)) {
-                    ctrl.updateRepay(tbpnlBase.getSelectedIndex(), 2);
+                if (ctrl.checkRepayInputSwapL(LM0010LoanPayableRegPanelCtrl.INTEREST)) {
+                    ctrl.updateRepay(tbpnlBase.getSelectedIndex(), LM0010LoanPayableRegPanelCtrl.INTEREST);
                 }
             }
 
@@ -4825,7 +4825,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
                 // passes for the shown tab.
                 if (ctrl.checkPanel(tbpnlBase.getSelectedIndex())) {
                     // The 5 equals the index of the tab holding ssSwapLDtl.
-                    ctrl.deleteRow(5,
+                    ctrl.deleteRow(LM0010LoanPayableRegPanelCtrl.DETAIL_SWAP_L,
                             ssSwapLDtl.getCurrentRow());
                 }
             }
@@ -4849,7 +4849,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
             public void actionPerformed(ActionEvent evt) {
 
                 // A row is inserted into the swap L table at its current row, with tab code 5.
-                ctrl.insertRow(5, ssSwapLDtl.getCurrentRow());
+                ctrl.insertRow(LM0010LoanPayableRegPanelCtrl.DETAIL_SWAP_L, ssSwapLDtl.getCurrentRow());
             }
 
         });
@@ -4872,7 +4872,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
 
                 if (ctrl.checkPanel(tbpnlBase.getSelectedIndex())) {
                     // Rows of tab 5 are confirmed after checkPanel passes.
-                    ctrl.confirmDetail(5);
+                    ctrl.confirmDetail(LM0010LoanPayableRegPanelCtrl.DETAIL_SWAP_L);
                 }
             }
 
@@ -4895,7 +4895,7 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
             public void actionPerformed(ActionEvent evt) {
 
                 // All swap L rows are deleted unconditionally.
-                ctrl.deleteAll(5);
+                ctrl.deleteAll(LM0010LoanPayableRegPanelCtrl.DETAIL_SWAP_L);
             }
 
         });
