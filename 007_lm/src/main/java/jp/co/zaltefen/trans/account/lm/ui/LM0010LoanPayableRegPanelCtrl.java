@@ -2740,8 +2740,8 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 			}
 			// ----- 元本リパッケージ START -----//
 			// 一括返済の場合はチェック対象外
-			if (getPrincipalKbn(1) != 2) {
-				// The return cycle is skipped only when getPrincipalKbn(1) is 2. A null or zero
+			if (getPrincipalKbn(PRINCIPAL) != 2) {
+				// The return cycle is skipped only when getPrincipalKbn(PRINCIPAL) is 2. A null or zero
 				// cycle is refused here, before the bound checks. Those checks therefore never see
 				// null, and the lowest accepted value is above zero.
 				if (DecimalUtil.isNullOrZero(panel.ctrlReturnCycle.getBigDecimalValue())) {
@@ -2752,7 +2752,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 				// Only kinds 0 and 1 have an upper bound. Any other repay kind accepts any
 				// non-zero cycle.
-				if (getRepayPrincipalKbn(1) == 0) {
+				if (getRepayPrincipalKbn(PRINCIPAL) == 0) {
 					// 日割りの場合は32未満のみ入力可能
 					if (!isSmallerThen(panel.ctrlReturnCycle.getBigDecimalValue(), new BigDecimal(32))) {
 						// Upper bound for kind 0: 31 passes and 32 is refused.
@@ -2760,7 +2760,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 						panel.ctrlReturnCycle.requestTextFocus();
 						return false;
 					}
-				} else if (getRepayPrincipalKbn(1) == 1) {
+				} else if (getRepayPrincipalKbn(PRINCIPAL) == 1) {
 					// 月割りの場合は13未満のみ入力可能
 					if (!isSmallerThen(panel.ctrlReturnCycle.getBigDecimalValue(), new BigDecimal(13))) {
 						// Upper bound for kind 1: 12 passes and 13 is refused.
@@ -2772,7 +2772,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 			}
 
 			// Both return period dates sit outside the guard above. They are required even when
-			// getPrincipalKbn(1) is 2 and the cycle was skipped.
+			// getPrincipalKbn(PRINCIPAL) is 2 and the cycle was skipped.
 			if (Util.isNullOrEmpty(panel.dtReturnPeriodBegin.getValue())) {
 				super.showMessage(panel.getParentFrame(), "I00002", new Object[] { "C03071" });// 返済期間（開始）を入力してください
 				panel.dtReturnPeriodBegin.requestTextFocus();
@@ -2812,9 +2812,9 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 			// ----- 利息リパッケージ START -----//
 			// 随時返済の場合はチェック対象外
-			if (getPrincipalKbn(1) != 3) {
+			if (getPrincipalKbn(PRINCIPAL) != 3) {
 				// This guard keys on the principal kind, not the interest kind. When
-				// getPrincipalKbn(1) is 3, the interest cycle, its bounds and both interest period
+				// getPrincipalKbn(PRINCIPAL) is 3, the interest cycle, its bounds and both interest period
 				// dates are all skipped.
 				if (DecimalUtil.isNullOrZero(panel.ctrlInterestCycle.getBigDecimalValue())) {
 					super.showMessage(panel.getParentFrame(), "I00002", new Object[] { "C02872" });// 利息周期を入力してください。
@@ -2822,14 +2822,14 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 					return false;
 				}
 
-				if (getRepayInterestKbn(1) == 0) {
+				if (getRepayInterestKbn(PRINCIPAL) == 0) {
 					// 日割りの場合は32未満のみ入力可能
 					if (!isSmallerThen(panel.ctrlInterestCycle.getBigDecimalValue(), new BigDecimal(32))) {
 						super.showMessage(panel.getParentFrame(), "W00065", new Object[] { "1", "31" });// {0}以上{1}未満の値を入力してください。
 						panel.ctrlInterestCycle.requestTextFocus();
 						return false;
 					}
-				} else if (getRepayInterestKbn(1) == 1) {
+				} else if (getRepayInterestKbn(PRINCIPAL) == 1) {
 					if (!isSmallerThen(panel.ctrlInterestCycle.getBigDecimalValue(), new BigDecimal(13))) {
 						super.showMessage(panel.getParentFrame(), "W00065", new Object[] { "1", "12" });// {0}以上{1}未満の値を入力してください。
 						panel.ctrlInterestCycle.requestTextFocus();
@@ -3011,8 +3011,8 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 			// ----- 元本リパッケージ START -----//
 			// 一括返済の場合はチェック対象外
-			if (getPrincipalKbn(2) != 2) {
-				// This is skipped only when getPrincipalKbn(2) is 2. Zero is refused before the
+			if (getPrincipalKbn(SWAP_B) != 2) {
+				// This is skipped only when getPrincipalKbn(SWAP_B) is 2. Zero is refused before the
 				// kind-0 and kind-1 upper bounds of 31 and 12 are applied.
 				if (DecimalUtil.isNullOrZero(panel.ctrlSwapBorrowedMoneyReturnCycle.getBigDecimalValue())) {
 					super.showMessage(panel.getParentFrame(), "I00002", new Object[] { "C02692" });// 返済周期を入力してください。
@@ -3020,14 +3020,14 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 					return false;
 				}
 
-				if (getRepayPrincipalKbn(2) == 0) {
+				if (getRepayPrincipalKbn(SWAP_B) == 0) {
 					// 日割りの場合は32未満のみ入力可能
 					if (!isSmallerThen(panel.ctrlSwapBorrowedMoneyReturnCycle.getBigDecimalValue(), new BigDecimal(32))) {
 						super.showMessage(panel.getParentFrame(), "W00065", new Object[] { "1", "31" });// {0}以上{1}未満の値を入力してください。
 						panel.ctrlSwapBorrowedMoneyReturnCycle.requestTextFocus();
 						return false;
 					}
-				} else if (getRepayPrincipalKbn(2) == 1) {
+				} else if (getRepayPrincipalKbn(SWAP_B) == 1) {
 					// 月割りの場合は13未満のみ入力可能
 					if (!isSmallerThen(panel.ctrlSwapBorrowedMoneyReturnCycle.getBigDecimalValue(), new BigDecimal(13))) {
 						super.showMessage(panel.getParentFrame(), "W00065", new Object[] { "1", "12" });// {0}以上{1}未満の値を入力してください。
@@ -3070,7 +3070,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 			// ----- 元本リパッケージ END -----//
 
 			// 返済方法
-			if (getPrincipalKbn(2) == 1 || getPrincipalKbn(2) == 4) {
+			if (getPrincipalKbn(SWAP_B) == 1 || getPrincipalKbn(SWAP_B) == 4) {
 				// The post-maturity repayment is required only when the principal kind is 1 or 4.
 				// Null and zero are both refused. Index 0 has no such check.
 				if (DecimalUtil.isNullOrZero(panel.ctrlSwapBorrowedMoneyLastInningRefundment.getBigDecimalValue())) {
@@ -3082,8 +3082,8 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 			// ----- 利息リパッケージ START -----//
 			// 随時返済の場合はチェック対象外
-			if (getPrincipalKbn(2) != 3) {
-				// As in index 0, this is keyed on getPrincipalKbn(2). A principal kind of 3 skips
+			if (getPrincipalKbn(SWAP_B) != 3) {
+				// As in index 0, this is keyed on getPrincipalKbn(SWAP_B). A principal kind of 3 skips
 				// the whole interest block, including the interest period dates.
 				if (DecimalUtil.isNullOrZero(panel.ctrlSwapBorrowedMoneyInterestCycle.getBigDecimalValue())) {
 					super.showMessage(panel.getParentFrame(), "I00002", new Object[] { "C02872" });// 利息周期を入力してください。
@@ -3091,14 +3091,14 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 					return false;
 				}
 
-				if (getRepayInterestKbn(2) == 0) {
+				if (getRepayInterestKbn(SWAP_B) == 0) {
 					// 日割りの場合は32未満のみ入力可能
 					if (!isSmallerThen(panel.ctrlSwapBorrowedMoneyInterestCycle.getBigDecimalValue(), new BigDecimal(32))) {
 						super.showMessage(panel.getParentFrame(), "W00065", new Object[] { "1", "31" });// {0}以上{1}未満の値を入力してください。
 						panel.ctrlSwapBorrowedMoneyInterestCycle.requestTextFocus();
 						return false;
 					}
-				} else if (getRepayInterestKbn(2) == 1) {
+				} else if (getRepayInterestKbn(SWAP_B) == 1) {
 					if (!isSmallerThen(panel.ctrlSwapBorrowedMoneyInterestCycle.getBigDecimalValue(), new BigDecimal(13))) {
 						super.showMessage(panel.getParentFrame(), "W00065", new Object[] { "1", "12" });// {0}以上{1}未満の値を入力してください。
 						panel.ctrlSwapBorrowedMoneyInterestCycle.requestTextFocus();
@@ -3273,8 +3273,8 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 			// ----- 元本リパッケージ START -----//
 			// 一括返済の場合はチェック対象外
-			if (getPrincipalKbn(3) != 2) {
-				// Skipped only when getPrincipalKbn(3) is 2. Kinds 0 and 1 then cap the cycle at
+			if (getPrincipalKbn(SWAP_L) != 2) {
+				// Skipped only when getPrincipalKbn(SWAP_L) is 2. Kinds 0 and 1 then cap the cycle at
 				// 31 and 12.
 				if (DecimalUtil.isNullOrZero(panel.ctrlSwapLoanReturnCycle.getBigDecimalValue())) {
 					super.showMessage(panel.getParentFrame(), "I00002", new Object[] { "C02692" });// 返済周期を入力してください。
@@ -3282,14 +3282,14 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 					return false;
 				}
 
-				if (getRepayPrincipalKbn(3) == 0) {
+				if (getRepayPrincipalKbn(SWAP_L) == 0) {
 					// 日割りの場合は32未満のみ入力可能
 					if (!isSmallerThen(panel.ctrlSwapLoanReturnCycle.getBigDecimalValue(), new BigDecimal(32))) {
 						super.showMessage(panel.getParentFrame(), "W00065", new Object[] { "1", "31" });// {0}以上{1}未満の値を入力してください。
 						panel.ctrlSwapLoanReturnCycle.requestTextFocus();
 						return false;
 					}
-				} else if (getRepayPrincipalKbn(3) == 1) {
+				} else if (getRepayPrincipalKbn(SWAP_L) == 1) {
 					// 月割りの場合は13未満のみ入力可能
 					if (!isSmallerThen(panel.ctrlSwapLoanReturnCycle.getBigDecimalValue(), new BigDecimal(13))) {
 						super.showMessage(panel.getParentFrame(), "W00065", new Object[] { "1", "12" });// {0}以上{1}未満の値を入力してください。
@@ -3333,7 +3333,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 			// ----- 元本リパッケージ END -----//
 
 			// 返済方法
-			if (getPrincipalKbn(3) == 1 || getPrincipalKbn(3) == 4) {
+			if (getPrincipalKbn(SWAP_L) == 1 || getPrincipalKbn(SWAP_L) == 4) {
 				// This is required only for principal kinds 1 and 4, and a zero value counts as
 				// missing.
 				if (DecimalUtil.isNullOrZero(panel.ctrlSwapLoanLastInningRefundment.getBigDecimalValue())) {
@@ -3345,7 +3345,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 
 			// ----- 利息リパッケージ START -----//
 			// 随時返済の場合はチェック対象外
-			if (getPrincipalKbn(3) != 3) {
+			if (getPrincipalKbn(SWAP_L) != 3) {
 				// Keyed on the principal kind, so kind 3 skips the interest cycle and both
 				// interest period dates.
 				if (DecimalUtil.isNullOrZero(panel.ctrlSwapLoanInterestCycle.getBigDecimalValue())) {
@@ -3354,14 +3354,14 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 					return false;
 				}
 
-				if (getRepayInterestKbn(3) == 0) {
+				if (getRepayInterestKbn(SWAP_L) == 0) {
 					// 日割りの場合は32未満のみ入力可能
 					if (!isSmallerThen(panel.ctrlSwapLoanInterestCycle.getBigDecimalValue(), new BigDecimal(32))) {
 						super.showMessage(panel.getParentFrame(), "W00065", new Object[] { "1", "31" });// {0}以上{1}未満の値を入力してください。
 						panel.ctrlSwapLoanInterestCycle.requestTextFocus();
 						return false;
 					}
-				} else if (getRepayInterestKbn(3) == 1) {
+				} else if (getRepayInterestKbn(SWAP_L) == 1) {
 					if (!isSmallerThen(panel.ctrlSwapLoanInterestCycle.getBigDecimalValue(), new BigDecimal(13))) {
 						super.showMessage(panel.getParentFrame(), "W00065", new Object[] { "1", "12" });// {0}以上{1}未満の値を入力してください。
 						panel.ctrlSwapLoanInterestCycle.requestTextFocus();
@@ -3713,9 +3713,9 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // 借入日
         hd.setLMH_KARI_DATE(panel.dtBorrowedMoneyDay.getValue());
         // 銀行休日
-        hd.setLMH_BNK_KBN(getBankHolidayKbn(1));
+        hd.setLMH_BNK_KBN(getBankHolidayKbn(PRINCIPAL));
         // バルーン
-        hd.setLMH_BLN_KBN(getBalloonKbn(1));
+        hd.setLMH_BLN_KBN(getBalloonKbn(PRINCIPAL));
         // 通貨
         hd.setLMH_CUR_CODE(panel.ctrlExchange.getCurrencyField().getValue());
         // レート
@@ -3727,15 +3727,15 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // 借入利率
         hd.setLMH_RATE(panel.ctrlInterest.getBigDecimalValue());
         // 借入利率条件
-        hd.setLMH_INTEREST_RATE_KBN(getInterestKbn(1));
+        hd.setLMH_INTEREST_RATE_KBN(getInterestKbn(PRINCIPAL));
         // 計算区分
-        hd.setLMH_CALC_KBN(getInterestCalKbn(1));
+        hd.setLMH_CALC_KBN(getInterestCalKbn(PRINCIPAL));
         // 年数基準
-        hd.setLMH_BASE_DAY(getYearsKbn(1));
+        hd.setLMH_BASE_DAY(getYearsKbn(PRINCIPAL));
         // 端数
-        hd.setLMH_FRACTION(getFractionKbn(1));
+        hd.setLMH_FRACTION(getFractionKbn(PRINCIPAL));
         // 金利条件
-        hd.setLMH_INT_CON(getRateCondition(1));
+        hd.setLMH_INT_CON(getRateCondition(PRINCIPAL));
         // 管理1
         if (ctlMst.isLM_KNR_KBN_1()) {
             hd.setLMH_KNR_CODE_1(panel.ctrlManagement1Code.getValue());
@@ -3761,9 +3761,9 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             hd.setLMH_KNR_CODE_6(panel.ctrlManagement6Code.getValue());
         }
         // 返済方法
-        hd.setLMH_HEN_HOH(getPrincipalKbn(1));
+        hd.setLMH_HEN_HOH(getPrincipalKbn(PRINCIPAL));
         // 返済本金
-        hd.setLMH_HEN_KBN(getRepayPrincipalKbn(1));
+        hd.setLMH_HEN_KBN(getRepayPrincipalKbn(PRINCIPAL));
         // 返済期間 FROM
         hd.setLMH_STR_DATE(panel.dtReturnPeriodBegin.getValue());
         // 返済期間 TO
@@ -3773,7 +3773,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // 利息期間 TO
         hd.setLMH_INTEREST_END_DATE(DateUtil.toYMDString(panel.dtInterestPeriodEnd.getValue()));
         // 利息単元
-        hd.setLMH_INTEREST_UNIT_KBN(getRepayInterestKbn(1));
+        hd.setLMH_INTEREST_UNIT_KBN(getRepayInterestKbn(PRINCIPAL));
         // 返済周期
         hd.setLMH_CYCLE(panel.ctrlReturnCycle.getIntValue());
         // 利息周期
@@ -3832,9 +3832,9 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // 借入日
         hd.setLMH_KARI_DATE(panel.dtSwapBorrowedMoneyBorrowedMoneyday.getValue());
         // 銀行休日
-        hd.setLMH_BNK_KBN(getBankHolidayKbn(2));
+        hd.setLMH_BNK_KBN(getBankHolidayKbn(SWAP_B));
         // バルーン
-        hd.setLMH_BLN_KBN(getBalloonKbn(2));
+        hd.setLMH_BLN_KBN(getBalloonKbn(SWAP_B));
         // 通貨
         hd.setLMH_CUR_CODE(panel.ctrlSwapBExchange.getCurrencyField().getValue());
         // レート
@@ -3848,15 +3848,15 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // 借入利率
         hd.setLMH_RATE(panel.ctrlSwapBorrowedMoneyInterest.getBigDecimalValue());
         // 借入利率条件
-        hd.setLMH_INTEREST_RATE_KBN(getInterestKbn(2));
+        hd.setLMH_INTEREST_RATE_KBN(getInterestKbn(SWAP_B));
         // 計算区分
-        hd.setLMH_CALC_KBN(getInterestCalKbn(2));
+        hd.setLMH_CALC_KBN(getInterestCalKbn(SWAP_B));
         // 年数基準
-        hd.setLMH_BASE_DAY(getYearsKbn(2));
+        hd.setLMH_BASE_DAY(getYearsKbn(SWAP_B));
         // 端数
-        hd.setLMH_FRACTION(getFractionKbn(2));
+        hd.setLMH_FRACTION(getFractionKbn(SWAP_B));
         // 金利条件
-        hd.setLMH_INT_CON(getRateCondition(2));
+        hd.setLMH_INT_CON(getRateCondition(SWAP_B));
         // 管理1
         if (ctlMst.isLM_KNR_KBN_1()) {
             hd.setLMH_KNR_CODE_1(panel.ctrlSwapBorrowedMoneyManagement1Code.getValue());
@@ -3882,9 +3882,9 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             hd.setLMH_KNR_CODE_6(panel.ctrlSwapBorrowedMoneyManagement6Code.getValue());
         }
         // 返済方法
-        hd.setLMH_HEN_HOH(getPrincipalKbn(2));
+        hd.setLMH_HEN_HOH(getPrincipalKbn(SWAP_B));
         // 返済本金
-        hd.setLMH_HEN_KBN(getRepayPrincipalKbn(2));
+        hd.setLMH_HEN_KBN(getRepayPrincipalKbn(SWAP_B));
         // 返済期間 FROM
         hd.setLMH_STR_DATE(panel.dtSwapBorrowedMoneyReturnPeriodBegin.getValue());
         // 返済期間 TO
@@ -3894,7 +3894,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
         // 利息期間 TO
         hd.setLMH_INTEREST_END_DATE(DateUtil.toYMDString(panel.dtSwapBorrowedMoneyInterestPeriodEnd.getValue()));
         // 利息単元
-        hd.setLMH_INTEREST_UNIT_KBN(getRepayInterestKbn(2));
+        hd.setLMH_INTEREST_UNIT_KBN(getRepayInterestKbn(SWAP_B));
         // 返済周期
         hd.setLMH_CYCLE(panel.ctrlSwapBorrowedMoneyReturnCycle.getIntValue());
         // 利息周期
@@ -3967,10 +3967,10 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		hd.setLMH_KARI_DATE(panel.dtSwapLoanBorrowedMoneyday.getValue());
 
 		// 銀行休日区分
-		hd.setLMH_BNK_KBN(getBankHolidayKbn(3));
+		hd.setLMH_BNK_KBN(getBankHolidayKbn(SWAP_L));
 
 		// バルーン区分
-		hd.setLMH_BLN_KBN(getBalloonKbn(3));
+		hd.setLMH_BLN_KBN(getBalloonKbn(SWAP_L));
 
 		// 通貨コード
 		hd.setLMH_CUR_CODE(panel.ctrlSwapLExchange.getCurrencyField().getValue());
@@ -3991,19 +3991,19 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		hd.setLMH_RATE(panel.ctrlSwapLoanInterest.getBigDecimalValue());
 
 		// 金利区分
-		hd.setLMH_INTEREST_RATE_KBN(getInterestKbn(3));
+		hd.setLMH_INTEREST_RATE_KBN(getInterestKbn(SWAP_L));
 
 		// 利息計算区分
-		hd.setLMH_CALC_KBN(getInterestCalKbn(3));
+		hd.setLMH_CALC_KBN(getInterestCalKbn(SWAP_L));
 
 		// 基礎日数区分
-		hd.setLMH_BASE_DAY(getYearsKbn(3));
+		hd.setLMH_BASE_DAY(getYearsKbn(SWAP_L));
 
 		// 端数区分
-		hd.setLMH_FRACTION(getFractionKbn(3));
+		hd.setLMH_FRACTION(getFractionKbn(SWAP_L));
 
 		// 金利条件
-		hd.setLMH_INT_CON(getRateCondition(3));
+		hd.setLMH_INT_CON(getRateCondition(SWAP_L));
 
 		// 管理
 		if (ctlMst.isLM_KNR_KBN_1())
@@ -4023,10 +4023,10 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 			hd.setLMH_KNR_CODE_6(panel.ctrlSwapLoanManagement6Code.getValue());
 
 		// 返済方法
-		hd.setLMH_HEN_HOH(getPrincipalKbn(3));
+		hd.setLMH_HEN_HOH(getPrincipalKbn(SWAP_L));
 
 		// 返済区分
-		hd.setLMH_HEN_KBN(getRepayPrincipalKbn(3));
+		hd.setLMH_HEN_KBN(getRepayPrincipalKbn(SWAP_L));
 
 		// 返済期間（開始）
 		hd.setLMH_STR_DATE(panel.dtSwapLoanReturnPeriodBegin.getValue());
@@ -4041,7 +4041,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		hd.setLMH_INTEREST_END_DATE(DateUtil.toYMDString(panel.dtSwapLoanInterestPeriodEnd.getValue()));
 
 		// 利息計算期間区分
-		hd.setLMH_INTEREST_UNIT_KBN(getRepayInterestKbn(3));
+		hd.setLMH_INTEREST_UNIT_KBN(getRepayInterestKbn(SWAP_L));
 
 		// 返済周期
 		hd.setLMH_CYCLE(panel.ctrlSwapLoanReturnCycle.getIntValue());
@@ -4112,10 +4112,10 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		panel.dtBorrowedMoneyDay.setValue(null);
 
 		// 銀行休日区分
-		setBankHolidayKbn(1, 1);
+		setBankHolidayKbn(1, PRINCIPAL);
 
 		// バルーン
-		setBalloonKbn(0, 1);
+		setBalloonKbn(0, PRINCIPAL);
 
 		// 外貨
 		panel.ctrlExchange.getCurrencyField().setValue(baseCurrencyCode);
@@ -4128,19 +4128,19 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		panel.ctrlInterest.setNumberValue(DecimalUtil.avoidNull(BigDecimal.ZERO));
 
 		// 金利区分
-		setInterestKbn(1, 1);
+		setInterestKbn(1, PRINCIPAL);
 
 		// 利息計算
-		setInterestCalKbn(1, 1);
+		setInterestCalKbn(1, PRINCIPAL);
 
 		// 基礎日数
-		setYearsKbn(2, 1);
+		setYearsKbn(2, PRINCIPAL);
 
 		// 端数処理
-		setFractionKbn(0, 1);
+		setFractionKbn(0, PRINCIPAL);
 
 		// 金利条件
-		setRateCondition(1, 1);
+		setRateCondition(1, PRINCIPAL);
 
 		// 管理1～6
 		panel.ctrlManagement1Code.setValue("");
@@ -4151,10 +4151,10 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		panel.ctrlManagement6Code.setValue("");
 
 		// 返済方法
-		setPrincipalKbn(1, 1);
+		setPrincipalKbn(1, PRINCIPAL);
 
 		// 返済区分
-		setRepayPrincipalKbn(1, 1);
+		setRepayPrincipalKbn(1, PRINCIPAL);
 
 		// 返済期間（開始）
 		panel.dtReturnPeriodBegin.setValue(null);
@@ -4169,7 +4169,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		panel.dtInterestPeriodEnd.setValue(null);
 
 		// 利息計算期間区分
-		setRepayInterestKbn(1, 1);
+		setRepayInterestKbn(1, PRINCIPAL);
 
 		// 返済周期
 		panel.ctrlReturnCycle.setNumberValue(1);
@@ -4235,10 +4235,10 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		panel.dtSwapBorrowedMoneyBorrowedMoneyday.setValue(null);
 
 		// 銀行休日区分
-		setBankHolidayKbn(1, 2);
+		setBankHolidayKbn(1, SWAP_B);
 
 		// バルーン
-		setBalloonKbn(0, 2);
+		setBalloonKbn(0, SWAP_B);
 
 		// 外貨
 		panel.ctrlSwapBExchange.getCurrencyField().setValue(baseCurrencyCode);
@@ -4253,19 +4253,19 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		panel.ctrlSwapBorrowedMoneyInterest.setNumberValue(BigDecimal.ZERO);
 
 		// 金利区分
-		setInterestKbn(1, 2);
+		setInterestKbn(1, SWAP_B);
 
 		// 利息計算
-		setInterestCalKbn(1, 2);
+		setInterestCalKbn(1, SWAP_B);
 
 		// 基礎日数
-		setYearsKbn(2, 2);
+		setYearsKbn(2, SWAP_B);
 
 		// 端数処理
-		setFractionKbn(0, 2);
+		setFractionKbn(0, SWAP_B);
 
 		// 金利条件
-		setRateCondition(1, 2);
+		setRateCondition(1, SWAP_B);
 
 		// 管理1～6
 		panel.ctrlSwapBorrowedMoneyManagement1Code.setValue("");
@@ -4278,10 +4278,10 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		panel.ctrlSwapBorrowedMoneyManagement6Code.setValue("");
 
 		// 返済方法
-		setPrincipalKbn(1, 2);
+		setPrincipalKbn(1, SWAP_B);
 
 		// 返済区分
-		setRepayPrincipalKbn(1, 2);
+		setRepayPrincipalKbn(1, SWAP_B);
 
 		// 返済期間（開始）
 		panel.dtSwapBorrowedMoneyReturnPeriodBegin.setValue(null);
@@ -4296,7 +4296,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		panel.dtSwapBorrowedMoneyInterestPeriodEnd.setValue(null);
 
 		// 利息計算期間区分
-		setRepayInterestKbn(1, 2);
+		setRepayInterestKbn(1, SWAP_B);
 
 		// 返済周期
 		panel.ctrlSwapBorrowedMoneyReturnCycle.setNumberValue(1);
@@ -4359,10 +4359,10 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		panel.dtSwapLoanBorrowedMoneyday.setValue(null);
 
 		// 銀行休日区分
-		setBankHolidayKbn(1, 3);
+		setBankHolidayKbn(1, SWAP_L);
 
 		// バルーン
-		setBalloonKbn(0, 3);
+		setBalloonKbn(0, SWAP_L);
 
 		// 外貨
 		panel.ctrlSwapLExchange.getCurrencyField().setValue(baseCurrencyCode);
@@ -4375,19 +4375,19 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		panel.ctrlSwapLoanInterest.setNumberValue(BigDecimal.ZERO);
 
 		// 金利区分
-		setInterestKbn(1, 3);
+		setInterestKbn(1, SWAP_L);
 
 		// 利息計算
-		setInterestCalKbn(1, 3);
+		setInterestCalKbn(1, SWAP_L);
 
 		// 基礎日数
-		setYearsKbn(2, 3);
+		setYearsKbn(2, SWAP_L);
 
 		// 端数処理
-		setFractionKbn(0, 3);
+		setFractionKbn(0, SWAP_L);
 
 		// 金利条件
-		setRateCondition(1, 3);
+		setRateCondition(1, SWAP_L);
 
 		// 管理1～6
 		panel.ctrlSwapLoanManagement1Code.setValue("");
@@ -4401,10 +4401,10 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		panel.ctrlSwapLoanManagement6Code.setValue("");
 
 		// 返済方法
-		setPrincipalKbn(1, 3);
+		setPrincipalKbn(1, SWAP_L);
 
 		// 返済区分
-		setRepayPrincipalKbn(1, 3);
+		setRepayPrincipalKbn(1, SWAP_L);
 
 		// 返済期間（開始）
 		panel.dtSwapLoanReturnPeriodBegin.setValue(null);
@@ -4419,7 +4419,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		panel.dtSwapLoanInterestPeriodEnd.setValue(null);
 
 		// 利息計算期間区分
-		setRepayInterestKbn(1, 3);
+		setRepayInterestKbn(1, SWAP_L);
 
 		// 返済周期
 		panel.ctrlSwapLoanReturnCycle.setNumberValue(1);
@@ -5734,7 +5734,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
     private int getBankHolidayKbn(int Tab) {
 
         // Next day (1) is the fallback. An unknown tab, or a group with 前日 unselected, reads as 1.
-        // After setBankHolidayKbn(0, 2), getBankHolidayKbn(2) gives 0 back.
+        // After setBankHolidayKbn(0, SWAP_B), getBankHolidayKbn(SWAP_B) gives 0 back.
         int flag = 1;
 
         switch (Tab) {
@@ -6511,7 +6511,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     // The interest unit is set from the principal unit before the interest
                     // controls are disabled, so the locked interest combo shows the same unit as
                     // the principal.
-                    setRepayInterestKbn(getRepayPrincipalKbn(1),
+                    setRepayInterestKbn(getRepayPrincipalKbn(PRINCIPAL),
                                         1);
 
                     panel.ctrlInterestUnitDivision.setEnabled(false);
@@ -6571,7 +6571,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 } else if (btnKbn == 3) {
 
                     // Same rule as the first tab: the interest unit follows the principal unit.
-                    setRepayInterestKbn(getRepayPrincipalKbn(2),
+                    setRepayInterestKbn(getRepayPrincipalKbn(SWAP_B),
                                         2);
 
                     panel.ctrlSwapBorrowedMoneyInterestUnitDivision.setEnabled(false);
@@ -6626,7 +6626,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 } else if (btnKbn == 3) {
 
                     // Same rule as the first tab: the interest unit follows the principal unit.
-                    setRepayInterestKbn(getRepayPrincipalKbn(3),
+                    setRepayInterestKbn(getRepayPrincipalKbn(SWAP_L),
                                         3);
 
                     panel.ctrlSwapLoanInterestUnitDivision.setEnabled(false);
