@@ -1638,7 +1638,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 // repeated calls with the same arguments.
                 if (panel.rdoCapitalEquality.isSelected()) {
                     // 0：元本 １：元金均等
-                    setPrincipalLock(0, 1);
+                    setPrincipalLock(HEADER_PRINCIPAL, 1);
                 }
             }
         });
@@ -1651,7 +1651,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 // repayment method code.
                 if (panel.rdoExpiration.isSelected()) {
                     // 0：元本 2：期限一括
-                    setPrincipalLock(0, 2);
+                    setPrincipalLock(HEADER_PRINCIPAL, 2);
                 }
             }
         });
@@ -1661,7 +1661,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             public void stateChanged(ChangeEvent e) {
                 if (panel.rdoPrincipalAndInterestEquality.isSelected()) {
                     // 0：元本 3：元利均等
-                    setPrincipalLock(0, 3);
+                    setPrincipalLock(HEADER_PRINCIPAL, 3);
                 }
             }
         });
@@ -1671,7 +1671,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             public void stateChanged(ChangeEvent e) {
                 if (panel.rdoEtc.isSelected()) {
                     // 0：元本 4:その他
-                    setPrincipalLock(0, 4);
+                    setPrincipalLock(HEADER_PRINCIPAL, 4);
                 }
             }
         });
@@ -1686,7 +1686,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 // changes.
                 if (panel.rdoSwapBorrowedMoneyCapitalEquality.isSelected()) {
                     // 2：スワップ借入金 １：元金均等
-                    setPrincipalLock(2, 1);
+                    setPrincipalLock(HEADER_SWAP_B, 1);
                 }
             }
         });
@@ -1696,7 +1696,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             public void stateChanged(ChangeEvent e) {
                 if (panel.rdoSwapBorrowedMoneyExpiration.isSelected()) {
                     // 2：スワップ借入金 2：期限一括
-                    setPrincipalLock(2, 2);
+                    setPrincipalLock(HEADER_SWAP_B, 2);
                 }
             }
         });
@@ -1706,7 +1706,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             public void stateChanged(ChangeEvent e) {
                 if (panel.rdoSwapBorrowedMoneyPrincipalAndInterestEquality.isSelected()) {
                     // 2：スワップ借入金 3：元利均等
-                    setPrincipalLock(2, 3);
+                    setPrincipalLock(HEADER_SWAP_B, 3);
                 }
             }
         });
@@ -1716,7 +1716,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             public void stateChanged(ChangeEvent e) {
                 if (panel.rdoSwapBorrowedMoneyEtc.isSelected()) {
                     // 2：スワップ借入金 4:その他
-                    setPrincipalLock(2, 4);
+                    setPrincipalLock(HEADER_SWAP_B, 4);
                 }
             }
         });
@@ -1731,7 +1731,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                 // changes.
                 if (panel.rdoSwapLoanCapitalEquality.isSelected()) {
                     // 4：スワップ借用金 １：元金均等
-                    setPrincipalLock(4, 1);
+                    setPrincipalLock(HEADER_SWAP_L, 1);
                 }
             }
         });
@@ -1741,7 +1741,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             public void stateChanged(ChangeEvent e) {
                 if (panel.rdoSwapLoanExpiration.isSelected()) {
                     // 4：スワップ借用金 2：期限一括
-                    setPrincipalLock(4, 2);
+                    setPrincipalLock(HEADER_SWAP_L, 2);
                 }
             }
         });
@@ -1751,7 +1751,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             public void stateChanged(ChangeEvent e) {
                 if (panel.rdoSwapLoanPrincipalAndInterestEquality.isSelected()) {
                     // 4：スワップ借用金 3：元利均等
-                    setPrincipalLock(4, 3);
+                    setPrincipalLock(HEADER_SWAP_L, 3);
                 }
             }
         });
@@ -1761,7 +1761,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             public void stateChanged(ChangeEvent e) {
                 if (panel.rdoSwapLoanEtc.isSelected()) {
                     // 4：スワップ借用金 4:その他
-                    setPrincipalLock(4, 4);
+                    setPrincipalLock(HEADER_SWAP_L, 4);
                 }
             }
         });
