@@ -2610,7 +2610,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		}
 
 		// 借入体 SRC Start
-		if (index == 0) {
+		if (index == HEADER_PRINCIPAL) {
 			// 借入体
 			if (Util.isNullOrEmpty(panel.ctrBorrowingCustomer.getValue())) {
 				// This section serves index 0 and passes 1 to getPrincipalKbn,
@@ -2875,7 +2875,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		// 借入体 SRC End
 
 		// 借換借入 SRC Start
-		if (index == 2) {
+		if (index == HEADER_SWAP_B) {
 
 			// 借入体
 			if (Util.isNullOrEmpty(panel.ctrSwapBorrowedMoneyBorrowingCustomer.getValue())) {
@@ -3144,7 +3144,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
 		// 借換借入 SRC End
 
 		// 借換ローン SRC Start
-		if (index == 4) {
+		if (index == HEADER_SWAP_L) {
 			// 借入体
 			if (Util.isNullOrEmpty(panel.ctrSwapLoanBorrowingCustomer.getValue())) {
 				// This section serves index 4 and passes 3 to the kind getters. Its rules match
@@ -3424,7 +3424,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             switch (selectedTab) {
                 case DETAIL_PRINCIPAL:
                     // 入力チェック
-                    if (!checkPanel(0)) {
+                    if (!checkPanel(HEADER_PRINCIPAL)) {
                         return;
                     }
 
@@ -3435,7 +3435,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     break;
                 case DETAIL_SWAP_B:
                     // 入力チェック
-                    if (!checkPanel(2)) {
+                    if (!checkPanel(HEADER_SWAP_B)) {
                         return;
                     }
 
@@ -3446,7 +3446,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     break;
                 case DETAIL_SWAP_L:
                     // 入力チェック
-                    if (!checkPanel(4)) {
+                    if (!checkPanel(HEADER_SWAP_L)) {
                         return;
                     }
 
@@ -3512,7 +3512,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
             switch (selectedTab) {
                 case DETAIL_PRINCIPAL:
                     // 入力チェック
-                    if (!checkPanel(0)) {
+                    if (!checkPanel(HEADER_PRINCIPAL)) {
                         return false;
                     }
 
@@ -3525,7 +3525,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     break;
                 case DETAIL_SWAP_B:
                     // 入力チェック
-                    if (!checkPanel(2)) {
+                    if (!checkPanel(HEADER_SWAP_B)) {
                         return false;
                     }
 
@@ -3536,7 +3536,7 @@ public class LM0010LoanPayableRegPanelCtrl extends TPanelCtrlBase {
                     break;
                 case DETAIL_SWAP_L:
                     // 入力チェック
-                    if (!checkPanel(4)) {
+                    if (!checkPanel(HEADER_SWAP_L)) {
                         return false;
                     }
 
