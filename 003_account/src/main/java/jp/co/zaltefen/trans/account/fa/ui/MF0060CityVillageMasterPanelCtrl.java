@@ -378,12 +378,12 @@ public class MF0060CityVillageMasterPanelCtrl extends FACtrl {
      * @throws Exception
      */
     private FaCityMst getFaCityMst(String cityCode) throws Exception {
-        FaCitySearchConditon uip = new FaCitySearchConditon();
+        FaCitySearchConditon condition = new FaCitySearchConditon();
         // Setting the same code as both bounds narrows the range search to that one code. The
         // first hit is returned, or null when nothing matches.
-        uip.setCodeFrom(cityCode);
-        uip.setCodeTo(cityCode);
-        List<FaCityMst> list = getFaCityMst(uip);
+        condition.setCodeFrom(cityCode);
+        condition.setCodeTo(cityCode);
+        List<FaCityMst> list = getFaCityMst(condition);
         if (list == null || list.size() == 0) return null;
         return list.get(0);
     }
