@@ -126,15 +126,15 @@ public class FA0150ScheduleLedgerReport extends ReportLayout {
 
 		List<LedgerSheet> allSheet = ledgerBook.getSheet();
 		for (int i = 0; i < allSheet.size(); i++) {
-			LedgerSheet cai = allSheet.get(i);
+			LedgerSheet sheet = allSheet.get(i);
 
 			// The cast requires every sheet in the book to carry this report's header type,
 			// otherwise a ClassCastException is thrown.
-			FA0150ScheduleLedgerReportHeader header = (FA0150ScheduleLedgerReportHeader) cai.getHeader();
+			FA0150ScheduleLedgerReportHeader header = (FA0150ScheduleLedgerReportHeader) sheet.getHeader();
 
 			drawHeader(ledgerBook, header);
 
-			drawDetail(cai.getDetail());
+			drawDetail(sheet.getDetail());
 
 			// newPage is called only between sheets, so the last sheet leaves no trailing blank
 			// page. An empty sheet list draws nothing, not even a header.
