@@ -34,15 +34,15 @@ public class FA0110DepreciationStatementExcel extends ExcelList {
 	 * @param depStateMentList 減価償却明細書の情報
 	 * @param depSearchStatementSearchCondition 検索条件
 	 * @param cmpMstBean 会社マスター情報
-	 * @param faControurollBill 固定資産コントロール情報
+	 * @param faControll 固定資産コントロール情報
 	 * @param keyCurrencyDecimal 基軸通貨のマスター情報
 	 */
 	public void createReport(List<FaDepreciationStatement> depStateMentList,
 		FaDepreciationStatementSearchCondition depSearchStatementSearchCondition, CMP_MST cmpMstBean,
-		FaControll faControurollBill, CUR_MST keyCurrencyDecimal) {
+		FaControll faControll, CUR_MST keyCurrencyDecimal) {
 
 		// シート作成処理
-		HSSFSheet sheet = createSheet(depSearchStatementSearchCondition, cmpMstBean, faControurollBill);
+		HSSFSheet sheet = createSheet(depSearchStatementSearchCondition, cmpMstBean, faControll);
 
 		// 明細行追加処理
 		int row = 1;
@@ -68,32 +68,32 @@ public class FA0110DepreciationStatementExcel extends ExcelList {
 
 				// Each optional block adds two columns only when the matching FaControll flag is
 				// set. createSheet and setSheetWidth test the same flags in the same order.
-				if (faControurollBill.isConsUse()) {
+				if (faControll.isConsUse()) {
 					addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getCONS_CODE()));
 					addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getCONS_NAME()));
 				}
 
-				if (faControurollBill.isDetUse()) {
+				if (faControll.isDetUse()) {
 					addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getDET_CODE()));
 					addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getDET_NAME()));
 				}
 
-				if (faControurollBill.isAssetGroupUse()) {
+				if (faControll.isAssetGroupUse()) {
 					addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getASSET_GRP_CODE()));
 					addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getASSET_GRP_NAME()));
 				}
 
-				if (faControurollBill.isKnrKbn1Use()) {
+				if (faControll.isKnrKbn1Use()) {
 					addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getKNR_CODE_D_1()));
 					addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getKNR_NAME_D_1()));
 				}
 
-				if (faControurollBill.isKnrKbn2Use()) {
+				if (faControll.isKnrKbn2Use()) {
 					addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getKNR_CODE_D_2()));
 					addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getKNR_NAME_D_2()));
 				}
 
-				if (faControurollBill.isKnrKbn3Use()) {
+				if (faControll.isKnrKbn3Use()) {
 					addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getKNR_CODE_D_3()));
 					addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getKNR_NAME_D_3()));
 				}
@@ -251,11 +251,11 @@ public class FA0110DepreciationStatementExcel extends ExcelList {
 	 * シート作成
 	 * @param depSearchStatementSearchCondition 検索条件
 	 * @param cmpMstBean 会社マスター情報
-	 * @param faControurollBill 固定資産コントロール情報
+	 * @param faControll 固定資産コントロール情報
 	 * @return シート
 	 */
 	private HSSFSheet createSheet(FaDepreciationStatementSearchCondition depSearchStatementSearchCondition,
-		CMP_MST cmpMstBean, FaControll faControurollBill) {
+		CMP_MST cmpMstBean, FaControll faControll) {
 
 		// シートを作成
 		HSSFSheet sheet = addSheet("減価償却明細書", "減価償却明細書");
@@ -275,31 +275,31 @@ public class FA0110DepreciationStatementExcel extends ExcelList {
 		addHeaderCell(headRow, (short) setColumn++, cmpMstBean.getCMP_KMK_NAME() + "名称");
 		addHeaderCell(headRow, (short) setColumn++, "資産種類コード");
 		addHeaderCell(headRow, (short) setColumn++, "資産種類名称");
-		if (faControurollBill.isConsUse()) {
+		if (faControll.isConsUse()) {
 			addHeaderCell(headRow, (short) setColumn++, "構造用途コード");
 			addHeaderCell(headRow, (short) setColumn++, "構造用途名称");
 		}
-		if (faControurollBill.isDetUse()) {
+		if (faControll.isDetUse()) {
 			addHeaderCell(headRow, (short) setColumn++, "細目コード");
 			addHeaderCell(headRow, (short) setColumn++, "細目名称");
 		}
-		if (faControurollBill.isAssetGroupUse()) {
+		if (faControll.isAssetGroupUse()) {
 			addHeaderCell(headRow, (short) setColumn++, "資産グループコード");
 			addHeaderCell(headRow, (short) setColumn++, "資産グループ名称");
 		}
-		if (faControurollBill.isKnrKbn1Use()) {
+		if (faControll.isKnrKbn1Use()) {
 			// Management-category labels come from FaControll's KNR_NAME_n values, paired with
 			// their isKnrKbnnUse flags.
-			addHeaderCell(headRow, (short) setColumn++, faControurollBill.getKNR_NAME_1() + "コード");
-			addHeaderCell(headRow, (short) setColumn++, faControurollBill.getKNR_NAME_1() + "名称");
+			addHeaderCell(headRow, (short) setColumn++, faControll.getKNR_NAME_1() + "コード");
+			addHeaderCell(headRow, (short) setColumn++, faControll.getKNR_NAME_1() + "名称");
 		}
-		if (faControurollBill.isKnrKbn2Use()) {
-			addHeaderCell(headRow, (short) setColumn++, faControurollBill.getKNR_NAME_2() + "コード");
-			addHeaderCell(headRow, (short) setColumn++, faControurollBill.getKNR_NAME_2() + "名称");
+		if (faControll.isKnrKbn2Use()) {
+			addHeaderCell(headRow, (short) setColumn++, faControll.getKNR_NAME_2() + "コード");
+			addHeaderCell(headRow, (short) setColumn++, faControll.getKNR_NAME_2() + "名称");
 		}
-		if (faControurollBill.isKnrKbn3Use()) {
-			addHeaderCell(headRow, (short) setColumn++, faControurollBill.getKNR_NAME_3() + "コード");
-			addHeaderCell(headRow, (short) setColumn++, faControurollBill.getKNR_NAME_3() + "名称");
+		if (faControll.isKnrKbn3Use()) {
+			addHeaderCell(headRow, (short) setColumn++, faControll.getKNR_NAME_3() + "コード");
+			addHeaderCell(headRow, (short) setColumn++, faControll.getKNR_NAME_3() + "名称");
 		}
 
 		addHeaderCell(headRow, (short) setColumn++, "資産番号");
@@ -337,7 +337,7 @@ public class FA0110DepreciationStatementExcel extends ExcelList {
 		}
 
 		// セル幅設定
-		setSheetWidth(sheet, depSearchStatementSearchCondition, faControurollBill);
+		setSheetWidth(sheet, depSearchStatementSearchCondition, faControll);
 
 		return sheet;
 	}
@@ -346,10 +346,10 @@ public class FA0110DepreciationStatementExcel extends ExcelList {
 	 * セル幅設定
 	 * @param sheet シート
 	 * @param depSearchStatementSearchCondition 検索条件
-	 * @param faControurollBill 固定資産コントロール情報
+	 * @param faControll 固定資産コントロール情報
 	 */
 	private void setSheetWidth(HSSFSheet sheet,
-		FaDepreciationStatementSearchCondition depSearchStatementSearchCondition, FaControll faControurollBill) {
+		FaDepreciationStatementSearchCondition depSearchStatementSearchCondition, FaControll faControll) {
 
 		// Widths are assigned by running index, so the conditional blocks must mirror createSheet.
 		// Otherwise a width lands on the wrong column.
@@ -363,27 +363,27 @@ public class FA0110DepreciationStatementExcel extends ExcelList {
 		sheet.setColumnWidth((short) setColumn++, (short) 9500); // 科目名称
 		sheet.setColumnWidth((short) setColumn++, (short) 3800); // 資産種類コード
 		sheet.setColumnWidth((short) setColumn++, (short) 9500); // 資産種類名称
-		if (faControurollBill.isConsUse()) {
+		if (faControll.isConsUse()) {
 			sheet.setColumnWidth((short) setColumn++, (short) 3800); // 構造用途コード
 			sheet.setColumnWidth((short) setColumn++, (short) 9500); // 構造用途名称
 		}
-		if (faControurollBill.isDetUse()) {
+		if (faControll.isDetUse()) {
 			sheet.setColumnWidth((short) setColumn++, (short) 3800); // 細目コード
 			sheet.setColumnWidth((short) setColumn++, (short) 9500); // 細目名称
 		}
-		if (faControurollBill.isAssetGroupUse()) {
+		if (faControll.isAssetGroupUse()) {
 			sheet.setColumnWidth((short) setColumn++, (short) 5000); // 資産グループコード
 			sheet.setColumnWidth((short) setColumn++, (short) 9500); // 資産グループ名称
 		}
-		if (faControurollBill.isKnrKbn1Use()) {
+		if (faControll.isKnrKbn1Use()) {
 			sheet.setColumnWidth((short) setColumn++, (short) 3800); // 管理区分1コード
 			sheet.setColumnWidth((short) setColumn++, (short) 9500); // 管理区分1名称
 		}
-		if (faControurollBill.isKnrKbn2Use()) {
+		if (faControll.isKnrKbn2Use()) {
 			sheet.setColumnWidth((short) setColumn++, (short) 3800); // 管理区分2コード
 			sheet.setColumnWidth((short) setColumn++, (short) 9500); // 管理区分2名称
 		}
-		if (faControurollBill.isKnrKbn3Use()) {
+		if (faControll.isKnrKbn3Use()) {
 			sheet.setColumnWidth((short) setColumn++, (short) 3800); // 管理区分3コード
 			sheet.setColumnWidth((short) setColumn++, (short) 9500); // 管理区分3名称
 		}
