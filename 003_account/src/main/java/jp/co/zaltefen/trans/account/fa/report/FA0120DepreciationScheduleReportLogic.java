@@ -98,16 +98,16 @@ public class FA0120DepreciationScheduleReportLogic {
 		book.setMaxRowCount(22);
 		// These start as null, so the first normal row never equals them and always opens a
 		// header.
-		String kna1 = null;
-		String kna2 = null;
-		String kna3 = null;
+		String befK1 = null;
+		String befK2 = null;
+		String befK3 = null;
 		for (FaDepreciationSchedule iBean : lst) {
 
 			// 明細行種別が「通常行」で、集計項目（管理１から管理３）のコードが変わった場合、
 			if ((iBean.getROW_TYPE() == 0)
-				&& (!Util.avoidNull(iBean.getKNR_CODE_1()).equals(kna1)
-					|| !Util.avoidNull(iBean.getKNR_CODE_2()).equals(kna2) || !Util.avoidNull(iBean.getKNR_CODE_3())
-						.equals(kna3))) {
+				&& (!Util.avoidNull(iBean.getKNR_CODE_1()).equals(befK1)
+					|| !Util.avoidNull(iBean.getKNR_CODE_2()).equals(befK2) || !Util.avoidNull(iBean.getKNR_CODE_3())
+						.equals(befK3))) {
 				// 新たな識別子が設定された場合にヘッダレコードを新規に作成する。
 				book.addHeader(this.getHeader(iBean, iEnvMstBean, keyCurrency, condition, iCmpMstBean, iFaControllBean));
 			}
@@ -116,9 +116,9 @@ public class FA0120DepreciationScheduleReportLogic {
 			// Only normal rows update the last codes, so total rows never change the grouping for
 			// the rows after them. A total row adds no header; it goes under the current header.
 			if (iBean.getROW_TYPE() == 0) {
-				kna1 = Util.avoidNull(iBean.getKNR_CODE_1());
-				kna2 = Util.avoidNull(iBean.getKNR_CODE_2());
-				kna3 = Util.avoidNull(iBean.getKNR_CODE_3());
+				befK1 = Util.avoidNull(iBean.getKNR_CODE_1());
+				befK2 = Util.avoidNull(iBean.getKNR_CODE_2());
+				befK3 = Util.avoidNull(iBean.getKNR_CODE_3());
 			}
 		}
 
