@@ -785,7 +785,7 @@ public class FA0020RemoveSellDialog extends TDialog {
     private void initSpreadSheet(FA0020RemoveSellPanelCtrl.Trade type) {
         // The labels stay null if type is neither REMOVE nor SELL, and that null is what reaches
         // ss.initSpreadSheet.
-        String[] conlabels = (String[]) null;
+        String[] conlabels = null;
         //除却の場合の列見出し
         if (FA0020RemoveSellPanelCtrl.Trade.REMOVE == type) {
             // The five labels follow SC order. The first column, bookNo, has an empty header.
