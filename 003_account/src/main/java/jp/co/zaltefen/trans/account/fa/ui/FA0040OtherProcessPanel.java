@@ -253,8 +253,7 @@ public class FA0040OtherProcessPanel extends TPanelBusiness {
 		columnWidthValues[SC.cost.ordinal()] = 12;
 		columnWidthValues[SC.assetKindCode.ordinal()] = 9;
 		columnWidthValues[SC.assetKindNames.ordinal()] = 12;
-		int[] columnWidths = columnWidthValues;
-		ssAsset.initSpreadSheet(columnLabelMessageIDs, columnWidths);
+		ssAsset.initSpreadSheet(columnLabelMessageIDs, columnWidthValues);
 		ssAsset.setHorizSBPosition(1);
 		ssAsset.setVertSBPosition(1);
 
