@@ -52,7 +52,7 @@ public class FA0100LedgerExcel extends ExcelList {
 		for (FaLedger bean : list) {
 			// Only rows with ROW_TYPE 0 are written. Other row types are skipped without advancing
 			// the row counter, so the sheet has no blank gaps.
-			if (bean.getROW_TYPE() == 0) {
+			if (bean.getROW_TYPE() == FaLedger.ROW_TYPE_DETAIL) {
 				HSSFRow newrow = this.createRow(sheet, row);
 				short cell = 0;
 				
