@@ -48,7 +48,7 @@ public class FA0100LedgerGroupByAssetKindExcel extends ExcelList {
 		for (FaLedger bean : entityList) {
 			// Only ROW_TYPE 0 entities are written; rows of any other type are dropped from this
 			// layout.
-			if (bean.getROW_TYPE() != 0) {
+			if (bean.getROW_TYPE() != FaLedger.ROW_TYPE_DETAIL) {
 				continue;
 			}
 
