@@ -52,7 +52,7 @@ public class FA0110DepreciationStatementExcel extends ExcelList {
 		for (FaDepreciationStatement dataObject : depStateMentList) {
 
 			// 行種別0(資産行)と4(負担部門行)のみ出力する
-			if (dataObject.getROW_TYPE() == 0 || dataObject.getROW_TYPE() == 4) {
+			if (dataObject.getROW_TYPE() == FaDepreciationStatement.ROW_TYPE_DETAIL || dataObject.getROW_TYPE() == FaDepreciationStatement.ROW_TYPE_CHARGE_DEP_DETAIL) {
 				HSSFRow newrow = createRow(sheet, row);
 
 				// Column order here must match createSheet and setSheetWidth exactly, including
@@ -115,7 +115,7 @@ public class FA0110DepreciationStatementExcel extends ExcelList {
 				// Only asset rows (type 0) carry the acquisition, depreciation and amount columns.
 				// Charge-department rows (type 4) fill the same span with blanks in the else
 				// branch.
-				if (dataObject.getROW_TYPE() == 0) {
+				if (dataObject.getROW_TYPE() == FaDepreciationStatement.ROW_TYPE_DETAIL) {
 					addDateCell(newrow, (short) setColumn++, DateUtil.toYMDDate(dataObject.getSYUTOKU_DATE()));
 
 					// A null or empty useful life leaves a blank cell. Any other value is written
@@ -217,7 +217,7 @@ public class FA0110DepreciationStatementExcel extends ExcelList {
 				if (depSearchStatementSearchCondition.isChargeDep()) {
 					// On charge-department rows, PER_DEPR_AMOUNT and YTD_DEPR_AMOUNT go into the
 					// charge columns instead of the main amount columns.
-					if (dataObject.getROW_TYPE() == 4) {
+					if (dataObject.getROW_TYPE() == FaDepreciationStatement.ROW_TYPE_CHARGE_DEP_DETAIL) {
 						addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getCHARGE_DEP_CODE()));
 						addCell(newrow, (short) setColumn++, Util.avoidNull(dataObject.getCHARGE_DEP_NAME()));
 						// The charge rate passes a fixed 1 in the slot where the amounts pass
