@@ -36,7 +36,7 @@ public class FA0110DepreciationStatementGroupByAssetKindExcel extends ExcelList 
 		for (FaDepreciationStatement bean : list) {
 			// Only beans with ROW_TYPE 0 are written. Others are skipped without using a row
 			// number, so the rows stay contiguous.
-			if(bean.getROW_TYPE() == 0){
+			if(bean.getROW_TYPE() == FaDepreciationStatement.ROW_TYPE_DETAIL){
 				newrow = createRow(sheet, num);
 				short cols = 0;
 				// Each of these three checks must match the ones in createSheet and setSheetWidth,
