@@ -50,7 +50,7 @@ public class FA0130AnnualDepreciationExcel extends ExcelList {
 
             // The row counter only advances for written records, so skipped rows leave no blank
             // lines in the sheet.
-            if (bean.getROW_TYPE() != 0) {
+            if (bean.getROW_TYPE() != FaAnnualDepreciation.ROW_TYPE_DETAIL) {
                 // ROW_TYPE 0 以外の行は出力しない
                 continue;
             }
