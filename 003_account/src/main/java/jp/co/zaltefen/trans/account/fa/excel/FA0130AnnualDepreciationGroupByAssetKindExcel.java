@@ -42,7 +42,7 @@ public class FA0130AnnualDepreciationGroupByAssetKindExcel extends ExcelList {
 		for (FaAnnualDepreciation bean : list) {
 			// Only rows with ROW_TYPE 0 are written. The row index advances only for written rows,
 			// so the sheet has no gaps.
-			if (bean.getROW_TYPE() != 0) {
+			if (bean.getROW_TYPE() != FaAnnualDepreciation.ROW_TYPE_DETAIL) {
 				continue;
 			}
 			HSSFRow newrow = createRow(sheet, row);
