@@ -113,7 +113,7 @@ public class FA0100LedgerReportLogic {
         for (FaLedger bean : reportList) {
             // Only detail rows can open a header. Sum rows are appended under the header that is
             // current.
-            if (bean.getROW_TYPE() == 0) {
+            if (bean.getROW_TYPE() == FaLedger.ROW_TYPE_DETAIL) {
                 // 管理項目１～３が変わった時だけヘッダーをセット
                 if (!Util.avoidNull(bean.getKNR_CODE_1()).equals(knr1)
                         || !Util.avoidNull(bean.getKNR_CODE_2()).equals(knr2)
@@ -131,7 +131,7 @@ public class FA0100LedgerReportLogic {
 
             // Updated only from detail rows and only after the comparison, so interleaved sum rows
             // never reset the tracked group.
-            if (bean.getROW_TYPE() == 0) {
+            if (bean.getROW_TYPE() == FaLedger.ROW_TYPE_DETAIL) {
                 knr1 = Util.avoidNull(bean.getKNR_CODE_1());
                 knr2 = Util.avoidNull(bean.getKNR_CODE_2());
                 knr3 = Util.avoidNull(bean.getKNR_CODE_3());
@@ -213,7 +213,7 @@ public class FA0100LedgerReportLogic {
         FA0100LedgerReportDetail detail = new FA0100LedgerReportDetail();
 
         // 行種別(0:明細データ 1:項目１集計 2:項目２集計 3:項目３集計)
-        if (bean.getROW_TYPE() == 0) {
+        if (bean.getROW_TYPE() == FaLedger.ROW_TYPE_DETAIL) {
             // ROW_TYPE 0 is a detail row. Values 1 to 3 are subtotals for management items 1 to 3.
             detail.setRowType(FA0100LedgerReportDetail.RowType.detail);
         } else {
@@ -222,7 +222,7 @@ public class FA0100LedgerReportLogic {
 
         // 明細行のみの入力項目
 
-        if (bean.getROW_TYPE() == 0) {
+        if (bean.getROW_TYPE() == FaLedger.ROW_TYPE_DETAIL) {
 
             // 固定資産台帳の場合のセット値
             if (condition.getOutputType() == 0) {
@@ -311,11 +311,11 @@ public class FA0100LedgerReportLogic {
             String knrKbnChar = "";
             // The caption comes from the category of the item being subtotalled. A ROW_TYPE above
             // 3 leaves it empty, giving " * 計 * ".
-            if (bean.getROW_TYPE() == 1) {
+            if (bean.getROW_TYPE() == FaLedger.ROW_TYPE_KNR1_SUM) {
                 knrKbnChar = getknrKbnChar(condition.getKnrKbn1(), cmpMstBean, faControll);
-            } else if (bean.getROW_TYPE() == 2) {
+            } else if (bean.getROW_TYPE() == FaLedger.ROW_TYPE_KNR2_SUM) {
                 knrKbnChar = getknrKbnChar(condition.getKnrKbn2(), cmpMstBean, faControll);
-            } else if (bean.getROW_TYPE() == 3) {
+            } else if (bean.getROW_TYPE() == FaLedger.ROW_TYPE_KNR3_SUM) {
                 knrKbnChar = getknrKbnChar(condition.getKnrKbn3(), cmpMstBean, faControll);
             }
             // For example, ROW_TYPE 1 with item 1 category 1 gives " * 管理部門計 * ".
