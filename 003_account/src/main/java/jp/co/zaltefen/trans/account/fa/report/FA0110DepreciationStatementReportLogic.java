@@ -112,7 +112,7 @@ public class FA0110DepreciationStatementReportLogic {
 		for (FaDepreciationStatement dto : list) {
 
 			// ヘッダーデータ格納
-			if (dto.getROW_TYPE() == 0) {
+			if (dto.getROW_TYPE() == FaDepreciationStatement.ROW_TYPE_DETAIL) {
 				// Only asset rows (type 0) can start a new header, and only when one of the three
 				// management codes changes. Subtotal and charge rows always stay under the current
 				// header. The header is added before the detail so it comes ahead of its first
@@ -132,7 +132,7 @@ public class FA0110DepreciationStatementReportLogic {
 
 			// Updated only after the comparison above, so the next row is compared with this one.
 			// Sum and charge rows leave the codes unchanged.
-			if (dto.getROW_TYPE() == 0) {
+			if (dto.getROW_TYPE() == FaDepreciationStatement.ROW_TYPE_DETAIL) {
 				befK1 = Util.avoidNull(dto.getKNR_CODE_1());
 				befK2 = Util.avoidNull(dto.getKNR_CODE_2());
 				befK3 = Util.avoidNull(dto.getKNR_CODE_3());
@@ -209,7 +209,7 @@ public class FA0110DepreciationStatementReportLogic {
 		// ROW_TYPE 0 is an asset or asset-kind line and 4 is a charge department line under an
 		// asset. 1 to 3 are subtotals for management items 1 to 3, and any other value becomes a
 		// sum row with an empty item name.
-		if (bean.getROW_TYPE() == 0) {
+		if (bean.getROW_TYPE() == FaDepreciationStatement.ROW_TYPE_DETAIL) {
 
 			detail.setRowType(RowType.detail);
 
@@ -247,7 +247,7 @@ public class FA0110DepreciationStatementReportLogic {
 				detail.setAssetKindCode(Util.avoidNull(bean.getASSETKIND_CODE()));
 				detail.setAssetKindName(Util.avoidNull(bean.getASSETKIND_NAME()));
 			}
-		} else if (bean.getROW_TYPE() == 4) {
+		} else if (bean.getROW_TYPE() == FaDepreciationStatement.ROW_TYPE_CHARGE_DEP_DETAIL) {
 
 			detail.setRowType(RowType.detailCharge);
 
@@ -261,11 +261,11 @@ public class FA0110DepreciationStatementReportLogic {
 			detail.setRowType(RowType.sum);
 
 			String knrName = "";
-			if (bean.getROW_TYPE() == 1) {
+			if (bean.getROW_TYPE() == FaDepreciationStatement.ROW_TYPE_KNR1_SUM) {
 				knrName = getknrKbnChar(cond.getKnrKbn1(), cmpMstBean, faControllInfo);
-			} else if (bean.getROW_TYPE() == 2) {
+			} else if (bean.getROW_TYPE() == FaDepreciationStatement.ROW_TYPE_KNR2_SUM) {
 				knrName = getknrKbnChar(cond.getKnrKbn2(), cmpMstBean, faControllInfo);
-			} else if (bean.getROW_TYPE() == 3) {
+			} else if (bean.getROW_TYPE() == FaDepreciationStatement.ROW_TYPE_KNR3_SUM) {
 				knrName = getknrKbnChar(cond.getKnrKbn3(), cmpMstBean, faControllInfo);
 			}
 			// The label uses the caption of the grouped item, so knrKbn 1 gives " * 管理部門計 * ".
@@ -274,7 +274,7 @@ public class FA0110DepreciationStatementReportLogic {
 
 		// Charge rows leave the balance, increase, decrease and impairment columns null. Only the
 		// two depreciation amounts below are filled for them.
-		if (bean.getROW_TYPE() != 4) {
+		if (bean.getROW_TYPE() != FaDepreciationStatement.ROW_TYPE_CHARGE_DEP_DETAIL) {
 			detail.setBeginSyutokuCost(NumberFormatUtil.formatNumber(avoidNull(bean.getBEGIN_SYUTOKU_COST()),
 										curBean.getDEC_KETA()));
 			detail.setBeginBokaCost(NumberFormatUtil
