@@ -118,7 +118,7 @@ public class FA0130AnnualDepreciationReportLogic {
 
             // Only detail rows (ROW_TYPE 0) can start a new header. Sum rows never do, so a sum
             // row stays under the group it closes.
-            if (bean.getROW_TYPE() == 0) {
+            if (bean.getROW_TYPE() == FaAnnualDepreciation.ROW_TYPE_DETAIL) {
                 // A new header is added when any of the three key codes differs from the previous
                 // detail row, e.g. A/B/C followed by A/B/D. The list must be ordered by the three
                 // keys, or one group splits across several headers.
@@ -144,7 +144,7 @@ public class FA0130AnnualDepreciationReportLogic {
 
             // Updated only after the detail is added, so the comparison above always sees the
             // previous detail row. Sum rows leave these keys unchanged.
-            if (bean.getROW_TYPE() == 0) {
+            if (bean.getROW_TYPE() == FaAnnualDepreciation.ROW_TYPE_DETAIL) {
                 knr1 = Util.avoidNull(bean.getKNR_CODE_1());
                 knr2 = Util.avoidNull(bean.getKNR_CODE_2());
                 knr3 = Util.avoidNull(bean.getKNR_CODE_3());
@@ -233,7 +233,7 @@ public class FA0130AnnualDepreciationReportLogic {
         FA0130AnnualDepreciationReportDetail detail = new FA0130AnnualDepreciationReportDetail();
 
         // 行区分
-        if (bean.getROW_TYPE() == 0) {
+        if (bean.getROW_TYPE() == FaAnnualDepreciation.ROW_TYPE_DETAIL) {
             // ROW_TYPE 0 is a detail row. Any other value is a sum row.
             detail.setRowType(FA0130AnnualDepreciationReportDetail.RowType.detail);
         } else {
@@ -241,7 +241,7 @@ public class FA0130AnnualDepreciationReportLogic {
         }
 
         // 行区分に応じた項目をセット
-        if (bean.getROW_TYPE() == 0) {
+        if (bean.getROW_TYPE() == FaAnnualDepreciation.ROW_TYPE_DETAIL) {
             // 明細単位出力の場合
             if (condition.getOutputType() == 0) {
                 // 固定資産
@@ -279,13 +279,13 @@ public class FA0130AnnualDepreciationReportLogic {
             // ROW_TYPE 1 to 3 take the caption of key 1 to 3. Any other sum type keeps this empty
             // and gives " * 計 * ". For example, key division 3 gives " * 資産種類計 * ".
             String knrKbnChar = "";
-            if (bean.getROW_TYPE() == 1) {
+            if (bean.getROW_TYPE() == FaAnnualDepreciation.ROW_TYPE_KNR1_SUM) {
                 // 集計キー1の集計行の場合
                 knrKbnChar = getknrKbnChar(condition.getKnrKbn1(), cmpMstBean, faControll);
-            } else if (bean.getROW_TYPE() == 2) {
+            } else if (bean.getROW_TYPE() == FaAnnualDepreciation.ROW_TYPE_KNR2_SUM) {
                 // 集計キー2の集計行の場合
                 knrKbnChar = getknrKbnChar(condition.getKnrKbn2(), cmpMstBean, faControll);
-            } else if (bean.getROW_TYPE() == 3) {
+            } else if (bean.getROW_TYPE() == FaAnnualDepreciation.ROW_TYPE_KNR3_SUM) {
                 // 集計キー3の集計行の場合
                 knrKbnChar = getknrKbnChar(condition.getKnrKbn3(), cmpMstBean, faControll);
             }
