@@ -183,8 +183,8 @@ public class FA0030MovePanelCtrl extends FACtrl {
 			}
 
 			// Only an asset whose current trade is a move (2 or 3) can be modified.
-			if (moveFa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == 2
-				|| moveFa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == 3) {
+			if (moveFa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == FaConst.TRADE_MOVE_FROM
+				|| moveFa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == FaConst.TRADE_MOVE_TO) {
 
 				// The counterpart asset from getMoveToFa is held here as moveFromFa. Null means
 				// the server returned none.
@@ -373,8 +373,8 @@ public class FA0030MovePanelCtrl extends FACtrl {
 			rowData.add(FA0030MovePanel.SC.acqDate.ordinal(), DateUtil.toYMDString(fa.getBase().getSYUTOKU_DATE()));
 			rowData.add(FA0030MovePanel.SC.tradeKbn.ordinal(), fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN_CHAR());
 
-			if (fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == 2
-				|| fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == 3) {
+			if (fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == FaConst.TRADE_MOVE_FROM
+				|| fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == FaConst.TRADE_MOVE_TO) {
 				rowData.add(FA0030MovePanel.SC.moveDate.ordinal(), DateUtil.toYMDString(fa.getFaAccountBook().getCurrentTrade().getTRANSACT_DATE()));
 			} else {
 				rowData.add(FA0030MovePanel.SC.moveDate.ordinal(), "");
@@ -815,9 +815,9 @@ public class FA0030MovePanelCtrl extends FACtrl {
 			Date lastTradeDate = currentTrade.getTRANSACT_DATE();
 
 			// 変更過程による基準日補正
-			if (2 != currentTrade.getTRANSACT_KBN()
-				&& 3 != currentTrade.getTRANSACT_KBN()
-				&& currentTrade.getTRANSACT_KBN() != 0) {
+			if (FaConst.TRADE_MOVE_FROM != currentTrade.getTRANSACT_KBN()
+				&& FaConst.TRADE_MOVE_TO != currentTrade.getTRANSACT_KBN()
+				&& currentTrade.getTRANSACT_KBN() != FaConst.TRADE_BROUGHT_FORWARD) {
 				// 移動以外の処理後は翌月以降のみ可能
 				lastTradeDate = DateUtil.addDay(DateUtil.getLastDate(lastTradeDate), 1);
 			}
@@ -1091,7 +1091,7 @@ public class FA0030MovePanelCtrl extends FACtrl {
 
 		}
 
-		if (newAssetKind.getASSETTYPE() == 1) {
+		if (newAssetKind.getASSETTYPE() == FaConst.ASSET_TYPE_DEPR) {
 
 			// 耐用年数
 			int estimatedLifeUnInputedRowNo = dialog.estimatedLifeField.isEstimatedLifeInputed();
