@@ -1082,8 +1082,8 @@ public class FA0020RemoveSellPanelCtrl extends FACtrl {
 							fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN_CHAR());
 
 			// 取引日(除却・売却以外＝空)
-			if (fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == 5
-								|| fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == 4) {
+			if (fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == FaConst.TRADE_REMOVE
+								|| fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == FaConst.TRADE_SELL) {
 
 				// 除却・売却の場合
 				rowData.add(FA0020RemoveSellPanel.SC.removeDate.ordinal(),
@@ -1112,7 +1112,7 @@ public class FA0020RemoveSellPanelCtrl extends FACtrl {
 									TClientLoginInfo.getCompanyInfo().getBaseCurrencyDigit()));
 
 			// 除売却金額(売却時のみ)
-			if (fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == 4) {
+			if (fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN() == FaConst.TRADE_SELL) {
 
 				// 除売却金額
 				rowData.add(FA0020RemoveSellPanel.SC.removeAmount.ordinal(),
