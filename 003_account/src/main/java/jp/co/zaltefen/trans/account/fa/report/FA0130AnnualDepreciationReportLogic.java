@@ -254,7 +254,7 @@ public class FA0130AnnualDepreciationReportLogic {
                     detail.setEstimatedLife(bean.getESTIMATED_LIFE().toString());
                     // Method 5 shows the life with 月 and every other method with 年, e.g. 60 with
                     // method 5 gives "60月".
-                    if (bean.getDEPR_METHOD() == 5) {
+                    if (bean.getDEPR_METHOD() == FaConst.DEPR_METHOD_LEASE) {
                         // 月
                         detail.setEstimatedLife(detail.getEstimatedLife() + "月");
                     } else {
