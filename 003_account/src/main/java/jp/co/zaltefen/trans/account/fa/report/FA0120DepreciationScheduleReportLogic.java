@@ -228,7 +228,7 @@ public class FA0120DepreciationScheduleReportLogic {
 					detail.setEstimatedLife(iSchedule.getESTIMATED_LIFE().toString());
 					// For depreciation method 5 the life is in months, e.g. 60 gives "60月". For
 					// all other methods it is in years, e.g. 5 gives "5年".
-					if (iSchedule.getDEPR_METHOD() == 5) {
+					if (iSchedule.getDEPR_METHOD() == FaConst.DEPR_METHOD_LEASE) {
 						// 償却方法が5の場合は月、それ以外は年を付ける。
 						detail.setEstimatedLife(detail.getEstimatedLife() + "月");
 					} else {
