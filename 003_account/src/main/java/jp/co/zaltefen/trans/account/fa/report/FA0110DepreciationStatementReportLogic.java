@@ -229,7 +229,7 @@ public class FA0110DepreciationStatementReportLogic {
 				if (bean.getESTIMATED_LIFE() != null) {
 					detail.setEstimatedLife(bean.getESTIMATED_LIFE().toString());
 					// 償却方法5は月数表示
-					if (bean.getDEPR_METHOD() == 5) {
+					if (bean.getDEPR_METHOD() == FaConst.DEPR_METHOD_LEASE) {
 						detail.setEstimatedLife(detail.getEstimatedLife() + "月");
 					} else {
 						detail.setEstimatedLife(detail.getEstimatedLife() + "年");
