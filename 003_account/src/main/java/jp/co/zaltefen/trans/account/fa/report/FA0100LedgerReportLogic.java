@@ -237,7 +237,7 @@ public class FA0100LedgerReportLogic {
                 detail.setAssetName(Util.avoidNull(bean.getASSET_NAME()));
 
                 // 区分（本体・部品）
-                if (1 == bean.getASSET_KBN()) {
+                if (FaConst.ASSET_KBN_TRUE == bean.getASSET_KBN()) {
                     // Only kind 1 is shown as "本体". Every other value is shown as "部品".
                     detail.setAssetKbn("本体");
                 } else {
@@ -274,7 +274,7 @@ public class FA0100LedgerReportLogic {
 
                     // Method 5 counts the life in months, and every other method counts it in
                     // years.
-                    if (bean.getDEPR_METHOD() == 5) {
+                    if (bean.getDEPR_METHOD() == FaConst.DEPR_METHOD_LEASE) {
                         detail.setEstimatedLife(detail.getEstimatedLife() + "月");
                     } else {
                         detail.setEstimatedLife(detail.getEstimatedLife() + "年");
