@@ -265,7 +265,7 @@ public class FA0150ScheduleLedgerReportLogic {
 			}
 
 			// 取得価額（累計）→異動区分がＯＲ
-			if (bean.getSYUTOKU_COST() != null && bean.getTRANSACT_KBN() == 0) {
+			if (bean.getSYUTOKU_COST() != null && bean.getTRANSACT_KBN() == FaConst.TRADE_BROUGHT_FORWARD) {
 				// Cumulative acquisition cost appears only on the transaction division 0 row.
 				detail.setSyutokuCost(
 						NumberFormatUtil.formatNumber(bean.getSYUTOKU_COST(), keyCurrency.getDEC_KETA()));
@@ -273,11 +273,11 @@ public class FA0150ScheduleLedgerReportLogic {
 
 			// 取得価額（+-）
 			if (bean.getINC_DEC_SYUTOKU_COST() != null
-					&& (1 == bean.getTRANSACT_KBN()
-							|| 4 == bean.getTRANSACT_KBN()
-							|| 5 == bean.getTRANSACT_KBN()
-							|| 2 == bean.getTRANSACT_KBN()
-							|| 3 == bean.getTRANSACT_KBN())) {
+					&& (FaConst.TRADE_ACQUISITION == bean.getTRANSACT_KBN()
+							|| FaConst.TRADE_SELL == bean.getTRANSACT_KBN()
+							|| FaConst.TRADE_REMOVE == bean.getTRANSACT_KBN()
+							|| FaConst.TRADE_MOVE_FROM == bean.getTRANSACT_KBN()
+							|| FaConst.TRADE_MOVE_TO == bean.getTRANSACT_KBN())) {
 				// The change amount appears only for transaction divisions 1 to 5. Division 0
 				// shows the cumulative cost instead.
 				detail.setIncDecSyutokuCost(
@@ -285,7 +285,7 @@ public class FA0150ScheduleLedgerReportLogic {
 			}
 
 			// 期首価額 // 異動区分がＯＲ
-			if (bean.getBEGIN_COST() != null && bean.getTRANSACT_KBN() == 0) {
+			if (bean.getBEGIN_COST() != null && bean.getTRANSACT_KBN() == FaConst.TRADE_BROUGHT_FORWARD) {
 				detail.setBeginCost(NumberFormatUtil.formatNumber(bean.getBEGIN_COST(), keyCurrency.getDEC_KETA()));
 			}
 
@@ -293,19 +293,19 @@ public class FA0150ScheduleLedgerReportLogic {
 			detail.setDeprMonth(Integer.toString(bean.getDEPR_MONTH()));
 
 			// 償却基礎価額
-			if (bean.getBASE_COST() != null && (1 == bean.getTRANSACT_KBN() || bean.getTRANSACT_KBN() == 0)) {
+			if (bean.getBASE_COST() != null && (FaConst.TRADE_ACQUISITION == bean.getTRANSACT_KBN() || bean.getTRANSACT_KBN() == FaConst.TRADE_BROUGHT_FORWARD)) {
 				// Base cost, annual amount and year-to-date amount appear only for divisions 0 and
 				// 1.
 				detail.setBaseCost(NumberFormatUtil.formatNumber(bean.getBASE_COST(), keyCurrency.getDEC_KETA()));
 			}
 
 			// 当期償却金額
-			if (bean.getANN_DEPR_AMOUNT() != null && (1 == bean.getTRANSACT_KBN() || bean.getTRANSACT_KBN() == 0)) {
+			if (bean.getANN_DEPR_AMOUNT() != null && (FaConst.TRADE_ACQUISITION == bean.getTRANSACT_KBN() || bean.getTRANSACT_KBN() == FaConst.TRADE_BROUGHT_FORWARD)) {
 				detail.setAnnDeprAmount(NumberFormatUtil.formatNumber(bean.getANN_DEPR_AMOUNT(), keyCurrency.getDEC_KETA()));
 			}
 
 			// 期中償却金額
-			if (bean.getYTD_DEPR_AMOUNT() != null && (1 == bean.getTRANSACT_KBN() || bean.getTRANSACT_KBN() == 0)) {
+			if (bean.getYTD_DEPR_AMOUNT() != null && (FaConst.TRADE_ACQUISITION == bean.getTRANSACT_KBN() || bean.getTRANSACT_KBN() == FaConst.TRADE_BROUGHT_FORWARD)) {
 				detail.setYtdDeprAmount(NumberFormatUtil.formatNumber(bean.getYTD_DEPR_AMOUNT(), keyCurrency.getDEC_KETA()));
 			}
 
