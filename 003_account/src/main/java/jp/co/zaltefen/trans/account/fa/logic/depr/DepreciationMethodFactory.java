@@ -37,7 +37,7 @@ public class DepreciationMethodFactory {
 		// which callers must handle.
 		DepreciationMethod method = null;
 		// 定額法
-		if (1 == assetKindBook.getDEPR_METHOD()) {
+		if (FaConst.DEPR_METHOD_FIXEDAMOUNT == assetKindBook.getDEPR_METHOD()) {
 			// 1.2007年4月1日以降取得ーー定额法
 			// 2.改正前の資産ーー旧定额法
 			if (acqDate.compareTo(FaConst.LAW_DATE_20070401) >= 0) {
@@ -47,7 +47,7 @@ public class DepreciationMethodFactory {
 			}
 		}
 		// 定額法（無形資產）
-		if (2 == assetKindBook
+		if (FaConst.DEPR_METHOD_FIXEDAMOUNT_MUKEI == assetKindBook
 			.getDEPR_METHOD()) {
 			// 1.2007年4月1日以降取得ーー定额法（無形資產）
 			// 2.改正前の資産ーー旧定额法（無形資產）
@@ -59,7 +59,7 @@ public class DepreciationMethodFactory {
 			}
 		}
 		// 定率法
-		if (3 == assetKindBook
+		if (FaConst.DEPR_METHOD_FIXEDRATE == assetKindBook
 			.getDEPR_METHOD()) {
 			// 1.2007年4月1日以降取得ーー定率法
 			// 2.改正前の資産ーー旧定率法
@@ -70,17 +70,17 @@ public class DepreciationMethodFactory {
 			}
 		}
 		// 均等償却方法
-		if (4 == assetKindBook
+		if (FaConst.DEPR_METHOD_EQUAL == assetKindBook
 			.getDEPR_METHOD()) {
 			method = new EqualAmountDepreciation(companyCode);
 		}
 		// リース資産（定額法）
-		if (5 == assetKindBook
+		if (FaConst.DEPR_METHOD_LEASE == assetKindBook
 			.getDEPR_METHOD()) {
 			method = new LeaseFixedAmountDepreciation(companyCode);
 		}
 		// 非減価償却
-		if (0 == assetKindBook.getDEPR_METHOD()) {
+		if (FaConst.DEPR_METHOD_NONE == assetKindBook.getDEPR_METHOD()) {
 			method = new NoDepreciation(companyCode);
 		}
 		// The date is set after construction because the constructors take only the company code,
@@ -107,7 +107,7 @@ public class DepreciationMethodFactory {
 		DepreciationMethod dm = null;
 		// This uses the same mapping as the overload above, with the code passed directly instead
 		// of read from the asset kind master.
-		if (1 == method) {
+		if (FaConst.DEPR_METHOD_FIXEDAMOUNT == method) {
 			// 1.2007年4月1日以降取得ーー定额法
 			// 2.改正前の資産ーー旧定额法
 			if (acqDate.compareTo(FaConst.LAW_DATE_20070401) >= 0) {
@@ -117,7 +117,7 @@ public class DepreciationMethodFactory {
 			}
 		}
 
-		if (2 == method) {
+		if (FaConst.DEPR_METHOD_FIXEDAMOUNT_MUKEI == method) {
 			if (acqDate.compareTo(FaConst.LAW_DATE_20070401) >= 0) {
 				dm = new FixedAmountIntangibleDepreciation(companyCode);
 			} else {
@@ -125,7 +125,7 @@ public class DepreciationMethodFactory {
 			}
 		}
 
-		if (3 == method) {
+		if (FaConst.DEPR_METHOD_FIXEDRATE == method) {
 			if (acqDate.compareTo(FaConst.LAW_DATE_20070401) >= 0) {
 				dm = new FixedPercentageDepreciation(companyCode);
 			} else {
@@ -133,15 +133,15 @@ public class DepreciationMethodFactory {
 			}
 		}
 
-		if (4 == method) {
+		if (FaConst.DEPR_METHOD_EQUAL == method) {
 			dm = new EqualAmountDepreciation(companyCode);
 		}
 
-		if (5 == method) {
+		if (FaConst.DEPR_METHOD_LEASE == method) {
 			dm = new LeaseFixedAmountDepreciation(companyCode);
 		}
 
-		if (0 == method) {
+		if (FaConst.DEPR_METHOD_NONE == method) {
 			dm = new NoDepreciation(companyCode);
 		}
 
