@@ -253,7 +253,7 @@ public class TradeManagerImpl implements TradeManager {
             }
             tradeDtl.setTRANSACT_DATE(denDate);
             // Kind 10 marks a depreciation row; setSlip uses it to route the update.
-            tradeDtl.setTRANSACT_KBN(10);
+            tradeDtl.setTRANSACT_KBN(FaConst.TRADE_DEPRECIATION);
             // A plain group sequence ("1", "2", ...), not a number from TradeNoManager.
             tradeDtl.setTRADE_NO(Integer.toString(tradeNo));
             tradeDtl.setTUKIDO_T(tukido);
@@ -299,7 +299,7 @@ public class TradeManagerImpl implements TradeManager {
             bean.setBOOK_NO(FaConst.ACCOUNT_BOOK_NO);
 
             // 償却の場合は明細に対する消込処理が必要
-            if (10 == bean.getTRANSACT_KBN()) {
+            if (FaConst.TRADE_DEPRECIATION == bean.getTRANSACT_KBN()) {
                 deprDao.updateSlipInfo(bean);
             } else {
                 bean.setDEN_DATE(slip.getHeader().getDenDate());
