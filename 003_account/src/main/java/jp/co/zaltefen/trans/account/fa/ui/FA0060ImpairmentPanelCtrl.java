@@ -606,7 +606,7 @@ public class FA0060ImpairmentPanelCtrl extends FACtrl {
 			BigDecimal salvageAmountAfter = BigDecimal.ZERO;
 
 			// 取得日が2007年4月1日より前で、償却方法が1または3の場合
-			if (FaConst.LAW_DATE_20070401.compareTo(acqDate) > 0 && (1 == deprMethod || 3 == deprMethod)) {
+			if (FaConst.LAW_DATE_20070401.compareTo(acqDate) > 0 && (FaConst.DEPR_METHOD_FIXEDAMOUNT == deprMethod || FaConst.DEPR_METHOD_FIXEDRATE == deprMethod)) {
 
 				// 取得価額
 				BigDecimal acqCost = getDecimalValue((String) model.getTableDataItem(i, SC.acqCost.ordinal()));
@@ -797,7 +797,7 @@ public class FA0060ImpairmentPanelCtrl extends FACtrl {
 		// Returns true only when no asset uses depreciation method 4 or 5.
 		for (Fa fa : list) {
 			int deprMethod = fa.getFaAccountBook().getCurrentTrade().getDEPR_METHOD();
-			if (4 == deprMethod || 5 == deprMethod) {
+			if (FaConst.DEPR_METHOD_EQUAL == deprMethod || FaConst.DEPR_METHOD_LEASE == deprMethod) {
 				// 償却方法が4または5の資産は減損できない
 				String messege = "資産番号" + fa.getBase().getASSET_NO() + "-" + fa.getBase().getASSET_SUB_NO() + "："
 					+ "償却方法が" + FaConst.getDeprMethodName(deprMethod) + "の資産は減損できません。";
@@ -1040,7 +1040,7 @@ public class FA0060ImpairmentPanelCtrl extends FACtrl {
 
 			// Only method 3 recalculates the post-impairment rate when the salvage amount is
 			// edited.
-			if (3 == deprMethod) {
+			if (FaConst.DEPR_METHOD_FIXEDRATE == deprMethod) {
 				nmSalvageAmountAfter.setInputVerifier(new TInputVerifier() {
 
 					public boolean verifyCommit(JComponent comp) {
@@ -1293,7 +1293,7 @@ public class FA0060ImpairmentPanelCtrl extends FACtrl {
 
 			// 償却方法
 			int deprMethod = Integer.parseInt((String) model.getTableDataItem(i, SC.deprMethodInt.ordinal()));
-			if (1 == deprMethod || 3 == deprMethod) {
+			if (FaConst.DEPR_METHOD_FIXEDAMOUNT == deprMethod || FaConst.DEPR_METHOD_FIXEDRATE == deprMethod) {
 
 				// 評価額
 				BigDecimal valueAmount = ((TNumericField) panel.ssAsset.getComponent(i, SC.valueAmount.ordinal()))
