@@ -227,7 +227,7 @@ public class DeprRateGetter {
 	public static BigDecimal getDeprRare(int deprMethod, BigDecimal estimatedLife, Date acqDate) {
 
 		// 取得年月日が2007/04/01以降かで償却率テーブルを切り替える
-		if (deprMethod == 1) {
+		if (deprMethod == FaConst.DEPR_METHOD_FIXEDAMOUNT) {
 			// 定額法
 			if(acqDate.compareTo(FaConst.LAW_DATE_20070401) >= 0){
 				// The comparison is >= 0, so an acquisition on LAW_DATE_20070401 itself uses the
@@ -237,14 +237,14 @@ public class DeprRateGetter {
 			} else {
 				return OLD_FIXED_AMOUNT_RATE[estimatedLife.intValue() - 1];
 			}
-		} else if (deprMethod == 2) {
+		} else if (deprMethod == FaConst.DEPR_METHOD_FIXEDAMOUNT_MUKEI) {
 			// Code 2 reads the same tables and uses the same date switch as code 1.
 			if(acqDate.compareTo(FaConst.LAW_DATE_20070401) >= 0){
 				return FIXED_AMOUNT_RATE[estimatedLife.intValue() - 1];
 			} else {
 				return OLD_FIXED_AMOUNT_RATE[estimatedLife.intValue() - 1];
 			}
-		} else if (deprMethod == 3) {
+		} else if (deprMethod == FaConst.DEPR_METHOD_FIXEDRATE) {
 			// 定率法
 			if(acqDate.compareTo(FaConst.LAW_DATE_20070401) >= 0){
 				// For life 5, this returns 0.5 on or after the switch date and 0.369 before it.
@@ -307,8 +307,8 @@ public class DeprRateGetter {
 		}
 
 		// 定額法・定額残存価額法・無形資産
-		if (1 == deprMethod
-				|| 2 == deprMethod) {
+		if (FaConst.DEPR_METHOD_FIXEDAMOUNT == deprMethod
+				|| FaConst.DEPR_METHOD_FIXEDAMOUNT_MUKEI == deprMethod) {
 			// 取得年月日が2007/04/01以降か判定
 			if(acqDate.compareTo(FaConst.LAW_DATE_20070401) >= 0){
 				// On or after LAW_DATE_20070401, the impairment rate comes from FIXED_AMOUNT_RATE,
@@ -322,7 +322,7 @@ public class DeprRateGetter {
 			}
 		}
 		// 定率法
-		else if (3 == deprMethod) {
+		else if (FaConst.DEPR_METHOD_FIXEDRATE == deprMethod) {
 
 			// 取得年月日が2007/04/01以降か判定
 			if(acqDate.compareTo(FaConst.LAW_DATE_20070401) >= 0){
