@@ -9,6 +9,7 @@ import jp.co.zaltefen.trans.account.fa.entity.FaBook;
 import jp.co.zaltefen.trans.account.fa.entity.FaDeprDtl;
 import jp.co.zaltefen.trans.account.fa.entity.FaTradeDtl;
 import jp.co.zaltefen.trans.account.fa.entity.FaTradeSubDtl;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.util.DecimalUtil;
 import jp.co.zaltefen.trans.logic.util.BizUtil;
 
@@ -64,7 +65,7 @@ public abstract class DepreciationMethod {
 			}
 
 			if (trade.getTRADE_NO().compareTo(currentTrade.getTRADE_NO()) == 0
-				&& trade.getTRANSACT_KBN() == 3) {
+				&& trade.getTRANSACT_KBN() == FaConst.TRADE_MOVE_TO) {
 				// 同じ履歴番号なら、取引区分3を優先とする
 				currentTrade = trade;
 			}
@@ -145,9 +146,9 @@ public abstract class DepreciationMethod {
 	public int getDeprStartTukido(FaTradeDtl trade) {
 		// Kinds 4, 5 and 6 start in the following month. TUKIDO_T 12 therefore yields 13, and
 		// loops that run to month 12 then do nothing.
-		if (5 == trade.getTRANSACT_KBN()
-			|| 4 == trade.getTRANSACT_KBN()
-			|| 6 == trade.getTRANSACT_KBN()//
+		if (FaConst.TRADE_REMOVE == trade.getTRANSACT_KBN()
+			|| FaConst.TRADE_SELL == trade.getTRANSACT_KBN()
+			|| FaConst.TRADE_IMPAIRMENT == trade.getTRANSACT_KBN()//
 		) {
 			// 取引区分が4、5、6の場合の償却開始月度は、「月度＋１」とする
 			return trade.getTUKIDO_T() + 1;
@@ -204,7 +205,7 @@ public abstract class DepreciationMethod {
 
 		// This runs after the fields are copied and overwrites amounts already in deprDtl. For
 		// example, TUKIDO_T 4 clears months 1 to 3.
-		if (3 == currentTrade.getTRANSACT_KBN()) {
+		if (FaConst.TRADE_MOVE_TO == currentTrade.getTRANSACT_KBN()) {
 			// 取引区分3の場合、当月度より前の理論償却費をゼロとする
 			for (int i = 1; i < currentTrade.getTUKIDO_T(); i++) {
 				deprDtl.setRironCostAt(i, BigDecimal.ZERO);
@@ -227,7 +228,7 @@ public abstract class DepreciationMethod {
 			if (currentTrade.getNENDO() != trade.getNENDO())
 				continue;
 
-			if (1 == trade.getTRANSACT_KBN()) {
+			if (FaConst.TRADE_ACQUISITION == trade.getTRANSACT_KBN()) {
 				// The last kind-1 trade of the current year wins. For example, TUKIDO_T 4 gives 12
 				// - 3 = 9 months; with no kind-1 trade the count is 12.
 				deprMonthCount = trade.getTUKIDO_T() - 1;
@@ -253,7 +254,7 @@ public abstract class DepreciationMethod {
 
 			// The first kind-1 trade of the current year gives the start. With none, depreciation
 			// starts at month 1.
-			if (1 == trade.getTRANSACT_KBN()) {
+			if (FaConst.TRADE_ACQUISITION == trade.getTRANSACT_KBN()) {
 				return trade.getTUKIDO_T();
 			}
 		}
