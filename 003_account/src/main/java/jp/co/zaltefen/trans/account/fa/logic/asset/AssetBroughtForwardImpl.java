@@ -9,6 +9,7 @@ import jp.co.zaltefen.trans.account.fa.entity.FaTradeDtl;
 import jp.co.zaltefen.trans.account.fa.entity.FaTradeSubDtl;
 import jp.co.zaltefen.trans.account.fa.logic.depr.DeprAssetDeclaration;
 import jp.co.zaltefen.trans.account.fa.logic.info.FaConfigManager;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.util.Util;
 
 import org.seasar.framework.container.S2Container;
@@ -106,7 +107,7 @@ public class AssetBroughtForwardImpl implements AssetBroughtForward {
 		trade.setTUKIDO_T(1); // 繰越の期
 		trade.setTRANSACT_DATE(broughtForwardDate); // 繰越日
 		trade.setTUKIDO_S(1); // 繰越の期間月度
-		trade.setTRANSACT_KBN(0);
+		trade.setTRANSACT_KBN(FaConst.TRADE_BROUGHT_FORWARD);
 		trade.setQUANTITY(book.getCurrentQuantity());
 
 		trade.setASSETKIND_CODE(currentTrade.getASSETKIND_CODE());
