@@ -9,6 +9,7 @@ import jp.co.zaltefen.trans.account.fa.entity.FaTradeDtl;
 import jp.co.zaltefen.trans.account.fa.entity.FaTradeSubDtl;
 import jp.co.zaltefen.trans.account.fa.logic.close.FaCloseManager;
 import jp.co.zaltefen.trans.account.fa.logic.depr.DeprRateGetter;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.util.Util;
 import jp.co.zaltefen.trans.logic.util.BizUtil;
 
@@ -79,7 +80,7 @@ public class AssetImpairmentImpl implements AssetImpairment {
 			trade.setTUKIDO_S(cm.getCurrentTukido(oneFa.getBase().getKAI_CODE()));
 
 			trade.setDEPR_METHOD(preTrade.getDEPR_METHOD());
-			trade.setTRANSACT_KBN(6);
+			trade.setTRANSACT_KBN(FaConst.TRADE_IMPAIRMENT);
 			trade.setDEL_KBN(0);
 			trade.setREV_COST(preTrade.getREV_COST());
 			// getAfterImpairmentDeprRate reads the book's current trade, which is this trade.
