@@ -279,7 +279,7 @@ public class AssetImportDataConverterExcelImpl implements
     // First day of the fiscal-year start month. For example, year Y with kisyuMonth 4 gives Y/4/1.
     trade.setTRANSACT_DATE(DateUtil.getDate(faControl.getFISCALYEAR(),
       kisyuMonth, 1));
-    trade.setTRANSACT_KBN(0);
+    trade.setTRANSACT_KBN(FaConst.TRADE_BROUGHT_FORWARD);
     trade.setDEL_KBN(0);
     cell = row.getCell((short) EC.ASSETKIND_CODE.ordinal());
     trade.setASSETKIND_CODE(cell.getStringCellValue().trim());
