@@ -101,7 +101,7 @@ public class AssetMoveImpl implements AssetMove {
             trade.setTRANSACT_DATE(currentTrade.getTRANSACT_DATE());
             // 2 is used for the trade that reduces the source. The trades that build the
             // destination use 3.
-            trade.setTRANSACT_KBN(2);
+            trade.setTRANSACT_KBN(FaConst.TRADE_MOVE_FROM);
             trade.setDEL_KBN(0);
             trade.setASSETKIND_CODE(preTrade.getASSETKIND_CODE());
             trade.setESTIMATED_LIFE(preTrade.getESTIMATED_LIFE());
@@ -296,7 +296,7 @@ public class AssetMoveImpl implements AssetMove {
             trade.setDEP_CODE(currentTrade.getDEP_CODE());
             // The list from the caller's trade is shared, not copied.
             trade.setTradeSubDtlList(currentTrade.getTradeSubDtlList());
-            trade.setTRANSACT_KBN(3);
+            trade.setTRANSACT_KBN(FaConst.TRADE_MOVE_TO);
             trade.setTRANSACT_DATE(currentTrade.getTRANSACT_DATE());
 
             // 期首簿価は移動元の増減の符号反転
@@ -419,7 +419,7 @@ public class AssetMoveImpl implements AssetMove {
             trade.setTUKIDO_T(book.getCurrentTrade().getTUKIDO_T());
             trade.setTUKIDO_S(book.getCurrentTrade().getTUKIDO_S());
             trade.setTRANSACT_DATE(currentTrade.getTRANSACT_DATE());
-            trade.setTRANSACT_KBN(3);
+            trade.setTRANSACT_KBN(FaConst.TRADE_MOVE_TO);
             trade.setDEL_KBN(0);
             trade.setASSETKIND_CODE(currentTrade.getASSETKIND_CODE());
 
@@ -489,7 +489,7 @@ public class AssetMoveImpl implements AssetMove {
                 // 取引番号はそのまま
                 subTrade.setTRADE_NO(subTrade.getTRADE_NO());
                 // 取引区分は移動
-                subTrade.setTRANSACT_KBN(3);
+                subTrade.setTRANSACT_KBN(FaConst.TRADE_MOVE_TO);
 
                 subTrade.setINP_DATE(Util.getCurrentDate());
                 subTrade.setUPD_DATE(null);
