@@ -89,7 +89,7 @@ public class AssetRemoveImpl implements AssetRemove {
 			trade.setTUKIDO_S(cm.getCurrentTukido(fa.getBase().getKAI_CODE()));
 
 			// 追加データ
-			trade.setTRANSACT_KBN(5);// 除却
+			trade.setTRANSACT_KBN(FaConst.TRADE_REMOVE);// 除却
 			trade.setDEL_KBN(0);
 			// Stored as the removed share of the opening book value, made negative.
 			trade.setINC_BEGIN_BOKA_COST(getIncBeginCost(book, keyCurrencyDecimalPoint));
