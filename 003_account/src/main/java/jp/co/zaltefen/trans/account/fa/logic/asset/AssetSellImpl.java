@@ -81,7 +81,7 @@ public class AssetSellImpl implements AssetSell {
 			trade.setTUKIDO_S(cm.getCurrentTukido(fa.getBase().getKAI_CODE()));
 
 			// 追加データ
-			trade.setTRANSACT_KBN(4);// 売却
+			trade.setTRANSACT_KBN(FaConst.TRADE_SELL);// 売却
 			// Unlike removal, no zero-value check marks DEN_NO on this path.
 			trade.setDEL_KBN(0);
 
