@@ -11,6 +11,7 @@ import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaConfig;
 import jp.co.zaltefen.trans.account.fa.entity.FaControll;
 import jp.co.zaltefen.trans.account.fa.entity.FaTradeDtl;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.account.master.entity.KmkMst;
 import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.logic.util.BizUtil;
@@ -37,9 +38,9 @@ public class FaMoveSlipIssuer extends FaSlipIssuer {
 		
 		// 取引区分 2:移動元、3:移動先
 		for (FaTradeDtl moveTrade : trades) {
-			if (moveTrade.getTRANSACT_KBN() == 2) {
+			if (moveTrade.getTRANSACT_KBN() == FaConst.TRADE_MOVE_FROM) {
 				trade = moveTrade;
-			} else if (moveTrade.getTRANSACT_KBN() == 3) {
+			} else if (moveTrade.getTRANSACT_KBN() == FaConst.TRADE_MOVE_TO) {
 				tradeTo = moveTrade;
 			}		
 		}
