@@ -17,6 +17,7 @@ import jp.co.zaltefen.trans.account.fa.entity.FaDetailMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaTradeDtl;
 import jp.co.zaltefen.trans.account.fa.logic.depr.DeprAssetDeclaration;
 import jp.co.zaltefen.trans.account.fa.logic.info.FaSearchConditon;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.account.master.entity.KmkMst;
 import jp.co.zaltefen.trans.account.master.logic.info.KmkSearchCondition;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
@@ -923,7 +924,7 @@ public class FA0010AcquisitionPanelCtrl extends FACtrl {
 
             FaTradeDtl trade = new FaTradeDtl();
 
-            trade.setTRANSACT_KBN(1);// 取引区分:取得
+            trade.setTRANSACT_KBN(FaConst.TRADE_ACQUISITION);// 取引区分:取得
             trade.setTRANSACT_DATE(dialog.dtAcqDate.getValue());// 取引日
             trade.setASSETKIND_CODE(dialog.ctrlAssetKind.getValue());// 資産種類コード
             trade.setBUY_TRI_CODE(dialog.ctrlCustomer.getValue());// 購入先取引先コード
