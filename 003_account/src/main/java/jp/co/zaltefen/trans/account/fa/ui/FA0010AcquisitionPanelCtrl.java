@@ -790,7 +790,7 @@ public class FA0010AcquisitionPanelCtrl extends FACtrl {
         }
 
         // 耐用年数が入力されているか
-        if (mst.getASSETTYPE() == 1) {
+        if (mst.getASSETTYPE() == FaConst.ASSET_TYPE_DEPR) {
             // isEstimatedLifeInputed returns a row number, and any positive result is treated as a
             // ledger row whose life is still empty. This check applies only when the asset kind's
             // ASSETTYPE is 1.
