@@ -12,6 +12,7 @@ import jp.co.zaltefen.trans.account.fa.common.bizui.TFaDeprMethodComboBox;
 import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindBookMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindMst;
 import jp.co.zaltefen.trans.account.fa.logic.info.FaAssetKindSearchCondition;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.common.gui.TCheckBox;
 import jp.co.zaltefen.trans.common.gui.TPanelBusiness;
@@ -470,7 +471,7 @@ public class MF0020AssetKindMasterPanelCtrl extends FACtrl {
 		setDeprMethodByBook(bean.getAssetKindBookList());
 		
 		// 資産種類を設定する。
-		if (bean.getASSETTYPE() == 1) {
+		if (bean.getASSETTYPE() == FaConst.ASSET_TYPE_DEPR) {
 			dialog.rdoExtingCAsset.setSelected(true);
 			
 		} else {
@@ -499,11 +500,11 @@ public class MF0020AssetKindMasterPanelCtrl extends FACtrl {
 		dialog.ctrlUnit.setValue(bean.getUNIT_NAME());
 		
 		// 有形無形区分設定する。
-		if (bean.getKEITAI() == 1) {
+		if (bean.getKEITAI() == FaConst.KEITAI_YUKEI) {
 			dialog.rdoTgibleAssets.setSelected(true);
-		} else if ((bean.getKEITAI() == 2)){
+		} else if ((bean.getKEITAI() == FaConst.KEITAI_MUKEI)){
 			dialog.rdoNTgibleAssets.setSelected(true);
-		} else if ((bean.getKEITAI() == 3)) {
+		} else if ((bean.getKEITAI() == FaConst.KEITAI_ELSE)) {
 			dialog.rdoEtc.setSelected(true);
 		}
 
