@@ -7,6 +7,7 @@ import jp.co.zaltefen.trans.account.fa.entity.FaControll;
 import jp.co.zaltefen.trans.account.fa.entity.FaTradeDtl;
 import jp.co.zaltefen.trans.account.fa.logic.close.FaCloseManager;
 import jp.co.zaltefen.trans.account.fa.logic.info.FaControllInfoManager;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.util.Util;
 
 import org.seasar.framework.container.S2Container;
@@ -32,7 +33,7 @@ public class AssetEntryImpl implements AssetEntry {
 		FaControll faControll = getFaControll(fa.getBase().getKAI_CODE());
 
 		// 資産番号を自動採番する
-		if (faControll.isTrueAssetNoAuto() && fa.getBase().getASSET_KBN() == 1
+		if (faControll.isTrueAssetNoAuto() && fa.getBase().getASSET_KBN() == FaConst.ASSET_KBN_TRUE
 			&& Util.isNullOrEmpty(fa.getBase().getASSET_NO())) {
 			String assetNo = getNewAssetNo(fa.getBase().getKAI_CODE());
 			fa.getBase().setASSET_NO(assetNo);
