@@ -404,11 +404,11 @@ public class MF0020AssetKindMasterPanelCtrl extends FACtrl {
 	protected FaAssetKindMst getInitialFaAssetKindMstValue() {
 		FaAssetKindMst bean = new FaAssetKindMst();
 		// New kinds start with the first choice of each option and as tangible assets.
-		bean.setASSETTYPE(1); // 資産区分の初期値
-		bean.setDEPR_KIND(1); // 償却資産種別の初期値
+		bean.setASSETTYPE(FaConst.ASSET_TYPE_DEPR); // 資産区分の初期値
+		bean.setDEPR_KIND(FaConst.DEPR_KIND_STRUCTURE); // 償却資産種別の初期値
 		bean.setSINKOKUKBN(1); // 償却資産申告の初期値
 		bean.setSUU_CHK(1); // 数量管理の初期値
-		bean.setKEITAI(1); // 有形無形区分を「有形」を初期設定とする。
+		bean.setKEITAI(FaConst.KEITAI_YUKEI); // 有形無形区分を「有形」を初期設定とする。
 		
 		// 有効期間FROM
 		bean.setSTR_DATE(dialog.dtBeginDate.getCalendar().getMinimumDate()); 
@@ -862,9 +862,9 @@ public class MF0020AssetKindMasterPanelCtrl extends FACtrl {
 		
 		// 資産種類
 		if (dialog.rdoExtingCAsset.isSelected()) {
-			bean.setASSETTYPE(1);
+			bean.setASSETTYPE(FaConst.ASSET_TYPE_DEPR);
 		} else {
-			bean.setASSETTYPE(2);
+			bean.setASSETTYPE(FaConst.ASSET_TYPE_NOT_DEPR);
 		}
 		
 		// 償却方法
@@ -897,9 +897,9 @@ public class MF0020AssetKindMasterPanelCtrl extends FACtrl {
 		bean.setUNIT_NAME(dialog.ctrlUnit.getValue());
 		
 		// 有形無形
-		if (dialog.rdoTgibleAssets.isSelected()) bean.setKEITAI(1);
-		else if (dialog.rdoNTgibleAssets.isSelected()) bean.setKEITAI(2);
-		else bean.setKEITAI(3);
+		if (dialog.rdoTgibleAssets.isSelected()) bean.setKEITAI(FaConst.KEITAI_YUKEI);
+		else if (dialog.rdoNTgibleAssets.isSelected()) bean.setKEITAI(FaConst.KEITAI_MUKEI);
+		else bean.setKEITAI(FaConst.KEITAI_ELSE);
 		
 		bean.setSTR_DATE(dialog.dtBeginDate.getValue()); // 有効期間FROM
 		bean.setEND_DATE(dialog.dtEndDate.getValue());   // 有効期間TO
