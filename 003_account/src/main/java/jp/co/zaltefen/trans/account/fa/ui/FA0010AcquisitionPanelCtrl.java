@@ -583,8 +583,8 @@ public class FA0010AcquisitionPanelCtrl extends FACtrl {
         // 登録資産基本情報
         FaBaseDtl base = new FaBaseDtl();
         // By default a new entry is a main asset with use kind 1. No account book is attached.
-        base.setASSET_KBN(1); // 本体資産
-        base.setUSE_KBN(1); // 新品・中古区分
+        base.setASSET_KBN(FaConst.ASSET_KBN_TRUE); // 本体資産
+        base.setUSE_KBN(FaConst.USE_KBN_NEW); // 新品・中古区分
 
         bean.setBase(base);
         return bean;
