@@ -198,9 +198,9 @@ public class AssetImportDataConverterExcelImpl implements
     cell = row.getCell((short) EC.ASSET_KBN.ordinal());
     // Any value other than "本体", including blank, becomes 2.
     if ("本体".equals(cell.getStringCellValue().trim())) {
-      base.setASSET_KBN(1);
+      base.setASSET_KBN(FaConst.ASSET_KBN_TRUE);
     } else {
-      base.setASSET_KBN(2);
+      base.setASSET_KBN(FaConst.ASSET_KBN_SUB);
     }
     cell = row.getCell((short) EC.ITEM_1.ordinal());
     base.setITEM_1(cell.getStringCellValue().trim());
@@ -238,9 +238,9 @@ public class AssetImportDataConverterExcelImpl implements
     cell = row.getCell((short) EC.USE_KBN.ordinal());
     // Any value other than "新規", including blank, becomes 2.
     if (cell.getStringCellValue().trim().equals("新規")) {
-      base.setUSE_KBN(1);
+      base.setUSE_KBN(FaConst.USE_KBN_NEW);
     } else {
-      base.setUSE_KBN(2);
+      base.setUSE_KBN(FaConst.USE_KBN_USED);
     }
     cell = row.getCell((short) EC.SYUTOKU_DATE.ordinal());
     base.setSYUTOKU_DATE(cell.getDateCellValue());
