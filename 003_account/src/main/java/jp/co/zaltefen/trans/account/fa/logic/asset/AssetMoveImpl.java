@@ -267,7 +267,7 @@ public class AssetMoveImpl implements AssetMove {
         // becomes 2 and ASSET_SUB_NO is cleared.
         FaBaseDtl base = fa.getBase();
         // 資産区分を設定
-        base.setASSET_KBN(2);
+        base.setASSET_KBN(FaConst.ASSET_KBN_SUB);
         // The moved-to asset is registered below through entryNewFa without the source sub number.
         base.setASSET_SUB_NO(null);
         movedToFa.setBase(base);
