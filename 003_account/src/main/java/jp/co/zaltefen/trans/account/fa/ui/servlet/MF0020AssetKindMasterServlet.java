@@ -14,6 +14,7 @@ import jp.co.zaltefen.trans.account.fa.entity.FaBookMst;
 import jp.co.zaltefen.trans.account.fa.excel.MF0020AssetKindMasterExcelLogic;
 import jp.co.zaltefen.trans.account.fa.logic.info.FaAssetKindInfoManager;
 import jp.co.zaltefen.trans.account.fa.logic.info.FaAssetKindSearchCondition;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.common.server.TServletBase;
 import jp.co.zaltefen.trans.common.util.Util;
@@ -111,7 +112,7 @@ public class MF0020AssetKindMasterServlet extends TServletBase {
       assetKindBook.setBOOK_NO(book.getBOOK_NO());
       assetKindBook.setBOOK_NAME(book.getBOOK_NAME());
       // 償却方法コードのデフォルト値は"0"
-      assetKindBook.setDEPR_METHOD(0);
+      assetKindBook.setDEPR_METHOD(FaConst.DEPR_METHOD_NONE);
 
       list.add(assetKindBook);
     }
