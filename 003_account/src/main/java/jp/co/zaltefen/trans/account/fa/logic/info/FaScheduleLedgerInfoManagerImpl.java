@@ -16,6 +16,7 @@ import jp.co.zaltefen.trans.account.fa.entity.FaTradeDtl;
 import jp.co.zaltefen.trans.account.fa.logic.asset.AssetBroughtForward;
 import jp.co.zaltefen.trans.account.fa.logic.depr.DepreciationMethod;
 import jp.co.zaltefen.trans.account.fa.logic.depr.DepreciationMethodFactory;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.util.DBUtil;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.common.util.Util;
@@ -462,15 +463,15 @@ public class FaScheduleLedgerInfoManagerImpl implements
 								baseCost = trade.getVALUE_AMOUNT();
 							}else if (trade.getCHANGE_BEGIN_BOKA_COST() != null && trade.getCHANGE_BEGIN_BOKA_COST().compareTo(BigDecimal.ZERO) > 0) {
 								baseCost = trade.getCHANGE_BEGIN_BOKA_COST();
-							}else if (trade.getDEPR_METHOD() == 0) { // 償却なし
+							}else if (trade.getDEPR_METHOD() == FaConst.DEPR_METHOD_NONE) { // 償却なし
 								baseCost = BigDecimal.ZERO;
-							}else if (trade.getDEPR_METHOD() == 1 && fa.getBase().getSYUTOKU_DATE().compareTo(DateUtil.getDate(2007, 4, 1)) < 0) { // 2007年3月31日以前に取得
+							}else if (trade.getDEPR_METHOD() == FaConst.DEPR_METHOD_FIXEDAMOUNT && fa.getBase().getSYUTOKU_DATE().compareTo(FaConst.LAW_DATE_20070401) < 0) { // 2007年3月31日以前に取得
 								baseCost = trade.getBEGIN_SYUTOKU_COST();
 								// A null salvage amount leaves the cost unreduced.
 								if (trade.getSALVAGE_AMOUNT() != null) {
 									baseCost = baseCost.subtract(trade.getSALVAGE_AMOUNT());
 								}
-							}else if (trade.getDEPR_METHOD() == 3) {
+							}else if (trade.getDEPR_METHOD() == FaConst.DEPR_METHOD_FIXEDRATE) {
 								baseCost = trade.getBEGIN_BOKA_COST();
 							}else{
 								baseCost = trade.getBEGIN_SYUTOKU_COST();
