@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.dt.TransferBase;
 
 /**
@@ -1185,19 +1186,19 @@ public class FaTradeDtl extends TransferBase {
 		// getDeprStartTukido and getBokaIncDecTukido test the same numbers, so renumbering a code
 		// means changing all three methods together. The field is a primitive int, so a detail
 		// whose kind was never set reads as 0 and is labelled 年次更新 rather than null.
-		if (getTRANSACT_KBN() == 0) {
+		if (getTRANSACT_KBN() == FaConst.TRADE_BROUGHT_FORWARD) {
 			return "年次更新";
-		} else if (1 == getTRANSACT_KBN()) {
+		} else if (FaConst.TRADE_ACQUISITION == getTRANSACT_KBN()) {
 			return "取得";
-		} else if (2 == getTRANSACT_KBN()) {
+		} else if (FaConst.TRADE_MOVE_FROM == getTRANSACT_KBN()) {
 			return "移動元";
-		} else if (3 == getTRANSACT_KBN()) {
+		} else if (FaConst.TRADE_MOVE_TO == getTRANSACT_KBN()) {
 			return "移動先";
-		} else if (4 == getTRANSACT_KBN()) {
+		} else if (FaConst.TRADE_SELL == getTRANSACT_KBN()) {
 			return "売却";
-		} else if (5 == getTRANSACT_KBN()) {
+		} else if (FaConst.TRADE_REMOVE == getTRANSACT_KBN()) {
 			return "除却";
-		} else if (6 == getTRANSACT_KBN()) {
+		} else if (FaConst.TRADE_IMPAIRMENT == getTRANSACT_KBN()) {
 			return "減損";
 		}
 		// Any code outside 0 to 6, negative values included, falls through to null. Callers that
@@ -1371,8 +1372,8 @@ public class FaTradeDtl extends TransferBase {
 		// the default 0, starts at 当期期度 itself. For example, with 当期期度 7 a 除却 row gives 8, while
 		// 取得 (1) or 減損 (6) gives 7. The result is computed on every call from the current fields
 		// and is never stored.
-		if (5 == getTRANSACT_KBN()
-				|| 4 == getTRANSACT_KBN())
+		if (FaConst.TRADE_REMOVE == getTRANSACT_KBN()
+				|| FaConst.TRADE_SELL == getTRANSACT_KBN())
 			return getTUKIDO_T() + 1;
 		else
 			return getTUKIDO_T();
@@ -1386,8 +1387,8 @@ public class FaTradeDtl extends TransferBase {
 		// Only 移動元 (2) and 移動先 (3) move the period one before 当期期度, so both halves of a move land
 		// on the same earlier period. With 当期期度 7 a move row gives 6 and any other code gives 7.
 		// No lower bound is applied, so 当期期度 0 on a move row gives -1.
-		if (2 == getTRANSACT_KBN()
-				|| 3 == getTRANSACT_KBN())
+		if (FaConst.TRADE_MOVE_FROM == getTRANSACT_KBN()
+				|| FaConst.TRADE_MOVE_TO == getTRANSACT_KBN())
 			return getTUKIDO_T() - 1;
 		else
 			return getTUKIDO_T();
