@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.dt.TransferBase;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.common.util.Util;
@@ -101,7 +102,7 @@ public class FaBook extends TransferBase {
 			// Among entries sharing the highest number, one with TRANSACT_KBN 3 replaces the
 			// others.
 			if(trade.getTRADE_NO().compareTo(currentTrade.getTRADE_NO()) == 0) {
-				if (trade.getTRANSACT_KBN() == 3) {
+				if (trade.getTRANSACT_KBN() == FaConst.TRADE_MOVE_TO) {
 					currentTrade = trade;
 				}
 			}
@@ -138,7 +139,7 @@ public class FaBook extends TransferBase {
 					&& (currentTrade.getTRADE_NO() == null || trade.getTRADE_NO().compareTo(currentTrade.getTRADE_NO()) < 0)) {
 				preTrade = trade;
 				if(trade.getTRADE_NO().compareTo(preTrade.getTRADE_NO()) == 0) {
-					if (trade.getTRANSACT_KBN() == 3) {
+					if (trade.getTRANSACT_KBN() == FaConst.TRADE_MOVE_TO) {
 						preTrade = trade;
 					}
 				}
@@ -562,7 +563,7 @@ public class FaBook extends TransferBase {
  			int fromTukido = 0;
  			for (FaTradeDtl trade : tradeList) {
  				if (nendo == trade.getNENDO()) {
- 					if (trade.getTRANSACT_KBN() == 1) {
+ 					if (trade.getTRANSACT_KBN() == FaConst.TRADE_ACQUISITION) {
  						// The last TRANSACT_KBN 1 trade of the year wins. Example: TUKIDO_T 4
  						// gives fromTukido 3, so tukido 12 counts 9 months. With no such trade,
  						// every month up to tukido counts, and the result can be zero or negative
@@ -619,7 +620,7 @@ public class FaBook extends TransferBase {
 		// For TRANSACT_KBN 4 and 5 the transaction month itself is used. Otherwise, stepping back
 		// one day from the first of the month lands on the end of the prior month, whatever its
 		// length.
-		if(4 != currentTrade.getTRANSACT_KBN() && 5 != currentTrade.getTRANSACT_KBN()) {
+		if(FaConst.TRADE_SELL != currentTrade.getTRANSACT_KBN() && FaConst.TRADE_REMOVE != currentTrade.getTRANSACT_KBN()) {
 			// 取引日の前月末日
 			lastDate = DateUtil.getLastDate(DateUtil.addDay(DateUtil.getFirstDate(currentTrade.getTRANSACT_DATE()), -1));
 		} else {
