@@ -3,6 +3,7 @@ package jp.co.zaltefen.trans.account.fa.entity;
 import java.util.Date;
 import java.util.List;
 
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.dt.TransferBase;
 
 /**
@@ -618,9 +619,9 @@ public class FaAssetKindMst extends TransferBase{
      */
     public String getASSETTYPE_CHAR(){
         // An int field that was never set holds 0, which falls through both branches.
-        if(getASSETTYPE() == 1){
+        if(getASSETTYPE() == FaConst.ASSET_TYPE_DEPR){
             return "償却可能資産";
-        }else if(getASSETTYPE() == 2){
+        }else if(getASSETTYPE() == FaConst.ASSET_TYPE_NOT_DEPR){
             return "非償却資産";
         }
         // Any value other than 1 or 2 gives null. This includes 0, which is what an entity holds
@@ -734,22 +735,22 @@ public class FaAssetKindMst extends TransferBase{
 
         // Each branch reads the field again. A single local would give the same result, because
         // nothing here changes it.
-        if (getDEPR_KIND() == 1) {
+        if (getDEPR_KIND() == FaConst.DEPR_KIND_STRUCTURE) {
             // 構築物
             return "構築物";
-        } else if (getDEPR_KIND() == 2) {
+        } else if (getDEPR_KIND() == FaConst.DEPR_KIND_MACHINE) {
             // 機械及び、装置
             return "機械及び装置";
-        } else if (getDEPR_KIND() == 3) {
+        } else if (getDEPR_KIND() == FaConst.DEPR_KIND_SHIP) {
             // 船舶
             return "船舶";
-        } else if (getDEPR_KIND() == 4) {
+        } else if (getDEPR_KIND() == FaConst.DEPR_KIND_AIRPLANE) {
             // 航空機
             return "航空機";
-        } else if (getDEPR_KIND() == 5) {
+        } else if (getDEPR_KIND() == FaConst.DEPR_KIND_VEHICLE) {
             // 車両及び、運搬具
             return "車両及び運搬具";
-        } else if (getDEPR_KIND() == 6) {
+        } else if (getDEPR_KIND() == FaConst.DEPR_KIND_TOOL) {
             // 工具、器具及び、備品
             return "工具、器具及び備品";
         }
@@ -823,10 +824,10 @@ public class FaAssetKindMst extends TransferBase{
 
     public String getKEITAI_CHAR() {
 
-        if (getKEITAI() == 1) {
+        if (getKEITAI() == FaConst.KEITAI_YUKEI) {
             // 有形固定資産
             return "有形固定資産";
-        } else if (getKEITAI() == 2) {
+        } else if (getKEITAI() == FaConst.KEITAI_MUKEI) {
             // 無形固定資産
             return "無形固定資産";
         }
