@@ -3,6 +3,7 @@ package jp.co.zaltefen.trans.account.fa.entity;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.dt.TransferBase;
 import jp.co.zaltefen.trans.common.util.Util;
 
@@ -316,7 +317,7 @@ public class FaControll extends TransferBase {
     public boolean isAssetNoAuto() {
         // The rule is the same as isTrueAssetNoAuto: 0 is manual and every other value is
         // automatic.
-        if (getASSETNO_KBN() == 0) {
+        if (getASSETNO_KBN() == FaConst.ASSETNO_KBN_MANUAL) {
             return false;
         }
         return true;
@@ -328,7 +329,7 @@ public class FaControll extends TransferBase {
      */
     public String getAssetNoAutoByChar() {
         // This agrees with isAssetNoAuto for all values because both compare against 0.
-        if (getASSETNO_KBN() == 0) {
+        if (getASSETNO_KBN() == FaConst.ASSETNO_KBN_MANUAL) {
             return "手入力";
         }
         return "自動";
@@ -341,9 +342,9 @@ public class FaControll extends TransferBase {
     public void setAssetNoAuto(boolean bln) {
         // Only 1 or 0 is written. Other codes can only be stored through setASSETNO_KBN.
         if (bln) {
-            setASSETNO_KBN(1);
+            setASSETNO_KBN(FaConst.ASSETNO_KBN_AUTO);
         } else {
-            setASSETNO_KBN(0);
+            setASSETNO_KBN(FaConst.ASSETNO_KBN_MANUAL);
         }
     }
 
