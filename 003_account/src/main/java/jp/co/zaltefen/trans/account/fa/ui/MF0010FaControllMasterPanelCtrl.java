@@ -9,6 +9,7 @@ import java.util.Vector;
 
 import jp.co.zaltefen.trans.account.fa.entity.FaControll;
 import jp.co.zaltefen.trans.account.fa.ui.MF0010FaControllMasterPanel.SC;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.common.gui.TLabelField;
 import jp.co.zaltefen.trans.common.gui.TPanelBusiness;
@@ -514,7 +515,7 @@ public class MF0010FaControllMasterPanelCtrl extends FACtrl {
         // the dialog opens.
         bean.setTRUEASSETNO_KBN(0);
         bean.setTRUEASSETNO_LEN(1);
-        bean.setASSETNO_KBN(0);
+        bean.setASSETNO_KBN(FaConst.ASSETNO_KBN_MANUAL);
         bean.setASSETNO_LEN(1);
         // The default fiscal year is the current year's string from DateUtil parsed as an int. A
         // four-digit year string becomes the same number.
