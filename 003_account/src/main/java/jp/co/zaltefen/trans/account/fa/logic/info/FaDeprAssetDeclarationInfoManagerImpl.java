@@ -17,6 +17,7 @@ import jp.co.zaltefen.trans.account.fa.entity.FaDeprAssetDeclarationDec;
 import jp.co.zaltefen.trans.account.fa.entity.FaDeprAssetDeclarationInc;
 import jp.co.zaltefen.trans.account.fa.logic.close.FaCloseManager;
 import jp.co.zaltefen.trans.account.fa.logic.depr.DeprRateGetter;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.util.DBUtil;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.common.util.Util;
@@ -627,19 +628,19 @@ public class FaDeprAssetDeclarationInfoManagerImpl implements
 		// movement. Kind 1 gives reason 1 when the base USE_KBN is 1 and reason 2 otherwise. Kind
 		// 3 gives reason 3, and any other kind leaves the reason unset.
 		int transactKbn = rs.getInt("TRANSACT_KBN");
-		if (1 == transactKbn) {
+		if (FaConst.TRADE_ACQUISITION == transactKbn) {
 
 			int useKbn = rs.getInt("USE_KBN");
-			if (1 == useKbn) {
+			if (FaConst.USE_KBN_NEW == useKbn) {
 
-				inc.setIncReason(1);
+				inc.setIncReason(FaConst.INC_REASON_NEW_ACQUISITION);
 			} else {
 
-				inc.setIncReason(2);
+				inc.setIncReason(FaConst.INC_REASON_USED_ACQUISITION);
 			}
-		} else if (3 == transactKbn) {
+		} else if (FaConst.TRADE_MOVE_TO == transactKbn) {
 
-			inc.setIncReason(3);
+			inc.setIncReason(FaConst.INC_REASON_MOVE);
 		}
 
 		return inc;
@@ -686,15 +687,15 @@ public class FaDeprAssetDeclarationInfoManagerImpl implements
 		// Kind 4 gives reason 1, kind 5 gives reason 2 and kind 2 gives reason 3; any other kind
 		// leaves the reason unset.
 		int transactKbn = rs.getInt("TRANSACT_KBN");
-		if (4 == transactKbn) {
+		if (FaConst.TRADE_SELL == transactKbn) {
 
-			dec.setDecReason(1);
-		} else if (5 == transactKbn) {
+			dec.setDecReason(FaConst.DEC_REASON_SELL);
+		} else if (FaConst.TRADE_REMOVE == transactKbn) {
 
-			dec.setDecReason(2);
-		} else if (2 == transactKbn) {
+			dec.setDecReason(FaConst.DEC_REASON_REMOVE);
+		} else if (FaConst.TRADE_MOVE_FROM == transactKbn) {
 
-			dec.setDecReason(3);
+			dec.setDecReason(FaConst.DEC_REASON_MOVE);
 		}
 
 		return dec;
