@@ -20,6 +20,7 @@ import jp.co.zaltefen.trans.account.fa.common.ledger.LedgerSheet;
 import jp.co.zaltefen.trans.account.fa.common.ledger.LedgerSheetDetail;
 import jp.co.zaltefen.trans.account.fa.entity.FaDeclareMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaDeprAssetDeclarationCover;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.except.TException;
 import jp.co.zaltefen.trans.common.report.ReportLayout;
 import jp.co.zaltefen.trans.common.util.DateUtil;
@@ -567,16 +568,16 @@ public class FA0140DeprAssetDeclarationReport extends ReportLayout {
 			drawer.drawText(leftStyle8, nengo.get(0), new JCUnit.Point(JCUnit.CM, 12.56, y - 0.1));
 			drawer.drawText(leftStyle8, nengo.get(1), new JCUnit.Point(JCUnit.CM, 12.56, y + 0.2));
 			// 事由
-			if (1 == bean.getInc().getIncReason()) {
+			if (FaConst.INC_REASON_NEW_ACQUISITION == bean.getInc().getIncReason()) {
 				drawer.drawCircle(circleStyle, new JCUnit.Point(JCUnit.CM, 26.58, y - 0.095), new JCUnit.Measure(
 					0.065));
-			} else if (2 == bean.getInc().getIncReason()) {
+			} else if (FaConst.INC_REASON_USED_ACQUISITION == bean.getInc().getIncReason()) {
 				drawer.drawCircle(circleStyle, new JCUnit.Point(JCUnit.CM, 27.01, y - 0.095), new JCUnit.Measure(
 					0.065));
-			} else if (3 == bean.getInc().getIncReason()) {
+			} else if (FaConst.INC_REASON_MOVE == bean.getInc().getIncReason()) {
 				drawer.drawCircle(circleStyle, new JCUnit.Point(JCUnit.CM, 26.58, y + 0.315), new JCUnit.Measure(
 					0.065));
-			} else if (4 == bean.getInc().getIncReason()) {
+			} else if (FaConst.INC_REASON_ELSE == bean.getInc().getIncReason()) {
 				drawer.drawCircle(circleStyle, new JCUnit.Point(JCUnit.CM, 27.01, y + 0.315), new JCUnit.Measure(
 					0.065));
 			}
@@ -694,16 +695,16 @@ public class FA0140DeprAssetDeclarationReport extends ReportLayout {
 			drawer.drawText(leftStyle8, nengo.get(0), new JCUnit.Point(JCUnit.CM, 15.25, y - 0.1));
 			drawer.drawText(leftStyle8, nengo.get(1), new JCUnit.Point(JCUnit.CM, 15.25, y + 0.2));
 			// 事由
-			if (1 == bean.getDec().getDecReason()) {
+			if (FaConst.DEC_REASON_SELL == bean.getDec().getDecReason()) {
 				drawer.drawCircle(circleStyle, new JCUnit.Point(JCUnit.CM, 23.26, y - 0.09), new JCUnit.Measure(
 					0.065));
-			} else if (2 == bean.getDec().getDecReason()) {
+			} else if (FaConst.DEC_REASON_REMOVE == bean.getDec().getDecReason()) {
 				drawer.drawCircle(circleStyle, new JCUnit.Point(JCUnit.CM, 24.37, y - 0.09), new JCUnit.Measure(
 					0.065));
-			} else if (3 == bean.getDec().getDecReason()) {
+			} else if (FaConst.DEC_REASON_MOVE == bean.getDec().getDecReason()) {
 				drawer.drawCircle(circleStyle, new JCUnit.Point(JCUnit.CM, 23.26, y + 0.31), new JCUnit.Measure(
 					0.065));
-			} else if (4 == bean.getDec().getDecReason()) {
+			} else if (FaConst.DEC_REASON_ELSE == bean.getDec().getDecReason()) {
 				drawer.drawCircle(circleStyle, new JCUnit.Point(JCUnit.CM, 24.37, y + 0.31), new JCUnit.Measure(
 					0.065));
 			}
