@@ -205,7 +205,7 @@ public class FA0010AcquisitionPanelCtrl extends FACtrl {
             dialog.assetTypeSelectField.setEnabled(true);
             dialog.assetTypeSelectField.setSelected(fa.getBase().getASSET_KBN());
 
-            if (1 == fa.getBase().getASSET_KBN()) {
+            if (FaConst.ASSET_KBN_TRUE == fa.getBase().getASSET_KBN()) {
                 rdoAsset_Click();
             } else {
                 rdoSubAsset_Click();
@@ -236,7 +236,7 @@ public class FA0010AcquisitionPanelCtrl extends FACtrl {
                 dialog.assetNoField.setEditableAuto();
                 dialog.assetTypeSelectField.setSelected(fa.getBase().getASSET_KBN());
 
-                if (1 == fa.getBase().getASSET_KBN()) {
+                if (FaConst.ASSET_KBN_TRUE == fa.getBase().getASSET_KBN()) {
                     rdoAsset_Click();
                 } else {
                     rdoSubAsset_Click();
