@@ -198,12 +198,12 @@ public class FA0020RemoveSellPanelCtrl extends FACtrl {
 
 			// Kind 5 opens as a removal and kind 4 as a sale, matching the kinds the search
 			// condition uses for records already removed or sold.
-			if (5 == fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN()) {
+			if (FaConst.TRADE_REMOVE == fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN()) {
 
 				// 除却日ダイアログ表示（修正モード）
 				openDialog(Trade.REMOVE, Mode.MODIFY);
 
-			} else if (4 == fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN()) {
+			} else if (FaConst.TRADE_SELL == fa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN()) {
 
 				// 売却日ダイアログ表示（修正モード）
 				openDialog(Trade.SELL, Mode.MODIFY);
