@@ -191,7 +191,7 @@ public class FA0030MovePanelCtrl extends FACtrl {
 				Fa moveFromFa = getMoveToFa(moveFa);
 				// A trade of 3 with a counterpart found is refused, and the user is told which
 				// source asset to select instead.
-				if (3 == moveFa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN()
+				if (FaConst.TRADE_MOVE_TO == moveFa.getFaAccountBook().getCurrentTrade().getTRANSACT_KBN()
 					&& moveFromFa != null) {
 
 					showMessage(panel, "I00001", "一部移動先は修正できません。修正する場合、移動元を選択してください。"
