@@ -255,27 +255,27 @@ public class FA0100LedgerGroupByAssetKindExcel extends ExcelList {
 		// Codes outside 0 to 9 leave the title null.
 		String title = null;
 
-		if (0 == knrKbn) {
+		if (FaLedgerSearchCondition.KNR_KBN_NONE == knrKbn) {
 			title = "";
-		} else if (1 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_BMN == knrKbn) {
 			title = "管理部門";
-		} else if (2 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KMK == knrKbn) {
 			// Code 2 takes its label from the company master instead of a fixed word.
 			title = cmpMstBean.getCMP_KMK_NAME();
-		} else if (3 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
 			title = "資産種類";
-		} else if (4 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_CONS == knrKbn) {
 			title = "構造用途";
-		} else if (5 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_DET == knrKbn) {
 			title = "細目";
-		} else if (6 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
 			title = "資産グループ";
-		} else if (7 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KNR1 == knrKbn) {
 			// Codes 7 to 9 take the labels configured in the fixed-asset control master.
 			title = faControll.getKNR_NAME_1();
-		} else if (8 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KNR2 == knrKbn) {
 			title = faControll.getKNR_NAME_2();
-		} else if (9 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KNR3 == knrKbn) {
 			title = faControll.getKNR_NAME_3();
 		}
 
