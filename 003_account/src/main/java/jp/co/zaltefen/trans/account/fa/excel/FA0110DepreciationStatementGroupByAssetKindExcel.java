@@ -255,25 +255,25 @@ public class FA0110DepreciationStatementGroupByAssetKindExcel extends ExcelList 
 	 */
 	private String getknrKbnChar(int knrKbn, CMP_MST cmpMstBean,
 			FaControll faControll) {
-		if (knrKbn == 0) {
+		if (knrKbn == FaDepreciationStatementSearchCondition.KNR_KBN_NONE) {
 			return "";
-		} else if (1 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_BMN == knrKbn) {
 			return "\u7ba1\u7406\u90e8\u9580";
-		} else if (2 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_KMK == knrKbn) {
 			return cmpMstBean.getCMP_KMK_NAME();// 会社科目区分名称
-		} else if (3 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
 			return "\u8cc7\u7523\u7a2e\u985e";
-		} else if (4 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_CONS == knrKbn) {
 			return "\u69cb\u9020\u7528\u9014";
-		} else if (5 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_DET == knrKbn) {
 			return "\u7d30\u76ee";
-		} else if (6 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
 			return "\u8cc7\u7523\u30b0\u30eb\u30fc\u30d7";
-		} else if (7 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_KNR1 == knrKbn) {
 			return faControll.getKNR_NAME_1();
-		} else if (8 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_KNR2 == knrKbn) {
 			return faControll.getKNR_NAME_2();
-		} else if (9 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_KNR3 == knrKbn) {
 			return faControll.getKNR_NAME_3();
 		}
 		return null;
