@@ -195,27 +195,27 @@ public class FA0130AnnualDepreciationGroupByAssetKindExcel extends ExcelList {
 	private String getknrKbnChar(int knrKbn, CMP_MST cmpMstBean, FaControll faControll) {
 		// 0 gives an empty title. A value outside 0–9 returns null, which string concatenation
 		// turns into "null" in the header.
-		if (knrKbn == 0) {
+		if (knrKbn == FaAnnualDepreciationSearchCondition.KNR_KBN_NONE) {
 			return "";
-		} else if (1 == knrKbn) {
+		} else if (FaAnnualDepreciationSearchCondition.KNR_KBN_BMN == knrKbn) {
 			return "管理部門";
-		} else if (2 == knrKbn) {
+		} else if (FaAnnualDepreciationSearchCondition.KNR_KBN_KMK == knrKbn) {
 			// Titles for keys 2 and 7–9 come from company or control settings rather than fixed
 			// text.
 			return cmpMstBean.getCMP_KMK_NAME();
-		} else if (3 == knrKbn) {
+		} else if (FaAnnualDepreciationSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
 			return "資産種類";
-		} else if (4 == knrKbn) {
+		} else if (FaAnnualDepreciationSearchCondition.KNR_KBN_CONS == knrKbn) {
 			return "構造用途";
-		} else if (5 == knrKbn) {
+		} else if (FaAnnualDepreciationSearchCondition.KNR_KBN_DET == knrKbn) {
 			return "細目";
-		} else if (6 == knrKbn) {
+		} else if (FaAnnualDepreciationSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
 			return "資産グループ";
-		} else if (7 == knrKbn) {
+		} else if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR1 == knrKbn) {
 			return faControll.getKNR_NAME_1();
-		} else if (8 == knrKbn) {
+		} else if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR2 == knrKbn) {
 			return faControll.getKNR_NAME_2();
-		} else if (9 == knrKbn) {
+		} else if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR3 == knrKbn) {
 			return faControll.getKNR_NAME_3();
 		}
 		return null;
