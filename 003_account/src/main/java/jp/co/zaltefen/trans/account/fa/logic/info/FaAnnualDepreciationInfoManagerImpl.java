@@ -556,36 +556,36 @@ public class FaAnnualDepreciationInfoManagerImpl implements FaAnnualDepreciation
     private String getKnrColumnName(int knrKbn) {
         // 0 yields the SQL NULL keyword so the insert still has a value for the column. Values
         // outside 0 to 9 return null.
-        if (knrKbn == 0) {
+        if (knrKbn == FaAnnualDepreciationSearchCondition.KNR_KBN_NONE) {
             return "NULL";
         }
-        if (1 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_BMN == knrKbn) {
             return "currenttrade.DEP_CODE";
         }
-        if (2 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_KMK == knrKbn) {
             // KOS_KMK_CODE comes from the asset kind master already joined in the main query, so
             // 区分 2 depends on that join.
             return "assetkind.KOS_KMK_CODE";
         }
-        if (3 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
             return "currenttrade.ASSETKIND_CODE";
         }
-        if (4 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_CONS == knrKbn) {
             return "base.CONS_CODE";
         }
-        if (5 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_DET == knrKbn) {
             return "base.DET_CODE";
         }
-        if (6 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
             return "base.ASSET_GRP_CODE";
         }
-        if (7 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR1 == knrKbn) {
             return "base.KNR_CODE_1";
         }
-        if (8 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR2 == knrKbn) {
             return "base.KNR_CODE_2";
         }
-        if (9 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR3 == knrKbn) {
             return "base.KNR_CODE_3";
         }
 
@@ -601,34 +601,34 @@ public class FaAnnualDepreciationInfoManagerImpl implements FaAnnualDepreciation
     private String getKnrNameColumnName(int knrKbn) {
         // Each alias here must be one that getKnrWhere joins for the same 区分. Otherwise the select
         // refers to an unknown alias.
-        if (knrKbn == 0) {
+        if (knrKbn == FaAnnualDepreciationSearchCondition.KNR_KBN_NONE) {
             return "NULL";
         }
-        if (1 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_BMN == knrKbn) {
             return "bmn.DEP_NAME";
         }
-        if (2 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_KMK == knrKbn) {
             return "kmk.KMK_NAME";
         }
-        if (3 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
             return "assetkind.ASSETKIND_NAME";
         }
-        if (4 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_CONS == knrKbn) {
             return "cons.CONS_NAME";
         }
-        if (5 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_DET == knrKbn) {
             return "det.DET_NAME";
         }
-        if (6 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
             return "assetgroup.ASSET_GRP_NAME";
         }
-        if (7 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR1 == knrKbn) {
             return "knr1.KNR_NAME_1";
         }
-        if (8 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR2 == knrKbn) {
             return "knr2.KNR_NAME_2";
         }
-        if (9 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR3 == knrKbn) {
             return "knr3.KNR_NAME_3";
         }
 
@@ -642,35 +642,35 @@ public class FaAnnualDepreciationInfoManagerImpl implements FaAnnualDepreciation
      * @return 結合句
      */
     private String getKnrWhere(int knrKbn) {
-        if (knrKbn == 0) {
+        if (knrKbn == FaAnnualDepreciationSearchCondition.KNR_KBN_NONE) {
             return "";
         }
-        if (1 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_BMN == knrKbn) {
             return " LEFT OUTER JOIN BMN_MST bmn  ON\tcurrenttrade.KAI_CODE = bmn.KAI_CODE  AND\tcurrenttrade.DEP_CODE = bmn.DEP_CODE ";
         }
-        if (2 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_KMK == knrKbn) {
             return " LEFT OUTER JOIN KMK_MST kmk  ON\tassetkind.KAI_CODE = kmk.KAI_CODE  AND\tassetkind.KOS_KMK_CODE = kmk.KMK_CODE ";
         }
         // The asset kind master is always joined in the main query, so 区分 3 needs no extra join.
-        if (3 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
             return "";
         }
-        if (4 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_CONS == knrKbn) {
             return " LEFT OUTER JOIN FA_CONS_MST cons  ON\tbase.KAI_CODE = cons.KAI_CODE  AND\tbase.CONS_CODE = cons.CONS_CODE ";
         }
-        if (5 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_DET == knrKbn) {
             return " LEFT OUTER JOIN FA_DET_MST det  ON\tbase.KAI_CODE = det.KAI_CODE  AND\tbase.DET_CODE = det.DET_CODE ";
         }
-        if (6 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
             return " LEFT OUTER JOIN FA_ASSET_GRP_MST assetgroup  ON\tbase.KAI_CODE = assetgroup.KAI_CODE  AND\tbase.ASSET_GRP_CODE = assetgroup.ASSET_GRP_CODE ";
         }
-        if (7 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR1 == knrKbn) {
             return " LEFT OUTER JOIN FA_KNR1_MST knr1  ON\tbase.KAI_CODE = knr1.KAI_CODE  AND\tbase.KNR_CODE_1 = knr1.KNR_CODE_1 ";
         }
-        if (8 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR2 == knrKbn) {
             return " LEFT OUTER JOIN FA_KNR2_MST knr2  ON\tbase.KAI_CODE = knr2.KAI_CODE  AND\tbase.KNR_CODE_2 = knr2.KNR_CODE_2 ";
         }
-        if (9 == knrKbn) {
+        if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR3 == knrKbn) {
             return " LEFT OUTER JOIN FA_KNR3_MST knr3  ON\tbase.KAI_CODE = knr3.KAI_CODE  AND\tbase.KNR_CODE_3 = knr3.KNR_CODE_3 ";
         }
 
@@ -686,7 +686,7 @@ public class FaAnnualDepreciationInfoManagerImpl implements FaAnnualDepreciation
      * @return String 追加Sql文
      */
     private String getKnrKbnWhereSql(int knrKbn, String codeFrom, String codeTo) {
-        if (knrKbn == 0) {
+        if (knrKbn == FaAnnualDepreciationSearchCondition.KNR_KBN_NONE) {
             return "";
         }
         // No filter is added for an unused level or when both bounds are empty. Either bound may
