@@ -523,36 +523,36 @@ public class FaDepreciationScheduleInfoManagerImpl implements FaDepreciationSche
 	 */
 	private String getKnrColumnName(int knrKbn) {
 		// 0:指定なし 1:部門 2:科目 3:資産種別 4～6:資産台帳の項目 7～9:管理コード
-		if (knrKbn == 0) {
+		if (knrKbn == FaDepreciationScheduleSearchCondition.KNR_KBN_NONE) {
 			// Kind 0 yields the NULL literal, so an unused slot still fills its column and the
 			// insert column list keeps a fixed order.
 			return "NULL";
 
-		} else if (1 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_BMN == knrKbn) {
 			return "bmn.DEP_CODE";
 
-		} else if (2 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KMK == knrKbn) {
 			return "kmk.KMK_CODE";
 
-		} else if (3 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
 			return "assetkind.ASSETKIND_CODE";
 
-		} else if (4 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_CONS == knrKbn) {
 			return "base.CONS_CODE";
 
-		} else if (5 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_DET == knrKbn) {
 			return "base.DET_CODE";
 
-		} else if (6 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
 			return "base.ASSET_GRP_CODE";
 
-		} else if (7 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KNR1 == knrKbn) {
 			return "base.KNR_CODE_1";
 
-		} else if (8 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KNR2 == knrKbn) {
 			return "base.KNR_CODE_2";
 
-		} else if (9 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KNR3 == knrKbn) {
 			return "base.KNR_CODE_3";
 		}
 
@@ -566,34 +566,34 @@ public class FaDepreciationScheduleInfoManagerImpl implements FaDepreciationSche
 	 * @return カラム名
 	 */
 	private String getKnrNameColumnName(int knrKbn) {
-		if (knrKbn == 0) {
+		if (knrKbn == FaDepreciationScheduleSearchCondition.KNR_KBN_NONE) {
 			return "NULL";
 
-		} else if (1 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_BMN == knrKbn) {
 			return "bmn.DEP_NAME";
 
-		} else if (2 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KMK == knrKbn) {
 			return "kmk.KMK_NAME";
 
-		} else if (3 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
 			return "assetkind.ASSETKIND_NAME";
 
-		} else if (4 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_CONS == knrKbn) {
 			return "cons.CONS_NAME";
 
-		} else if (5 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_DET == knrKbn) {
 			return "det.DET_NAME";
 
-		} else if (6 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
 			return "assetgroup.ASSET_GRP_NAME";
 
-		} else if (7 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KNR1 == knrKbn) {
 			return "knr1.KNR_NAME_1";
 
-		} else if (8 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KNR2 == knrKbn) {
 			return "knr2.KNR_NAME_2";
 
-		} else if (9 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KNR3 == knrKbn) {
 			return "knr3.KNR_NAME_3";
 		}
 
@@ -615,15 +615,15 @@ public class FaDepreciationScheduleInfoManagerImpl implements FaDepreciationSche
 		String kaiCode = fa.getBase().getKAI_CODE();
 		FaTradeDtl trade = fa.getBookByBookNo(bookNo).getCurrentTrade();
 
-		if (knrKbn == 0) {
+		if (knrKbn == FaDepreciationScheduleSearchCondition.KNR_KBN_NONE) {
 			return "";
 
-		} else if (1 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_BMN == knrKbn) {
 			return " LEFT OUTER JOIN BMN_MST bmn " //
 				+ " ON\tbmn.KAI_CODE = " + getParam(kaiCode) //
 				+ " AND\tbmn.DEP_CODE = " + getParam(trade.getDEP_CODE());
 
-		} else if (2 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KMK == knrKbn) {
 			// Kind 2 reaches KMK_MST through the asset kind, so the code and name columns resolve
 			// through alias kmk.
 			return " LEFT OUTER JOIN FA_ASSKIND_MST assKindKmk " //
@@ -633,37 +633,37 @@ public class FaDepreciationScheduleInfoManagerImpl implements FaDepreciationSche
 				+ " ON\tassKindKmk.KAI_CODE = kmk.KAI_CODE " //
 				+ " AND\tassKindKmk.KOS_KMK_CODE = kmk.KMK_CODE ";
 
-		} else if (3 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
 			return " LEFT OUTER JOIN FA_ASSKIND_MST assetkind " //
 				+ " ON\tassetkind.KAI_CODE = " + getParam(kaiCode) //
 				+ " AND\tassetkind.ASSETKIND_CODE = " + getParam(trade.getASSETKIND_CODE());
 
-		} else if (4 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_CONS == knrKbn) {
 			return " LEFT OUTER JOIN FA_CONS_MST cons " //
 				+ " ON\tbase.KAI_CODE = cons.KAI_CODE " //
 				+ " AND\tbase.CONS_CODE = cons.CONS_CODE ";
 
-		} else if (5 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_DET == knrKbn) {
 			return " LEFT OUTER JOIN FA_DET_MST det " //
 				+ " ON\tbase.KAI_CODE = det.KAI_CODE " //
 				+ " AND\tbase.DET_CODE = det.DET_CODE ";
 
-		} else if (6 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
 			return " LEFT OUTER JOIN FA_ASSET_GRP_MST assetgroup " //
 				+ " ON\tbase.KAI_CODE = assetgroup.KAI_CODE " //
 				+ " AND\tbase.ASSET_GRP_CODE = assetgroup.ASSET_GRP_CODE ";
 
-		} else if (7 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KNR1 == knrKbn) {
 			return " LEFT OUTER JOIN FA_KNR1_MST knr1 " //
 				+ " ON\tbase.KAI_CODE = knr1.KAI_CODE " //
 				+ " AND\tbase.KNR_CODE_1 = knr1.KNR_CODE_1 ";
 
-		} else if (8 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KNR2 == knrKbn) {
 			return " LEFT OUTER JOIN FA_KNR2_MST knr2 " //
 				+ " ON\tbase.KAI_CODE = knr2.KAI_CODE " //
 				+ " AND\tbase.KNR_CODE_2 = knr2.KNR_CODE_2 ";
 
-		} else if (9 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KNR3 == knrKbn) {
 			return " LEFT OUTER JOIN FA_KNR3_MST knr3 " //
 				+ " ON\tbase.KAI_CODE = knr3.KAI_CODE " //
 				+ " AND\tbase.KNR_CODE_3 = knr3.KNR_CODE_3 ";
@@ -683,7 +683,7 @@ public class FaDepreciationScheduleInfoManagerImpl implements FaDepreciationSche
 	private String getKnrKbnWhereSql(int knrKbn, String codeFrom, String codeTo) {
 		// No condition is added when the kind is 0 or both bounds are empty; either bound alone is
 		// allowed, and both are inclusive.
-		if (knrKbn == 0) {
+		if (knrKbn == FaDepreciationScheduleSearchCondition.KNR_KBN_NONE) {
 			return "";
 		}
 		if (Util.isNullOrEmpty(codeFrom) && Util.isNullOrEmpty(codeTo)) {
