@@ -675,25 +675,25 @@ public class FaLedgerInfoManagerImpl implements FaLedgerInfoManager {
 	 */
 	private String getKnrColumnName(int knrKbn) {
 
-		if (knrKbn == 0) {
+		if (knrKbn == FaLedgerSearchCondition.KNR_KBN_NONE) {
 			return "NULL";
-		} else if (1 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_BMN == knrKbn) {
 			return "currenttrade.DEP_CODE";
-		} else if (2 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KMK == knrKbn) {
 			return "assetkind.KOS_KMK_CODE";
-		} else if (3 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
 			return "currenttrade.ASSETKIND_CODE";
-		} else if (4 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_CONS == knrKbn) {
 			return "base.CONS_CODE";
-		} else if (5 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_DET == knrKbn) {
 			return "base.DET_CODE";
-		} else if (6 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
 			return "base.ASSET_GRP_CODE";
-		} else if (7 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KNR1 == knrKbn) {
 			return "base.KNR_CODE_1";
-		} else if (8 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KNR2 == knrKbn) {
 			return "base.KNR_CODE_2";
-		} else if (9 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KNR3 == knrKbn) {
 			return "base.KNR_CODE_3";
 		}
 
@@ -706,25 +706,25 @@ public class FaLedgerInfoManagerImpl implements FaLedgerInfoManager {
 	 */
 	private String getKnrNameColumnName(int knrKbn) {
 
-		if (knrKbn == 0) {
+		if (knrKbn == FaLedgerSearchCondition.KNR_KBN_NONE) {
 			return "NULL";
-		} else if (1 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_BMN == knrKbn) {
 			return "bmn.DEP_NAME";
-		} else if (2 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KMK == knrKbn) {
 			return "kmk.KMK_NAME";
-		} else if (3 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
 			return "assetkind.ASSETKIND_NAME";
-		} else if (4 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_CONS == knrKbn) {
 			return "cons.CONS_NAME";
-		} else if (5 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_DET == knrKbn) {
 			return "det.DET_NAME";
-		} else if (6 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
 			return "assetgroup.ASSET_GRP_NAME";
-		} else if (7 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KNR1 == knrKbn) {
 			return "knr1.KNR_NAME_1";
-		} else if (8 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KNR2 == knrKbn) {
 			return "knr2.KNR_NAME_2";
-		} else if (9 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KNR3 == knrKbn) {
 			return "knr3.KNR_NAME_3";
 		}
 
@@ -737,39 +737,39 @@ public class FaLedgerInfoManagerImpl implements FaLedgerInfoManager {
 	 */
 	private String getKnrWhere(int knrKbn) {
 
-		if (knrKbn == 0) {
+		if (knrKbn == FaLedgerSearchCondition.KNR_KBN_NONE) {
 			return "";
-		} else if (1 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_BMN == knrKbn) {
 			return " LEFT OUTER JOIN BMN_MST bmn " //
 					+ " ON	currenttrade.KAI_CODE = bmn.KAI_CODE " //
 					+ " AND	currenttrade.DEP_CODE = bmn.DEP_CODE ";
-		} else if (2 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KMK == knrKbn) {
 			return " LEFT OUTER JOIN KMK_MST kmk " //
 					+ " ON	assetkind.KAI_CODE = kmk.KAI_CODE " //
 					+ " AND	assetkind.KOS_KMK_CODE = kmk.KMK_CODE ";
-		} else if (3 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
 			return "";
-		} else if (4 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_CONS == knrKbn) {
 			return " LEFT OUTER JOIN FA_CONS_MST cons " //
 					+ " ON	base.KAI_CODE = cons.KAI_CODE " //
 					+ " AND	base.CONS_CODE = cons.CONS_CODE ";
-		} else if (5 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_DET == knrKbn) {
 			return " LEFT OUTER JOIN FA_DET_MST det " //
 					+ " ON	base.KAI_CODE = det.KAI_CODE " //
 					+ " AND	base.DET_CODE = det.DET_CODE ";
-		} else if (6 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
 			return " LEFT OUTER JOIN FA_ASSET_GRP_MST assetgroup " //
 					+ " ON	base.KAI_CODE = assetgroup.KAI_CODE " //
 					+ " AND	base.ASSET_GRP_CODE = assetgroup.ASSET_GRP_CODE ";
-		} else if (7 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KNR1 == knrKbn) {
 			return " LEFT OUTER JOIN FA_KNR1_MST knr1 " //
 					+ " ON	base.KAI_CODE = knr1.KAI_CODE " //
 					+ " AND	base.KNR_CODE_1 = knr1.KNR_CODE_1 ";
-		} else if (8 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KNR2 == knrKbn) {
 			return " LEFT OUTER JOIN FA_KNR2_MST knr2 " //
 					+ " ON	base.KAI_CODE = knr2.KAI_CODE " //
 					+ " AND	base.KNR_CODE_2 = knr2.KNR_CODE_2 ";
-		} else if (9 == knrKbn) {
+		} else if (FaLedgerSearchCondition.KNR_KBN_KNR3 == knrKbn) {
 			return " LEFT OUTER JOIN FA_KNR3_MST knr3 " //
 					+ " ON	base.KAI_CODE = knr3.KAI_CODE " //
 					+ " AND	base.KNR_CODE_3 = knr3.KNR_CODE_3 ";
@@ -784,7 +784,7 @@ public class FaLedgerInfoManagerImpl implements FaLedgerInfoManager {
 	 */
 	private String getKnrKbnWhereSql(int knrKbn, String codeFrom, String codeTo) {
 
-		if (knrKbn == 0) {
+		if (knrKbn == FaLedgerSearchCondition.KNR_KBN_NONE) {
 			return "";
 		}
 
