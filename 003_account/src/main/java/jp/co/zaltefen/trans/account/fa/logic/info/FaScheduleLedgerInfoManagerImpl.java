@@ -686,25 +686,25 @@ public class FaScheduleLedgerInfoManagerImpl implements
 	 */
 	private String getKnrColumnName(int knrKbn) {
 
-		if (knrKbn == 0) {
+		if (knrKbn == FaScheduleLedgerSearchCondition.KNR_KBN_NONE) {
 			return "NULL";
-		}else if (1 == knrKbn) {
+		}else if (FaScheduleLedgerSearchCondition.KNR_KBN_BMN == knrKbn) {
 			return "currenttrade.DEP_CODE";
-		}else if (2 == knrKbn) {
+		}else if (FaScheduleLedgerSearchCondition.KNR_KBN_KMK == knrKbn) {
 			return "assetkind.KOS_KMK_CODE";
-		}else if (3 == knrKbn) {
+		}else if (FaScheduleLedgerSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
 			return "currenttrade.ASSETKIND_CODE";
-		}else if (4 == knrKbn) {
+		}else if (FaScheduleLedgerSearchCondition.KNR_KBN_CONS == knrKbn) {
 			return "base.CONS_CODE";
-		}else if (5 == knrKbn) {
+		}else if (FaScheduleLedgerSearchCondition.KNR_KBN_DET == knrKbn) {
 			return "base.DET_CODE";
-		}else if (6 == knrKbn) {
+		}else if (FaScheduleLedgerSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
 			return "base.ASSET_GRP_CODE";
-		}else if (7 == knrKbn) {
+		}else if (FaScheduleLedgerSearchCondition.KNR_KBN_KNR1 == knrKbn) {
 			return "base.KNR_CODE_1";
-		}else if (8 == knrKbn) {
+		}else if (FaScheduleLedgerSearchCondition.KNR_KBN_KNR2 == knrKbn) {
 			return "base.KNR_CODE_2";
-		}else if (9 == knrKbn) {
+		}else if (FaScheduleLedgerSearchCondition.KNR_KBN_KNR3 == knrKbn) {
 			return "base.KNR_CODE_3";
 		}
 		return null;
@@ -716,7 +716,7 @@ public class FaScheduleLedgerInfoManagerImpl implements
 	 */
 	private String getKnrKbnWhereSql(int knrKbn, String codeFrom, String codeTo) {
 
-		if (knrKbn == 0) {
+		if (knrKbn == FaScheduleLedgerSearchCondition.KNR_KBN_NONE) {
 			return "";
 		}
 		if (Util.isNullOrEmpty(codeFrom) && Util.isNullOrEmpty(codeTo)) {
