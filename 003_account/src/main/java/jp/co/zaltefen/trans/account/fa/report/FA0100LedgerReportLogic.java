@@ -393,25 +393,25 @@ public class FA0100LedgerReportLogic {
     private String getknrKbnChar(int knrKbn, CMP_MST cmpMstBean, FaControll faControll) {
         // 0 gives "". 2 and 7 to 9 return names configured in the company and control masters, and
         // the rest are fixed labels.
-        if (knrKbn == 0) {
+        if (knrKbn == FaLedgerSearchCondition.KNR_KBN_NONE) {
             return "";
-        } else if (1 == knrKbn) {
+        } else if (FaLedgerSearchCondition.KNR_KBN_BMN == knrKbn) {
             return "管理部門";
-        } else if (2 == knrKbn) {
+        } else if (FaLedgerSearchCondition.KNR_KBN_KMK == knrKbn) {
             return cmpMstBean.getCMP_KMK_NAME();
-        } else if (3 == knrKbn) {
+        } else if (FaLedgerSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
             return "資産種類";
-        } else if (4 == knrKbn) {
+        } else if (FaLedgerSearchCondition.KNR_KBN_CONS == knrKbn) {
             return "構造用途";
-        } else if (5 == knrKbn) {
+        } else if (FaLedgerSearchCondition.KNR_KBN_DET == knrKbn) {
             return "細目";
-        } else if (6 == knrKbn) {
+        } else if (FaLedgerSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
             return "資産グループ";
-        } else if (7 == knrKbn) {
+        } else if (FaLedgerSearchCondition.KNR_KBN_KNR1 == knrKbn) {
             return faControll.getKNR_NAME_1();
-        } else if (8 == knrKbn) {
+        } else if (FaLedgerSearchCondition.KNR_KBN_KNR2 == knrKbn) {
             return faControll.getKNR_NAME_2();
-        } else if (9 == knrKbn) {
+        } else if (FaLedgerSearchCondition.KNR_KBN_KNR3 == knrKbn) {
             return faControll.getKNR_NAME_3();
         }
 
