@@ -347,27 +347,27 @@ public class FA0110DepreciationStatementReportLogic {
 	private String getknrKbnChar(int knrKbn, CMP_MST cmpMstBean, FaControll faControllInfo) {
 		// 0 gives an empty caption. 2 comes from the company master and 7 to 9 from the
 		// fixed-asset common settings. Any value outside 0 to 9 returns null.
-		if (0 == knrKbn) {
+		if (FaDepreciationStatementSearchCondition.KNR_KBN_NONE == knrKbn) {
 			return "";
-		} else if (1 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_BMN == knrKbn) {
 			return "管理部門";
-		} else if (2 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_KMK == knrKbn) {
 			return cmpMstBean.getCMP_KMK_NAME();
-		} else if (3 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
 			return "資産種類";
-		} else if (4 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_CONS == knrKbn) {
 			return "構造用途";
-		} else if (5 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_DET == knrKbn) {
 			return "細目";
-		} else if (6 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
 			return "資産グループ";
-		} else if (7 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_KNR1 == knrKbn) {
 			// 管理項目名称を共通設定から取得
 			return faControllInfo.getKNR_NAME_1();
-		} else if (8 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_KNR2 == knrKbn) {
 			// 管理項目名称を共通設定から取得
 			return faControllInfo.getKNR_NAME_2();
-		} else if (9 == knrKbn) {
+		} else if (FaDepreciationStatementSearchCondition.KNR_KBN_KNR3 == knrKbn) {
 			// 管理項目名称を共通設定から取得
 			return faControllInfo.getKNR_NAME_3();
 		} else {
