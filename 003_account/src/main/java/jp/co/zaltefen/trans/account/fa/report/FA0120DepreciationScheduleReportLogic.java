@@ -323,25 +323,25 @@ public class FA0120DepreciationScheduleReportLogic {
 		// Kind 0 means the axis is unused and gives an empty caption. Kind 2 takes its name from
 		// the company record; kinds 7 to 9 take theirs from the fixed-asset control record. Values
 		// outside 0 to 9 return null.
-		if (knrKbn == 0) {
+		if (knrKbn == FaDepreciationScheduleSearchCondition.KNR_KBN_NONE) {
 			return "";
-		} else if (1 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_BMN == knrKbn) {
 			return "管理部門";
-		} else if (2 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KMK == knrKbn) {
 			return iCmpMstBean.getCMP_KMK_NAME();
-		} else if (3 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
 			return "資産種類";
-		} else if (4 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_CONS == knrKbn) {
 			return "構造用途";
-		} else if (5 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_DET == knrKbn) {
 			return "細目";
-		} else if (6 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
 			return "資産グループ";
-		} else if (7 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KNR1 == knrKbn) {
 			return iFaControllBean.getKNR_NAME_1();
-		} else if (8 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KNR2 == knrKbn) {
 			return iFaControllBean.getKNR_NAME_2();
-		} else if (9 == knrKbn) {
+		} else if (FaDepreciationScheduleSearchCondition.KNR_KBN_KNR3 == knrKbn) {
 			return iFaControllBean.getKNR_NAME_3();
 		} else {
 			return null;
