@@ -336,36 +336,36 @@ public class FA0130AnnualDepreciationReportLogic {
      */
     private String getknrKbnChar(int knrKbn, CMP_MST cmpMstBean, FaControll faControll) {
         // 0 means the key is unused and yields an empty caption.
-        if (knrKbn == 0) {
+        if (knrKbn == FaAnnualDepreciationSearchCondition.KNR_KBN_NONE) {
             return "";
             // 部門
-        } else if (1 == knrKbn) {
+        } else if (FaAnnualDepreciationSearchCondition.KNR_KBN_BMN == knrKbn) {
             return "管理部門";
             // 勘定科目
-        } else if (2 == knrKbn) {
+        } else if (FaAnnualDepreciationSearchCondition.KNR_KBN_KMK == knrKbn) {
             // The account caption comes from the company master, and codes 7 to 9 come from the FA
             // control names, so these captions follow each company's settings.
             return cmpMstBean.getCMP_KMK_NAME();
             // 資産種類
-        } else if (3 == knrKbn) {
+        } else if (FaAnnualDepreciationSearchCondition.KNR_KBN_ASSETKIND == knrKbn) {
             return "資産種類";
             // 構造用途
-        } else if (4 == knrKbn) {
+        } else if (FaAnnualDepreciationSearchCondition.KNR_KBN_CONS == knrKbn) {
             return "構造用途";
             // 細目
-        } else if (5 == knrKbn) {
+        } else if (FaAnnualDepreciationSearchCondition.KNR_KBN_DET == knrKbn) {
             return "細目";
             // 資産グループ
-        } else if (6 == knrKbn) {
+        } else if (FaAnnualDepreciationSearchCondition.KNR_KBN_ASSETGROUP == knrKbn) {
             return "資産グループ";
             // 任意項目1
-        } else if (7 == knrKbn) {
+        } else if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR1 == knrKbn) {
             return faControll.getKNR_NAME_1();
             // 任意項目2
-        } else if (8 == knrKbn) {
+        } else if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR2 == knrKbn) {
             return faControll.getKNR_NAME_2();
             // 任意項目3
-        } else if (9 == knrKbn) {
+        } else if (FaAnnualDepreciationSearchCondition.KNR_KBN_KNR3 == knrKbn) {
             return faControll.getKNR_NAME_3();
         }
 
