@@ -7,6 +7,7 @@ import jp.co.zaltefen.trans.account.common.entity.Slip;
 import jp.co.zaltefen.trans.account.common.entity.SlipDetail;
 import jp.co.zaltefen.trans.account.common.entity.TransferSlip;
 import jp.co.zaltefen.trans.account.common.logic.slip.SlipManager;
+import jp.co.zaltefen.trans.account.common.util.AccountConst;
 import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaConfig;
 import jp.co.zaltefen.trans.account.fa.entity.FaControll;
@@ -43,7 +44,7 @@ public class FaAcquisitionSlipIssuer extends FaSlipIssuer {
 		SlipDetail detail = new SlipDetail();
 
 		// 貸借区分 = 借
-		detail.setDcKbn(0);
+		detail.setDcKbn(AccountConst.DEBIT);
 
 		// 固定資産勘定科目を取得
 		KmkMst kosKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getKOS_KMK_CODE(), assetKind
@@ -101,7 +102,7 @@ public class FaAcquisitionSlipIssuer extends FaSlipIssuer {
 		detail = new SlipDetail();
 
 		// 貸借区分 = 貸
-		detail.setDcKbn(1);
+		detail.setDcKbn(AccountConst.CREDIT);
 
 		// 取得仮払金の勘定科目を取得
 		KmkMst kariKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getKARI_KMK_CODE(), assetKind
@@ -143,7 +144,7 @@ public class FaAcquisitionSlipIssuer extends FaSlipIssuer {
 		detail.setCurRate(new BigDecimal("1.0"));
 
 		// 消費税区分 = 勘定科目マスターの設定で変更
-		detail.setZeiKbn(2);
+		detail.setZeiKbn(AccountConst.ZEI_KBN_NONE);
 
 		// isSirZei is checked first. When neither flag is set, the tax code stays unset.
 		if (kariKmk.getPreferredItem().isSirZei()) {
