@@ -6,6 +6,7 @@ import java.util.List;
 import jp.co.zaltefen.trans.account.common.entity.Slip;
 import jp.co.zaltefen.trans.account.common.entity.SlipDetail;
 import jp.co.zaltefen.trans.account.common.entity.TransferSlip;
+import jp.co.zaltefen.trans.account.common.util.AccountConst;
 import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaConfig;
 import jp.co.zaltefen.trans.account.fa.entity.FaControll;
@@ -47,7 +48,7 @@ public class FaDepreciationSlipIssuer extends FaSlipIssuer {
 		SlipDetail detail = new SlipDetail();
 
 		// 貸借区分 = 借
-		detail.setDcKbn(0);
+		detail.setDcKbn(AccountConst.DEBIT);
 
 		// 減価償却費勘定科目を取得
 		KmkMst deprKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getGENKA_KMK_CODE(), assetKind
@@ -84,7 +85,7 @@ public class FaDepreciationSlipIssuer extends FaSlipIssuer {
 		detail.setCurRate(new BigDecimal("1.0"));
 
 		// 消費税区分 = 勘定科目マスターの設定に依存
-		detail.setZeiKbn(2);
+		detail.setZeiKbn(AccountConst.ZEI_KBN_NONE);
 
 		// Purchase tax takes precedence over sales tax. If neither flag is set, the tax code stays
 		// unset.
@@ -107,7 +108,7 @@ public class FaDepreciationSlipIssuer extends FaSlipIssuer {
 		detail = new SlipDetail();
 
 		// 貸借区分 = 貸
-		detail.setDcKbn(1);
+		detail.setDcKbn(AccountConst.CREDIT);
 
 		// 直接法の場合は固定資産勘定科目、それ以外は償却累計勘定科目
 		KmkMst kosKmk = null;
@@ -159,7 +160,7 @@ public class FaDepreciationSlipIssuer extends FaSlipIssuer {
 		detail.setCurRate(new BigDecimal("1.0"));
 
 		// 消費税区分 = 勘定科目マスターの設定によって変更
-		detail.setZeiKbn(2);
+		detail.setZeiKbn(AccountConst.ZEI_KBN_NONE);
 
 		if (kosKmk.getPreferredItem().isSirZei()) {
 			// 仕入税額コード == 自社マスターの仕入税額コード
