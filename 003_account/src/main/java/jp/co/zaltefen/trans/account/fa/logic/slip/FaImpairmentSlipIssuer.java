@@ -7,6 +7,7 @@ import jp.co.zaltefen.trans.account.common.entity.Slip;
 import jp.co.zaltefen.trans.account.common.entity.SlipDetail;
 import jp.co.zaltefen.trans.account.common.entity.TransferSlip;
 import jp.co.zaltefen.trans.account.common.logic.slip.SlipManager;
+import jp.co.zaltefen.trans.account.common.util.AccountConst;
 import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaConfig;
 import jp.co.zaltefen.trans.account.fa.entity.FaControll;
@@ -47,7 +48,7 @@ public class FaImpairmentSlipIssuer extends FaSlipIssuer {
 
 			// 借方 損金減損勘定
 			SlipDetail detail = new SlipDetail();
-			detail.setDcKbn(0); // 貸借
+			detail.setDcKbn(AccountConst.DEBIT); // 貸借
 
 			// 損金減損勘定
 			KmkMst genKmk = getKmk(assetKind.getKAI_CODE(), assetKind.getGENSON_KMK_CODE(),
@@ -69,7 +70,7 @@ public class FaImpairmentSlipIssuer extends FaSlipIssuer {
 			detail.setKin(trade.getINC_GENSON_COST().abs()); // 金額
 			detail.setInKin(trade.getINC_GENSON_COST().abs()); // 基軸通貨額
 
-			detail.setZeiKbn(2); // 消費税区分
+			detail.setZeiKbn(AccountConst.ZEI_KBN_NONE); // 消費税区分
 
 			// 消費税コード
 			if (genKmk.getPreferredItem().isSirZei()) {
@@ -98,7 +99,7 @@ public class FaImpairmentSlipIssuer extends FaSlipIssuer {
 
 			// 貸方 減損相手勘定
 			detail = new SlipDetail();
-			detail.setDcKbn(1); // 貸借
+			detail.setDcKbn(AccountConst.CREDIT); // 貸借
 
 			KmkMst genAiteKmk = getKmk(assetKind.getKAI_CODE(), assetKind.getGENSON_AIT_KMK_CODE(),
 				assetKind.getGENSON_AIT_HKM_CODE(), assetKind.getGENSON_AIT_UKM_CODE());
@@ -125,7 +126,7 @@ public class FaImpairmentSlipIssuer extends FaSlipIssuer {
 			detail.setCurRate(new BigDecimal("1.0")); // 為替レート
 
 			// 消費税
-			detail.setZeiKbn(2); // 消費税区分
+			detail.setZeiKbn(AccountConst.ZEI_KBN_NONE); // 消費税区分
 
 			// 消費税コード
 			if (genAiteKmk.getPreferredItem().isSirZei()) {
