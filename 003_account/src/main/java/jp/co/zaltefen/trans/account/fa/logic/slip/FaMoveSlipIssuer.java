@@ -7,6 +7,7 @@ import jp.co.zaltefen.trans.account.common.entity.Slip;
 import jp.co.zaltefen.trans.account.common.entity.SlipDetail;
 import jp.co.zaltefen.trans.account.common.entity.TransferSlip;
 import jp.co.zaltefen.trans.account.common.logic.slip.SlipManager;
+import jp.co.zaltefen.trans.account.common.util.AccountConst;
 import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaConfig;
 import jp.co.zaltefen.trans.account.fa.entity.FaControll;
@@ -65,7 +66,7 @@ public class FaMoveSlipIssuer extends FaSlipIssuer {
 
 		// 貸方 固定資産勘定
 		SlipDetail detail = new SlipDetail();
-		detail.setDcKbn(1); // 貸借区分
+		detail.setDcKbn(AccountConst.CREDIT); // 貸借区分
 
 		// 固定資産勘定
 		KmkMst kosKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getKOS_KMK_CODE(), assetKind.getKOS_HKM_CODE(),
@@ -93,7 +94,7 @@ public class FaMoveSlipIssuer extends FaSlipIssuer {
 			detail.setInKin(trade.getDEC_SYUTOKU_COST().abs()); // 基軸通貨額
 		}
 
-		detail.setZeiKbn(2); // 消費税区分
+		detail.setZeiKbn(AccountConst.ZEI_KBN_NONE); // 消費税区分
 
 		// 消費税コード
 		if (kosKmk.getPreferredItem().isSirZei()) {
@@ -130,7 +131,7 @@ public class FaMoveSlipIssuer extends FaSlipIssuer {
 				// 借方 償却累計勘定
 				detail = new SlipDetail();
 
-				detail.setDcKbn(0); // 貸借
+				detail.setDcKbn(AccountConst.DEBIT); // 貸借
 
 				KmkMst ruikeiKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getSYOU_KMK_CODE(),
 					assetKind.getSYOU_HKM_CODE(), assetKind.getSYOU_UKM_CODE());
@@ -160,7 +161,7 @@ public class FaMoveSlipIssuer extends FaSlipIssuer {
 				detail.setCurCode(keyCurrencyCode); // 通貨コード
 				detail.setCurRate(new BigDecimal("1.0")); // 為替レート
 
-				detail.setZeiKbn(2); // 消費税区分
+				detail.setZeiKbn(AccountConst.ZEI_KBN_NONE); // 消費税区分
 
 				// 消費税コード
 				if (ruikeiKmk.getPreferredItem().isSirZei()) {
@@ -185,7 +186,7 @@ public class FaMoveSlipIssuer extends FaSlipIssuer {
 
 				// Added only when impairment is non-null and non-zero, matching the 0 that stood
 				// in for null in the calculation above.
-				detail.setDcKbn(0); // 貸借
+				detail.setDcKbn(AccountConst.DEBIT); // 貸借
 
 				// 減損相手勘定
 				KmkMst genAiteKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getGENSON_AIT_KMK_CODE(),
@@ -213,7 +214,7 @@ public class FaMoveSlipIssuer extends FaSlipIssuer {
 				detail.setCurRate(new BigDecimal("1.0")); // 為替レート
 
 				// 消費税
-				detail.setZeiKbn(2); // 消費税区分
+				detail.setZeiKbn(AccountConst.ZEI_KBN_NONE); // 消費税区分
 
 				// 消費税コード
 				if (genAiteKmk.getPreferredItem().isSirZei()) {
@@ -233,7 +234,7 @@ public class FaMoveSlipIssuer extends FaSlipIssuer {
 
 		// 借方 移動先の資産種類を使用 固定資産勘定
 		detail = new SlipDetail();
-		detail.setDcKbn(0); // 貸借
+		detail.setDcKbn(AccountConst.DEBIT); // 貸借
 
 		// 固定資産勘定
 		KmkMst kosKmkTo = super.getKmk(assetKindTo.getKAI_CODE(), assetKindTo.getKOS_KMK_CODE(),
@@ -263,7 +264,7 @@ public class FaMoveSlipIssuer extends FaSlipIssuer {
 			detail.setInKin(tradeTo.getINC_SYUTOKU_COST().abs()); // 基軸通貨額
 		}
 
-		detail.setZeiKbn(2); // 消費税区分
+		detail.setZeiKbn(AccountConst.ZEI_KBN_NONE); // 消費税区分
 
 		// 消費税コード
 		if (kosKmkTo.getPreferredItem().isSirZei()) {
@@ -303,7 +304,7 @@ public class FaMoveSlipIssuer extends FaSlipIssuer {
 				detail = new SlipDetail();
 				// Credit here, opposite to the source side, because the accumulated amount is
 				// carried into the destination asset kind.
-				detail.setDcKbn(1); // 貸借
+				detail.setDcKbn(AccountConst.CREDIT); // 貸借
 
 				KmkMst ruikeiKmkTo = super.getKmk(assetKindTo.getKAI_CODE(), assetKindTo.getSYOU_KMK_CODE(),
 					assetKindTo.getSYOU_HKM_CODE(), assetKindTo.getSYOU_UKM_CODE());
@@ -329,7 +330,7 @@ public class FaMoveSlipIssuer extends FaSlipIssuer {
 				detail.setCurCode(keyCurrencyCode); // 通貨コード
 				detail.setCurRate(new BigDecimal("1.0")); // 為替レート
 
-				detail.setZeiKbn(2); // 消費税区分
+				detail.setZeiKbn(AccountConst.ZEI_KBN_NONE); // 消費税区分
 
 				// 消費税コード
 				if (ruikeiKmkTo.getPreferredItem().isSirZei()) {
@@ -352,7 +353,7 @@ public class FaMoveSlipIssuer extends FaSlipIssuer {
 				// 貸方 減損相手勘定
 				detail = new SlipDetail();
 
-				detail.setDcKbn(1); // 貸借
+				detail.setDcKbn(AccountConst.CREDIT); // 貸借
 
 				// 減損相手勘定
 				KmkMst genAiteKmk = super.getKmk(assetKindTo.getKAI_CODE(),
@@ -381,7 +382,7 @@ public class FaMoveSlipIssuer extends FaSlipIssuer {
 				detail.setCurCode(keyCurrencyCode); // 通貨コード
 				detail.setCurRate(new BigDecimal("1.0")); // 為替レート
 
-				detail.setZeiKbn(2); // 消費税区分
+				detail.setZeiKbn(AccountConst.ZEI_KBN_NONE); // 消費税区分
 
 				// 消費税コード
 				if (genAiteKmk.getPreferredItem().isSirZei()) {
