@@ -7,6 +7,7 @@ import jp.co.zaltefen.trans.account.common.entity.Slip;
 import jp.co.zaltefen.trans.account.common.entity.SlipDetail;
 import jp.co.zaltefen.trans.account.common.entity.TransferSlip;
 import jp.co.zaltefen.trans.account.common.logic.slip.SlipManager;
+import jp.co.zaltefen.trans.account.common.util.AccountConst;
 import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaConfig;
 import jp.co.zaltefen.trans.account.fa.entity.FaControll;
@@ -48,7 +49,7 @@ public class FaRemoveSlipIssuer extends FaSlipIssuer {
 		boolean isDirectDepreciationJournal = FaSlipIssuer.isDirectDepreciationJournal(assetKind);
 		SlipDetail detail = new SlipDetail();
 		// Dc kind 1 marks the credit side; every other line in this slip is a debit with 0.
-		detail.setDcKbn(1);
+		detail.setDcKbn(AccountConst.CREDIT);
 
 		KmkMst kosKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getKOS_KMK_CODE(),
 			assetKind.getKOS_HKM_CODE(), assetKind.getKOS_UKM_CODE());
@@ -81,7 +82,7 @@ public class FaRemoveSlipIssuer extends FaSlipIssuer {
 		detail.setCurCode(keyCurrencyCode);
 		// Amounts are already in the base currency, so the rate is fixed at one.
 		detail.setCurRate(new BigDecimal("1.0"));
-		detail.setZeiKbn(2);
+		detail.setZeiKbn(AccountConst.ZEI_KBN_NONE);
 		// 消費税対象なら
 		if (kosKmk.getPreferredItem().isSirZei()) {
 			// If both tax flags are set, the purchase tax code wins.
@@ -108,7 +109,7 @@ public class FaRemoveSlipIssuer extends FaSlipIssuer {
 				// Reached only when cost minus book value minus impairment is nonzero; a null
 				// impairment counts as zero.
 				detail = new SlipDetail();
-				detail.setDcKbn(0);
+				detail.setDcKbn(AccountConst.DEBIT);
 
 				KmkMst ruikeiKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getSYOU_KMK_CODE(),
 					assetKind.getSYOU_HKM_CODE(), assetKind.getSYOU_UKM_CODE());
@@ -130,7 +131,7 @@ public class FaRemoveSlipIssuer extends FaSlipIssuer {
 				setKnr(ruikeiKmk, config, trade, detail);
 				detail.setCurCode(keyCurrencyCode);
 				detail.setCurRate(new BigDecimal("1.0"));
-				detail.setZeiKbn(2);
+				detail.setZeiKbn(AccountConst.ZEI_KBN_NONE);
 				// 仕入れ消費税区分なら
 				if (ruikeiKmk.getPreferredItem().isSirZei()) {
 					detail.setZeiCode(faControl.getBUY_ZEI_CODE());
@@ -150,7 +151,7 @@ public class FaRemoveSlipIssuer extends FaSlipIssuer {
 			if (trade.getDEC_GENSON_COST() != null && trade.getDEC_GENSON_COST().compareTo(BigDecimal.ZERO) != 0) {
 				// A null or zero impairment posts no line, matching the zero avoidNull used above.
 				detail = new SlipDetail();
-				detail.setDcKbn(0);
+				detail.setDcKbn(AccountConst.DEBIT);
 				KmkMst genAiteKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getGENSON_AIT_KMK_CODE(),
 					assetKind.getGENSON_AIT_HKM_CODE(), assetKind.getGENSON_AIT_UKM_CODE());
 				if (genAiteKmk == null) {
@@ -168,7 +169,7 @@ public class FaRemoveSlipIssuer extends FaSlipIssuer {
 				setKnr(genAiteKmk, config, trade, detail);
 				detail.setCurCode(keyCurrencyCode);
 				detail.setCurRate(new BigDecimal("1.0"));
-				detail.setZeiKbn(2);
+				detail.setZeiKbn(AccountConst.ZEI_KBN_NONE);
 				// 仕入れ消費税区分なら
 				if (genAiteKmk.getPreferredItem().isSirZei()) {
 					detail.setZeiCode(faControl.getBUY_ZEI_CODE());
@@ -190,7 +191,7 @@ public class FaRemoveSlipIssuer extends FaSlipIssuer {
 			// A book value of zero posts no loss line; book value must not be null, or compareTo
 			// throws.
 			detail = new SlipDetail();
-			detail.setDcKbn(0);
+			detail.setDcKbn(AccountConst.DEBIT);
 			KmkMst lostKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getJYO_KMK_CODE(),
 				assetKind.getJYO_HKM_CODE(), assetKind.getJYO_UKM_CODE());
 			if (lostKmk == null) {
@@ -207,7 +208,7 @@ public class FaRemoveSlipIssuer extends FaSlipIssuer {
 			setKnr(lostKmk, config, trade, detail);
 			detail.setCurCode(keyCurrencyCode);
 			detail.setCurRate(new BigDecimal("1.0"));
-			detail.setZeiKbn(2);
+			detail.setZeiKbn(AccountConst.ZEI_KBN_NONE);
 			// 仕入れ消費税区分なら
 			if (lostKmk.getPreferredItem().isSirZei()) {
 				detail.setZeiCode(faControl.getBUY_ZEI_CODE());
