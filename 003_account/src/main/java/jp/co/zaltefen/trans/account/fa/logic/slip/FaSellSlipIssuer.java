@@ -8,6 +8,7 @@ import jp.co.zaltefen.trans.account.common.entity.SlipDetail;
 import jp.co.zaltefen.trans.account.common.entity.TransferSlip;
 import jp.co.zaltefen.trans.account.common.logic.slip.SlipManager;
 import jp.co.zaltefen.trans.account.common.logic.tax.TaxCalculater;
+import jp.co.zaltefen.trans.account.common.util.AccountConst;
 import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaConfig;
 import jp.co.zaltefen.trans.account.fa.entity.FaControll;
@@ -78,7 +79,7 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 		//-----------------------------------------------------------------------------
 		// 固定科目
 		SlipDetail detail = new SlipDetail();
-		detail.setDcKbn(1);
+		detail.setDcKbn(AccountConst.CREDIT);
 
 		KmkMst kosKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getKOS_KMK_CODE(), assetKind.getKOS_HKM_CODE(),
 			assetKind.getKOS_UKM_CODE());
@@ -116,7 +117,7 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 			detail.setZeiCode(trade.getBAIKYAKU_ZEI_CODE());
 		} else {
 			// 売上税科目ではない場合
-			detail.setZeiKbn(2);
+			detail.setZeiKbn(AccountConst.ZEI_KBN_NONE);
 			if (kosKmk.getPreferredItem().isSirZei()) {
 				// 仕入税科目だったら、FaControl情報のデフォルト仕入税を設定する。
 				detail.setZeiCode(faControl.getBUY_ZEI_CODE());
@@ -141,7 +142,7 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 				//------------------------------------------------------------------------------
 				// 累計科目
 				detail = new SlipDetail();
-				detail.setDcKbn(0);
+				detail.setDcKbn(AccountConst.DEBIT);
 
 				KmkMst ruikeiKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getSYOU_KMK_CODE(), assetKind
 					.getSYOU_HKM_CODE(), assetKind.getSYOU_UKM_CODE());
@@ -181,7 +182,7 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 					}
 				} else {
 					// 売上税科目ではない場合
-					detail.setZeiKbn(2);
+					detail.setZeiKbn(AccountConst.ZEI_KBN_NONE);
 					if (ruikeiKmk.getPreferredItem().isSirZei()) {
 						// 仕入税科目だったら、FaControl情報のデフォルト仕入税を設定する。
 						detail.setZeiCode(faControl.getBUY_ZEI_CODE());
@@ -198,7 +199,7 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 			// 減損相手科目
 			if (trade.getDEC_GENSON_COST() != null && trade.getDEC_GENSON_COST().compareTo(BigDecimal.ZERO) != 0) {
 				detail = new SlipDetail();
-				detail.setDcKbn(0);
+				detail.setDcKbn(AccountConst.DEBIT);
 
 				KmkMst genAiteKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getGENSON_AIT_KMK_CODE(),
 					assetKind.getGENSON_AIT_HKM_CODE(), assetKind.getGENSON_AIT_UKM_CODE());
@@ -234,7 +235,7 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 					}
 				} else {
 					// 売上税科目ではない場合
-					detail.setZeiKbn(2);
+					detail.setZeiKbn(AccountConst.ZEI_KBN_NONE);
 					if (genAiteKmk.getPreferredItem().isSirZei()) {
 						// 仕入税科目だったら、FaControl情報のデフォルト仕入税を設定する。
 						detail.setZeiCode(faControl.getBUY_ZEI_CODE());
@@ -253,7 +254,7 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 		// 売却価額+消費税を売却仮勘定に計上
 		if (trade.getJYOBAIKYAKU_KIN().add(trade.getBAIKYAKU_ZEI_KIN()).compareTo(BigDecimal.ZERO) != 0) {
 			detail = new SlipDetail();
-			detail.setDcKbn(0);
+			detail.setDcKbn(AccountConst.DEBIT);
 			KmkMst baiKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getBAI_KMK_CODE(), assetKind
 				.getBAI_HKM_CODE(), assetKind.getBAI_UKM_CODE());
 			if (baiKmk == null) {
@@ -276,7 +277,7 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 			detail.setCurRate(new BigDecimal("1.0"));
 
 			// 課税区分は科目にかかわらず2
-			detail.setZeiKbn(2);
+			detail.setZeiKbn(AccountConst.ZEI_KBN_NONE);
 			if (baiKmk.getPreferredItem().isHasDate()) {
 				detail.setHasDate(trade.getTRANSACT_DATE());
 			}
@@ -293,7 +294,7 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 			KmkMst profitKmk = null;
 			if (sellPl.compareTo(BigDecimal.ZERO) > 0) {
 				// プラス（益）
-				detail.setDcKbn(1);
+				detail.setDcKbn(AccountConst.CREDIT);
 
 				profitKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getBAI_EKI_KMK_CODE(), assetKind
 					.getBAI_EKI_HKM_CODE(), assetKind.getBAI_EKI_UKM_CODE());
@@ -304,7 +305,7 @@ public class FaSellSlipIssuer extends FaSlipIssuer {
 				}
 			} else {
 				// マイナス（損）
-				detail.setDcKbn(0);
+				detail.setDcKbn(AccountConst.DEBIT);
 				profitKmk = super.getKmk(assetKind.getKAI_CODE(), assetKind.getBAI_SON_KMK_CODE(), assetKind
 					.getBAI_SON_HKM_CODE(), assetKind.getBAI_SON_UKM_CODE());
 				if (profitKmk == null) {
