@@ -182,7 +182,7 @@ public class SlipCheckListMaker {
             // null line currency therefore also counts as foreign.
             if (!keyCurreny.getCUR_CODE().equals(slipDetail.getCurCode())) {
                 // 外貨の場合のみ申請通貨で出力する
-                if (slipDetail.getDcKbn() == 0) {
+                if (slipDetail.getDcKbn() == AccountConst.DEBIT) {
                     // The input amount uses the line's own decimal point, not the key currency's
                     // digits.
                     detail.setDebitInKin(NumberFormatUtil.formatNumber(slipDetail.getInKin(), slipDetail
@@ -206,7 +206,7 @@ public class SlipCheckListMaker {
             detail.setHkmName(Util.avoidNull(slipDetail.getHkmName())); // 補助科目
             if (!keyCurreny.getCUR_CODE().equals(slipDetail.getCurCode())) {
                 // 外貨の場合のみレートを出力する
-                if (slipDetail.getDcKbn() == 0) {
+                if (slipDetail.getDcKbn() == AccountConst.DEBIT) {
                     // The rate always shows 4 decimals, whatever currency the line uses.
                     detail.setDebitRate(NumberFormatUtil.formatNumber(slipDetail.getCurRate(), 4));
                 } else {
@@ -227,7 +227,7 @@ public class SlipCheckListMaker {
             detail = new SlipCheckListDetail();
             detail.setRowType(RowType.detail3);
             detail.setUkmName(Util.avoidNull(slipDetail.getUkmName())); // 内訳科目
-            if (slipDetail.getDcKbn() == 0) {
+            if (slipDetail.getDcKbn() == AccountConst.DEBIT) {
                 // The key-currency amount is shown for every line, domestic or foreign, with the
                 // key currency's decimals.
                 detail.setDebitKin(NumberFormatUtil.formatNumber(slipDetail.getKin(), keyCurreny.getDEC_KETA())); // 借方金額
