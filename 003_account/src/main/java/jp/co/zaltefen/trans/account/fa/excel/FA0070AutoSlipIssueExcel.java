@@ -217,14 +217,14 @@ public class FA0070AutoSlipIssueExcel extends ExcelList {
                     // Type 0 fills the debit column and 1 fills the credit column. Any other value
                     // leaves both blank. For a foreign-currency line with type 0 or 1, getInKin
                     // must be non-null.
-                    if (detail.getDcKbn() == 0) {
+                    if (detail.getDcKbn() == AccountConst.DEBIT) {
                         // Input amounts are rounded to the line's own decimal places, while the
                         // amounts below use the key currency's places.
                         addCell(newrow, debitInAmount, detail.getInKin().doubleValue(), detail.getDecimalPoint());
                     } else {
                         addCell(newrow, debitInAmount, "");
                     }
-                    if (1 == detail.getDcKbn()) {
+                    if (AccountConst.CREDIT == detail.getDcKbn()) {
                         addCell(newrow, creditInAmount, detail.getInKin().doubleValue(), detail.getDecimalPoint());
                     } else {
                         addCell(newrow, creditInAmount, "");
@@ -240,12 +240,12 @@ public class FA0070AutoSlipIssueExcel extends ExcelList {
                 }
                 // Base-currency amounts use the same debit/credit rule as the input amounts, with
                 // getKin required non-null for type 0 or 1.
-                if (detail.getDcKbn() == 0) {
+                if (detail.getDcKbn() == AccountConst.DEBIT) {
                     addCell(newrow, debitAmount, detail.getKin().doubleValue(), keyCurrency.getDEC_KETA());
                 } else {
                     addCell(newrow, debitAmount, "");
                 }
-                if (1 == detail.getDcKbn()) {
+                if (AccountConst.CREDIT == detail.getDcKbn()) {
                     addCell(newrow, creditAmount, detail.getKin().doubleValue(), keyCurrency.getDEC_KETA());
                 } else {
                     addCell(newrow, creditAmount, "");
