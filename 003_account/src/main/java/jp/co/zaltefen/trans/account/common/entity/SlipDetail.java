@@ -3,6 +3,7 @@ package jp.co.zaltefen.trans.account.common.entity;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import jp.co.zaltefen.trans.account.common.util.AccountConst;
 import jp.co.zaltefen.trans.account.master.entity.HkmMst;
 import jp.co.zaltefen.trans.account.master.entity.KmkMst;
 import jp.co.zaltefen.trans.account.master.entity.UkmMst;
@@ -1655,7 +1656,7 @@ public class SlipDetail extends TransferBase {
 
 		// Only code 0 counts as debit. A null kin yields zero, so the sums in Slip never meet a
 		// null. Example: code 0 with kin 1500 gives 1500 here, while getCreditKeyAmount gives 0.
-		if (getDcKbn() == 0) {
+		if (getDcKbn() == AccountConst.DEBIT) {
 			if (getKin() == null) {
 				return BigDecimal.ZERO;
 			} else {
@@ -1675,7 +1676,7 @@ public class SlipDetail extends TransferBase {
 
 		// Only code 1 counts as credit. A row with any other code, such as 2, adds to neither the
 		// debit total nor the credit total.
-		if (getDcKbn() == 1) {
+		if (getDcKbn() == AccountConst.CREDIT) {
 			if (getKin() == null) {
 				return BigDecimal.ZERO;
 			} else {
