@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.zaltefen.trans.account.common.logic.slip.SlipDao;
+import jp.co.zaltefen.trans.account.common.util.AccountConst;
 import jp.co.zaltefen.trans.common.dt.TransferBase;
 import jp.co.zaltefen.trans.common.info.TUserInfo;
 import jp.co.zaltefen.trans.common.util.DateUtil;
@@ -198,7 +199,7 @@ public abstract class Slip extends TransferBase {
 		// Code 0 is debit and any other value counts as credit here, but the loops below touch
 		// only rows with exactly 0 or 1. A null details list throws NullPointerException.
 		for (SlipDetail detail : details) {
-			if (detail.getDcKbn() == 0) {
+			if (detail.getDcKbn() == AccountConst.DEBIT) {
 				debitCount++;
 				debit = detail;
 			} else {
@@ -211,7 +212,7 @@ public abstract class Slip extends TransferBase {
 		if (debitCount == 1) {
 
 			for (SlipDetail detail : details) {
-				if (detail.getDcKbn() == 1) {
+				if (detail.getDcKbn() == AccountConst.CREDIT) {
 					detail.setAtKmkCode(debit.getKmkCode());
 					detail.setAtHkmCode(debit.getHkmCode());
 					detail.setAtUkmCode(debit.getUkmCode());
@@ -223,7 +224,7 @@ public abstract class Slip extends TransferBase {
 		} else {
 
 			for (SlipDetail detail : details) {
-				if (detail.getDcKbn() == 1) {
+				if (detail.getDcKbn() == AccountConst.CREDIT) {
 					detail.setAtKmkCode(null);
 					detail.setAtHkmCode(null);
 					detail.setAtUkmCode(null);
@@ -236,7 +237,7 @@ public abstract class Slip extends TransferBase {
 		if (creditCount == 1) {
 
 			for (SlipDetail detail : details) {
-				if (detail.getDcKbn() == 0) {
+				if (detail.getDcKbn() == AccountConst.DEBIT) {
 					detail.setAtKmkCode(credit.getKmkCode());
 					detail.setAtHkmCode(credit.getHkmCode());
 					detail.setAtUkmCode(credit.getUkmCode());
@@ -248,7 +249,7 @@ public abstract class Slip extends TransferBase {
 		} else {
 
 			for (SlipDetail detail : details) {
-				if (detail.getDcKbn() == 0) {
+				if (detail.getDcKbn() == AccountConst.DEBIT) {
 					detail.setAtKmkCode(null);
 					detail.setAtHkmCode(null);
 					detail.setAtUkmCode(null);
