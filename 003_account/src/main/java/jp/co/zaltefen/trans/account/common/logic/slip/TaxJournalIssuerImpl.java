@@ -6,6 +6,7 @@ import java.util.List;
 
 import jp.co.zaltefen.trans.account.common.entity.Slip;
 import jp.co.zaltefen.trans.account.common.entity.SlipDetail;
+import jp.co.zaltefen.trans.account.common.util.AccountConst;
 import jp.co.zaltefen.trans.account.master.entity.SwkKmkMst;
 import jp.co.zaltefen.trans.account.master.logic.info.SwkKmkInfoManager;
 import jp.co.zaltefen.trans.master.dao.SZEI_MSTDao;
@@ -92,7 +93,7 @@ public class TaxJournalIssuerImpl implements TaxJournalIssuer {
 						// Tax on a dcKbn 1 detail adds to the row, otherwise it subtracts.
 						// Example: 100 on side 1 and 30 on side 0 in one currency give 70 on side
 						// 1.
-						if(detail.getDcKbn() == 1) {
+						if(detail.getDcKbn() == AccountConst.CREDIT) {
 							newRow.setKin(newRow.getKin().add(detail.getZeiKin()));
 							newRow.setInKin(newRow.getInKin().add(detail.getInZeiKin()));
 						} else {
@@ -110,9 +111,9 @@ public class TaxJournalIssuerImpl implements TaxJournalIssuer {
 					newRow.setKmks(kariukeKmk.getKmk());
 					newRow.setDepCode(kariukeKmk.getBmn().getDEP_CODE());
 					newRow.setDepName(kariukeKmk.getBmn().getDEP_NAME());
-					newRow.setDcKbn(1);
-					newRow.setKin(detail.getDcKbn() == 1 ? detail.getZeiKin() : detail.getZeiKin().negate());
-					newRow.setInKin(detail.getDcKbn() == 1 ? detail.getInZeiKin() : detail.getInZeiKin().negate());
+					newRow.setDcKbn(AccountConst.CREDIT);
+					newRow.setKin(detail.getDcKbn() == AccountConst.CREDIT ? detail.getZeiKin() : detail.getZeiKin().negate());
+					newRow.setInKin(detail.getDcKbn() == AccountConst.CREDIT ? detail.getInZeiKin() : detail.getInZeiKin().negate());
 					newRow.setCurCode(detail.getCurCode());
 					
 					newRows.add(newRow);
@@ -138,7 +139,7 @@ public class TaxJournalIssuerImpl implements TaxJournalIssuer {
 						zeiRowExist = true;
 						
 						// This mirrors the sales case: side 0 adds and side 1 subtracts.
-						if(detail.getDcKbn() == 0) {
+						if(detail.getDcKbn() == AccountConst.DEBIT) {
 							newRow.setKin(newRow.getKin().add(detail.getZeiKin()));
 							newRow.setInKin(newRow.getInKin().add(detail.getInZeiKin()));
 						} else {
@@ -157,11 +158,11 @@ public class TaxJournalIssuerImpl implements TaxJournalIssuer {
 					newRow.setDepCode(karibaraiKmk.getBmn().getDEP_CODE());
 					newRow.setDepName(karibaraiKmk.getBmn().getDEP_NAME());
 					
-					newRow.setDcKbn(0);
-					newRow.setKin(detail.getDcKbn() == 0 ? detail.getZeiKin() : detail.getZeiKin().negate());
-					newRow.setInKin(detail.getDcKbn() == 0 ? detail.getInZeiKin() : detail.getInZeiKin().negate());
+					newRow.setDcKbn(AccountConst.DEBIT);
+					newRow.setKin(detail.getDcKbn() == AccountConst.DEBIT ? detail.getZeiKin() : detail.getZeiKin().negate());
+					newRow.setInKin(detail.getDcKbn() == AccountConst.DEBIT ? detail.getInZeiKin() : detail.getInZeiKin().negate());
 					newRow.setCurCode(detail.getCurCode());
-					newRow.setZeiKbn(2);
+					newRow.setZeiKbn(AccountConst.ZEI_KBN_NONE);
 					newRow.setAutoKbn(1);
 					
 					newRows.add(newRow);
@@ -181,10 +182,10 @@ public class TaxJournalIssuerImpl implements TaxJournalIssuer {
 			if(newRow.getKin().compareTo(BigDecimal.ZERO) != 0) {
 				// 金額0の場合追加しない
 				if(newRow.getKin().compareTo(BigDecimal.ZERO) < 0) {
-					if(newRow.getDcKbn() == 0) {
-						newRow.setDcKbn(1);
+					if(newRow.getDcKbn() == AccountConst.DEBIT) {
+						newRow.setDcKbn(AccountConst.CREDIT);
 					} else {
-						newRow.setDcKbn(0);
+						newRow.setDcKbn(AccountConst.DEBIT);
 					}
 					
 					// InKin is negated together with Kin, whatever its own sign.
