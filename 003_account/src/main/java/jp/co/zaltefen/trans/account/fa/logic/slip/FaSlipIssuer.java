@@ -6,6 +6,7 @@ import jp.co.zaltefen.trans.account.common.entity.Slip;
 import jp.co.zaltefen.trans.account.common.entity.SlipDetail;
 import jp.co.zaltefen.trans.account.common.entity.TransferSlip;
 import jp.co.zaltefen.trans.account.common.entity.TransferSlipHeader;
+import jp.co.zaltefen.trans.account.common.util.AccountConst;
 import jp.co.zaltefen.trans.account.fa.entity.FaAssetKindMst;
 import jp.co.zaltefen.trans.account.fa.entity.FaConfig;
 import jp.co.zaltefen.trans.account.fa.entity.FaControll;
@@ -94,7 +95,7 @@ public abstract class FaSlipIssuer {
 		// データ区分＝13
 		header.setDataKbn("13");
 
-		header.setUpdKbn(1);
+		header.setUpdKbn(AccountConst.UPD_KBN_ENTRY);
 		header.setSysKbn("FA");
 
 		// 伝票種類を取得する
