@@ -171,7 +171,7 @@ public class FA0100LedgerExcel extends ExcelList {
 
 				// The filing column is filled only when the output type is 0. Otherwise an empty
 				// cell still takes its place, so every row has as many cells as the header.
-				if (condition.getOutputType() == 0) {
+				if (condition.getOutputType() == FaLedgerSearchCondition.LEDGER_DETAIL) {
 					if (bean.getSINKOKUKBN() == 0) {
 						// 申告区分が0の場合、「しない」を出力
 						addCell(newrow, cell++, "しない");
