@@ -63,7 +63,7 @@ public class FA0100LedgerExcelLogic {
 		FaControll faControll = faControllInfoManager.getFaControllInfo(condition.getKaiCode());
 
 		// 出力パターンによる処理振り分け
-		if (condition.getOutputType() == 0) {
+		if (condition.getOutputType() == FaLedgerSearchCondition.LEDGER_DETAIL) {
 			// Only output type 0 produces the per-asset layout; any other value falls through to
 			// the asset-kind layout.
 			FA0100LedgerExcel layout = new FA0100LedgerExcel(lang);
