@@ -65,7 +65,7 @@ public class FA0110DepreciationStatementExcelLogic {
 		FaControll faControll = faControllInfoManager.getFaControllInfo(condition.getKaiCode());
 
 		// 出力パターンによる処理振り分け
-		if (condition.getOutputType() == 0) {
+		if (condition.getOutputType() == FaDepreciationStatementSearchCondition.LEDGER_DETAIL) {
 			// 固定資産ベース
 			FA0110DepreciationStatementExcel layout = new FA0110DepreciationStatementExcel(lang);
 			// Only output type 0 gives the per-asset statement; every other value produces the
