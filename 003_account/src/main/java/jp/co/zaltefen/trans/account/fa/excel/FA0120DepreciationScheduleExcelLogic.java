@@ -65,7 +65,7 @@ public class FA0120DepreciationScheduleExcelLogic {
 
 		// Output type 0 gives the full-period layout. Every other value gives the layout grouped
 		// by asset kind.
-		if (dateCondition.getOutputType() == 0) {
+		if (dateCondition.getOutputType() == FaDepreciationScheduleSearchCondition.DEPR_DETAIL) {
 			// 全期間
 			FA0120DepreciationScheduleExcel layout = new FA0120DepreciationScheduleExcel(lang);
 			layout.createReport(list, dateCondition, cmpMstBean, faControll, keyCurrency, nendo);
