@@ -55,7 +55,7 @@ public class FA0130AnnualDepreciationExcelLogic {
         FaControll faControll = controllInfoManager.getFaControllInfo(condition.getKaiCode());
 
         // 償却予定表(明細)
-        if (condition.getOutputType() == 0) {
+        if (condition.getOutputType() == FaAnnualDepreciationSearchCondition.YearDepr_DETAIL) {
 
             FA0130AnnualDepreciationExcel layout = new FA0130AnnualDepreciationExcel(lang);
             layout.createReport(data, cmpMstBean, faControll, keyCurrency);
