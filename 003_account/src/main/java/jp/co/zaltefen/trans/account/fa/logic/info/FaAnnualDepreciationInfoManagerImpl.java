@@ -520,7 +520,7 @@ public class FaAnnualDepreciationInfoManagerImpl implements FaAnnualDepreciation
         List<FaAnnualDepreciation> list = null;
 
         // Output type 0 takes getData. Any other value takes the asset-kind grouping.
-        if (condition.getOutputType() == 0) {
+        if (condition.getOutputType() == FaAnnualDepreciationSearchCondition.YearDepr_DETAIL) {
             list = dao.getData();
         } else {
             list = dao.getDataGroupByAssetKind();
