@@ -506,7 +506,7 @@ public class FaDepreciationScheduleInfoManagerImpl implements FaDepreciationSche
 			.getComponent(FaDepreciationScheduleDao.class);
 
 		// 明細出力
-		if (condition.getOutputType() == 0) {
+		if (condition.getOutputType() == FaDepreciationScheduleSearchCondition.DEPR_DETAIL) {
 			return dao.getData();
 
 		} else {
