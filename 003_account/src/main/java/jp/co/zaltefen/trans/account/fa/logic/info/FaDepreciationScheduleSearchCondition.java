@@ -357,7 +357,7 @@ public class FaDepreciationScheduleSearchCondition extends TransferBase {
 	public String getOutputTypeChar() {
 		// Only 0 (DEPR_DETAIL) gives the detail label. 1 (DEPR_SUM) and every other value, such as
 		// 2 or -1, give the per-kind total label.
-		if (getOutputType() == 0) {
+		if (getOutputType() == DEPR_DETAIL) {
 			return "明細書";
 		} else {
 			return "種類別合計";
