@@ -582,7 +582,7 @@ public class FaDepreciationStatementInfoManagerImpl implements FaDepreciationSta
 			.getComponent(FaDepreciationStatementDao.class);
 
 		List<FaDepreciationStatement> list = null;
-		if (condition.getOutputType() == 0) {
+		if (condition.getOutputType() == FaDepreciationStatementSearchCondition.LEDGER_DETAIL) {
 			// 明細
 
 			list = dao.getData();
