@@ -123,7 +123,7 @@ public class FaDepreciationStatementSearchCondition extends TransferBase {
 	public String getOutputTypeChar() {
 		// Only 0 (LEDGER_DETAIL) gives the detail label. 1 (LEDGER_SUM) and any other value give
 		// the per-kind total label.
-		if (getOutputType() == 0) {
+		if (getOutputType() == LEDGER_DETAIL) {
 			return "明細書";
 		} else {
 			return "種類別合計";
