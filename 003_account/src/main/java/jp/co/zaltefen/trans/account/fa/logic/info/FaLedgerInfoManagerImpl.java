@@ -357,7 +357,7 @@ public class FaLedgerInfoManagerImpl implements FaLedgerInfoManager {
 		// 0 adds no filter. 1 keeps assets with a trade in an earlier year. Any other value keeps
 		// assets traded this year up to the month: 2 also needs a nonzero acquisition increase,
 		// and 3 a nonzero acquisition decrease.
-		if (condition.getIncDec() != 0) {
+		if (condition.getIncDec() != FaLedgerSearchCondition.INC_DEC_ALL) {
 
 			if (1 == condition.getIncDec()) {
 				// 当年度の新規取得分を除く
@@ -650,7 +650,7 @@ public class FaLedgerInfoManagerImpl implements FaLedgerInfoManager {
 		List<FaLedger> list = null;
 		// Output type 0 reads the ledger rows as they are, and any other value reads them grouped
 		// by asset kind.
-		if (condition.getOutputType() == 0) {
+		if (condition.getOutputType() == FaLedgerSearchCondition.LEDGER_DETAIL) {
 			list = dao.getData();
 		} else {
 			list = dao.getDataGroupByAssetKind();
