@@ -54,7 +54,7 @@ public class FA0100LedgerReportLogic {
         // Output type 0 selects the ledger layout, and any other value selects the
         // grouped-by-asset-kind layout. getDetail applies the same test to decide which fields it
         // fills.
-        if (condition.getOutputType() == 0) {
+        if (condition.getOutputType() == FaLedgerSearchCondition.LEDGER_DETAIL) {
             FA0100LedgerReport report = new FA0100LedgerReport(lang, false);
 
             report.createDocument(book);
@@ -225,7 +225,7 @@ public class FA0100LedgerReportLogic {
         if (bean.getROW_TYPE() == FaLedger.ROW_TYPE_DETAIL) {
 
             // 固定資産台帳の場合のセット値
-            if (condition.getOutputType() == 0) {
+            if (condition.getOutputType() == FaLedgerSearchCondition.LEDGER_DETAIL) {
 
                 // 資産番号
                 detail.setAssetNo(Util.avoidNull(bean.getASSET_NO()));
