@@ -57,7 +57,7 @@ public class FA0110DepreciationStatementReportLogic {
 
 		// Output type 0 selects the per-asset report. Any other value selects the report grouped
 		// by asset kind.
-		if (cond.getOutputType() == 0) {
+		if (cond.getOutputType() == FaDepreciationStatementSearchCondition.LEDGER_DETAIL) {
 			FA0110DepreciationStatementReport report = new FA0110DepreciationStatementReport(lang, false);
 			report.createDocument(book);
 			return report.getBinary();
@@ -213,7 +213,7 @@ public class FA0110DepreciationStatementReportLogic {
 
 			detail.setRowType(RowType.detail);
 
-			if (cond.getOutputType() == 0) {
+			if (cond.getOutputType() == FaDepreciationStatementSearchCondition.LEDGER_DETAIL) {
 				// 資産明細設定
 				detail.setAssetNo(Util.avoidNull(bean.getASSET_NO()));
 				// The sub number is appended with "-" only when it is present: "A001" with sub "2"
