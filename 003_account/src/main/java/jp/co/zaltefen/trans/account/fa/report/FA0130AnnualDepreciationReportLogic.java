@@ -54,7 +54,7 @@ public class FA0130AnnualDepreciationReportLogic {
         // Output type 0 renders one row per asset. Any other value renders by asset kind.
         // getDetail uses the same test to choose which columns to fill, so the two must change
         // together.
-        if (condition.getOutputType() == 0) {
+        if (condition.getOutputType() == FaAnnualDepreciationSearchCondition.YearDepr_DETAIL) {
 
             // 明細単位出力
             FA0130AnnualDepreciationReport report = new FA0130AnnualDepreciationReport(lang, false);
@@ -243,7 +243,7 @@ public class FA0130AnnualDepreciationReportLogic {
         // 行区分に応じた項目をセット
         if (bean.getROW_TYPE() == FaAnnualDepreciation.ROW_TYPE_DETAIL) {
             // 明細単位出力の場合
-            if (condition.getOutputType() == 0) {
+            if (condition.getOutputType() == FaAnnualDepreciationSearchCondition.YearDepr_DETAIL) {
                 // 固定資産
                 detail.setAssetNo(Util.avoidNull(bean.getASSET_NO()));
                 detail.setAssetSubNo(Util.avoidNull(bean.getASSET_SUB_NO()));
