@@ -215,21 +215,21 @@ public class FA0100LedgerPanelCtrl extends FACtrl {
         // 出力種別
         if (panel.rdoStatement.isSelected()) {
             // 0 is sent for the detail statement and 1 for any other choice.
-            condition.setOutputType(0);
+            condition.setOutputType(FaLedgerSearchCondition.LEDGER_DETAIL);
         } else {
-            condition.setOutputType(1);
+            condition.setOutputType(FaLedgerSearchCondition.LEDGER_SUM);
         }
         // 増減
         if (panel.rdoAll.isSelected()) {
             // 0 means all, 1 existing, 2 added and 3 declined. If none of the four is selected,
             // setIncDec is not called and the condition keeps its own default.
-            condition.setIncDec(0);
+            condition.setIncDec(FaLedgerSearchCondition.INC_DEC_ALL);
         } else if (panel.rdoExisting.isSelected()) {
-            condition.setIncDec(1);
+            condition.setIncDec(FaLedgerSearchCondition.INC_DEC_NONE);
         } else if (panel.rdoAdd.isSelected()) {
-            condition.setIncDec(2);
+            condition.setIncDec(FaLedgerSearchCondition.INC_DEC_INC);
         } else if (panel.rdoDecline.isSelected()) {
-            condition.setIncDec(3);
+            condition.setIncDec(FaLedgerSearchCondition.INC_DEC_DEC);
         }
         // 処理区分
         condition.setOngoing(panel.chkContinue.isSelected());
