@@ -233,9 +233,9 @@ public class FA0110DepreciationStatementPanelCtrl extends FACtrl {
 		// 出力区分
 		if (panel.rdoStatement.isSelected()) {
 			// Any state other than the statement radio being selected sends 1.
-			condition.setOutputType(0);
+			condition.setOutputType(FaDepreciationStatementSearchCondition.LEDGER_DETAIL);
 		} else {
-			condition.setOutputType(1);
+			condition.setOutputType(FaDepreciationStatementSearchCondition.LEDGER_SUM);
 		}
 
 		// 負担部門出力
