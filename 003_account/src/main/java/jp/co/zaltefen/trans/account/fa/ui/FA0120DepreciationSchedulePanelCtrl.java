@@ -236,9 +236,9 @@ public class FA0120DepreciationSchedulePanelCtrl extends FACtrl {
         // 出力区分
         if (panel.rdoStatement.isSelected()) {
             // 0 is the statement output. Every other selection, here only rdoKbnSum, becomes 1.
-            condition.setOutputType(0);
+            condition.setOutputType(FaDepreciationScheduleSearchCondition.DEPR_DETAIL);
         } else {
-            condition.setOutputType(1);
+            condition.setOutputType(FaDepreciationScheduleSearchCondition.DEPR_SUM);
         }
 
         condition.setChargeDep(panel.chkChargeDep.isSelected());
