@@ -249,9 +249,9 @@ public class FA0130AnnualDepreciationPanelCtrl extends FACtrl {
         // 明細選択時は0、それ以外は1
         if (panel.rdoStatement.isSelected()) {
             // 0 when the statement option is selected, 1 for any other choice.
-            condition.setOutputType(0);
+            condition.setOutputType(FaAnnualDepreciationSearchCondition.YearDepr_DETAIL);
         } else {
-            condition.setOutputType(1);
+            condition.setOutputType(FaAnnualDepreciationSearchCondition.YearDepr_SUM);
         }
         condition.setChargeDep(panel.chkChargeDep.isSelected());
 
