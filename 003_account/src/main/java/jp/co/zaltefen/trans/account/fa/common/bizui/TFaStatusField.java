@@ -9,6 +9,7 @@ import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 
 import jp.co.zaltefen.trans.account.fa.ui.BorderLineFactory;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.gui.TPanel;
 import jp.co.zaltefen.trans.common.gui.TRadioButton;
 
@@ -75,7 +76,7 @@ public class TFaStatusField extends TPanel {
 	 * @param kbn 1:契約 それ以外:シミュレーション
 	 */
 	public void setSelected(int kbn) {
-		if (kbn == 1) {
+		if (kbn == FaConst.STATUS_CONTRACT) {
 			rdoContract.setSelected(true);
 		} else {
 			rdoSimulation.setSelected(true);
