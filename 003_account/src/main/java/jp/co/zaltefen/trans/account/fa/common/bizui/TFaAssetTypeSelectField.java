@@ -9,6 +9,7 @@ import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 
 import jp.co.zaltefen.trans.account.fa.ui.BorderLineFactory;
+import jp.co.zaltefen.trans.account.fa.util.FaConst;
 import jp.co.zaltefen.trans.common.gui.TPanel;
 import jp.co.zaltefen.trans.common.gui.TRadioButton;
 
@@ -96,7 +97,7 @@ public class TFaAssetTypeSelectField extends TPanel {
      */
     public void setSelected(int assetKbn) {
         // Any value other than 1 selects the part button; for example, 0 or 3 selects 部品.
-        if (assetKbn == 1) {
+        if (assetKbn == FaConst.ASSET_KBN_TRUE) {
             rdoAsset.setSelected(true);
         } else {
             rdoSubAsset.setSelected(true);
