@@ -133,7 +133,7 @@ public class TFaEstimatedLifeUnitCtrl {
 			// Integer.toString.
 			int assetType = Integer.parseInt((String) cells.get(i).get(TFaEstimatedLifeUnit.SC.assetType.ordinal()));
 			// Only asset type 1 rows take a life entry; other rows show it read-only.
-			nmEstimatedLife.setEditable(assetType == 1);
+			nmEstimatedLife.setEditable(assetType == FaConst.ASSET_TYPE_DEPR);
 
 			// 償却率
 			TTextField nmDeprRate = new TTextField();
