@@ -482,20 +482,20 @@ public class FaControll extends TransferBase {
         // always comes before "(単月)" or "(累計)". For example, DEPRJOURNAL 3 with DEPR_KSN_KBN 1 and
         // DEPR_TOTAL_KBN 0 gives "四半期(決算)(単月)".
         String rt = null;
-        if (getDEPRJOURNAL() == 0) {
+        if (getDEPRJOURNAL() == FaConst.DEPR_NOT_ISSUE) {
             rt = "仕訳を行わない";
-        } else if (getDEPRJOURNAL() == 1) {
+        } else if (getDEPRJOURNAL() == FaConst.DEPR_PER_YEAR) {
             rt = "1年";
-        } else if (getDEPRJOURNAL() == 2) {
+        } else if (getDEPRJOURNAL() == FaConst.DEPR_PER_HALF) {
             rt = "半期";
-        } else if (getDEPRJOURNAL() == 3) {
+        } else if (getDEPRJOURNAL() == FaConst.DEPR_PER_QUARTER) {
             rt = "四半期";
-        } else if (getDEPRJOURNAL() == 4) {
+        } else if (getDEPRJOURNAL() == FaConst.DEPR_PER_MONTH) {
             rt = "月次";
         } else { return null; }
         // Code 0 gets no suffix whatever the settlement and total flags hold. "仕訳を行わない" is never
         // followed by "(決算)" or "(単月)".
-        if (getDEPRJOURNAL() != 0) {
+        if (getDEPRJOURNAL() != FaConst.DEPR_NOT_ISSUE) {
             // Any non-zero DEPR_KSN_KBN adds the suffix, because isDeprJournalSettltment compares
             // against 0, not 1.
             if (isDeprJournalSettltment()) {
@@ -576,7 +576,7 @@ public class FaControll extends TransferBase {
         // Unlike the numbering and journal flags, only exactly 1 means in use. 0 and any other
         // value, such as 2, read as not used. Changing this test to != 0 would change the meaning
         // of any stored value other than 0 and 1.
-        if (getCONS_KBN() == 1) {
+        if (getCONS_KBN() == FaConst.USE) {
             return true;
         } else {
             return false;
@@ -590,7 +590,7 @@ public class FaControll extends TransferBase {
      */
     public String getConsUseByChar() {
         // This tests == 1 like isConsUse, so the label and the flag agree for every stored value.
-        if (getCONS_KBN() == 1) {
+        if (getCONS_KBN() == FaConst.USE) {
             return "使用する";
         } else {
             return "使用しない";
@@ -605,9 +605,9 @@ public class FaControll extends TransferBase {
     public void setConsUse(boolean bln) {
         // Only 1 or 0 is written, the two values isConsUse tells apart.
         if (bln) {
-            setCONS_KBN(1);
+            setCONS_KBN(FaConst.USE);
         } else {
-            setCONS_KBN(0);
+            setCONS_KBN(FaConst.NOT_USE);
         }
     }
 
@@ -636,7 +636,7 @@ public class FaControll extends TransferBase {
      */
     public boolean isDetUse() {
         // Only exactly 1 means in use, the same rule as isConsUse.
-        if (getDET_KBN() == 1) {
+        if (getDET_KBN() == FaConst.USE) {
             return true;
         } else {
             return false;
@@ -650,7 +650,7 @@ public class FaControll extends TransferBase {
      */
     public String getDetUseByChar() {
         // This tests == 1 like isDetUse, so the label and the flag agree.
-        if (getDET_KBN() == 1) {
+        if (getDET_KBN() == FaConst.USE) {
             return "使用する";
         } else {
             return "使用しない";
@@ -664,9 +664,9 @@ public class FaControll extends TransferBase {
      */
     public void setDetUse(boolean bln) {
         if (bln) {
-            setDET_KBN(1);
+            setDET_KBN(FaConst.USE);
         } else {
-            setDET_KBN(0);
+            setDET_KBN(FaConst.NOT_USE);
         }
     }
 
@@ -695,7 +695,7 @@ public class FaControll extends TransferBase {
      */
     public boolean isAssetGroupUse() {
         // Only exactly 1 means in use. Any other value reads as not used.
-        if (getASSET_GRP_KBN() == 1) {
+        if (getASSET_GRP_KBN() == FaConst.USE) {
             return true;
         } else {
             return false;
@@ -709,7 +709,7 @@ public class FaControll extends TransferBase {
      */
     public String getAssetGroupUseByChar() {
         // This tests == 1 like isAssetGroupUse, so the label and the flag agree.
-        if (getASSET_GRP_KBN() == 1) {
+        if (getASSET_GRP_KBN() == FaConst.USE) {
             return "使用する";
         } else {
             return "使用しない";
@@ -723,9 +723,9 @@ public class FaControll extends TransferBase {
      */
     public void setAssetGroupUse(boolean bln) {
         if (bln) {
-            setASSET_GRP_KBN(1);
+            setASSET_GRP_KBN(FaConst.USE);
         } else {
-            setASSET_GRP_KBN(0);
+            setASSET_GRP_KBN(FaConst.NOT_USE);
         }
     }
 
@@ -753,7 +753,7 @@ public class FaControll extends TransferBase {
     public boolean isKnrKbn1Use() {
         // Only exactly 1 enables segment 1. KNR_NAME_1 is held separately, and this flag neither
         // clears it nor depends on it.
-        if (getKNR_KBN_1() == 1) {
+        if (getKNR_KBN_1() == FaConst.USE) {
             return true;
         } else {
             return false;
@@ -766,7 +766,7 @@ public class FaControll extends TransferBase {
      * @return 有無
      */
     public String getKnrKbn1UseByChar() {
-        if (getKNR_KBN_1() == 1) {
+        if (getKNR_KBN_1() == FaConst.USE) {
             return "使用する";
         } else {
             return "使用しない";
@@ -780,9 +780,9 @@ public class FaControll extends TransferBase {
      */
     public void setKnrKbn1Use(boolean bln) {
         if (bln) {
-            setKNR_KBN_1(1);
+            setKNR_KBN_1(FaConst.USE);
         } else {
-            setKNR_KBN_1(0);
+            setKNR_KBN_1(FaConst.NOT_USE);
         }
     }
 
@@ -809,7 +809,7 @@ public class FaControll extends TransferBase {
      */
     public boolean isKnrKbn2Use() {
         // Only exactly 1 enables segment 2. KNR_NAME_2 is not read here.
-        if (getKNR_KBN_2() == 1) {
+        if (getKNR_KBN_2() == FaConst.USE) {
             return true;
         } else {
             return false;
@@ -822,7 +822,7 @@ public class FaControll extends TransferBase {
      * @return 有無
      */
     public String getKnrKbn2UseByChar() {
-        if (getKNR_KBN_2() == 1) {
+        if (getKNR_KBN_2() == FaConst.USE) {
             return "使用する";
         } else {
             return "使用しない";
@@ -836,9 +836,9 @@ public class FaControll extends TransferBase {
      */
     public void setKnrKbn2Use(boolean bln) {
         if (bln) {
-            setKNR_KBN_2(1);
+            setKNR_KBN_2(FaConst.USE);
         } else {
-            setKNR_KBN_2(0);
+            setKNR_KBN_2(FaConst.NOT_USE);
         }
     }
 
@@ -865,7 +865,7 @@ public class FaControll extends TransferBase {
      */
     public boolean isKnrKbn3Use() {
         // Only exactly 1 enables segment 3. KNR_NAME_3 is not read here.
-        if (getKNR_KBN_3() == 1) {
+        if (getKNR_KBN_3() == FaConst.USE) {
             return true;
         } else {
             return false;
@@ -878,7 +878,7 @@ public class FaControll extends TransferBase {
      * @return 有無
      */
     public String getKnrKbn3UseByChar() {
-        if (getKNR_KBN_3() == 1) {
+        if (getKNR_KBN_3() == FaConst.USE) {
             return "使用する";
         } else {
             return "使用しない";
@@ -892,9 +892,9 @@ public class FaControll extends TransferBase {
      */
     public void setKnrKbn3Use(boolean bln) {
         if (bln) {
-            setKNR_KBN_3(1);
+            setKNR_KBN_3(FaConst.USE);
         } else {
-            setKNR_KBN_3(0);
+            setKNR_KBN_3(FaConst.NOT_USE);
         }
     }
 
