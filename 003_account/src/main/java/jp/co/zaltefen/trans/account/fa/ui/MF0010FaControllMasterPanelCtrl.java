@@ -522,7 +522,7 @@ public class MF0010FaControllMasterPanelCtrl extends FACtrl {
         bean.setFISCALYEAR(Integer.parseInt(DateUtil.toYString(Util.getCurrentDate())));
         bean.setFISCALPERIOD(0);
         bean.setJOURNALCONT(0);
-        bean.setDEPRJOURNAL(0);
+        bean.setDEPRJOURNAL(FaConst.DEPR_NOT_ISSUE);
         bean.setDEPR_TOTAL_KBN(0);
         bean.setDeprJournalSettltment(false);
         bean.setASSYUKUJOURNAL(0);
