@@ -87,7 +87,7 @@ public class AssetEntryImpl implements AssetEntry {
 			// month.
 			trade.setTUKIDO_T(cm.getTukido(fa.getBase().getKAI_CODE(), trade.getTRANSACT_DATE()));
 			trade.setTUKIDO_S(cm.getCurrentTukido(fa.getBase().getKAI_CODE()));
-			trade.setDEL_KBN(0);
+			trade.setDEL_KBN(FaConst.TRADE_DEL_KBN_NORMAL);
 			trade.setINP_DATE(Util.getCurrentDate());
 			trade.setPRG_ID(programId);
 			trade.setUSR_ID(userId);
