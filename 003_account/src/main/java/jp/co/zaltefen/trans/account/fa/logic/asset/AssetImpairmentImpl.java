@@ -81,7 +81,7 @@ public class AssetImpairmentImpl implements AssetImpairment {
 
 			trade.setDEPR_METHOD(preTrade.getDEPR_METHOD());
 			trade.setTRANSACT_KBN(FaConst.TRADE_IMPAIRMENT);
-			trade.setDEL_KBN(0);
+			trade.setDEL_KBN(FaConst.TRADE_DEL_KBN_NORMAL);
 			trade.setREV_COST(preTrade.getREV_COST());
 			// getAfterImpairmentDeprRate reads the book's current trade, which is this trade.
 			// NENDO, TUKIDO_T, DEPR_METHOD and ESTIMATED_LIFE must therefore be set above before
