@@ -280,7 +280,7 @@ public class AssetImportDataConverterExcelImpl implements
     trade.setTRANSACT_DATE(DateUtil.getDate(faControl.getFISCALYEAR(),
       kisyuMonth, 1));
     trade.setTRANSACT_KBN(FaConst.TRADE_BROUGHT_FORWARD);
-    trade.setDEL_KBN(0);
+    trade.setDEL_KBN(FaConst.TRADE_DEL_KBN_NORMAL);
     cell = row.getCell((short) EC.ASSETKIND_CODE.ordinal());
     trade.setASSETKIND_CODE(cell.getStringCellValue().trim());
     cell = row.getCell((short) EC.DEPR_RATE.ordinal());
