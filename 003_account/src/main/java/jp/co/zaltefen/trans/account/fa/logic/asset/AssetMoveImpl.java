@@ -102,7 +102,7 @@ public class AssetMoveImpl implements AssetMove {
             // 2 is used for the trade that reduces the source. The trades that build the
             // destination use 3.
             trade.setTRANSACT_KBN(FaConst.TRADE_MOVE_FROM);
-            trade.setDEL_KBN(0);
+            trade.setDEL_KBN(FaConst.TRADE_DEL_KBN_NORMAL);
             trade.setASSETKIND_CODE(preTrade.getASSETKIND_CODE());
             trade.setESTIMATED_LIFE(preTrade.getESTIMATED_LIFE());
 
@@ -420,7 +420,7 @@ public class AssetMoveImpl implements AssetMove {
             trade.setTUKIDO_S(book.getCurrentTrade().getTUKIDO_S());
             trade.setTRANSACT_DATE(currentTrade.getTRANSACT_DATE());
             trade.setTRANSACT_KBN(FaConst.TRADE_MOVE_TO);
-            trade.setDEL_KBN(0);
+            trade.setDEL_KBN(FaConst.TRADE_DEL_KBN_NORMAL);
             trade.setASSETKIND_CODE(currentTrade.getASSETKIND_CODE());
 
             trade.setESTIMATED_LIFE(currentTrade.getESTIMATED_LIFE());
