@@ -90,7 +90,7 @@ public class AssetRemoveImpl implements AssetRemove {
 
 			// 追加データ
 			trade.setTRANSACT_KBN(FaConst.TRADE_REMOVE);// 除却
-			trade.setDEL_KBN(0);
+			trade.setDEL_KBN(FaConst.TRADE_DEL_KBN_NORMAL);
 			// Stored as the removed share of the opening book value, made negative.
 			trade.setINC_BEGIN_BOKA_COST(getIncBeginCost(book, keyCurrencyDecimalPoint));
 
