@@ -83,7 +83,7 @@ public class AssetSellImpl implements AssetSell {
 			// 追加データ
 			trade.setTRANSACT_KBN(FaConst.TRADE_SELL);// 売却
 			// Unlike removal, no zero-value check marks DEN_NO on this path.
-			trade.setDEL_KBN(0);
+			trade.setDEL_KBN(FaConst.TRADE_DEL_KBN_NORMAL);
 
 			// Stored as the sold share of the opening book value, made negative.
 			trade.setINC_BEGIN_BOKA_COST(getIncBeginCost(book, keyCurrencyDecimalPoint));
