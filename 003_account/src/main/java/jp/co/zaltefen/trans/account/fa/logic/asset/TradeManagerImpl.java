@@ -110,7 +110,7 @@ public class TradeManagerImpl implements TradeManager {
             bean.setTRADE_NO(cancelTradeNo);
             // Marks the mark-out row with DEL_KBN 1 and books it in the current month, not the
             // original one.
-            bean.setDEL_KBN(1);
+            bean.setDEL_KBN(FaConst.TRADE_DEL_KBN_DEL);
             bean.setTUKIDO_S(tukidoS);
             // Quantity is negated only when present; a null quantity stays null.
             if (bean.getQUANTITY() != null) {
