@@ -24,10 +24,10 @@ public class FaConfigManagerImpl implements FaConfigManager {
         ResourceBundle bundle = ResourceBundle.getBundle("fa");
 
         // 本番/シミュレーションのどちらを使用するか
-        String userSimulation = bundle.getString("trans.simulation");
+        String useSimulation = bundle.getString("trans.simulation");
         // new Boolean(String) is true only for "true" in any letter case. Any other text,
         // including an empty value, gives false.
-        faConfig.setUseSimulation(new Boolean(userSimulation));
+        faConfig.setUseSimulation(new Boolean(useSimulation));
 
         // 申告価額の端数処理方法
         String declarationFrationMethod = bundle.getString("trans.declaration.valueAmount.fractionmethod");
