@@ -70,7 +70,7 @@ public class FixedPercentageDepreciation extends OldFixedPercentageDepreciation 
 		}
 
 		// 最終簿価（備忘価額）
-		BigDecimal saisyuBokaCode = getMemorandumValue();
+		BigDecimal memorandumValue = getMemorandumValue();
 
 		FaDeprDtl deprDtl = new FaDeprDtl();
 		// 減価償累計額
@@ -83,10 +83,10 @@ public class FixedPercentageDepreciation extends OldFixedPercentageDepreciation 
 			depreciationAmount = depreciationAmount.subtract(ruikeiAmount);
 
 			BigDecimal possibleAmount = BigDecimal.ZERO;
-			if (i >= yearRecordStartTukido && preMoneyPossibleValue.compareTo(saisyuBokaCode) > 0) {
+			if (i >= yearRecordStartTukido && preMoneyPossibleValue.compareTo(memorandumValue) > 0) {
 				// 期首簿価残高 - 減価償却額 < 最終簿価の場合、最終簿価まで
-				if (preMoneyPossibleValue.subtract(depreciationAmount).compareTo(saisyuBokaCode) < 0) {
-					possibleAmount = preMoneyPossibleValue.subtract(saisyuBokaCode);
+				if (preMoneyPossibleValue.subtract(depreciationAmount).compareTo(memorandumValue) < 0) {
+					possibleAmount = preMoneyPossibleValue.subtract(memorandumValue);
 				} else {
 					possibleAmount = depreciationAmount;
 				}

@@ -178,7 +178,7 @@ public class OldFixedAmountDepreciation extends DepreciationMethod {
 		}
 
 		// 最終簿価コード
-		BigDecimal saisyuBokaCode = super.getMemorandumValue();
+		BigDecimal memorandumValue = super.getMemorandumValue();
 
 		// Each month's share is cumulative annual x (months elapsed)/12, rounded, minus the share
 		// already taken. For example, annual 1,000 at scale 0 gives 83, then 167 - 83 = 84, and so
@@ -202,7 +202,7 @@ public class OldFixedAmountDepreciation extends DepreciationMethod {
 			// advances. Later months therefore get only their own share.
 			if (i >= yearRecordStartTukido) {
 				// 償却する月
-				if (beginnerBooka.compareTo(saisyuBokaCode) != 0 && beginnerBooka.compareTo(BigDecimal.ZERO) > 0) {
+				if (beginnerBooka.compareTo(memorandumValue) != 0 && beginnerBooka.compareTo(BigDecimal.ZERO) > 0) {
 					// 当期期末簿価残高！＝最終簿価≠0より大きい
 					// 期首簿価に≠0かつ、期首簿価残高- 本法償却額≦全体償却限度額かつ、期首簿価残高＞全体償却限度額（「断層仕訳」条件）
 					// かつ、当期期末簿価残高 - 減価償却額 ≦全体償却限度額⇒本法償却額最後の償却金額を「当期期末簿価残高 - 全体償却限度額」と調整する
@@ -220,9 +220,9 @@ public class OldFixedAmountDepreciation extends DepreciationMethod {
 						}
 					} else {
 						//当期期末簿価残高 - 減価償却額 < 最終簿価
-						if (beginnerBooka.subtract(depreciationAmount).compareTo(saisyuBokaCode) < 0) {
+						if (beginnerBooka.subtract(depreciationAmount).compareTo(memorandumValue) < 0) {
 							// 当期期末簿価残高 - 最終簿価(備忘記念)  = 理論原価
-							rironCost = beginnerBooka.subtract(saisyuBokaCode);
+							rironCost = beginnerBooka.subtract(memorandumValue);
 						} else {
 							rironCost = depreciationAmount;
 						}

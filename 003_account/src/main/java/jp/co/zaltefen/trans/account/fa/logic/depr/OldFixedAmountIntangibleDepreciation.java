@@ -162,7 +162,7 @@ public class OldFixedAmountIntangibleDepreciation extends DepreciationMethod {
 		// 本法＝本法計算基準金額　×　償却率（端数処理）
 		BigDecimal ankikaneonAmount = DecimalUtil.roundNum(calculateBase.multiply(deprRare), keyCurrencyDecimalPoint);
 		// 最終簿価コード
-		BigDecimal saisyuBokaCode = getMemorandumValue();
+		BigDecimal memorandumValue = getMemorandumValue();
 
 		FaDeprDtl deprDtl = new FaDeprDtl();
 		// 減価償累計額
@@ -183,12 +183,12 @@ public class OldFixedAmountIntangibleDepreciation extends DepreciationMethod {
 			// grows.
 			if (i >= yearStartTukido) {
 				// 理論原価の設置
-				if (preMoneyPossibleValue.compareTo(saisyuBokaCode) != 0 && preMoneyPossibleValue.compareTo(BigDecimal.ZERO) > 0) {
+				if (preMoneyPossibleValue.compareTo(memorandumValue) != 0 && preMoneyPossibleValue.compareTo(BigDecimal.ZERO) > 0) {
 					// 最終簿価！＝期首簿価残高かつ、期首簿価残高＞Ｏ
 					//　期首簿価残高 - 減価償却額 < 最終簿価の場合
-					if (preMoneyPossibleValue.subtract(depreciationAmount).compareTo(saisyuBokaCode) < 0) {
+					if (preMoneyPossibleValue.subtract(depreciationAmount).compareTo(memorandumValue) < 0) {
 						// 期首簿価残高 - 最終簿価 = 理論原価
-						possibleAmount = preMoneyPossibleValue.subtract(saisyuBokaCode);
+						possibleAmount = preMoneyPossibleValue.subtract(memorandumValue);
 					} else {
 						// The full monthly share is taken when the balance stays at or above the
 						// final book value.

@@ -160,7 +160,7 @@ public class OldFixedPercentageDepreciation extends DepreciationMethod {
 		}
 
 		// 最終簿価コード
-		BigDecimal saisyuBokaCode = super.getMemorandumValue();
+		BigDecimal memorandumValue = super.getMemorandumValue();
 
 		// Cumulative monthly shares work as in the fixed-amount method: annual x months elapsed/12
 		// minus the running total, so rounding never drifts.
@@ -182,7 +182,7 @@ public class OldFixedPercentageDepreciation extends DepreciationMethod {
 			// 理論原価の設置
 			if (i >= yearRecordStartTukido) {
 				// 償却する月
-				if (preMoneyPossibleValue.compareTo(saisyuBokaCode) != 0 && preMoneyPossibleValue.compareTo(BigDecimal.ZERO) > 0) {
+				if (preMoneyPossibleValue.compareTo(memorandumValue) != 0 && preMoneyPossibleValue.compareTo(BigDecimal.ZERO) > 0) {
 					// 当期期末簿価残高！＝最終簿価≠0より大きい
 					// 帳簿対象金額（上期）≠0かつ、帳簿対象金額（上期）- 本法償却額≦全体償却限度額かつ、帳簿対象金額（上期）＞全体償却限度額（「断層仕訳」条件）
 					// かつ、当期期末簿価残高 - 減価償却額 ≦全体償却限度額⇒本法償却額最後の償却金額を「当期期末簿価残高 - 全体償却限度額」と調整する
@@ -201,9 +201,9 @@ public class OldFixedPercentageDepreciation extends DepreciationMethod {
 						}
 					} else {
 						//当期期末簿価残高 - 減価償却額 < 最終簿価
-						if (preMoneyPossibleValue.subtract(depreciationAmount).compareTo(saisyuBokaCode) < 0) {
+						if (preMoneyPossibleValue.subtract(depreciationAmount).compareTo(memorandumValue) < 0) {
 							// 当期期末簿価残高 - 最終簿価 = 理論原価
-							possibleAmount = preMoneyPossibleValue.subtract(saisyuBokaCode);
+							possibleAmount = preMoneyPossibleValue.subtract(memorandumValue);
 						} else {
 							// The full share applies when the balance stays at or above the final
 							// book value.
