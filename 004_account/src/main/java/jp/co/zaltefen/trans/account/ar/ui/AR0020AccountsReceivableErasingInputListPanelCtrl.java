@@ -329,7 +329,7 @@ public class AR0020AccountsReceivableErasingInputListPanelCtrl extends TPanelCtr
      */
     protected void searchCustomer(TButtonField bfield) {
         try {
-            ARRefDialogCtrl panelTri = new ARRefDialogCtrl(panel.getParentFrame(), 105);
+            ARRefDialogCtrl panelTri = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_TRI_MST);
 
             // Opened from the begin field, the dialog gets the current end code; opened from the
             // end field, it gets the begin code. Either way it is bounded by the other end of the
