@@ -106,7 +106,7 @@ public class AR0030AccountsReceivableBalanceListTableOutputInstructionPanelCtrl 
 	protected void showTriSearchDialog(TButtonField bfield) {
 		try {
 
-			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 105);
+			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_TRI_MST);
 
 			// 入力データのチェック
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
