@@ -282,7 +282,7 @@ public class AR0040AccountsReceivableBalanceStatementOutputInstructionPanelCtrl 
 	 */
 	protected void showTriSearchDialog(TButtonField bfield) {
 		try {
-			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 105);
+			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_TRI_MST);
 			// テキストフィールドの内容を渡す
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				dialog.setCode(String.valueOf(bfield.getValue()));
