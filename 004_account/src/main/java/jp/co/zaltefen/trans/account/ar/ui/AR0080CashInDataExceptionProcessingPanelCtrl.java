@@ -370,7 +370,7 @@ public class AR0080CashInDataExceptionProcessingPanelCtrl extends TPanelCtrlBase
 	protected void showAccountSearchDialog(TButtonField bfield) {
 
 		try {
-			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 108);
+			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_CBK_MST);
 			dialog.setKaiCode(Util.avoidNull(getLoginUserCompanyCode()));
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
@@ -403,7 +403,7 @@ public class AR0080CashInDataExceptionProcessingPanelCtrl extends TPanelCtrlBase
 	public void showCtlDialog(TButtonField bfield) {
 		try {
 			// 債権コントロールマスター詳細ダイアログ
-			 ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 110);
+			 ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_CTL_MST);
 
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 				dialog.setCode(String.valueOf(bfield.getValue()));
