@@ -324,8 +324,8 @@ public class AR0090CashInDetailListPanelCtrl extends TPanelCtrlBase {
 	 */
 	public void showBmnDialog(TButtonField bfield) {
 		try {
-			// 108: 入金口座の参照ダイアログ
-			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 108);
+			// AR_CBK_MST: 入金口座の参照ダイアログ
+			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_CBK_MST);
 			// コンポーネントに入力されたコードが存在する場合は、ダイアログ初期化処理を呼び出し
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 
@@ -411,8 +411,8 @@ public class AR0090CashInDetailListPanelCtrl extends TPanelCtrlBase {
 	 */
 	public void showCtlDialog(TButtonField bfield) {
 		try {
-			// 110: 入金通貨の参照ダイアログ
-			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 110);
+			// AR_CTL_MST: 入金通貨の参照ダイアログ
+			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_CTL_MST);
 			// コンポーネントに入力されたコードが存在する場合は、ダイアログ初期化処理を呼び出し
 			if (!Util.isNullOrEmpty(bfield.getValue())) {
 
