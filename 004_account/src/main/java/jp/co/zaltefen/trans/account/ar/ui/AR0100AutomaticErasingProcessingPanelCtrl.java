@@ -876,7 +876,7 @@ public class AR0100AutomaticErasingProcessingPanelCtrl extends TPanelCtrlBase {
 	 */
 	protected void showCashInAcceptNumberDialog() {
 		try {
-			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 110);
+			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_CTL_MST);
 
 			if (!Util.isNullOrEmpty(panel.ctrlCashInAcceptNumber.getValue())) {
 				dialog.setCode(String.valueOf(panel.ctrlCashInAcceptNumber.getValue()));
@@ -937,7 +937,7 @@ public class AR0100AutomaticErasingProcessingPanelCtrl extends TPanelCtrlBase {
 	protected void showBmnSearchDialog() {
 		try {
 
-			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 103);
+			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_BMN_MST);
 			dialog.setKaiCode(TClientLoginInfo.getInstance().getCompanyCode());
 
 			if (!Util.isNullOrEmpty(panel.ctrlAppropriateDepartment.getValue())) {
