@@ -665,7 +665,7 @@ public class MR0020RequestDivisionMasterListPanelCtrl extends TPanelCtrlBase {
 	public void showRequestDialog(TButtonField ctrlRequest) {
 		try {
 
-			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 109);
+			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_SEI_MST);
 
 			dialog.setKaiCode(getLoginUserCompanyCode());
 
