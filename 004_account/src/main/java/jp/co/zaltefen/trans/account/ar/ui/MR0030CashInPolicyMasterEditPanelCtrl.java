@@ -428,7 +428,7 @@ public class MR0030CashInPolicyMasterEditPanelCtrl extends TPanelCtrlBase {
 	 */
 	public void showKmkSearchDialog(TButtonField argBtnField) {
 		try {
-			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 100);
+			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_KMK_MST);
 			dialog.setKaiCode(KAI_CODE);
 
 			// A typed code pre-runs the search so the dialog opens on it.
@@ -533,7 +533,7 @@ public class MR0030CashInPolicyMasterEditPanelCtrl extends TPanelCtrlBase {
 	 */
 	public void showHkmSearchDialog(TButtonField argBtnField) {
 		try {
-			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 101);
+			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_HKM_MST);
 			dialog.setKaiCode(KAI_CODE);
 			// The current item code scopes the dialog to sub-items under that item.
 			dialog.setKmkCode(panel.ctrlItemUnit.getTItemField().getValue());
@@ -639,7 +639,7 @@ public class MR0030CashInPolicyMasterEditPanelCtrl extends TPanelCtrlBase {
 	 */
 	public void showUkmSearchDialog(TButtonField argBtnField) {
 		try {
-			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 102);
+			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_UKM_MST);
 			dialog.setKaiCode(KAI_CODE);
 			// The breakdown search is scoped by both the item and the sub-item currently shown.
 			dialog.setKmkCode(panel.ctrlItemUnit.getTItemField().getValue());
@@ -721,7 +721,7 @@ public class MR0030CashInPolicyMasterEditPanelCtrl extends TPanelCtrlBase {
 	 */
 	public void showBmnSearchDialog(TButtonField argBtnField) {
 		try {
-			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 103);
+			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_BMN_MST);
 			dialog.setKaiCode(KAI_CODE);
 
 			if (!Util.isNullOrEmpty(argBtnField.getValue())) {
@@ -795,7 +795,7 @@ public class MR0030CashInPolicyMasterEditPanelCtrl extends TPanelCtrlBase {
 	 */
 	public void showTaxSearchDialog(TButtonField argBtnField) {
 		try {
-			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), 104);
+			ARRefDialogCtrl dialog = new ARRefDialogCtrl(panel.getParentFrame(), ARRefDialogCtrl.AR_SZEI_MST);
 			dialog.setKaiCode(KAI_CODE);
 
 			if (false == Util.isNullOrEmpty(argBtnField.getValue())) {
