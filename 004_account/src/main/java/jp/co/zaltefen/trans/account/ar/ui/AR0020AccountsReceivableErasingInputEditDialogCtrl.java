@@ -1533,7 +1533,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 		try {
 
 			// REFDialogCtrlインスタンス生成
-			REFDialogCtrl dialog = new REFDialogCtrl(editDialog, 4);
+			REFDialogCtrl dialog = new REFDialogCtrl(editDialog, REFDialogCtrl.DEN_TEK_KBN);
 			// 会社コード
 			dialog.setKaiCode(strkaiCode);
 			// データ区分
@@ -1577,7 +1577,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 
 		try {
 			// REFDialogCtrlインスタンス生成
-			REFDialogCtrl dialog = new REFDialogCtrl(editDialog, 18);
+			REFDialogCtrl dialog = new REFDialogCtrl(editDialog, REFDialogCtrl.K_KAI);
 			dialog.setCurCode(strCurCode);
 			dialog.setSlipDate(strSlipDate);
 
@@ -1623,7 +1623,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 	protected void showAppropriateDepartmentDialog(TButtonField bfield) {
 		try {
 			// REFDialogCtrlインスタンス生成
-			REFDialogCtrl dialog = new REFDialogCtrl(editDialog, 19);
+			REFDialogCtrl dialog = new REFDialogCtrl(editDialog, REFDialogCtrl.BMN_MST);
 
 			// 会社コード 伝票日付
 			String strkaiCode = editDialog.ctrlAppropriateCompany.getValue();
@@ -1653,7 +1653,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 			// With no appropriate company the dialog is not shown and focus is not moved.
 			if (!isNullOrEmptyAppropriateCompany()) {
 				// REFDialogCtrlインスタンス生成
-				REFDialogCtrl dialog = new REFDialogCtrl(editDialog, 5);
+				REFDialogCtrl dialog = new REFDialogCtrl(editDialog, REFDialogCtrl.GYO_TEK_KBN);
 				// 会社コード
 				dialog.setKaiCode(strkaiCode);
 				// データ区分
@@ -1690,7 +1690,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 		try {
 			if (!isNullOrEmptyAppropriateCompany()) {
 				// REFDialogCtrlインスタンス生成
-				REFDialogCtrl dialog = new REFDialogCtrl(editDialog, 6);
+				REFDialogCtrl dialog = new REFDialogCtrl(editDialog, REFDialogCtrl.CUR_MST);
 				// 会社コード
 				dialog.setKaiCode(strkaiCode);
 
@@ -1756,7 +1756,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 		try {
 			if (!isNullOrEmptyAppropriateCompany()) {
 				// REFDialogCtrlインスタンス生成
-				REFDialogCtrl dialog = new REFDialogCtrl(editDialog, 7);
+				REFDialogCtrl dialog = new REFDialogCtrl(editDialog, REFDialogCtrl.SZEI_MST);
 				// 会社コード 伝票日付
 				dialog.setKaiCode(Util.avoidNull(strkaiCode));
 				dialog.setSlipDate(Util.avoidNull(strSlipDate));
@@ -1799,7 +1799,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 		try {
 			if (!isNullOrEmptyAppropriateCompany()) {
 				// REFDialogCtrlインスタンス生成
-				REFDialogCtrl dialog = new REFDialogCtrl(editDialog, 8);
+				REFDialogCtrl dialog = new REFDialogCtrl(editDialog, REFDialogCtrl.TRI_MST);
 				dialog.setKaiCode(strkaiCode);
 				dialog.setSlipDate(strSlipDate);
 				// 勘定科目コード
@@ -1831,7 +1831,7 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 		try {
 			if (!isNullOrEmptyAppropriateCompany()) {
 				// REFDialogCtrlインスタンス生成
-				REFDialogCtrl dialog = new REFDialogCtrl(editDialog, 9);
+				REFDialogCtrl dialog = new REFDialogCtrl(editDialog, REFDialogCtrl.EMP_MST);
 				dialog.setKaiCode(strkaiCode);
 				dialog.setSlipDate(strSlipDate);
 				// ダイアログ表示、折り返しで結果を受け取り
@@ -1853,21 +1853,21 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 		String strkaiCode = editDialog.ctrlAppropriateCompany.getValue();
 		String strSlipDate = getCalendarComponentValue(editDialog.dtSlipDate);
 		// 画面番号
-		int gamenFlag = 10;
+		int gamenFlag = REFDialogCtrl.KNR1_MST;
 
 		// Maps kari1 to kari6 onto dialog numbers 10 to 15. Any other flag falls back to 10.
 		if ("kari1".equals(kanriFlag)) {
-			gamenFlag = 10;
+			gamenFlag = REFDialogCtrl.KNR1_MST;
 		} else if ("kari2".equals(kanriFlag)) {
-			gamenFlag = 11;
+			gamenFlag = REFDialogCtrl.KNR2_MST;
 		} else if ("kari3".equals(kanriFlag)) {
-			gamenFlag = 12;
+			gamenFlag = REFDialogCtrl.KNR3_MST;
 		} else if ("kari4".equals(kanriFlag)) {
-			gamenFlag = 13;
+			gamenFlag = REFDialogCtrl.KNR4_MST;
 		} else if ("kari5".equals(kanriFlag)) {
-			gamenFlag = 14;
+			gamenFlag = REFDialogCtrl.KNR5_MST;
 		} else if ("kari6".equals(kanriFlag)) {
-			gamenFlag = 15;
+			gamenFlag = REFDialogCtrl.KNR6_MST;
 		}
 
 		try {
