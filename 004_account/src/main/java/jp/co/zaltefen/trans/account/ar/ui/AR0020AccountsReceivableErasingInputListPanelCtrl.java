@@ -371,7 +371,7 @@ public class AR0020AccountsReceivableErasingInputListPanelCtrl extends TPanelCtr
      */
     protected void searchDepartment(TButtonField bfield) {
         try {
-            REFDialogCtrl panelDep = new REFDialogCtrl(panel.getParentFrame(), 19);
+            REFDialogCtrl panelDep = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.BMN_MST);
 
             if (panel.ctrlBeginDepartment == bfield) {
                 panelDep.setEndCode(panel.ctrlEndDepartment.getValue());
