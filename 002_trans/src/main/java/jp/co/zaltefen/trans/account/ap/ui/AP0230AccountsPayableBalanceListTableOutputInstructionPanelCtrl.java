@@ -405,7 +405,7 @@ public class AP0230AccountsPayableBalanceListTableOutputInstructionPanelCtrl ext
                 // 取引先検索ダイアログを起動
                 REFDialogCtrl searchDialog = new REFDialogCtrl(
                     panel.getParentFrame(),
-                    7,
+                    REFDialogCtrl.TRI_MST,
                     setSearchDialogParam(buttonName));
 
                 // フィールドに入力があれば初期化
