@@ -704,7 +704,7 @@ public class AP0240AccountsPayableBalanceDetailSheetOutputInstructionPanelCtrl e
     void searchDialog(TButtonField bfield, String buttonName) {
         try {
             if ("triCode".equals(buttonName)) {
-                REFDialogCtrl searchDialog = new REFDialogCtrl(panel.getParentFrame(), 7,
+                REFDialogCtrl searchDialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.TRI_MST,
                     setSearchDialogParam(buttonName));
                 // When the field already holds a code, the dialog opens with the results for that
                 // code already loaded.
