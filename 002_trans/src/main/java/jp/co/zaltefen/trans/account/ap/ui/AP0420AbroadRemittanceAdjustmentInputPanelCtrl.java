@@ -828,7 +828,7 @@ public class AP0420AbroadRemittanceAdjustmentInputPanelCtrl extends
 	    param.put("nameS", "C00881");
 	    param.put("nameK", "C00882");
 	    REFDialogCtrl searchDialog = new REFDialogCtrl(
-		    panel.getParentFrame(), 9, param);
+		    panel.getParentFrame(), REFDialogCtrl.CUR_MST, param);
 	    Map<String, String> searchParamMap = new HashMap<String, String>();
 	    searchParamMap.put("sysDate", DateUtil.toYMDString(panel.dtPaymentDate
 		    .getValue()));
