@@ -551,7 +551,7 @@ public class MP0090RemittancePurposeMasterListPanelCtrl extends TPanelCtrlBase {
             param.put("code", "C00793"); // 振込目的コード
             param.put("nameS", "C02037");// 振込目的名称
             REFDialogCtrl searchDialog = new REFDialogCtrl(panel.getParentFrame(),
-                                                                                       2,
+                                                                                       REFDialogCtrl.MKT_MST,
                                                                                        param);
 
             // Each end of the range limits the search dialog's results: the begin field uses the
