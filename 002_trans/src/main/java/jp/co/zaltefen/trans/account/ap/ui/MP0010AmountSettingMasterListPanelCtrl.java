@@ -754,7 +754,7 @@ public class MP0010AmountSettingMasterListPanelCtrl extends TPanelCtrlBase {
 
         try {
             MP0010AmountSettingMasterEditDialogCtrl dialog = new MP0010AmountSettingMasterEditDialogCtrl();
-            REFDialogCtrl searchDialog = new REFDialogCtrl(panel.getParentFrame(), 1, dialog.setSearchDialogParam());
+            REFDialogCtrl searchDialog = new REFDialogCtrl(panel.getParentFrame(), REFDialogCtrl.ACCOUNT_MST, dialog.setSearchDialogParam());
             // 【開始】の場合
 
             if ("beginCode".equals(buttonName)) {
