@@ -384,7 +384,7 @@ public class MP0010AmountSettingMasterEditDialogCtrl extends TAppletClientBase {
 		
 		try {
 			
-			REFDialogCtrl searchdialog = new REFDialogCtrl(dialog, 1, setSearchDialogParam());
+			REFDialogCtrl searchdialog = new REFDialogCtrl(dialog, REFDialogCtrl.ACCOUNT_MST, setSearchDialogParam());
 			// Empty start and end codes leave the search range open.
 			searchdialog.setStartCode("");
 			searchdialog.setEndCode("");
