@@ -619,7 +619,7 @@ public class AP0030ExpenseSettlementInputPanelCtrl extends TPanelCtrlBase {
 		try {
 
 			// 引数はパネル
-			ApSlipInputSearchDialogCtrl dialog = new ApSlipInputSearchDialogCtrl(panel.getParentFrame(), 1);
+			ApSlipInputSearchDialogCtrl dialog = new ApSlipInputSearchDialogCtrl(panel.getParentFrame(), ApSlipInputSearchDialogCtrl.TYPE_MODIFY);
 			dialog.setDataKbn(new String[] { dataKbn });
 			dialog.setDenSyuCode(new String[] { denSyuCode });
 			dialog.setPrgId(PRG_ID);
@@ -650,7 +650,7 @@ public class AP0030ExpenseSettlementInputPanelCtrl extends TPanelCtrlBase {
 		try {
 
 			// 引数はパネル
-			ApSlipInputSearchDialogCtrl dialog = new ApSlipInputSearchDialogCtrl(panel.getParentFrame(), 2);
+			ApSlipInputSearchDialogCtrl dialog = new ApSlipInputSearchDialogCtrl(panel.getParentFrame(), ApSlipInputSearchDialogCtrl.TYPE_COPY);
 			dialog.setDataKbn(new String[] { dataKbn });
 			dialog.setDenSyuCode(new String[] { denSyuCode });
 			dialog.setPrgId(PRG_ID);
