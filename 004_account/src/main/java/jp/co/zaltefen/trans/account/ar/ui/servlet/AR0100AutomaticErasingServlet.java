@@ -166,14 +166,14 @@ public class AR0100AutomaticErasingServlet extends TServletBase {
         for (int i = 0; i < cashInDataList.length; i++) {
 
             Map<String, Object> conditionMap = new TreeMap<String, Object>();
-            String nuceashInData = cashInDataList[i];
-            String[] nuceashInDataArray = StringUtil.toArrayFromHTMLEscapeString(nuceashInData);
-            conditionMap.put("NYU_KESI_KBN", nuceashInDataArray[0].trim());
-            conditionMap.put("STU_FLAG", nuceashInDataArray[1].trim());
-            conditionMap.put("NYU_IRAI_NAME", nuceashInDataArray[2].trim());
-            conditionMap.put("NYU_TESU_KIN", nuceashInDataArray[3].trim());
-            conditionMap.put("NYU_TRI_CODE", nuceashInDataArray[4].trim());
-            conditionMap.put("NYU_GYO_NO", nuceashInDataArray[5].trim());
+            String cashInData = cashInDataList[i];
+            String[] cashInDataArray = StringUtil.toArrayFromHTMLEscapeString(cashInData);
+            conditionMap.put("NYU_KESI_KBN", cashInDataArray[0].trim());
+            conditionMap.put("STU_FLAG", cashInDataArray[1].trim());
+            conditionMap.put("NYU_IRAI_NAME", cashInDataArray[2].trim());
+            conditionMap.put("NYU_TESU_KIN", cashInDataArray[3].trim());
+            conditionMap.put("NYU_TRI_CODE", cashInDataArray[4].trim());
+            conditionMap.put("NYU_GYO_NO", cashInDataArray[5].trim());
 
             list.add(conditionMap);
         }
