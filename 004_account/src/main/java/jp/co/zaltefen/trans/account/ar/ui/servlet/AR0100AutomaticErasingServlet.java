@@ -198,23 +198,23 @@ public class AR0100AutomaticErasingServlet extends TServletBase {
         for (int i = 0; i < billDataList.length; i++) {
 
             Map<String, Object> conditionMap = new TreeMap<String, Object>();
-            String nuceBillData = billDataList[i];
-            String[] nuceBillDataArray = StringUtil.toArrayFromHTMLEscapeString(nuceBillData);
-            conditionMap.put("ZAN_NYU_UTK_NO", nuceBillDataArray[0].trim());
-            conditionMap.put("IRAI_NAME", nuceBillDataArray[1].trim());
-            conditionMap.put("TRI_NAME_S", nuceBillDataArray[2].trim());
-            conditionMap.put("UNDER_CASE_CASH", nuceBillDataArray[3].trim());
-            conditionMap.put("ZAN_TRI_COE", nuceBillDataArray[4].trim());
-            conditionMap.put("ZAN_SEI_NO", nuceBillDataArray[5].trim());
-            conditionMap.put("ZAN_SEI_DEN_DATE", nuceBillDataArray[6].trim());
-            conditionMap.put("ZAN_SEI_DEN_NO", nuceBillDataArray[7].trim());
-            conditionMap.put("ZAN_SEI_GYO_NO", nuceBillDataArray[8].trim());
-            conditionMap.put("ZAN_DEP_CODE", nuceBillDataArray[9].trim());
-            conditionMap.put("ZAN_KMK_CODE", nuceBillDataArray[10].trim());
-            conditionMap.put("ZAN_NYU_GYO_NO", nuceBillDataArray[11].trim());
-            conditionMap.put("ZAN_HKM_CODE", nuceBillDataArray[12].trim());
-            conditionMap.put("ZAN_UKM_CODE", nuceBillDataArray[13].trim());
-            conditionMap.put("CASH_IN_DUEDATE", nuceBillDataArray[14].trim());
+            String billData = billDataList[i];
+            String[] billDataArray = StringUtil.toArrayFromHTMLEscapeString(billData);
+            conditionMap.put("ZAN_NYU_UTK_NO", billDataArray[0].trim());
+            conditionMap.put("IRAI_NAME", billDataArray[1].trim());
+            conditionMap.put("TRI_NAME_S", billDataArray[2].trim());
+            conditionMap.put("UNDER_CASE_CASH", billDataArray[3].trim());
+            conditionMap.put("ZAN_TRI_COE", billDataArray[4].trim());
+            conditionMap.put("ZAN_SEI_NO", billDataArray[5].trim());
+            conditionMap.put("ZAN_SEI_DEN_DATE", billDataArray[6].trim());
+            conditionMap.put("ZAN_SEI_DEN_NO", billDataArray[7].trim());
+            conditionMap.put("ZAN_SEI_GYO_NO", billDataArray[8].trim());
+            conditionMap.put("ZAN_DEP_CODE", billDataArray[9].trim());
+            conditionMap.put("ZAN_KMK_CODE", billDataArray[10].trim());
+            conditionMap.put("ZAN_NYU_GYO_NO", billDataArray[11].trim());
+            conditionMap.put("ZAN_HKM_CODE", billDataArray[12].trim());
+            conditionMap.put("ZAN_UKM_CODE", billDataArray[13].trim());
+            conditionMap.put("CASH_IN_DUEDATE", billDataArray[14].trim());
 
             list.add(conditionMap);
         }
