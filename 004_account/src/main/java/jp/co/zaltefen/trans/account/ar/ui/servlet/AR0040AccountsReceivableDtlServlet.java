@@ -140,9 +140,9 @@ public class AR0040AccountsReceivableDtlServlet extends TServletBase {
 			// 1: 売上詳細一覧, 2: 売上詳細一覧(社員別)
 			int type = -1;
 			if ("AR0040".equals(prgID)) {
-				type = 1;
+				type = AccountsReceivableDtReportLogic.TYPE_TABLE_DT;
 			} else {
-				type = 2;
+				type = AccountsReceivableDtReportLogic.TYPE_TABLE_LIST;
 			}
 			String lang = refTServerUserInfo(req).getUserLanguage();
 			AccountsReceivableDtReportLogic report = new AccountsReceivableDtReportLogic(lang, type);
@@ -175,9 +175,9 @@ public class AR0040AccountsReceivableDtlServlet extends TServletBase {
 			// Unlike the preview, this form requires PrgID to be present and throws
 			// NullPointerException when it is missing. Any value other than "AR0040" gives type 2.
 			if (prgID.equals("AR0040")) {
-				type = 1;
+				type = AccountsReceivableDtExcelLogic.TYPE_TABLE_DT;
 			} else {
-				type = 2;
+				type = AccountsReceivableDtExcelLogic.TYPE_TABLE_LIST;
 			}
 			AccountsReceivableDtExcelLogic logic = new AccountsReceivableDtExcelLogic(lang, strKaiCode, type,
 				StrOrderKbn, strBaseCurrencyCode);
