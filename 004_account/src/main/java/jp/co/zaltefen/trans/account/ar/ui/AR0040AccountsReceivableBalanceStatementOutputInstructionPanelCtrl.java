@@ -180,9 +180,9 @@ public class AR0040AccountsReceivableBalanceStatementOutputInstructionPanelCtrl 
 			// prgID is switched by outPutPageChanged, so the report type follows the selected
 			// output page: 1 for AR0040 and 2 for AR5020.
 			if (PROGRAM_ID.equals(prgID)) {
-				type = 1;
+				type = AccountsReceivableDtReportLogic.TYPE_TABLE_DT;
 			} else {
-				type = 2;
+				type = AccountsReceivableDtReportLogic.TYPE_TABLE_LIST;
 			}
 
 			// 印刷処理を呼び出す
