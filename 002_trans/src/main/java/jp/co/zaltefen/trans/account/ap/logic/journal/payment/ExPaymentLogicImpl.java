@@ -313,7 +313,7 @@ public class ExPaymentLogicImpl extends PaymentLogicImpl implements ExPaymentLog
 		param = new ApCtlParameter();
 		param.setKaiCode(kaiCode);
 		param.setUtkNo(utkNo);
-		param.setAutDateDiv(1);
+		param.setAutDateDiv(ApCtlParameter.VALUE_NULL);
 		result = aP_CTLDao.getApCtlList(param);
 
 		// 5:自動生成したものではない
@@ -365,9 +365,9 @@ public class ExPaymentLogicImpl extends PaymentLogicImpl implements ExPaymentLog
 		// so the list must not be empty and should share one acceptance.
 		param.setKaiCode(adjust.get(0).getKAI_CODE());
 		param.setUkeNo(adjust.get(0).getADJ_UTK_NO());
-		param.setFbDateDiv(2);
-		param.setAutDateDiv(1);
-		param.setGsFbDateDiv(2);
+		param.setFbDateDiv(PaymentParam.VALUE_NOT_NULL);
+		param.setAutDateDiv(PaymentParam.VALUE_NULL);
+		param.setGsFbDateDiv(PaymentParam.VALUE_NOT_NULL);
 		param.setLikeSihaID("G");
 
 		List<ExPaymentUnit> list = getPaymentUnit(param);
@@ -987,7 +987,7 @@ public class ExPaymentLogicImpl extends PaymentLogicImpl implements ExPaymentLog
 		ApCtlParameter param = new ApCtlParameter();
 		param.setKaiCode(kaiCode);
 		param.setUtkNo(cntUtkNo);
-		param.setAutDateDiv(1);
+		param.setAutDateDiv(ApCtlParameter.VALUE_NULL);
 
 		// Unlocking is only allowed while a control row matches the auto-date filter. Otherwise
 		// I00086 is thrown before anything is deleted.
