@@ -168,7 +168,7 @@ public class ExternalPaymentFBDataMakeLogic implements ExternalPaymentFBDataMake
         param = new ApCtlParameter();
         param.setKaiCode(kaiCode);
         param.setUtkNo(utkNo);
-        param.setAutDateDiv(1);
+        param.setAutDateDiv(ApCtlParameter.VALUE_NULL);
         result = ctlDao.getApCtlList(param);
         if (result.isEmpty()) {
             return "5";
