@@ -11,6 +11,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.JSeparator;
 
 import jp.co.zaltefen.trans.account.ap.entity.ApCtlEmpParameter;
+import jp.co.zaltefen.trans.account.ap.entity.ApCtlParameter;
 import jp.co.zaltefen.trans.common.bizui.TPaymentControlTable;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.gui.TButton;
@@ -64,7 +65,7 @@ public class AP0120EmployeePayAutoSlipMakePanel extends TPanelBusiness {
 		// 支払管理データの検索条件
 		ApCtlEmpParameter param = new ApCtlEmpParameter();
 		param.setKaiCode(TClientLoginInfo.getCompanyInfo().getCompanyCode());
-		param.setAutDateDiv(1);
+		param.setAutDateDiv(ApCtlParameter.VALUE_NULL);
 		param.addSort("CNT_FURI_DATE");
 		param.addSort("CNT_UTK_NO");
 		tPayDetailList = new TPaymentControlTable(param);
