@@ -11,6 +11,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.JSeparator;
 
 import jp.co.zaltefen.trans.account.ap.entity.ApCtlExternalParameter;
+import jp.co.zaltefen.trans.account.ap.entity.ApCtlParameter;
 import jp.co.zaltefen.trans.common.bizui.TPaymentControlTable;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.gui.TButton;
@@ -64,12 +65,12 @@ public class AP0161ExPaymentAutoSlipMakePanel extends TPanelBusiness {
 		// 支払管理データの検索条件
 		ApCtlExternalParameter param = new ApCtlExternalParameter();
 		param.setKaiCode(TClientLoginInfo.getCompanyInfo().getCompanyCode());
-		param.setTableDateDiv(1);
+		param.setTableDateDiv(ApCtlParameter.SHOW_DATE_DIV_SIHA);
 		param.setKakuteiDateDiv(2);
 		// 伝票を作れる受付(作成の条件と同じ: 振込済みで、伝票未作成)
-		param.setFbDateDiv(2);
-		param.setAutDateDiv(1);
-		param.setGsFbDateDiv(2);
+		param.setFbDateDiv(ApCtlParameter.VALUE_NOT_NULL);
+		param.setAutDateDiv(ApCtlParameter.VALUE_NULL);
+		param.setGsFbDateDiv(ApCtlParameter.VALUE_NOT_NULL);
 		param.addSort("CNT_CUR_SIHA_DATE");
 		param.addSort("CNT_UTK_NO");
 		ukeTbl = new TPaymentControlTable(param);
