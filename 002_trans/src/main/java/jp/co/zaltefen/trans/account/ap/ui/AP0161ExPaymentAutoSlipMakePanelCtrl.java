@@ -117,11 +117,11 @@ public class AP0161ExPaymentAutoSlipMakePanelCtrl extends TPanelCtrlBase {
             // 受付NO
             param.setUkeNo(ukeNoList.get(0));
             // 振込
-            param.setFbDateDiv(2);
+            param.setFbDateDiv(PaymentParam.VALUE_NOT_NULL);
             // 振替
-            param.setAutDateDiv(1);
+            param.setAutDateDiv(PaymentParam.VALUE_NULL);
             // 送付 \再振
-            param.setGsFbDateDiv(2);
+            param.setGsFbDateDiv(PaymentParam.VALUE_NOT_NULL);
             // 自社
             param.setLikeSihaID("G");
             param.setDeptCode(info.getDepartmentCode());
