@@ -11,6 +11,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.JSeparator;
 
 import jp.co.zaltefen.trans.account.ap.entity.ApCtlExternalParameter;
+import jp.co.zaltefen.trans.account.ap.entity.ApCtlParameter;
 import jp.co.zaltefen.trans.common.bizui.TPaymentControlTable;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.gui.TButton;
@@ -64,10 +65,10 @@ public class AP0172PaymentProcessEndMainPanel extends TPanelBusiness {
 		// 支払管理データの検索条件
 		ApCtlExternalParameter param = new ApCtlExternalParameter();
 		param.setKaiCode(TClientLoginInfo.getCompanyInfo().getCompanyCode());
-		param.setTableDateDiv(1);
-		param.setAutDateDiv(2);
-		param.setFbDateDiv(2);
-		param.setGsFbDateDiv(2);
+		param.setTableDateDiv(ApCtlParameter.SHOW_DATE_DIV_SIHA);
+		param.setAutDateDiv(ApCtlParameter.VALUE_NOT_NULL);
+		param.setFbDateDiv(ApCtlParameter.VALUE_NOT_NULL);
+		param.setGsFbDateDiv(ApCtlParameter.VALUE_NOT_NULL);
 		param.setEndDateDiv(-1);
 		param.addSort("CNT_CUR_SIHA_DATE");
 		param.addSort("CNT_UTK_NO");
