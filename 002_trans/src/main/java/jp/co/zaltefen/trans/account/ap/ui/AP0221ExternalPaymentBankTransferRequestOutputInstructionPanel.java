@@ -67,7 +67,7 @@ public class AP0221ExternalPaymentBankTransferRequestOutputInstructionPanel exte
         // by current payment date, then CNT_UTK_NO. It must be complete before line 73, because
         // the table is built from it.
         ApCtlParameter param = new ApCtlParameter();
-        param.setTableDateDiv(1); // 締め基準日指定[1:支払]
+        param.setTableDateDiv(ApCtlParameter.SHOW_DATE_DIV_SIHA); // 締め基準日指定[1:支払]
         param.setKaiCode(TClientLoginInfo.getCompanyInfo().getCompanyCode()); // 会社コード
         param.setLikeSihaID("G");// 取消は表示しない
         param.setKakuteiDateDiv(2);// 確定(日付)[2:支払日確定]
