@@ -78,7 +78,7 @@ public class AP0282PaymentDetailPanel extends TPanelBusiness {
 		// and then by number.
 		ApCtlParameter param = new ApCtlParameter();
 
-		param.setTableDateDiv(1);
+		param.setTableDateDiv(ApCtlParameter.SHOW_DATE_DIV_SIHA);
 		param.setKaiCode(TClientLoginInfo.getCompanyInfo().getCompanyCode());
 		param.setLikeSihaID("G");
 		param.addSort("CNT_CUR_SIHA_DATE");
