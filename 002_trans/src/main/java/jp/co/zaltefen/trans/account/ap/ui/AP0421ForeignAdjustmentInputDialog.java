@@ -70,13 +70,13 @@ public class AP0421ForeignAdjustmentInputDialog extends TDialog {
         TUserInfo info = TClientLoginInfo.getInstance();
         param.setKaiCode(info.getCompanyCode());
         param.setLikeSihaID("G");
-        param.setTableDateDiv(1);
+        param.setTableDateDiv(ApCtlParameter.SHOW_DATE_DIV_SIHA);
         param.addSort("CNT_UTK_NO");
 
-        param.setFbDateDiv(2);
-        param.setAutDateDiv(1);
-        param.setGsFbDateDiv(2);
-        param.setHoryuKbn(1);
+        param.setFbDateDiv(ApCtlParameter.VALUE_NOT_NULL);
+        param.setAutDateDiv(ApCtlParameter.VALUE_NULL);
+        param.setGsFbDateDiv(ApCtlParameter.VALUE_NOT_NULL);
+        param.setHoryuKbn(ApCtlParameter.NOT_INCLUDE_HORYU);
 
         // The table is created here with its data source, which the controller later inspects in
         // initCtrl.
