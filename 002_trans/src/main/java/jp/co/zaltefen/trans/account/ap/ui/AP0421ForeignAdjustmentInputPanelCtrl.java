@@ -1340,13 +1340,13 @@ public class AP0421ForeignAdjustmentInputPanelCtrl extends TPanelCtrlBase implem
         param.setUkeNo(ukeCode);
 
         // FBリレーション取得区分
-        param.setFbDateDiv(2);
+        param.setFbDateDiv(PaymentParam.VALUE_NOT_NULL);
 
         // FB明細.DB更新日付を取得するかどうか
-        param.setAutDateDiv(1);
+        param.setAutDateDiv(PaymentParam.VALUE_NULL);
 
         // GSFBリレーション取得区分
-        param.setGsFbDateDiv(2);
+        param.setGsFbDateDiv(PaymentParam.VALUE_NOT_NULL);
 
         // 支払あり番と一致するデータを選択する
         param.setLikeSihaID("G");
