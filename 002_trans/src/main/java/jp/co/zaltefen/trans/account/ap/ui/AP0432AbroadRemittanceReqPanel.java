@@ -11,6 +11,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.JSeparator;
 
 import jp.co.zaltefen.trans.account.ap.entity.ApCtlExternalParameter;
+import jp.co.zaltefen.trans.account.ap.entity.ApCtlParameter;
 import jp.co.zaltefen.trans.common.bizui.TPaymentControlTable;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.gui.TButton;
@@ -66,7 +67,7 @@ public class AP0432AbroadRemittanceReqPanel extends TPanelBusiness {
 		// 支払管理データの検索条件
 		ApCtlExternalParameter param = new ApCtlExternalParameter();
 		param.setKaiCode(TClientLoginInfo.getCompanyInfo().getCompanyCode());
-		param.setTableDateDiv(1);
+		param.setTableDateDiv(ApCtlParameter.SHOW_DATE_DIV_SIHA);
 		param.setKakuteiDateDiv(2);
 		param.setAutDateDiv(-1);
 		param.addSort("CNT_CUR_SIHA_DATE");
