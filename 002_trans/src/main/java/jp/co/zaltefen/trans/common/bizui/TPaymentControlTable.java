@@ -30,10 +30,10 @@ public class TPaymentControlTable extends TTable {
             "C00682"
         };
 
-        int furiDateWidth = param.getTableDateDiv() == 0 ? //
+        int furiDateWidth = param.getTableDateDiv() == ApCtlParameter.SHOW_DATE_DIV_FURI ? //
         10
             : -1;
-        int sihaDateWidth = param.getTableDateDiv() == 1 ? //
+        int sihaDateWidth = param.getTableDateDiv() == ApCtlParameter.SHOW_DATE_DIV_SIHA ? //
         10
             : -1;
         int sihaKbnWidth = param.getShowSihaKbn() ? //
