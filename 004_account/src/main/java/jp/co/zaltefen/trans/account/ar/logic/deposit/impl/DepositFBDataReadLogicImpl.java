@@ -296,8 +296,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 				if (!Util.isNumber(cbkYknNo)) {
 					continue;
 				}
-				String yknNo = cbkYknNo;
-				if (yknNo.equals(accountCode)) {
+				if (cbkYknNo.equals(accountCode)) {
 					exist = true;
 					break;
 				}
