@@ -322,8 +322,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 			return false;
 		}
 
-		String strDateSlash = strDate;
-		String[] strDateSlash2 = strDateSlash.split("/");
+		String[] strDateSlash2 = strDate.split("/");
 		int k = 0;
 		k = this.chkDate(strDateSlash2[0], strDateSlash2[1], strDateSlash2[2]);
 		if (k != 1) {
