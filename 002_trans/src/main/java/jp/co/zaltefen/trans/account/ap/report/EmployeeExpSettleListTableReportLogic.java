@@ -30,14 +30,14 @@ public class EmployeeExpSettleListTableReportLogic {
      * PDFを取得
      * 
      * @param lst 明細情報
-     * @param witm ヘッダ情報
+     * @param param ヘッダ情報
      * @return バイナリ
      * @throws TException
      */
-    public byte[] getBinPDFData(List<ApSlipUnit> lst, ApSlipParameter witm) throws TException {
+    public byte[] getBinPDFData(List<ApSlipUnit> lst, ApSlipParameter param) throws TException {
 
         // レイアウトの生成
-        makeLayout(lst, witm);
+        makeLayout(lst, param);
 
         // バイナリーデータの取得
         return tmpPayLayout.getBinary();
@@ -47,13 +47,13 @@ public class EmployeeExpSettleListTableReportLogic {
      * レイアウト作成
      * 
      * @param lst 明細情報
-     * @param witm ヘッダ情報
+     * @param param ヘッダ情報
      * @throws TException
      */
-    private void makeLayout(List<ApSlipUnit> lst, ApSlipParameter witm) throws TException {
+    private void makeLayout(List<ApSlipUnit> lst, ApSlipParameter param) throws TException {
         // A new report object is created on every call, so pages from an earlier list never carry
         // over into this binary.
         tmpPayLayout = new EmployeeExpSettleListTableReport(lang);
-        tmpPayLayout.setDocument(lst, witm);
+        tmpPayLayout.setDocument(lst, param);
     }
 }
