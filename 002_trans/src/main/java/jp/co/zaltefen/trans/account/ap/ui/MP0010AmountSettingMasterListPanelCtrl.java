@@ -351,8 +351,8 @@ public class MP0010AmountSettingMasterListPanelCtrl extends TPanelCtrlBase {
         String strType;
         int row = 0;
         while (recordIte.hasNext()) {
-            List objxwkLst = (List) recordIte.next();
-            dataIte = objxwkLst.iterator();
+            List record = (List) recordIte.next();
+            dataIte = record.iterator();
             int column = 0;
             while (dataIte.hasNext()) {
                 // Server column 0 is dropped and every later value is stored at column - 1, so
@@ -593,8 +593,8 @@ public class MP0010AmountSettingMasterListPanelCtrl extends TPanelCtrlBase {
             String strType;
             int row = 0;
             while (recordIte.hasNext()) {
-                List objxwkLst = (List) recordIte.next();
-                dataIte = objxwkLst.iterator();
+                List record = (List) recordIte.next();
+                dataIte = record.iterator();
 
                 Vector<String> colum = new Vector<String>();
 
