@@ -225,7 +225,7 @@ public class EmpPayLogicImpl implements EmpPayLogic {
             EmpPayInfo empPayInfo = empPayList.get(i);
 
             // 支払日付、受付番号、方法、支払銀行、支払支店、口座、社員コードと連続しているデータは同類ですと判断します
-            boolean isChange = Util.equalsByYMD(empPayInfo.getSfrSFR_FURI_DATE(), baseSfrFuriDate)
+            boolean isSame = Util.equalsByYMD(empPayInfo.getSfrSFR_FURI_DATE(), baseSfrFuriDate)
                 && baseSfrUtkNo.equals(Util.avoidNullNT(empPayInfo.getSfrSFR_UTK_NO()))
                 && baseSfrHohCode.equals(Util.avoidNullNT(empPayInfo.getSfrSFR_HOH_CODE()))
                 && baseSfrBnkCode.equals(Util.avoidNullNT(empPayInfo.getSfrSFR_FURI_BNK_CODE()))
@@ -236,7 +236,7 @@ public class EmpPayLogicImpl implements EmpPayLogic {
             // Dates match by year, month and day only. Other keys compare after null is mapped by
             // Util.avoidNullNT. At i = 0 every key equals row 0, so the else branch never reads
             // index -1.
-            if (isChange) {
+            if (isSame) {
 
                 // 前のデータと同じな場合、支払金額を合計します
                 boolean isNotNull = empPayInfo.getSfrSFR_FURI_KIN() != null;
@@ -688,10 +688,10 @@ public class EmpPayLogicImpl implements EmpPayLogic {
             EmpPayInfo empPayInfo = lstEmpPayInfo.get(i);
 
             // 振替先銀行支店ＣＤ、＆社員ＣＤで集計
-            boolean isChange = Util.avoidNullNT(empPayInfo.getSfrSFR_FURI_CBK_CODE()).equals(baseFuriCbkCode)
+            boolean isSame = Util.avoidNullNT(empPayInfo.getSfrSFR_FURI_CBK_CODE()).equals(baseFuriCbkCode)
                 && Util.avoidNullNT(empPayInfo.getSfrSFR_EMP_CODE()).equals(baseEmpCode);
 
-            if (isChange) {
+            if (isSame) {
 
                 // 前のデータと同じな場合、支払金額を合計します
                 boolean isNotNull = empPayInfo.getSfrSFR_FURI_KIN() != null;
@@ -784,9 +784,9 @@ public class EmpPayLogicImpl implements EmpPayLogic {
         for (int i = 0; i < lstempPay.size(); i++) {
 
             EmpPayInfo empPayInfo = lstempPay.get(i);
-            boolean isChange = Util.avoidNullNT(empPayInfo.getSfrSFR_FURI_CBK_CODE()).equals(baseFuriCbkCode);
+            boolean isSame = Util.avoidNullNT(empPayInfo.getSfrSFR_FURI_CBK_CODE()).equals(baseFuriCbkCode);
 
-            if (isChange) {
+            if (isSame) {
 
                 // FB発振ファイルに入れるためのデータのリストに同じ支店ＣＤのデータを入れます。
                 fileFBDataList.add(empPayInfo);
@@ -1012,9 +1012,9 @@ public class EmpPayLogicImpl implements EmpPayLogic {
             EmpPayInfo empPayInfo = lstempPay.get(i);
 
             // 社員ＣＤで集計
-            boolean isChange = Util.avoidNullNT(empPayInfo.getSfrSFR_EMP_CODE()).equals(baseEmpCode);
+            boolean isSame = Util.avoidNullNT(empPayInfo.getSfrSFR_EMP_CODE()).equals(baseEmpCode);
 
-            if (isChange) {
+            if (isSame) {
 
                 // 前のデータと同じな場合、支払金額を合計します
                 boolean isNotNull = empPayInfo.getSfrSFR_FURI_KIN() != null;
