@@ -658,7 +658,7 @@ public class MP0090RemittancePurposeMasterListPanelCtrl extends TPanelCtrlBase {
      */
     void setBtnDefault() {
         // The buttons are off when nothing is selected (-999) or the table is empty.
-        boolean isEnabled = panel.ssJournal.getCurrentRow() == -999 || panel.ssJournal.getDataSource().getNumRows() == 0;
-        lockBtn(!isEnabled);
+        boolean isDisabled = panel.ssJournal.getCurrentRow() == -999 || panel.ssJournal.getDataSource().getNumRows() == 0;
+        lockBtn(!isDisabled);
     }
 }
