@@ -277,10 +277,10 @@ public class AP0130ExternalAcceptCloseMainPanelCtrl extends TPanelCtrlBase {
      */
     void setBtnDefault() {
         // データが存在しない場合、ボタンができなくなる
-        boolean isEnabled = panel.ssJournal.getCurrentRow() == -999 || panel.ssJournal.getDataSource().getNumRows() == 0;
-        // isEnabled is true exactly when the button must be disabled: when the current row reads
+        boolean isDisabled = panel.ssJournal.getCurrentRow() == -999 || panel.ssJournal.getDataSource().getNumRows() == 0;
+        // isDisabled is true exactly when the button must be disabled: when the current row reads
         // -999 or the table has no rows. In every other case the button is enabled.
-        lockBtn(!isEnabled);
+        lockBtn(!isDisabled);
 
     }
 
