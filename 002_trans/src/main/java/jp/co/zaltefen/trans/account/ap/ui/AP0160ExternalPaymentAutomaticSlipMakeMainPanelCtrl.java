@@ -258,8 +258,8 @@ public class AP0160ExternalPaymentAutomaticSlipMakeMainPanelCtrl extends TPanelC
      */
     private void setBtnDefault() {
         // スプレットにデータがない場合ボタンを非活性とする
-        boolean isEnabled = (panel.ssJournal.getCurrentRow() == -999 || panel.ssJournal.getDataSource().getNumRows() == 0);
+        boolean isDisabled = (panel.ssJournal.getCurrentRow() == -999 || panel.ssJournal.getDataSource().getNumRows() == 0);
         // ボタン設定
-        lockBtn(!isEnabled);
+        lockBtn(!isDisabled);
     }
 }
