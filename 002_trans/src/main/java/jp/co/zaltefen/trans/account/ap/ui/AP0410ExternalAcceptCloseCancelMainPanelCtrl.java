@@ -178,10 +178,10 @@ public class AP0410ExternalAcceptCloseCancelMainPanelCtrl extends TPanelCtrlBase
     void setBtnDefault() {
 
         // -999: the table has no current row
-        boolean isEnabled = (panel.ssJournal.getCurrentRow() == -999)
+        boolean isDisabled = (panel.ssJournal.getCurrentRow() == -999)
                  || (panel.ssJournal.getDataSource().getNumRows() == 0);
 
         // Disabled when there is no current row or no data.
-        lockBtn(!isEnabled);
+        lockBtn(!isDisabled);
     }
 }
