@@ -304,10 +304,10 @@ public class AP0110FBDataMakePanelCtrl extends TPanelCtrlBase {
     /**
      * ボタン使用状態の変更
      *
-     * @param isLocked true:解除
+     * @param isEnabled true:解除
      */
-    public void lockBtn(boolean isLocked) {
+    public void lockBtn(boolean isEnabled) {
         // true enables the execute button and false disables it.
-        panel.btnExecution.setEnabled(isLocked);
+        panel.btnExecution.setEnabled(isEnabled);
     }
 }
