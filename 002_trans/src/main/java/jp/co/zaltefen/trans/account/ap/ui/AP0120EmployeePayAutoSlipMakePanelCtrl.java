@@ -173,9 +173,9 @@ public class AP0120EmployeePayAutoSlipMakePanelCtrl extends TPanelCtrlBase {
     /**
      * ボタンの使用状態
      *
-     * @param isLocked true:解除
+     * @param isEnabled true:解除
      */
-    public void lockBtn(boolean isLocked) {
-        panel.btnExecution.setEnabled(isLocked);
+    public void lockBtn(boolean isEnabled) {
+        panel.btnExecution.setEnabled(isEnabled);
     }
 }
