@@ -178,10 +178,10 @@ public class AP0130ExternalAcceptCloseMainPanelCtrl extends TPanelCtrlBase {
      * ボタンのコントロール
      *
      */
-    private void lockBtn(boolean isLocked) {
+    private void lockBtn(boolean isEnabled) {
         // The argument goes straight to setEnabled: lockBtn(true) enables the button and
         // lockBtn(false) disables it.
-        panel.btnExecution.setEnabled(isLocked);
+        panel.btnExecution.setEnabled(isEnabled);
 
     }
 
