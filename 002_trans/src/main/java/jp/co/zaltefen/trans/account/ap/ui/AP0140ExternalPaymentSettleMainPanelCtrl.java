@@ -314,11 +314,11 @@ public class AP0140ExternalPaymentSettleMainPanelCtrl extends TPanelCtrlBase {
 	/**
 	 * ロック
 	 * 
-	 * @param isLocked ボタンを使用可能にするかどうか
+	 * @param isEnabled ボタンを使用可能にするかどうか
 	 */
-	void lockBtn(boolean isLocked) {
+	void lockBtn(boolean isEnabled) {
 		// 実行
-		panel.btnExecution.setEnabled(isLocked);
+		panel.btnExecution.setEnabled(isEnabled);
 	}
 
 	/**
