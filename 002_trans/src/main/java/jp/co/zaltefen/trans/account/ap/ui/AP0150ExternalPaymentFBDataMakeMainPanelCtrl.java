@@ -482,12 +482,12 @@ public class AP0150ExternalPaymentFBDataMakeMainPanelCtrl extends TPanelCtrlBase
     /**
      * 画面ボタン使用可不可設定
      *
-     * @param isLocked true:ボタン使用可 false:ボタン使用不可
+     * @param isEnabled true:ボタン使用可 false:ボタン使用不可
      */
-    void lockBtn(boolean isLocked) {
+    void lockBtn(boolean isEnabled) {
         // true enables the button and the table; false disables both.
-        panel.btnExecution.setEnabled(isLocked);
-        panel.ssJournal.setEnabled(isLocked);
+        panel.btnExecution.setEnabled(isEnabled);
+        panel.ssJournal.setEnabled(isEnabled);
     }
 
     /**
