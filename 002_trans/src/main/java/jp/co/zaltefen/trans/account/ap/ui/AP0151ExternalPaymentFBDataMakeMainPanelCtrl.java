@@ -292,11 +292,11 @@ public class AP0151ExternalPaymentFBDataMakeMainPanelCtrl extends TPanelCtrlBase
     /**
      * 画面ボタン使用可不可設定
      *
-     * @param isLocked true:ボタン使用可 false:ボタン使用不可
+     * @param isEnabled true:ボタン使用可 false:ボタン使用不可
      */
-    void lockBtn(boolean isLocked) {
-        panel.btnExecution.setEnabled(isLocked);
-        panel.ssJournal.setEnabled(isLocked);
+    void lockBtn(boolean isEnabled) {
+        panel.btnExecution.setEnabled(isEnabled);
+        panel.ssJournal.setEnabled(isEnabled);
     }
 
     /**
