@@ -275,14 +275,14 @@ public class AP0152ExternalPayFBDataMakePanelCtrl extends TPanelCtrlBase {
 	/**
 	 * ボタンのロック
 	 *
-	 * @param isLocked true:活性 false:非活性
+	 * @param isEnabled true:活性 false:非活性
 	 */
-	void lockBtn(boolean isLocked) {
+	void lockBtn(boolean isEnabled) {
 
 		// 設定
-		panel.btnExecution.setEnabled(isLocked);
+		panel.btnExecution.setEnabled(isEnabled);
 		// The table is enabled and disabled together with the button.
-		panel.ssJournal.setEnabled(isLocked);
+		panel.ssJournal.setEnabled(isEnabled);
 
 	}
 
