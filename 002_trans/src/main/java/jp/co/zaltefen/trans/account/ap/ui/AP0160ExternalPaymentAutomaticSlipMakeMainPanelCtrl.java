@@ -246,11 +246,11 @@ public class AP0160ExternalPaymentAutomaticSlipMakeMainPanelCtrl extends TPanelC
 
     /**
      * ボタン設定
-     * @param isLocked true:活性 false:非活性
+     * @param isEnabled true:活性 false:非活性
      */
-    private void lockBtn(boolean isLocked) {
+    private void lockBtn(boolean isEnabled) {
         // 実行ボタンの活性を設定
-        panel.btnExecution.setEnabled(isLocked);
+        panel.btnExecution.setEnabled(isEnabled);
     }
 
     /**
