@@ -97,9 +97,9 @@ public class AP0200IndividualAccountTrsferPanelCtrl extends TPanelCtrlBase {
 	
 	/**
 	 * 明細プレビューボタンの場合、ボタン可変
-	 * @param isLocked true：解除する false：ロックする
+	 * @param isEnabled true：解除する false：ロックする
 	 */
-	void lockBtn(boolean isLocked) {
-		panel.btnPreview.setEnabled(isLocked);
+	void lockBtn(boolean isEnabled) {
+		panel.btnPreview.setEnabled(isEnabled);
 	} 
 }
