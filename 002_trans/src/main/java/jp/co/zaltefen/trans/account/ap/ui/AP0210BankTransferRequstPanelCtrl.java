@@ -103,9 +103,9 @@ public class AP0210BankTransferRequstPanelCtrl extends TPanelCtrlBase {
 	/**
 	 * ボタン使用モード
 	 * 
-	 * @param isLocked
+	 * @param isEnabled
 	 */
-	public void lockBtn(boolean isLocked) {
-		panel.btnPreview.setEnabled(isLocked);
+	public void lockBtn(boolean isEnabled) {
+		panel.btnPreview.setEnabled(isEnabled);
 	}
 }
