@@ -111,8 +111,8 @@ public class AP0410ExternalAcceptCloseCancelMainPanelCtrl extends TPanelCtrlBase
     /**
      * Despite the name, true enables the button.
      */
-    private void lockBtn(boolean isLocked) {
-        panel.btnExecution.setEnabled(isLocked);
+    private void lockBtn(boolean isEnabled) {
+        panel.btnExecution.setEnabled(isEnabled);
     }
 
     public void makingExecution() {
