@@ -125,7 +125,7 @@ public class AP0411ExternalAcceptCloseCancelMainPanelCtrl extends TPanelCtrlBase
         }
     }
 
-    private void lockBtn(boolean isLocked) {
-        panel.btnExecution.setEnabled(isLocked);
+    private void lockBtn(boolean isEnabled) {
+        panel.btnExecution.setEnabled(isEnabled);
     }
 }
