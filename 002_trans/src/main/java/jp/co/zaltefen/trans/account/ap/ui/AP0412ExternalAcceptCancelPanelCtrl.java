@@ -110,7 +110,7 @@ public class AP0412ExternalAcceptCancelPanelCtrl extends TPanelCtrlBase {
         }
     }
 
-    private void lockBtn(boolean isLocked) {
-        panel.btnExecution.setEnabled(isLocked);
+    private void lockBtn(boolean isEnabled) {
+        panel.btnExecution.setEnabled(isEnabled);
     }
 }
