@@ -119,15 +119,15 @@ public class AP0131ExtlAccCloseMainPanelCtrl extends TPanelCtrlBase {
 
     /**
      * 
-     * @param isLocked true:有効、false:無効
+     * @param isEnabled true:有効、false:無効
      */
-    protected void lockPanel(boolean isLocked) {
-        panel.btnExecution.setEnabled(isLocked);
-        panel.btnSearch.setEnabled(isLocked);
-        panel.ctrlBankAccount.setEnabled(isLocked);
-        panel.ctrlPaymentMethod.setEnabled(isLocked);
-        panel.ctrlPaymentDivision.getComboBox().setEnabled(isLocked);
-        panel.dtPaymentDate.setEnabled(isLocked);
+    protected void lockPanel(boolean isEnabled) {
+        panel.btnExecution.setEnabled(isEnabled);
+        panel.btnSearch.setEnabled(isEnabled);
+        panel.ctrlBankAccount.setEnabled(isEnabled);
+        panel.ctrlPaymentMethod.setEnabled(isEnabled);
+        panel.ctrlPaymentDivision.getComboBox().setEnabled(isEnabled);
+        panel.dtPaymentDate.setEnabled(isEnabled);
     }
 
     /**
