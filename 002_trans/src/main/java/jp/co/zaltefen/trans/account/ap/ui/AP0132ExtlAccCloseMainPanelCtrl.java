@@ -99,15 +99,15 @@ public class AP0132ExtlAccCloseMainPanelCtrl extends TPanelCtrlBase {
 	/**
 	 * ロック
 	 * 
-	 * @param isLocked ロックボタン引数
+	 * @param isEnabled ロックボタン引数
 	 */
-	protected void lockPanel(boolean isLocked) {
-		panel.btnExecution.setEnabled(isLocked);
-		panel.btnSearch.setEnabled(isLocked);
-		panel.ctrlBankAccount.setEnabled(isLocked);
-		panel.ctrlPaymentMethod.setEnabled(isLocked);
-		panel.ctrlPaymentDivision.getComboBox().setEnabled(isLocked);
-		panel.dtPaymentDate.setEnabled(isLocked);
+	protected void lockPanel(boolean isEnabled) {
+		panel.btnExecution.setEnabled(isEnabled);
+		panel.btnSearch.setEnabled(isEnabled);
+		panel.ctrlBankAccount.setEnabled(isEnabled);
+		panel.ctrlPaymentMethod.setEnabled(isEnabled);
+		panel.ctrlPaymentDivision.getComboBox().setEnabled(isEnabled);
+		panel.dtPaymentDate.setEnabled(isEnabled);
 	}
 
 	/**
