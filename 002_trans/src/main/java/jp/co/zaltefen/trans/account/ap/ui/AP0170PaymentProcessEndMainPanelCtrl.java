@@ -275,11 +275,11 @@ public class AP0170PaymentProcessEndMainPanelCtrl extends TPanelCtrlBase {
 	/**
 	 * ボタンの押下不可と押下可の設定
 	 * 
-	 * @param isLocked
+	 * @param isEnabled
 	 */
-	private void lockControl(boolean isLocked) {
-		// true enables the button and false disables it, despite the parameter name.
-		panel.btnExecution.setEnabled(isLocked);
+	private void lockControl(boolean isEnabled) {
+		// true enables the button and false disables it.
+		panel.btnExecution.setEnabled(isEnabled);
 	}
 
 	/**
