@@ -65,14 +65,13 @@ public class AP0090EmployeePaymentMethodServlet extends TServletBase {
     }
 
     /**
-     * Despite its name, empName carries the bank short name and branch short name joined by one
-     * space.
+     * empBankName carries the bank short name and branch short name joined by one space.
      */
     private void getEmpBankName(HttpServletRequest req, HttpServletResponse resp) {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         String empCode = req.getParameter("empCode");
 
-        String empName = "";
+        String empBankName = "";
         String bnkCode = "";
         String bnkStnCode = "";
 
@@ -90,11 +89,11 @@ public class AP0090EmployeePaymentMethodServlet extends TServletBase {
 
             BNK_MST bnkEntity = bnkDao.getBNK_MSTByBnkcodeBnkStncode(bnkCode, bnkStnCode);
             if (bnkEntity != null) {
-                empName = Util.avoidNull(bnkEntity.getBNK_NAME_S()) + " " + Util.avoidNull(bnkEntity.getBNK_STN_NAME_S());
+                empBankName = Util.avoidNull(bnkEntity.getBNK_NAME_S()) + " " + Util.avoidNull(bnkEntity.getBNK_STN_NAME_S());
             }
         }
 
-        dispatchResultObject(req, resp, empName);
+        dispatchResultObject(req, resp, empBankName);
     }
 
     /**
