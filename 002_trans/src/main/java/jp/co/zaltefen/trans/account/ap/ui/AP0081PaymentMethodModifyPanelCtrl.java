@@ -190,7 +190,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
 
         for (int i = 0; i < cells.size(); i++) {
 
-            TCheckBox selectBox = new TCheckBox((Boolean) cells.get(i).get(0));
+            TCheckBox selectBox = new TCheckBox((Boolean) cells.get(i).get(SC.chkSelect.ordinal()));
             selectBox.setOpaque(false); // 透明にする
             selectBox.setHorizontalAlignment(SwingConstants.CENTER); // 横位置を中央に
             // Each listener is added after the box is built with its initial state, so building
@@ -200,7 +200,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
             // 設定
             panel.ssJournal.setComponent(i, SC.chkSelect.ordinal(), selectBox);
 
-            TCheckBox inclusiveBox = new TCheckBox((Boolean) cells.get(i).get(1));
+            TCheckBox inclusiveBox = new TCheckBox((Boolean) cells.get(i).get(SC.chkReserve.ordinal()));
             inclusiveBox.setOpaque(false); // 透明にする
             inclusiveBox.setHorizontalAlignment(SwingConstants.CENTER); // 横位置を中央に
             inclusiveBox.addItemListener(incCbxListener); // 保留列のリスナー
@@ -430,7 +430,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
             boolean isSelect = false;
             for (int i = 0; i < ds.getNumRows(); i++) {
 
-                TCheckBox chb = (TCheckBox) panel.ssJournal.getComponent(i, 0);
+                TCheckBox chb = (TCheckBox) panel.ssJournal.getComponent(i, SC.chkSelect.ordinal());
                 boolean isCheck = (chb != null) ? chb.isSelected() : false;
 
                 if (isCheck) {
@@ -1920,11 +1920,11 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
         colum.add(SC.denNo.ordinal(), panel.ctrlDetailSlipNumber.getValue());
 
         // 摘要
-        colum.add(SC.denTek.ordinal(), ds.getTableDataItem(row, 12));
+        colum.add(SC.denTek.ordinal(), ds.getTableDataItem(row, SC.denTek.ordinal()));
         // 仮払、本払
         colum.add(SC.sihaKbnName.ordinal(), panel.rdoTaxInclusive.isSelected() ? temporaryLabel : ontimeLabel);
         // 複写の場合、行番号は-1
-        colum.add(SC.gyoNo.ordinal(), isCopy ? -1 : ds.getTableDataItem(row, 14));
+        colum.add(SC.gyoNo.ordinal(), isCopy ? -1 : ds.getTableDataItem(row, SC.gyoNo.ordinal()));
 
         // 支払先コード
         colum.add(SC.tjkCode.ordinal(), panel.ctrlPayeeBank.getValue());
@@ -1934,7 +1934,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
         colum.add(SC.furiCbkCode.ordinal(), panel.ctrlBankAccount.getValue());
 
         // 明細行に表示しない残りのデータを引き継ぐ
-        for (int i = 18; i <= 32; i++) {
+        for (int i = SC.decKeta1.ordinal(); i <= SC.allData.ordinal(); i++) {
             // The row holds 18 entries at this point, so add(i, ...) appends. Columns 18 to 32 are
             // the 15 hidden columns from decKeta1 to allData, carried over from the source row.
             colum.add(i, ds.getTableDataItem(row, i));
