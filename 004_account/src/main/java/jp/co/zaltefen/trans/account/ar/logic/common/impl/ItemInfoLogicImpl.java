@@ -607,10 +607,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
     @Override
     public List searchTriMstDataByCondition(String strKaiCode, String strTriCode) {
 
-        List lstResult = null;
-        lstResult = codeNameDao.getTriCodeListByCondition(strTriCode, strKaiCode);
-
-        return lstResult;
+        return codeNameDao.getTriCodeListByCondition(strTriCode, strKaiCode);
     }
 
     /**
@@ -986,11 +983,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
     @Override
     public List<Object> searchArSeiMstDataByCondition(String strKaiCode, String strCode) {
 
-        List<Object> lstResult = null;
-
-        lstResult = codeNameDao.getArSeiCodeListByCondition(strCode, strKaiCode);
-
-        return lstResult;
+        return codeNameDao.getArSeiCodeListByCondition(strCode, strKaiCode);
     }
 
     /**
@@ -1000,11 +993,7 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
     public List<Object> searchArKmkMstData(String strKaiCode, String strCode, String strName, String strName_K,
         String startCode, String endCode) {
 
-        List<Object> lstResult = null;
-
-        lstResult = codeNameDao.getKmkCodeList(strCode, startCode, endCode, strName, strName_K, strKaiCode);
-
-        return lstResult;
+        return codeNameDao.getKmkCodeList(strCode, startCode, endCode, strName, strName_K, strKaiCode);
     }
 
     /**
