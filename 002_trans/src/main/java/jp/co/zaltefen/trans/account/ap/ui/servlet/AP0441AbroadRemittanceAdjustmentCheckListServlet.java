@@ -141,12 +141,9 @@ public class AP0441AbroadRemittanceAdjustmentCheckListServlet extends ReportServ
         logic = (ExPaymentLogic) container.getComponent(ExPaymentLogic.class);
 
         Map<String, Object> paraMap = getPara(req);
-        List<Object> list = null;
-        list = logic.getAbroadRemittanceAdjustmentData(
+        return logic.getAbroadRemittanceAdjustmentData(
             (String) paraMap.get("kaiCode"),
             (String) paraMap.get("strDate"),
             (String) paraMap.get("endDate"));
-
-        return list;
     }
 }
