@@ -147,12 +147,9 @@ public class AP0442AbroadRemittanceAdjustServlet extends TServletBase {
         logic = (ExPaymentLogic) container.getComponent(ExPaymentLogic.class);
 
         Map<String, Object> paraMap = getPara(req);
-        List<Object> list = null;
-        list = logic.getAbroadRemittanceAdjustmentData(
+        return logic.getAbroadRemittanceAdjustmentData(
             refTServerUserInfo(req).getCompanyCode(),
             (String) paraMap.get("strDate"),
             (String) paraMap.get("endDate"));
-
-        return list;
     }
 }
