@@ -77,9 +77,7 @@ public class AbroadRemittanceRequestDataLogicImpl implements
          * 振込銀行のマスタ情報を取得
          */
         public AP_CBK_MST getCbkMst(String aScode,String aScbkcode){
-                AP_CBK_MST ret = new AP_CBK_MST();
-                ret = cbkDao.getAP_CBK_MSTByKaicodecbkcbkcode(aScode, aScbkcode);
-                return ret;
+                return cbkDao.getAP_CBK_MSTByKaicodecbkcbkcode(aScode, aScbkcode);
                 
         }
         
@@ -90,9 +88,7 @@ public class AbroadRemittanceRequestDataLogicImpl implements
          * @return BNK_MST
          */
         public BNK_MST getBnkMst(String aSbnkcode, String aSstncode){
-                BNK_MST ret = new BNK_MST();
-                ret = bnkDao.getBNK_MSTByBnkcodeBnkStncode(aSbnkcode,aSstncode);
-                return ret;
+                return bnkDao.getBNK_MSTByBnkcodeBnkStncode(aSbnkcode,aSstncode);
                 
         }
 
