@@ -642,12 +642,8 @@ public class BankTransferRequstReport extends ReportLayout {
      * @return amountFormat
      */
     private String setAmountFormat(BigDecimal amount, int curDigit) {
-        String amountFormat = "";
-
         // The amount is passed as a double, so values with more significant digits than a double
         // holds are rounded before formatting. The amount must not be null.
-        amountFormat = NumberFormatUtil.formatNumber(amount.doubleValue(), curDigit);
-
-        return amountFormat;
+        return NumberFormatUtil.formatNumber(amount.doubleValue(), curDigit);
     }
 }
