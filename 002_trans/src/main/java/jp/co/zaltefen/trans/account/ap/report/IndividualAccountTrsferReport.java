@@ -664,11 +664,9 @@ public class IndividualAccountTrsferReport extends ReportLayout {
 	private String setAmountFormat(BigDecimal amount, int curDigit) {
 
 		// Formatting goes through double, so digits beyond double precision are rounded away.
-		String amountFormat = "";
 		// 書式付き文字列に変換する
-		amountFormat = NumberFormatUtil.formatNumber(amount.doubleValue(),
+		return NumberFormatUtil.formatNumber(amount.doubleValue(),
 			curDigit);
-		return amountFormat;
 	}
 
 	/**
