@@ -551,19 +551,15 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
     public List searchSzeiMstData(String strKaiCode, String strZeiCode, String strZeiName, String strZeiName_K,
         String startCode, String endCode) {
 
-        List lstResult = null;
-
         // The DAO takes the search code first, then the start and end of the range, the two names,
         // and the company code last. This differs from this method's parameter order, so keep the
         // mapping intact when editing.
-        lstResult = codeNameDao.getSzeiCodeList(strZeiCode,
+        return codeNameDao.getSzeiCodeList(strZeiCode,
             startCode,
             endCode,
             strZeiName,
             strZeiName_K,
             strKaiCode);
-
-        return lstResult;
     }
 
     /**
@@ -572,13 +568,9 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
     @Override
     public List searchSzeiMstDatByCondition(String strKaiCode, String strZeiCode) {
 
-        List lstResult = null;
-
         // The DAO takes the code first and the company code second, which is the reverse of this
         // method's parameters.
-        lstResult = codeNameDao.getSzeiCodeListByCondition(strZeiCode, strKaiCode);
-
-        return lstResult;
+        return codeNameDao.getSzeiCodeListByCondition(strZeiCode, strKaiCode);
     }
 
     /**
@@ -588,17 +580,14 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
     public List searchTriMstData(String strKaiCode, String strTriCode, String strTriName, String strTriName_K,
         String startCode, String endCode) {
 
-        List lstResult = null;
         // The argument order is code, range start, range end, name, kana name, company code, the
         // same as the other codeNameDao list calls.
-        lstResult = codeNameDao.getTriCodeList(strTriCode,
+        return codeNameDao.getTriCodeList(strTriCode,
             startCode,
             endCode,
             strTriName,
             strTriName_K,
             strKaiCode);
-
-        return lstResult;
     }
 
     /**
@@ -968,13 +957,9 @@ public class ItemInfoLogicImpl implements ItemInfoLogic {
     public List<Object> searchArSeiMstData(String strKaiCode, String strCode, String strName, String strName_K,
         String startCode, String endCode) {
 
-        List<Object> lstResult = null;
-
         // The DAO list calls here use the same order as elsewhere: code, range start, range end,
         // name, kana name, company code last.
-        lstResult = codeNameDao.getArSeiCodeList(strCode, startCode, endCode, strName, strName_K, strKaiCode);
-
-        return lstResult;
+        return codeNameDao.getArSeiCodeList(strCode, startCode, endCode, strName, strName_K, strKaiCode);
     }
 
     /**
