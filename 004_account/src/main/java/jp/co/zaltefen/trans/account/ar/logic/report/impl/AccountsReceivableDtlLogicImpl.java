@@ -131,12 +131,9 @@ public class AccountsReceivableDtlLogicImpl implements AccountsReceivableDtlLogi
 	        // PKG_AR0040 is looked up from the singleton S2 container on every call rather than
 	        // set through a setter. The container must already be initialised.
 	        PKG_AR0040 proc = (PKG_AR0040)container.getComponent(PKG_AR0040.class);
-	        String returnStr = "";
-	        // The empty-string start value is always overwritten. The caller gets exactly what
-	        // PKG_AR0040.doProcess returns.
-	        returnStr = proc.doProcess(param);
+	        // The caller gets exactly what PKG_AR0040.doProcess returns.
 	        //返事をリターン
-	        return returnStr;	 
+	        return proc.doProcess(param);	 
 	}
 	
 	/*
@@ -199,10 +196,8 @@ public class AccountsReceivableDtlLogicImpl implements AccountsReceivableDtlLogi
 	        S2Container container = SingletonS2ContainerFactory.getContainer();
 	        // PKG_AR5020 is also fetched from the singleton container on each call.
 	        PKG_AR5020 proc = (PKG_AR5020)container.getComponent(PKG_AR5020.class);
-	        String returnStr = "";
-	        returnStr = proc.doProcess(param);
 	        //返事をリターン
-	        return returnStr;	 
+	        return proc.doProcess(param);	 
 	}
 	
 	
