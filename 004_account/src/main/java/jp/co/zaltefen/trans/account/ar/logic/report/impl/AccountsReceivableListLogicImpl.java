@@ -2,7 +2,6 @@ package jp.co.zaltefen.trans.account.ar.logic.report.impl;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -156,12 +155,9 @@ public class AccountsReceivableListLogicImpl implements AccountsReceivableListLo
 		String sortByKey = conditionMap.get("SortByKey");
     	// The sort key is read from "SortByKey", not "OrderKbn" as in
     	// AccountsReceivableDtlLogicImpl.doSearch. Callers must fill the key this class expects.
-    	List<Object> resultList = new ArrayList<Object>();
     	// 会社コード.ユーザID.プログラムID.ソートキー区分をパラメーターにセットする
-        resultList = taR0030Dao.getAR0030Entity(kaiCode, userID, prgID, sortByKey);
-    	
     	//返事をリターンする
-    	return resultList;
+        return taR0030Dao.getAR0030Entity(kaiCode, userID, prgID, sortByKey);
     }
 
 	/**
