@@ -1,7 +1,6 @@
 package jp.co.zaltefen.trans.account.ar.logic.report.impl;
 
 import java.text.ParseException;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -108,15 +107,12 @@ public class CashInDetailListLogicImpl implements CashInDetailListLogic {
     	String HasKesiFlag = (String) conditionMap.get("HasKesiFlag");
     	//除外済フラグ
     	String JogaiFlag = (String) conditionMap.get("JogaiFlag");
-    	// This list is always replaced by the DAO result below, so the caller gets whatever
-    	// getDataList returns.
-    	List<Object> resultList = new ArrayList<Object>();
+    	// The caller gets whatever getDataList returns.
     	
     	// The three flags go to the DAO as raw strings. This method does not check or convert
     	// them.
-    	resultList = cashInDetailListDao.getDataList(KaiCode,UtkNo,CbkCode,TorikomiFromDate,TorikomiEndDate,NyuFromDate,NyuEndDate,NuKesiFlag,HasKesiFlag,JogaiFlag);
     	//返事をリターンする
-    	return resultList;
+    	return cashInDetailListDao.getDataList(KaiCode,UtkNo,CbkCode,TorikomiFromDate,TorikomiEndDate,NyuFromDate,NyuEndDate,NuKesiFlag,HasKesiFlag,JogaiFlag);
     }
 
 	/**
