@@ -181,12 +181,8 @@ public class ErasingResultListLogicImpl implements ErasingResultListLogic {
     	//伝票作成済
     	String SlipMakingSettlement = (String) conditionMap.get("SlipMakingSettlement");
     	
-    	List<Object> resultList = new ArrayList<Object>();
-    	
-    	resultList = erasingResultViewListDao.getViewDataList(KaiCode,CntNyuUtkNo,CntFromDate,CntToDate,SlipUncreated,SlipMakingSettlement);
-    	
     	//返事をリターンする
-    	return resultList;
+    	return erasingResultViewListDao.getViewDataList(KaiCode,CntNyuUtkNo,CntFromDate,CntToDate,SlipUncreated,SlipMakingSettlement);
     }
 
 	/**
