@@ -174,11 +174,11 @@ public interface ItemInfoLogic {
     /**
      * 取引先情報へ検索(集計)
      * 
-     * @param condition
-     * @param ccondition
+     * @param strKaiCode
+     * @param strTriCode
      * @return List
      */
-    public List searchTriMstDataByCondition(String condition, String ccondition);
+    public List searchTriMstDataByCondition(String strKaiCode, String strTriCode);
 
     /**
      * 主任情報を検索する
