@@ -11,14 +11,14 @@ public interface PKG_AP0140 {
     /**
      * パッケージ実行
      * 
-     * @param cmpCode 会社コード
-     * @param usrCode ログインユーザーコード
-     * @param utkNo 取込データNo
-     * @param date 基準日
-     * @param depCode 対象部門
-     * @param kbn 区分
+     * @param inCmpCode 会社コード
+     * @param inInpUsrCode ログインユーザーコード
+     * @param inSihaKbn 区分
+     * @param inSihaDate 基準日
+     * @param inUtkNo 取込データNo
+     * @param inDepCode 対象部門
      * @return Map
      */
-    Map<String, Object> doProcess(String cmpCode, String usrCode, String utkNo,
-        Timestamp date, String depCode, String kbn);
+    Map<String, Object> doProcess(String inCmpCode, String inInpUsrCode, String inSihaKbn,
+        Timestamp inSihaDate, String inUtkNo, String inDepCode);
 }
