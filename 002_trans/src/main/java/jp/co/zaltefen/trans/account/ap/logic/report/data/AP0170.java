@@ -10,7 +10,7 @@ public interface AP0170 {
 	/**
 	 * Results come back as a map from name to value.
 	 */
-	public Map<String, Object> doProcess(String kaiCode, String kenSanYMFM, String kenSanYMTO,
-		String segCode);
+	public Map<String, Object> doProcess(String inCmpCode, String inInpUsrCode, String inZanSihaKbn,
+		String inCntUkNo);
 
 }
