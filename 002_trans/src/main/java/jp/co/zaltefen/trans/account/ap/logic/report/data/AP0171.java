@@ -8,11 +8,11 @@ import java.util.Map;
 public interface AP0171 {
 
 	/**
-	 * @param cmpCode 会社コード
-	 * @param usrCode ユーザーコード
-	 * @param cntUkNo 契約NO
+	 * @param inCmpCode String 会社コード
+	 * @param inInpUsrCode String ログインユーザーコード
+	 * @param inCntUkNo String Ｍ管CSV ＯＣＲ_取込・ 割愛フラグ更新データNo
 	 * @return 処理結果
 	 */
-	Map<String, Object> doProcess(String cmpCode, String usrCode, String cntUkNo);
+	Map<String, Object> doProcess(String inCmpCode, String inInpUsrCode, String inCntUkNo);
 
 }
