@@ -25,11 +25,11 @@ public interface ExPaymentLogic extends PaymentLogic {
 	 * 受付制御を排他する
 	 * 
 	 * @param kaiCode
-	 * @param ukeNo
+	 * @param utkNo 受付NO
 	 * @return null 排他成功<br>
 	 *         他 ステータス
 	 */
-	public String exclusiveApCtl(String kaiCode, String ukeNo);
+	public String exclusiveApCtl(String kaiCode, String utkNo);
 
 	/**
 	 * 起票・FB作成などを行う必要がある支払、明細、銀行、支払方法などのデータの取得.
@@ -67,11 +67,11 @@ public interface ExPaymentLogic extends PaymentLogic {
 	/**
 	 * 立替金払いデータを取得する
 	 * 
-	 * @param searchCondition 検索条件
-	 * @param sortCondition ソート条件
+	 * @param param 支払情報のParam
+	 * @param kbn (0：FB、1：総合振り込み)
 	 * @return (List<Ap0450DetailData>)
 	 */
-	public List<Ap0450DetailData> getExRequestData(PaymentParam searchCondition, String sortCondition);
+	public List<Ap0450DetailData> getExRequestData(PaymentParam param, String kbn);
 
 	/**
 	 * 処理制御の対象受付NOの確定フラグを1にする
@@ -101,54 +101,54 @@ public interface ExPaymentLogic extends PaymentLogic {
 	 * 受付処理
 	 * 
 	 * @param kaiCode
-	 * @param acceptDate
-	 * @param ukeNo
-	 * @param sihaKbn
-	 * @param userId
-	 * @param dataList 検索条件
+	 * @param sihaDate 支払日
+	 * @param baseCurCode 基軸通貨コード
+	 * @param userID ユーザーID
+	 * @param depCode 部門コード
+	 * @param acceptDataList 支払依頼データリスト
 	 * @throws TException
 	 */
-	public void doAcceptance(String kaiCode, Date acceptDate, String ukeNo, String sihaKbn, String userId,
-		List<AcceptData> dataList) throws TException;
+	public void doAcceptance(String kaiCode, Date sihaDate, String baseCurCode, String userID, String depCode,
+		List<AcceptData> acceptDataList) throws TException;
 
 	/**
 	 * 受付処理解除
 	 * 
 	 * @param kaiCode 会社コード
-	 * @param ukeNo 受付番号
-	 * @param sihaKbn 支払区分
+	 * @param cntUtkNo 支払受付NO
+	 * @param userID ユーザーID
 	 * @throws TException e
 	 */
 	@Override
-	public void unlockAcceptance(String kaiCode, String ukeNo, String sihaKbn) throws TException;
+	public void unlockAcceptance(String kaiCode, String cntUtkNo, String userID) throws TException;
 
 	/**
 	 * FBデータチェック
 	 * 
 	 * @param kaiCode 会社コード
-	 * @param ukeNo 受付番号
-	 * @param userId ユーザID
-	 * @param fbPath FBファイルのパス
+	 * @param cntUtkNo 支払え受付NO
+	 * @param sihaDate 支払日
+	 * @param userID ユーザーID
 	 * @return fbDataダウンロード用区分<br>
 	 *         01：読み込みエラーリストあり<br>
 	 *         02：チェックエラーあり<br>
 	 *         03：問題なし<br>
 	 * @throws Exception e
 	 */
-	public String checkFBData(String kaiCode, String ukeNo, String userId, String fbPath) throws Exception;
+	public String checkFBData(String kaiCode, String cntUtkNo, String sihaDate, String userID) throws Exception;
 
 	/**
 	 * FbData作成
 	 * 
 	 * @param kaiCode 会社コード
-	 * @param ukeNo 受付番号
-	 * @param createDate FBデータ作成日
-	 * @param sihaKbn 支払区分
+	 * @param cntUtkNo 処理NO
+	 * @param sihaDate 支払日
+	 * @param userCode ユーザーコード
 	 * @return 作成結果
 	 * @throws TException e
 	 */
 	@Override
-	public List<String[]> makeFbData(String kaiCode, String ukeNo, Date createDate, String sihaKbn) throws TException;
+	public List<String[]> makeFbData(String kaiCode, String cntUtkNo, Date sihaDate, String userCode) throws TException;
 
 	/**
 	 * FBデータチェック(M00120)を取得する
@@ -163,11 +163,11 @@ public interface ExPaymentLogic extends PaymentLogic {
 	 * クローズ処理
 	 * 
 	 * @param kaiCode 会社コード
-	 * @param ukeNo 受付番号
-	 * @param userId ユーザー
+	 * @param cntUtkNo 処理NO
+	 * @param userID ユーザーID
 	 * @throws TException e
 	 */
-	public void closePaymentData(String kaiCode, String ukeNo, String userId) throws TException;
+	public void closePaymentData(String kaiCode, String cntUtkNo, String userID) throws TException;
 
 	/**
 	 * 立替金支払情報を検索し
@@ -182,53 +182,53 @@ public interface ExPaymentLogic extends PaymentLogic {
 	 * 支払明細データを取得する
 	 * 
 	 * @param kaiCode 会社コード
-	 * @param adjustList 支払データのリスト
+	 * @param utkNoList 処理NOリスト
 	 * @return 明細データ
 	 */
-	public List<Object> getPaymentDetailData(String kaiCode, List adjustList);
+	public List<Object> getPaymentDetailData(String kaiCode, List utkNoList);
 
 	/**
 	 * 立替払合計明細データ取得
 	 * 
 	 * @param kaiCode 会社コード
-	 * @param ukeNo 受付番号
-	 * @param payList 支払データのリスト
-	 * @param payDtlList 支払明細のリスト
-	 * @param userId ユーザID
+	 * @param userID ユーザーID
+	 * @param utkNoList 処理NOリスト
+	 * @param sihaDateList 支払日リスト
+	 * @param SumKbn 合計区分
 	 * @return 結果
 	 */
-	public List<Object> getTotalData(String kaiCode, String ukeNo, List payList, List payDtlList, String userId);
+	public List<Object> getTotalData(String kaiCode, String userID, List utkNoList, List sihaDateList, String SumKbn);
 
 	/**
 	 * 口座振替明細
 	 * 
 	 * @param kaiCode 会社コード
-	 * @param payList 支払データのリスト
-	 * @param payDtlList 支払明細のリスト
+	 * @param utkNoList 処理NOリスト
+	 * @param sihaDateList 支払日リスト
 	 * @return List<Object>
 	 */
-	public List<Object> getBankTransferData(String kaiCode, List payList, List payDtlList);
+	public List<Object> getBankTransferData(String kaiCode, List utkNoList, List sihaDateList);
 
 	/**
 	 * 海外送金明細
 	 * 
 	 * @param kaiCode 会社コード
-	 * @param payList 支払データのリスト
-	 * @param payDtlList 支払明細のリスト
+	 * @param utkNoList 処理NOリスト
+	 * @param sihaDateList 支払日リスト
 	 * @return List<Object>
 	 */
-	public List<Object> getAbroadRemittanceData(String kaiCode, List payList, List payDtlList);
+	public List<Object> getAbroadRemittanceData(String kaiCode, List utkNoList, List sihaDateList);
 
 	/**
 	 * 海外送金振替データの取得
 	 * 
 	 * @param kaiCode
-	 * @param ukeNo
-	 * @param list
+	 * @param strDate 調整日開始
+	 * @param endDate 調整日終了
 	 * @return 海外送金振替データ
 	 * @throws ParseException
 	 */
-	public List<Object> getAbroadRemittanceAdjustmentData(String kaiCode, String ukeNo, String list)
+	public List<Object> getAbroadRemittanceAdjustmentData(String kaiCode, String strDate, String endDate)
 		throws ParseException;
 
 }
