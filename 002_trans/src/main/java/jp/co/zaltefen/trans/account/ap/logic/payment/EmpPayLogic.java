@@ -41,22 +41,22 @@ public interface EmpPayLogic {
     /**
      * 一括締処理
      * 
-     * @param kaicode 会社コード
-     * @param empcode 社員コード
-     * @param closedate 締日
+     * @param kaiCode 会社コード
+     * @param userID
+     * @param sihaDate
      * @throws TException
      */
-    public void acceptClose(String kaicode, String empcode, Date closedate) throws TException;
+    public void acceptClose(String kaiCode, String userID, Date sihaDate) throws TException;
 
     /**
      * 過剰支払金額取消処理
      * 
-     * @param kaicode 会社コード
-     * @param closeno 締済番号
-     * @param empcode 社員コード
+     * @param kaiCode 会社コード
+     * @param userID
+     * @param utkNo
      * @throws TException
      */
-    public void acceptCloseCancel(String kaicode, String closeno, String empcode) throws TException;
+    public void acceptCloseCancel(String kaiCode, String userID, String utkNo) throws TException;
 
     /**
      * 過剰支払金額ﾘｽﾄを取得
@@ -89,11 +89,11 @@ public interface EmpPayLogic {
     
     /**
      * 指定会社のエラーFBデータリストを取得
-     * @param companyCode 会社コード
-     * @param batchNo バッチ番号
+     * @param kaiCode 会社コード
+     * @param userID
      * @return エラーList
      */
-    public List<T_CAP0110> getFBDataErrList(String companyCode,String batchNo);
+    public List<T_CAP0110> getFBDataErrList(String kaiCode,String userID);
 
     /**
      * ロック処理
@@ -112,9 +112,9 @@ public interface EmpPayLogic {
 
     /**
      * 
-     * @param aStrKaiCode
-     * @param aStrUtkCode
+     * @param kaiCode
+     * @param cntApId
      * @return List
      */
-    public List getListCntapid(String aStrKaiCode, String aStrUtkCode);
+    public List getListCntapid(String kaiCode, String cntApId);
 }
