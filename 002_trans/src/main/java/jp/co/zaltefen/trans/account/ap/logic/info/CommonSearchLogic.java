@@ -12,32 +12,32 @@ public interface CommonSearchLogic {
 
     /**
      * @param kaiCode 会社コード
-     * @param bankCodeBegin
-     * @param bankCodeEnd
-     * @param bankNameBegin
-     * @param bankNameEnd
-     * @param countNum
+     * @param cbkCode
+     * @param bnkKana
+     * @param bnkStnKana
+     * @param cbkCodeBegin
+     * @param cbkCodeEnd
      * @return 検索結果
      */
-    public List<Object> doBankAccountSearch(String kaiCode, String bankCodeBegin, String bankCodeEnd,
-            String bankNameBegin, String bankNameEnd, String countNum);
+    public List<Object> doBankAccountSearch(String kaiCode, String cbkCode, String bnkKana,
+            String bnkStnKana, String cbkCodeBegin, String cbkCodeEnd);
 
     /**
      * @param kaiCode
-     * @param miscCode
+     * @param cbkCode
      * @return 検索結果
      */
-    public List<Object> doBankAccountSearchByCondition(String kaiCode, String miscCode);
+    public List<Object> doBankAccountSearchByCondition(String kaiCode, String cbkCode);
 
     /**
      * @param kaiCode 会社コード
-     * @param bankCodeBegin
-     * @param bankCodeEnd
-     * @param countNum
+     * @param code
+     * @param nameS
+     * @param nameK
      * @return 検索結果
      */
-    public List<Object> doPaymentCheckListBankAccountSearch(String kaiCode, String bankCodeBegin, String bankCodeEnd,
-            String countNum);
+    public List<Object> doPaymentCheckListBankAccountSearch(String kaiCode, String code, String nameS,
+            String nameK);
 
     /**
      * @param kaiCode
@@ -47,30 +47,30 @@ public interface CommonSearchLogic {
     public List<Object> doPaymentCheckListBankAccountSearchByCondition(String kaiCode, String miscCode);
 
     /**
-     * @param kaiCode
-     * @param bankCodeBegin
-     * @param bankCodeEnd
-     * @param countNum
+     * @param strMktCode
+     * @param strMktName
+     * @param startCode
+     * @param endCode
      * @return 検索結果
      */
-    public List<Object> doRemittancePurposeSearch(String kaiCode, String bankCodeBegin, String bankCodeEnd,
-            String countNum);
+    public List<Object> doRemittancePurposeSearch(String strMktCode, String strMktName, String startCode,
+            String endCode);
+
+    /**
+     * @param strMktCode
+     * @return 検索結果
+     */
+    public List<Object> doRemittancePurposeSearchByCondition(String strMktCode);
 
     /**
      * @param kaiCode
+     * @param triCode
+     * @param triNameS
+     * @param triNameK
      * @return 検索結果
      */
-    public List<Object> doRemittancePurposeSearchByCondition(String kaiCode);
-
-    /**
-     * @param kaiCode
-     * @param deptCodeBegin
-     * @param deptCodeEnd
-     * @param countNum
-     * @return 検索結果
-     */
-    public List<Object> doPaymenterNameSearch(String kaiCode, String deptCodeBegin, String deptCodeEnd,
-            String countNum);
+    public List<Object> doPaymenterNameSearch(String kaiCode, String triCode, String triNameS,
+            String triNameK);
 
     /**
      * @param kaiCode
@@ -81,12 +81,12 @@ public interface CommonSearchLogic {
 
     /**
      * @param kaiCode
-     * @param bankCodeBegin
-     * @param bankCodeEnd
-     * @param countNum
+     * @param code
+     * @param nameS
+     * @param nameK
      * @return 検索結果
      */
-    public List<Object> doPaymentMethodSearch(String kaiCode, String bankCodeBegin, String bankCodeEnd, String countNum);
+    public List<Object> doPaymentMethodSearch(String kaiCode, String code, String nameS, String nameK);
 
     /**
      * @param kaiCode
@@ -97,12 +97,12 @@ public interface CommonSearchLogic {
 
     /**
      * @param kaiCode
-     * @param monBegin
-     * @param yenBegin
-     * @param dollarBegin
+     * @param code
+     * @param nameS
+     * @param nameK
      * @return 検索結果
      */
-    public List<Object> doAppropriaingDepSearch(String kaiCode, String monBegin, String yenBegin, String dollarBegin);
+    public List<Object> doAppropriaingDepSearch(String kaiCode, String code, String nameS, String nameK);
 
     /**
      * @param kaiCode
@@ -113,50 +113,50 @@ public interface CommonSearchLogic {
 
     /**
      * @param kaiCode
-     * @param cCode
-     * @param appDate
-     * @param depK
-     * @param processingMode
-     * @param dep3
-     * @param dep4
+     * @param strDpkSsk
+     * @param strDepCode
+     * @param intpanelLevel
+     * @param intkjlLvl
+     * @param strkjlDepCode
+     * @param strSuboDepKbn
      * @return 検索結果
      */
-    public String doUpperDepAndDepartment(String kaiCode, String cCode, String appDate, Integer depK,
-            Integer processingMode, String dep3, String dep4);
+    public String doUpperDepAndDepartment(String kaiCode, String strDpkSsk, String strDepCode, Integer intpanelLevel,
+            Integer intkjlLvl, String strkjlDepCode, String strSuboDepKbn);
 
     /**
      * @param kaiCode
-     * @param depEng1
-     * @param okCode
-     * @param depEng2
-     * @param appDate
-     * @param processingMode
-     * @param dep3
-     * @param dep4
-     * @param PL1
-     * @param PL2
+     * @param depCode
+     * @param depName
+     * @param depName_K
+     * @param dpkSsk
+     * @param bmnKbn
+     * @param upBmnCode
+     * @param dpkLvl
+     * @param baseDpkLvl
+     * @param baseBmnCode
      * @return 1行データ
      */
-    public List doDepNameSNameK(String kaiCode, String depEng1, String okCode, String depEng2, String appDate,
-            String processingMode, String dep3, String dep4, String PL1, String PL2);
+    public List doDepNameSNameK(String kaiCode, String depCode, String depName, String depName_K, String dpkSsk,
+            String bmnKbn, String upBmnCode, String dpkLvl, String baseDpkLvl, String baseBmnCode);
 
     /**
      * @param kaiCode
-     * @param kamokuBegin
-     * @param yenBegin
-     * @param countNum
+     * @param code
+     * @param nameS
+     * @param nameK
      * @return 検索結果
      */
-    public List<Object> doKmkAccountsPayableBalance(String kaiCode, String kamokuBegin, String yenBegin, String countNum);
+    public List<Object> doKmkAccountsPayableBalance(String kaiCode, String code, String nameS, String nameK);
 
     /**
      * @param kaiCode
-     * @param trihkiBegin
-     * @param yenBegin
-     * @param countNum
+     * @param code
+     * @param nameS
+     * @param nameK
      * @return 検索結果
      */
-    public List<Object> doTriAccountsPayableBalance(String kaiCode, String trihkiBegin, String yenBegin, String countNum);
+    public List<Object> doTriAccountsPayableBalance(String kaiCode, String code, String nameS, String nameK);
 
     /**
      * @param kaiCode
@@ -168,49 +168,49 @@ public interface CommonSearchLogic {
     /**
      * @param kaiCode
      * @param curCode
-     * @param kbn3
-     * @param kbn4
-     * @param countNum
+     * @param curCurNAMES
+     * @param curCurNAMEK
+     * @param sysDate
      * @return 検索結果
      */
-    public List<Object> doCurMst(String kaiCode, String curCode, String kbn3, String kbn4, String countNum);
+    public List<Object> doCurMst(String kaiCode, String curCode, String curCurNAMES, String curCurNAMEK, String sysDate);
 
     /**
      * @param kaiCode
      * @param curCode
-     * @param kbn3
+     * @param sysDate
      * @return 検索結果
      * @throws ParseException 
      */
-    public List<Object> doCurMstByCondition(String kaiCode, String curCode, String kbn3) throws ParseException;
+    public List<Object> doCurMstByCondition(String kaiCode, String curCode, String sysDate) throws ParseException;
 
     /**
      * @param kaiCode
-     * @param prvCode
-     * @param prvKbn
-     * @param mCode
-     * @param countNum
+     * @param triCode
+     * @param triSjCode
+     * @param triSjNameS
+     * @param triSjNameK
      * @return 検索結果
      */
-    public List<Object> doTriSjMst(String kaiCode, String prvCode, String prvKbn, String mCode, String countNum);
+    public List<Object> doTriSjMst(String kaiCode, String triCode, String triSjCode, String triSjNameS, String triSjNameK);
 
     /**
      * @param kaiCode
-     * @param prvCode
-     * @param prvKbn
+     * @param triCode
+     * @param triSjCode
      * @return 検索結果
      */
-    public List<Object> doTriSjMstByCondition(String kaiCode, String prvCode, String prvKbn);
+    public List<Object> doTriSjMstByCondition(String kaiCode, String triCode, String triSjCode);
 
     /**
      * @param kaiCode
-     * @param monBegin
-     * @param yenBegin
-     * @param dollarBegin
+     * @param code
+     * @param nameS
+     * @param nameK
      * @return 検索結果
      */
-    public List<Object> doPaymentMethodModifyReservation(String kaiCode, String monBegin, String yenBegin,
-            String dollarBegin);
+    public List<Object> doPaymentMethodModifyReservation(String kaiCode, String code, String nameS,
+            String nameK);
 
     /**
      * @param kaiCode
@@ -224,9 +224,9 @@ public interface CommonSearchLogic {
      * 
      * @param kaiCode
      * @param bankCode 自分の銀行コード
-     * @param saiYenFlag 
+     * @param fbCode
      * @return 銀行（自分）の情報
      */
-    public BankAccountSearch paymentBankInfo(String kaiCode, String bankCode, String saiYenFlag);
+    public BankAccountSearch paymentBankInfo(String kaiCode, String bankCode, String fbCode);
 
 }
