@@ -37,10 +37,10 @@ public interface DepositManagerLogic {
     /**
      * 売掛データを削除する
      * 
-     * @param txtSitDate Param
      * @param kaiCode Param
+     * @param userCode Param
      */
-    public void deleteARData(String txtSitDate, String kaiCode);
+    public void deleteARData(String kaiCode, String userCode);
 
     /**
      * ファイル情報を取得する。
@@ -61,11 +61,11 @@ public interface DepositManagerLogic {
     /**
      * ユーザーID、プログラムID引数
      * 
-     * @param code
-     * @param name
-     * @param txtID
+     * @param kaiCode
+     * @param userCode
+     * @param depCode
      */
-    public void seUserInfo(String code, String name, String txtID);
+    public void seUserInfo(String kaiCode, String userCode, String depCode);
 
     /**
      * エラー内容を取得する.
@@ -106,10 +106,10 @@ public interface DepositManagerLogic {
      * ロジックより、現金データを取得する。
      * 
      * @param conditionMap
-     * @param sortCondition
+     * @param kind
      * @return List
      */
-    public List<Object> getCashList(Map<String, Object> conditionMap, String sortCondition);
+    public List<Object> getCashList(Map<String, Object> conditionMap, String kind);
 
     /**
      * 会社名を取得する
