@@ -18,8 +18,8 @@ public interface DepositFBDataSaveLogic {
      * 
      * @param sKaiCode
      * @param sUserCode
-     * @param pName
+     * @param depCode String
      */
-    public void seUserInfo(String sKaiCode, String sUserCode, String pName);
+    public void seUserInfo(String sKaiCode, String sUserCode, String depCode);
 
 }
