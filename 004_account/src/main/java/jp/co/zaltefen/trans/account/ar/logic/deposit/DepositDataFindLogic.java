@@ -11,10 +11,10 @@ public interface DepositDataFindLogic {
     /**
      * ロジックより、現金データを取得する。
      * 
-     * @param reqData
-     * @param sort
+     * @param conditionMap
+     * @param kind
      * @return List
      */
-    public List<Object> getCashList(Map<String, Object> reqData, String sort);
+    public List<Object> getCashList(Map<String, Object> conditionMap, String kind);
 
 }
