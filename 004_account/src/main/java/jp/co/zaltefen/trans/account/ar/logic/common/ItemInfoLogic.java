@@ -21,155 +21,155 @@ public interface ItemInfoLogic {
     /**
      * 科目へ検索
      * 
-     * @param companyCode
-     * @param accountCode
-     * @param accountKana
-     * @param accountType
-     * @param sortCol
-     * @param limitFrom
-     * @param limitCount
-     * @param isArrears
-     * @param isForeignCurrency
-     * @param cashFlow
-     * @param useDepartmentManagement
-     * @param departmentCode
-     * @param useSubCode
-     * @param useBreakDownCode
-     * @param AR
-     * @param AP
-     * @param isSubAvailable
-     * @param isBreakDownAvailable
-     * @param isKanjiSearch
-     * @param condition
-     * @param items
+     * @param strKaiCode
+     * @param strKmkCode
+     * @param strKmkName
+     * @param strKmkNameK
+     * @param strSlipDate
+     * @param strKesiKbn
+     * @param strSumKbn
+     * @param strKmkCntGl
+     * @param strBmnCode
+     * @param strExcFlg
+     * @param strNyuKin
+     * @param strShutsuKin
+     * @param strFurikaeFlg
+     * @param strKmKCntUnAr
+     * @param strKeihiFlg
+     * @param strSaimuFlg
+     * @param strSaikenFlg
+     * @param strSaikesiFlg
+     * @param strSisanFlg
+     * @param strSiharaiFlg
+     * @param args
      * @return List
      */
-    public List searchKmkMstData(String companyCode, String accountCode, String accountKana, String accountType,
-        String sortCol, String limitFrom, String limitCount, String isArrears, String isForeignCurrency,
-        String cashFlow, String useDepartmentManagement, String departmentCode, String useSubCode,
-        String useBreakDownCode, String AR, String AP, String isSubAvailable, String isBreakDownAvailable,
-        String isKanjiSearch, String condition, String... items);
+    public List searchKmkMstData(String strKaiCode, String strKmkCode, String strKmkName, String strKmkNameK,
+        String strSlipDate, String strKesiKbn, String strSumKbn, String strKmkCntGl, String strBmnCode,
+        String strExcFlg, String strNyuKin, String strShutsuKin, String strFurikaeFlg,
+        String strKmKCntUnAr, String strKeihiFlg, String strSaimuFlg, String strSaikenFlg, String strSaikesiFlg,
+        String strSisanFlg, String strSiharaiFlg, String... args);
 
     /**
      * 補助科目へ検索
      * 
-     * @param companyCode
-     * @param accountCode
-     * @param subAccountCode
-     * @param subAccountKana
-     * @param accountType
-     * @param sortCol
-     * @param limitFrom
-     * @param limitCount
-     * @param isArrears
-     * @param isForeignCurrency
-     * @param isCashFlowAdjustment
-     * @param useDepartmentManagement
-     * @param departmentCode
-     * @param isKanjiSearch
-     * @param condition
-     * @param items
+     * @param strKaiCode
+     * @param strKmkCode
+     * @param strHkmCode
+     * @param strHkmName
+     * @param strHkmNameK
+     * @param strSlipDate
+     * @param strFurikaeFlg
+     * @param strNyuKin
+     * @param strShutsuKin
+     * @param strKeihiFlg
+     * @param strSaimuFlg
+     * @param strSaikenFlg
+     * @param strSaikesiFlg
+     * @param strSisanFlg
+     * @param strSiharaiFlg
+     * @param args
      * @return List
      */
-    public List searchHkmMstData(String companyCode, String accountCode, String subAccountCode,
-        String subAccountKana, String accountType, String sortCol, String limitFrom, String limitCount,
-        String isArrears, String isForeignCurrency, String isCashFlowAdjustment,
-        String useDepartmentManagement, String departmentCode, String isKanjiSearch, String condition,
-        String... items);
+    public List searchHkmMstData(String strKaiCode, String strKmkCode, String strHkmCode,
+        String strHkmName, String strHkmNameK, String strSlipDate, String strFurikaeFlg, String strNyuKin,
+        String strShutsuKin, String strKeihiFlg, String strSaimuFlg,
+        String strSaikenFlg, String strSaikesiFlg, String strSisanFlg, String strSiharaiFlg,
+        String... args);
 
     /**
      * 内訳科目へ検索
      * 
-     * @param companyCode
-     * @param accountCode
-     * @param subAccountCode
-     * @param breakDownCode
-     * @param breakDownKana
-     * @param sortCol
-     * @param limitFrom
-     * @param limitCount
-     * @param isArrears
-     * @param isForeignCurrency
-     * @param isCashFlowAdjustment
-     * @param useDepartmentManagement
-     * @param departmentCode
-     * @param isBreakDownAvailable
-     * @param isKanjiSearch
-     * @param condition
-     * @param items
+     * @param strKaiCode
+     * @param strKmkCode
+     * @param strHkmCode
+     * @param strUkmCode
+     * @param strUkmName
+     * @param strUkmNameK
+     * @param strSlipDate
+     * @param strFurikaeFlg
+     * @param strNyuKin
+     * @param strShutsuKin
+     * @param strKeihiFlg
+     * @param strSaimuFlg
+     * @param strSaikenFlg
+     * @param strSaikesiFlg
+     * @param strSisanFlg
+     * @param strSiharaiFlg
+     * @param args
      * @return List
      */
-    public List searchUkmMstData(String companyCode, String accountCode, String subAccountCode,
-        String breakDownCode, String breakDownKana, String sortCol, String limitFrom, String limitCount,
-        String isArrears, String isForeignCurrency, String isCashFlowAdjustment, String useDepartmentManagement,
-        String departmentCode, String isBreakDownAvailable, String isKanjiSearch,
-        String condition, String... items);
+    public List searchUkmMstData(String strKaiCode, String strKmkCode, String strHkmCode,
+        String strUkmCode, String strUkmName, String strUkmNameK, String strSlipDate, String strFurikaeFlg,
+        String strNyuKin, String strShutsuKin, String strKeihiFlg, String strSaimuFlg,
+        String strSaikenFlg, String strSaikesiFlg, String strSisanFlg,
+        String strSiharaiFlg, String... args);
 
     /**
      * 摘要へ検索
      * 
-     * @param apparentType
-     * @param companyCode
-     * @param txtTekCode
-     * @param txtTekKana
-     * @param startRecord
-     * @param recordMax
-     * @param txtCondition
+     * @param strKaiCode
+     * @param strTekKbn
+     * @param strDateKbn
+     * @param strTekCode
+     * @param strTekName
+     * @param strTekName_K
+     * @param strSlipDate
      * @return List
      */
-    public List searchTekMstData(String apparentType, String companyCode, String txtTekCode, String txtTekKana,
-        String startRecord, String recordMax, String txtCondition);
+    public List searchTekMstData(String strKaiCode, String strTekKbn, String strDateKbn, String strTekCode,
+        String strTekName, String strTekName_K, String strSlipDate);
 
     /**
      * 通貨へ検索
      * 
-     * @param companyCode
+     * @param strKaiCode
      * @param code
      * @param name
-     * @param useDepartmageCode
-     * @param departmageCode
-     * @param items
+     * @param strCurname_K
+     * @param strSlipDate
+     * @param args
      * @return List
      */
-    public List searchCurMstData(String companyCode, String code, String name, String useDepartmageCode,
-        String departmageCode, String... items);
+    public List searchCurMstData(String strKaiCode, String code, String name, String strCurname_K,
+        String strSlipDate, String... args);
 
     /**
      * 消費税へ検索
      * 
-     * @param form
-     * @param companyCode
-     * @param executeSearch
-     * @param taxType
-     * @param taxCode
-     * @param taxPercentKbn
+     * @param strKaiCode
+     * @param strZeiCode
+     * @param strZeiName
+     * @param strZeiName_K
+     * @param startCode
+     * @param endCode
      * @return List
      */
-    public List searchSzeiMstData(String form, String companyCode, String executeSearch, String taxType,
-        String taxCode, String taxPercentKbn);
+    public List searchSzeiMstData(String strKaiCode, String strZeiCode, String strZeiName, String strZeiName_K,
+        String startCode, String endCode);
 
     /**
      * 消費税コードへ情報を検索する(集計)
      * 
-     * @param companyCode
-     * @param taxCode
+     * @param strKaiCode
+     * @param strZeiCode
      * @return List
      */
-    public List searchSzeiMstDatByCondition(String companyCode, String taxCode);
+    public List searchSzeiMstDatByCondition(String strKaiCode, String strZeiCode);
 
     /**
      * 取引先情報を検索する
      * 
-     * @param companyCode
+     * @param strKaiCode
      * @param triCode
-     * @param triNameKn
-     * @param executeSearch
-     * @param limitNumber
-     * @param limitCount
+     * @param strTriName
+     * @param strTriName_K
+     * @param startCode
+     * @param endCode
      * @return List
      */
-    public List searchTriMstData(String companyCode, String triCode, String triNameKn, String executeSearch,
-        String limitNumber, String limitCount);
+    public List searchTriMstData(String strKaiCode, String triCode, String strTriName, String strTriName_K,
+        String startCode, String endCode);
 
     /**
      * 取引先情報へ検索(集計)
@@ -183,287 +183,287 @@ public interface ItemInfoLogic {
     /**
      * 主任情報を検索する
      * 
-     * @param empCode
-     * @param empNameKana
-     * @param companyCode
-     * @param Condition
-     * @param TriCode
+     * @param strKaiCode
+     * @param strEmpCode
+     * @param strEmpName
+     * @param strEmpName_K
+     * @param strSlipDate
      * @return List
      */
-    public List searchEmpMstData(String empCode, String empNameKana, String companyCode, String Condition,
-        String TriCode, String... items);
+    public List searchEmpMstData(String strKaiCode, String strEmpCode, String strEmpName, String strEmpName_K,
+        String strSlipDate, String... args);
 
     /**
      * 管理1マスタを検索する
      * 
-     * @param item
-     * @param childItem
-     * @param condition
-     * @param kaiCode
-     * @param kozaCode
+     * @param strKaiCode
+     * @param strKnrCode
+     * @param strKnrName
+     * @param strKnrName_K
+     * @param strSlipDate
      * @return List
      */
-    public List searchKnr1MstData(String item, String childItem, String condition, String kaiCode,
-        String kozaCode, String... kmkCode);
+    public List searchKnr1MstData(String strKaiCode, String strKnrCode, String strKnrName, String strKnrName_K,
+        String strSlipDate, String... args);
 
     /**
      * 管理2マスタを検索する
      * 
-     * @param item
-     * @param childItem
-     * @param condition
-     * @param kaiCode
-     * @param kozaCode
+     * @param strKaiCode
+     * @param strKnrCode
+     * @param strKnrName
+     * @param strKnrName_K
+     * @param strSlipDate
      * @return List
      */
-    public List searchKnr2MstData(String item, String childItem, String condition, String kaiCode,
-        String kozaCode, String... kmkCode);
+    public List searchKnr2MstData(String strKaiCode, String strKnrCode, String strKnrName, String strKnrName_K,
+        String strSlipDate, String... args);
 
     /**
      * 管理3マスタを検索する
      * 
-     * @param item
-     * @param childItem
-     * @param condition
-     * @param kaiCode
-     * @param kozaCode
+     * @param strKaiCode
+     * @param strKnrCode
+     * @param strKnrName
+     * @param strKnrName_K
+     * @param strSlipDate
      * @return List
      */
-    public List searchKnr3MstData(String item, String childItem, String condition, String kaiCode,
-        String kozaCode, String... kmkCode);
+    public List searchKnr3MstData(String strKaiCode, String strKnrCode, String strKnrName, String strKnrName_K,
+        String strSlipDate, String... args);
 
     /**
      * 管理4マスタを検索する
      * 
-     * @param item
-     * @param childItem
-     * @param condition
-     * @param kaiCode
-     * @param kozaCode
+     * @param strKaiCode
+     * @param strKnrCode
+     * @param strKnrName
+     * @param strKnrName_K
+     * @param strSlipDate
      * @return List
      */
-    public List searchKnr4MstData(String item, String childItem, String condition, String kaiCode,
-        String kozaCode, String... kmkCode);
+    public List searchKnr4MstData(String strKaiCode, String strKnrCode, String strKnrName, String strKnrName_K,
+        String strSlipDate, String... args);
 
     /**
      * 管理5マスタを検索する
      * 
-     * @param item
-     * @param childItem
-     * @param condition
-     * @param kaiCode
-     * @param kozaCode
+     * @param strKaiCode
+     * @param strKnrCode
+     * @param strKnrName
+     * @param strKnrName_K
+     * @param strSlipDate
      * @return List
      */
-    public List searchKnr5MstData(String item, String childItem, String condition, String kaiCode,
-        String kozaCode, String... kmkCode);
+    public List searchKnr5MstData(String strKaiCode, String strKnrCode, String strKnrName, String strKnrName_K,
+        String strSlipDate, String... args);
 
     /**
      * 管理6マスタを検索する
      * 
-     * @param item
-     * @param childItem
-     * @param condition
-     * @param kaiCode
-     * @param kozaCode
+     * @param strKaiCode
+     * @param strKnrCode
+     * @param strKnrName
+     * @param strKnrName_K
+     * @param strSlipDate
      * @return List
      */
-    public List searchKnr6MstData(String item, String childItem, String condition, String kaiCode,
-        String kozaCode, String... kmkCode);
+    public List searchKnr6MstData(String strKaiCode, String strKnrCode, String strKnrName, String strKnrName_K,
+        String strSlipDate, String... args);
 
     /**
      * 集計区分(SC_ENV_MST)へ検索
      * 
-     * @param apparentType
-     * @param companyCode
-     * @param isKanjiSearch
-     * @param condition
+     * @param strCurCode
+     * @param strKaiCode
+     * @param strKaiName
+     * @param strSlipDate
      * @return List
      */
-    public List searchEnvMstData(String apparentType, String companyCode, String isKanjiSearch, String condition);
+    public List searchEnvMstData(String strCurCode, String strKaiCode, String strKaiName, String strSlipDate);
 
     /**
      * 指定した会社のぶ門マスタを検索
      * 
-     * @param companyCode
-     * @param bmnCode
-     * @param bmnNameKana
-     * @param sortCol
-     * @param limitFrom
-     * @param limitCount
-     * @param stlBmnFlg
-     * @param itsbtsbmflg
-     * @param jyoBmnFlg
-     * @param sSearchType
-     * @param sBmnType
+     * @param strKaiCode
+     * @param strDepCode
+     * @param strDepName
+     * @param strDepName_K
+     * @param strSlipDate
+     * @param strDpkSsk
+     * @param strBmnKbn
+     * @param strUpBmnCode
+     * @param strDpkLvl
+     * @param strBaseDpkLvl
+     * @param strBaseBmnCode
      * @return List
      */
-    public List searchBmnMstData(String companyCode, String bmnCode, String bmnNameKana, String sortCol,
-        String limitFrom, String limitCount, String stlBmnFlg, String itsbtsbmflg, String jyoBmnFlg,
-        String sSearchType, String sBmnType);
+    public List searchBmnMstData(String strKaiCode, String strDepCode, String strDepName, String strDepName_K,
+        String strSlipDate, String strDpkSsk, String strBmnKbn, String strUpBmnCode, String strDpkLvl,
+        String strBaseDpkLvl, String strBaseBmnCode);
 
     /**
      * 指定した会社のぶ門マスタを検索(部門コンポーネント)
      * 
-     * @param companyCode
-     * @param bmnCode
-     * @param bmnNameKana
-     * @param isSzeiDept
-     * @param isUrgDept
-     * @param isSitDept
-     * @param isJyoDept
-     * @param aCondKbn
-     * @param aSearch
+     * @param strKaiCode
+     * @param strDepCode
+     * @param strSlipDate
+     * @param strDpkSsk
+     * @param strBmnKbn
+     * @param strUpBmnCode
+     * @param strDpkLvl
+     * @param strBaseDpkLvl
+     * @param strBaseBmnCode
      * @return List
      */
-    public List searchBmnMstDataByCondition(String companyCode, String bmnCode, String bmnNameKana,
-        String isSzeiDept, String isUrgDept, String isSitDept, String isJyoDept, String aCondKbn,
-        String aSearch);
+    public List searchBmnMstDataByCondition(String strKaiCode, String strDepCode, String strSlipDate,
+        String strDpkSsk, String strBmnKbn, String strUpBmnCode, String strDpkLvl, String strBaseDpkLvl,
+        String strBaseBmnCode);
 
     /**
      * 出納科目
      * 
      * @param kaiCode
-     * @param kmkCode
-     * @param code
-     * @param name
-     * @param items
+     * @param strKmtCode
+     * @param strKmtName
+     * @param strKmtName_K
+     * @param args
      * @return List
      */
-    public List searchKmtMstData(String kaiCode, String kmkCode, String code, String name, String... items);
+    public List searchKmtMstData(String kaiCode, String strKmtCode, String strKmtName, String strKmtName_K, String... args);
 
     /**
      * 月次ループ検索
      * 
      * @param kaiCode
-     * @param sysDate
-     * @param chk
-     * @param sChk
-     * @param kykCode
+     * @param strCflCode
+     * @param strCflName
+     * @param strCflName_K
+     * @param strSumKbn
      * @return List
      */
-    public List searchCflMstData(String kaiCode, String sysDate, String chk, String sChk, String kykCode,
-        String... items);
+    public List searchCflMstData(String kaiCode, String strCflCode, String strCflName, String strCflName_K, String strSumKbn,
+        String... args);
 
     /**
      * 経理情報検索(Base Class Search)
      * 
      * @param kaiCode
-     * @param tabName
-     * @param sortCol
-     * @param items
+     * @param strZgnCode
+     * @param strZgnName
+     * @param args
      * @return List
      */
-    public List searchZgnMstData(String kaiCode, String tabName, String sortCol, String... items);
+    public List searchZgnMstData(String kaiCode, String strZgnCode, String strZgnName, String... args);
 
     /**
      * 担当者マスタ
      * 
-     * @param sKaiCode
-     * @param txtCode
-     * @param txtName
-     * @param sortType
+     * @param strKaiCode
+     * @param strUsrCode
+     * @param strUsrName
+     * @param strUsrName_K
      * @return List
      */
-    public List searchUsrMstData(String sKaiCode, String txtCode, String txtName, String sortType);
+    public List searchUsrMstData(String strKaiCode, String strUsrCode, String strUsrName, String strUsrName_K);
 
     /**
      * 入力界面科目マスタを検索する
      * 
-     * @param sKaiCode
-     * @param kmkCode
-     * @param hkmCode
-     * @param ukmCode
-     * @param tuka
-     * @param bumoncode
+     * @param strKaiCode
+     * @param strCode
+     * @param strName
+     * @param strName_K
+     * @param startCode
+     * @param endCode
      * @return List
      */
-    public List<Object> searchArKmkMstData(String sKaiCode, String kmkCode, String hkmCode, String ukmCode,
-        String tuka, String bumoncode);
+    public List<Object> searchArKmkMstData(String strKaiCode, String strCode, String strName, String strName_K,
+        String startCode, String endCode);
 
     /**
      * 銀行情報を検索する
      * 
-     * @param sKaiCode
-     * @param stxtCode
-     * @param ktxtCode
-     * @param txtFb
-     * @param txtName
-     * @param sType
+     * @param strKaiCode
+     * @param strCbkCode
+     * @param strName
+     * @param strName_K
+     * @param startCode
+     * @param endCode
      * @return List
      */
-    public List<Object> searchCbkMstData(String sKaiCode, String stxtCode, String ktxtCode, String txtFb,
-        String txtName, String sType);
+    public List<Object> searchCbkMstData(String strKaiCode, String strCbkCode, String strName, String strName_K,
+        String startCode, String endCode);
 
     /**
      * 銀行情報(集計)を検索する
      * 
-     * @param sKaiCode
-     * @param name
+     * @param strKaiCode
+     * @param strCbkCode
      * @return List
      */
-    public List<Object> searchCbkMstDataByCondition(String sKaiCode, String name);
+    public List<Object> searchCbkMstDataByCondition(String strKaiCode, String strCbkCode);
 
     /**
      * 前受消込対照用の伝票を検索する
      * 
-     * @param sKaiCode
-     * @param sDepCode
-     * @param dtSlp
-     * @param sKmkCode
-     * @param sHkmCode
-     * @param sKeshiFlg
+     * @param strKaiCode
+     * @param strSwkDenNo
+     * @param swdDenDate
+     * @param strSwkTek
+     * @param strSwkDenSyu
+     * @param strSwkUpdKbn
      * @return slipList
      */
-    public List searchGlSwkHdrData(String sKaiCode, String sDepCode, Date dtSlp, String sKmkCode,
-        String sHkmCode, String sKeshiFlg);
+    public List searchGlSwkHdrData(String strKaiCode, String strSwkDenNo, Date swdDenDate, String strSwkTek,
+        String strSwkDenSyu, String strSwkUpdKbn);
 
     /**
      * 売掛管理マスタを検索する
      * 
      * @param kaiCode
-     * @param flg
-     * @param zanArDate
-     * @param zanDepCode
-     * @param chkErasing
-     * @param cashInAcceptNumber
+     * @param strCbkCode
+     * @param strName
+     * @param strDate
+     * @param startCode
+     * @param endCode
      * @return List
      */
-    public List<Object> searchArCtlMstData(String kaiCode, String flg, String zanArDate, String zanDepCode,
-        String chkErasing, String cashInAcceptNumber);
+    public List<Object> searchArCtlMstData(String kaiCode, String strCbkCode, String strName, String strDate,
+        String startCode, String endCode);
 
     /**
      * 売掛管理マスタを検索する(集計)
      * 
      * @param kaiCode
-     * @param ssChkErasing
-     * @param column
+     * @param strCbkCode
+     * @param strDate
      * @return List
      */
-    public List<Object> searchArCtlMstDataByCondition(String kaiCode, String ssChkErasing, String column);
+    public List<Object> searchArCtlMstDataByCondition(String kaiCode, String strCbkCode, String strDate);
 
     /**
      * 入力済み売上情報を検索する (消込み用)
      * 
-     * @param sKaiCode
-     * @param sDepCode
-     * @param zAN_AR_DATE
-     * @param sTriCode
-     * @param sTuka
-     * @param sKeshiFlg
+     * @param strKaiCode
+     * @param strCode
+     * @param strName
+     * @param strName_K
+     * @param startCode
+     * @param endCode
      * @return List
      */
-    public List<Object> searchArSeiMstData(String sKaiCode, String sDepCode, String zAN_AR_DATE,
-        String sTriCode, String sTuka, String sKeshiFlg);
+    public List<Object> searchArSeiMstData(String strKaiCode, String strCode, String strName,
+        String strName_K, String startCode, String endCode);
 
     /**
      * 入力済み売上情報を検索する (消込み用)(集計)
      * 
-     * @param sKaiCode
-     * @param data
+     * @param strKaiCode
+     * @param strCode
      * @return List
      */
-    public List<Object> searchArSeiMstDataByCondition(String sKaiCode, String data);
+    public List<Object> searchArSeiMstDataByCondition(String strKaiCode, String strCode);
 
     /**
      * 会社情報を取得する
@@ -485,35 +485,35 @@ public interface ItemInfoLogic {
      * 画面表示用パラメータを取得する
      * 
      * @param kaiCode
-     * @param outkbn
-     * @param dtlKbn
+     * @param year
+     * @param month
      * @return SIM_CTL
      */
-    public SIM_CTL findSimCtl(String kaiCode, int outkbn, int dtlKbn);
+    public SIM_CTL findSimCtl(String kaiCode, int year, int month);
 
     /**
      * 通貨マスタ情報を取得する
      * 
      * @param kaiCode
      * @param curCode
-     * @param appDate
+     * @param slipDate
      * @return CUR_MST
      */
-    public CUR_MST findCurMstInfo(String kaiCode, String curCode, Date appDate);
+    public CUR_MST findCurMstInfo(String kaiCode, String curCode, Date slipDate);
 
     /**
      * 消費税情報を取得する
      * 
-     * @param zeiCode
-     * @param zeiTekiyoStartDate
-     * @param zeiUt
-     * @param zeiKubun
-     * @param zeiKeisanKbn
      * @param kaiCode
+     * @param slipDate
+     * @param kmkCode
+     * @param hkmCode
+     * @param ukmCode
+     * @param zeiCode
      * @return SZEI_MST
      */
-    public SZEI_MST findTaxInfo(String zeiCode, Date zeiTekiyoStartDate, String zeiUt, String zeiKubun,
-        String zeiKeisanKbn, String kaiCode);
+    public SZEI_MST findTaxInfo(String kaiCode, Date slipDate, String kmkCode, String hkmCode,
+        String ukmCode, String zeiCode);
 
     /**
      * getDepInfo
@@ -592,10 +592,10 @@ public interface ItemInfoLogic {
     /**
      * 対象の会社名称を取得する。
      * 
-     * @param osCompanyCode
+     * @param kaiCode
      * @return sCnp_info
      */
-    public String getKaiName(String osCompanyCode);
+    public String getKaiName(String kaiCode);
 
     /**
      * getDetailDataByAppropriateCompany
@@ -609,18 +609,18 @@ public interface ItemInfoLogic {
      * 
      * 売上情報を取得する
      * 
-     * @param HdrASU
-     * @param HdrGSI
+     * @param strKaiCode
+     * @param strCode
      * @return AR_SEI_MSTDto
      */
-    public AR_SEI_MSTDto findArSeiMstData(String HdrASU, String HdrGSI);
+    public AR_SEI_MSTDto findArSeiMstData(String strKaiCode, String strCode);
 
     /**
      * 入金情報を取得
      * 
-     * @param sReadKigyoDate
+     * @param kaiCode
      * @return AR_NHS_MSTDto
      */
-    public AR_NHS_MSTDto getArNhsMstInfo(String sReadKigyoDate);
+    public AR_NHS_MSTDto getArNhsMstInfo(String kaiCode);
 
 }
