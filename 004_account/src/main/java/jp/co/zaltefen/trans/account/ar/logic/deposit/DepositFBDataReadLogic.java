@@ -34,9 +34,9 @@ public interface DepositFBDataReadLogic {
     /**
      * FBDATAを設定する。
      * 
-     * @param fbData
+     * @param isRightData
      */
-    public void setFBDataRight(boolean fbData);
+    public void setFBDataRight(boolean isRightData);
 
     /**
      * FBDATAを取得する
