@@ -31,7 +31,7 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
 public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 
 	/**Logic判別*/
-	private boolean errorFlag = true;
+	private boolean fbDataRight = true;
 
 	/**ファイル名*/
 	private String fileName = "";
@@ -109,7 +109,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 	 */
 	public boolean checkData(List<String> dataList) throws ParseException {
 		// Reset because the fields survive from an earlier call on the same instance.
-		errorFlag = true;
+		fbDataRight = true;
 		errorMess = "";
 		//全体チェック
 		if (!checkFrame(dataList)) {
@@ -488,7 +488,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 		AR_NHS_MSTDto dto = arNhsMstDao.getArNhsMst(loginKaiCode);
 
 		errorList = new LinkedList<Object>();
-		errorFlag = true;
+		fbDataRight = true;
 
 		for (int i = 0; i < dataList.size(); i++) {
 
@@ -510,7 +510,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 				total++;
 				// 振替日 チェック
 				if(!this.isDate(this.formatStr(strData.substring(4,10).trim()))) {
-					errorFlag = false;
+					fbDataRight = false;
 					errorStr = errorInfoMap.get("5");
 					// Row numbers are one-based; one row can add several errors, and checking
 					// continues.
@@ -518,13 +518,13 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 				}
 				// 作成日 チェック
 				if(!this.isDate(this.formatStr(strData.substring(10,16).trim()))) {
-					errorFlag = false;
+					fbDataRight = false;
 					errorStr = errorInfoMap.get("6");
 					errorList.add(this.getReadResult(i + 1,errorStr));
 				}
 				// 引落日 チェック
 				if(!this.isDate(this.formatStr(strData.substring(16,22).trim()))) {
-					errorFlag = false;
+					fbDataRight = false;
 					errorStr = errorInfoMap.get("7");
 					errorList.add(this.getReadResult(i + 1,errorStr));
 				}
@@ -534,7 +534,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 					if(!this.getBankInfo(loginKaiCode, strData.substring(22, 26).trim(),
 							strData.substring(41, 44).trim(), strData.substring(59, 60).trim(),
 							strData.substring(60, 67).trim(),strSyuCode)){
-						errorFlag = false;
+						fbDataRight = false;
 						errorStr = errorInfoMap.get("8");
 						errorList.add(this.getReadResult(i + 1,errorStr));
 					}
@@ -544,7 +544,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 					if(!this.getBankInfo(loginKaiCode, strData.substring(22, 26).trim(),
 							strData.substring(41, 44).trim(), strData.substring(62, 63).trim(),
 							strData.substring(63, 73).trim(),strSyuCode)){
-						errorFlag = false;
+						fbDataRight = false;
 						errorStr = errorInfoMap.get("8");
 						errorList.add(this.getReadResult(i + 1,errorStr));
 					}
@@ -565,7 +565,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 				}
 
 				if(!this.isDate(this.formatStr(strFromDate))) {
-					errorFlag = false;
+					fbDataRight = false;
 					errorStr = errorInfoMap.get("9");
 					errorList.add(this.getReadResult(i + 1,errorStr));
 				}
@@ -575,7 +575,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 
 					if ((Util.avoidNull(dto.getNHS_FORMAT_TYPE()).equals("0")) || Util.isNullOrEmpty(dto.getNHS_FORMAT_TYPE())) {
 						if(!this.isNum(strData.substring(19,29).trim())) {
-							errorFlag = false;
+							fbDataRight = false;
 							errorStr = errorInfoMap.get("10");
 							errorList.add(this.getReadResult(i + 1,errorStr));
 						} else {
@@ -588,7 +588,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 						// out of the totals, and a zero amount at 19-29 is replaced by the amount
 						// at 128-140, e.g. 0 and 1500 add 1500.
 						if(!this.isNum(strData.substring(19,29).trim()) || !this.isNum(strData.substring(128,140).trim())) {
-							errorFlag = false;
+							fbDataRight = false;
 							errorStr = errorInfoMap.get("10");
 							errorList.add(this.getReadResult(i + 1,errorStr));
 						} else {
@@ -607,7 +607,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 					// intInputCount counts every record flagged 1 at offset 21 even when its
 					// amount is invalid; intInputCountTotal counts all type 03 data records.
 					if(!this.isNum(strData.substring(24,36).trim())) {
-						errorFlag = false;
+						fbDataRight = false;
 						errorStr = errorInfoMap.get("11");
 						errorList.add(this.getReadResult(i + 1,errorStr));
 					} else {
@@ -628,35 +628,35 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 				if (strSyuCode.equals("01")) {
 					//合計振替件数 チェック
 					if ( Integer.parseInt(strData.substring(1,7).trim()) != intFuriCount ) {
-						errorFlag = false;
+						fbDataRight = false;
 						errorStr = errorInfoMap.get("12");
 						errorList.add(this.getReadResult(i + 1,errorStr));
 					}
 
 					//合計振替金額 チェック
 					if ( Long.parseLong(strData.substring(7,19).trim()) != lngFuriKin ) {
-						errorFlag = false;
+						fbDataRight = false;
 						errorStr = errorInfoMap.get("13");
 						errorList.add(this.getReadResult(i + 1,errorStr));
 					}
 				} else {
 					//合計振替件数 チェック
 					if ( Integer.parseInt(strData.substring(1,7).trim()) != intInputCount ) {
-						errorFlag = false;
+						fbDataRight = false;
 						errorStr = errorInfoMap.get("14");
 						errorList.add(this.getReadResult(i + 1,errorStr));
 					}
 
 					//合計振替金額 チェック
 					if ( Long.parseLong(strData.substring(7,20).trim()) != lngInputKin ) {
-						errorFlag = false;
+						fbDataRight = false;
 						errorStr = errorInfoMap.get("15");
 						errorList.add(this.getReadResult(i + 1,errorStr));
 					}
 
 					//合計振替件数 チェック
 					if ( Integer.parseInt(strData.substring(54,61).trim()) != intInputCountTotal) {
-						errorFlag = false;
+						fbDataRight = false;
 						errorStr = errorInfoMap.get("16");
 						errorList.add(this.getReadResult(i + 1,errorStr));
 					}
@@ -669,7 +669,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 				if (strSyuCode.equals("03")) {
 					//総レコード件数 チェック
 					if ( Integer.parseInt(strData.substring(1,11).trim()) != total++ ) {
-						errorFlag = false;
+						fbDataRight = false;
 						errorStr = errorInfoMap.get("17");
 						errorList.add(this.getReadResult(i + 1,errorStr));
 					}
@@ -689,10 +689,10 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 	}
 
 	/**
-	 * @return Returns the errorFlag.
+	 * @return Returns the fbDataRight.
 	 */
 	public boolean isFBDataRight() {
-		return errorFlag;
+		return fbDataRight;
 	}
 
 	/**
@@ -700,7 +700,7 @@ public class DepositFBDataReadLogicImpl implements DepositFBDataReadLogic {
 	 * @param isRightData
 	 */
 	public void setFBDataRight(boolean isRightData) {
-		this.errorFlag = isRightData;
+		this.fbDataRight = isRightData;
 	}
 
 	/**
