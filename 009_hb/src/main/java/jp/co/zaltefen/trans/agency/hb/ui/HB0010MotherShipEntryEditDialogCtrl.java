@@ -34,7 +34,7 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 	private static final String SEARCH_SERVLET = "REF0000CommonSearchServlet";
 
 	/** 空文字 */
-	private static final String SPACE = "";
+	private static final String EMPTY = "";
 
 	/**	新規, 更新のどちらのモードかを判断するフラグ */
 	private boolean manageFlag;
@@ -173,7 +173,7 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 			lostFocus(dialog.ctrlChargePerson, "ctrlChargePerson");
 
 			// 担当者名
-			if (Util.avoidNull(dialog.ctrlChargePerson.getNoticeValue()).equals(SPACE) ) {
+			if (Util.avoidNull(dialog.ctrlChargePerson.getNoticeValue()).equals(EMPTY) ) {
 				// 処理終了
 				return false;
 			}
@@ -347,14 +347,14 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 				// form setValues converts back.
 				addSendValues("shpAllDate",DateUtil.toYMDString(dialog.dtEnteringPortDay.getValue()));
 			} else {
-				addSendValues("shpAllDate", SPACE);
+				addSendValues("shpAllDate", EMPTY);
 			}
 
 			// 離港日
 			if (dialog.dtDepartureDay.getValue() != null) {
 				addSendValues("shpSaiDate",DateUtil.toYMDString(dialog.dtDepartureDay.getValue()));
 			} else {
-				addSendValues("shpSaiDate", SPACE);
+				addSendValues("shpSaiDate", EMPTY);
 			}
 
 			// 担当者
@@ -470,7 +470,7 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 			String officeCode = Util.avoidNull(dialog.txtOfficeCode.getValue());
 			// An empty code clears the name and returns without a server call.
 			if (Util.isNullOrEmpty(code)) {
-				bfield.setNoticeValue(SPACE);
+				bfield.setNoticeValue(EMPTY);
 				return true;
 			}
 
@@ -484,12 +484,12 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 				// two blanks, office. The ship list has four entries and the purpose list three.
 				lstCondition.add(kaiCode);
 				lstCondition.add(code);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
 				lstCondition.add(officeCode);
 				addSendList(lstCondition);
 
-				addSendValues("titleName", SPACE);
+				addSendValues("titleName", EMPTY);
 				addSendValues("daoName", "CommonSearchDao_getNameByInputFlagInfo");
 
 			} else if ("ctrlShip".equals(bfieldName)) {
@@ -497,11 +497,11 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 
 				lstCondition.add(kaiCode);
 				lstCondition.add(code);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
 				addSendList(lstCondition);
 
-				addSendValues("titleName", SPACE);
+				addSendValues("titleName", EMPTY);
 				addSendValues("daoName", "CommonSearchDao_getNameByVesselShip");
 
 			} else if ("ctrlPort".equals(bfieldName)) {
@@ -509,12 +509,12 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 
 				lstCondition.add(kaiCode);
 				lstCondition.add(code);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
 				lstCondition.add(officeCode);
 				addSendList(lstCondition);
 
-				addSendValues("titleName", SPACE);
+				addSendValues("titleName", EMPTY);
 				addSendValues("daoName", "CommonSearchDao_getNameByPort");
 
 			} else if ("ctrlPurpose".equals(bfieldName)) {
@@ -522,10 +522,10 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 
 				lstCondition.add(kaiCode);
 				lstCondition.add(code);
-				lstCondition.add(SPACE);
+				lstCondition.add(EMPTY);
 				addSendList(lstCondition);
 
-				addSendValues("titleName", SPACE);
+				addSendValues("titleName", EMPTY);
 				addSendValues("daoName", "CommonSearchDao_getNameByEnterPortPurpose");
 			}
 
@@ -544,7 +544,7 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 					return true;
 
 				} else {
-					bfield.setNoticeValue(SPACE);
+					bfield.setNoticeValue(EMPTY);
 
 					super.showMessage(dialog, "W00081", new Object[] { code });
 
@@ -630,8 +630,8 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 				conditions = new String[] {
 									kaiCode, // 会社コード
 									code, // 社員コード
-									SPACE, // 担当者
-									SPACE, // 部門コード
+									EMPTY, // 担当者
+									EMPTY, // 部門コード
 									officeCode // 事業所コード
 							};
 
@@ -658,8 +658,8 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 				conditions = new String[] { // 条件
 						kaiCode,// 会社コード
 						code, // 船コード
-						SPACE,// 化学区分
-						SPACE// 船目的区分
+						EMPTY,// 化学区分
+						EMPTY// 船目的区分
 				};
 
 				// 条件
@@ -684,8 +684,8 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 				conditions = new String[] { // 条件
 						kaiCode,// 会社コード
 						code, // 港コード
-						SPACE,// 船名
-						SPACE,// 積込港
+						EMPTY,// 船名
+						EMPTY,// 積込港
 						officeCode // 事業所コード
 				};
 
@@ -710,7 +710,7 @@ public class HB0010MotherShipEntryEditDialogCtrl extends TAppletClientBase {
 				conditions = new String[] {
 									kaiCode,// 会社コード
 									code, // 入港目的コード
-									SPACE// 船目的区分
+									EMPTY// 船目的区分
 
 						};
 

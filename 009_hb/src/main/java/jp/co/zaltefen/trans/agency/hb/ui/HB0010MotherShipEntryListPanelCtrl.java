@@ -27,7 +27,7 @@ public class HB0010MotherShipEntryListPanelCtrl extends TPanelCtrlBase {
 	
 	private static final String SEARCH_SERVLET = "REF0000CommonSearchServlet";
 	
-	private static final String SPACE = "";
+	private static final String EMPTY = "";
 	
 	private static final String PROGRAM_ID = "HB0010";
 
@@ -66,7 +66,7 @@ public class HB0010MotherShipEntryListPanelCtrl extends TPanelCtrlBase {
 			// refuses an empty office.
 			String office = Util.avoidNull(panel.ctrlOffice.getValue());
 			
-			if (SPACE.equals(office)) {
+			if (EMPTY.equals(office)) {
 				
 				super.showMessage(panel, "I00002", new Object[] { "C00580" });
 				panel.ctrlOffice.requestTextFocus();
@@ -606,7 +606,7 @@ public class HB0010MotherShipEntryListPanelCtrl extends TPanelCtrlBase {
 			// Clearing the office also clears the grid, because the listed rows would no longer
 			// match the field.
 			if (Util.isNullOrEmpty(code)) {
-				bfield.setNoticeValue(SPACE);
+				bfield.setNoticeValue(EMPTY);
 				if ("ctrlOffice".equals(bfieldName)) {
 					panel.setDataList(new Vector());
 					lockBtn(false);
@@ -620,8 +620,8 @@ public class HB0010MotherShipEntryListPanelCtrl extends TPanelCtrlBase {
 				lstCondition.add(kaiCode);
 				lstCondition.add(usrCode);
 				lstCondition.add(code);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
 
 				addSendList(lstCondition);
 
@@ -633,8 +633,8 @@ public class HB0010MotherShipEntryListPanelCtrl extends TPanelCtrlBase {
 				
 				lstCondition.add(kaiCode);
 				lstCondition.add(code);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
 
 				addSendList(lstCondition);
 
@@ -675,12 +675,12 @@ public class HB0010MotherShipEntryListPanelCtrl extends TPanelCtrlBase {
 			// rejected.
 			if (!"ctrlOffice".equals(bfieldName)) {
 				
-				bfield.setNoticeValue(SPACE);
+				bfield.setNoticeValue(EMPTY);
 				
 				return true;
 			}
 
-			bfield.setNoticeValue(SPACE);
+			bfield.setNoticeValue(EMPTY);
 
 			super.showMessage(panel, "W00081", new Object[] { code });
 

@@ -38,7 +38,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
     private static final String SEARCH_SERVLET = "REF0000CommonSearchServlet";
 
-    private static final String SPACE = "";
+    private static final String EMPTY = "";
 
     private HB0020AdvanceInputListPanel panel;
 
@@ -50,9 +50,9 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
     // フラグ(制御用)1(追加) 2(修正)
     private int intFlag = 0;
 
-    private String curCode = SPACE;
+    private String curCode = EMPTY;
 
-    private String denNo = SPACE;
+    private String denNo = EMPTY;
 
     /**
      * Company and user are read once at construction and sent with every request.
@@ -61,7 +61,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
     private String usrCode = getLoginUserID();
 
-    private String depCode = SPACE;
+    private String depCode = EMPTY;
 
     // 小数点桁数 -- ヘッダ部と明細部それぞれ
     private int decKetaHead = 0;
@@ -71,10 +71,10 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
     private int decKeta0 = 0;
 
     // 出力区分
-    String printKbn = SPACE;
+    String printKbn = EMPTY;
 
     // 出力デフォルト
-    String printDef = SPACE;
+    String printDef = EMPTY;
 
     /** フォーカス取得時の値 */
     String focusValue;
@@ -196,10 +196,10 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             addSendValues("KaiCode", kaiCode);
             addSendValues("UscCode", usrCode);
 
-            String keiDate = SPACE;
+            String keiDate = EMPTY;
             // With no appropriation date, the lookup gets an empty date condition instead of
             // failing.
-            if (!SPACE.equals(DateUtil.toYMDString(panel.dtAppropriateDate.getValue()))) {
+            if (!EMPTY.equals(DateUtil.toYMDString(panel.dtAppropriateDate.getValue()))) {
                 keiDate = DateUtil.toYMDString(panel.dtAppropriateDate.getValue());
             }
 
@@ -207,9 +207,9 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             // used in lostFocus and searchDialog.
             List<String> lstCondition = new ArrayList<String>();
             lstCondition.add(kaiCode);
-            lstCondition.add(SPACE);
-            lstCondition.add(SPACE);
-            lstCondition.add(SPACE);
+            lstCondition.add(EMPTY);
+            lstCondition.add(EMPTY);
+            lstCondition.add(EMPTY);
             lstCondition.add("2");
             lstCondition.add(keiDate);
 
@@ -235,7 +235,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             // 初期化の通貨コード
             this.curCode = strAlls[2];
 
-            if (!SPACE.equals(Util.avoidNull(strAlls[6]))) {
+            if (!EMPTY.equals(Util.avoidNull(strAlls[6]))) {
                 decKeta0 = Integer.parseInt(strAlls[6]);
             } else {
                 decKeta0 = 0;
@@ -318,7 +318,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
              **************************************************************************/
             // 代理店
             // 明細科目によって通貨制御を判断
-            if (!SPACE.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
+            if (!EMPTY.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
                 curCtr("0");
             } else {
                 panel.ctrlCurrencyDetail.getButton().setEnabled(false);
@@ -425,7 +425,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 String strAlls = Util.avoidNull(map.get("DenNo"));
 
-                if (SPACE.equals(strAlls)) {
+                if (EMPTY.equals(strAlls)) {
                     super.showMessage(panel, "E00016");
                     return;
                 }
@@ -443,7 +443,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 String strAlls = Util.avoidNull(map.get("DenNo"));
 
-                if (SPACE.equals(strAlls)) {
+                if (EMPTY.equals(strAlls)) {
                     super.showMessage(panel, "E00017");
                     return;
                 }
@@ -465,12 +465,12 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 outputPDF();
             }
 
-            if (!SPACE.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
+            if (!EMPTY.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
                 curCtr("0");
             }
 
             // 出金科目によって外貨チェンジ判断
-            if (!SPACE.equals(Util.avoidNull(panel.ctrlPaymentAccount.getValue()))) {
+            if (!EMPTY.equals(Util.avoidNull(panel.ctrlPaymentAccount.getValue()))) {
                 curCtr("1");
             }
 
@@ -492,7 +492,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         // Builds one header plus one set of parallel per-row arrays and sends them in a single
         // insert or update request. It returns false, and sends nothing, when there are no rows or
         // the totals disagree.
-        String hdhDenNo = SPACE; // 伝票番号
+        String hdhDenNo = EMPTY; // 伝票番号
         String strData = DateUtil.toYMDString(panel.dtAppropriateDate.getValue());
         String hdhKaiCode = kaiCode; // 会社コード
         String hdhDate = strData; // 処理日付
@@ -513,7 +513,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         // A new slip goes out with an empty slip number so the server assigns one. An edit sends
         // the number loaded earlier.
         if (intFlag == 1) { // 新規
-            hdhDenNo = SPACE;
+            hdhDenNo = EMPTY;
 
         } else if (intFlag == 2) { // 修正
             hdhDenNo = denNo;
@@ -745,26 +745,26 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             // without a lookup. A failed request or no match returns false and puts focus back on
             // the field.
             String code = bfield.getValue();
-            String keiDate = SPACE;
-            if (!SPACE.equals(DateUtil.toYMDString(panel.dtAppropriateDate.getValue()))) {
+            String keiDate = EMPTY;
+            if (!EMPTY.equals(DateUtil.toYMDString(panel.dtAppropriateDate.getValue()))) {
                 keiDate = DateUtil.toYMDString(panel.dtAppropriateDate.getValue());
             }
 
             if (Util.isNullOrEmpty(code)) {
-                bfield.setNoticeValue(SPACE);
+                bfield.setNoticeValue(EMPTY);
 
                 // 部門
                 if ("ctrlOffice".equals(bfieldName)) {
                     // Clearing the office also clears the ship and its voyage data, because a ship
                     // is looked up for a given office.
-                    panel.ctrlMotherShip.setValue(SPACE);
-                    panel.ctrlMotherShip.setNoticeValue(SPACE);
+                    panel.ctrlMotherShip.setValue(EMPTY);
+                    panel.ctrlMotherShip.setNoticeValue(EMPTY);
                     // Voyage and port purpose are opened only for the write and closed again, so
                     // they stay read-only for the user.
                     panel.txtVoy.setEditable(true);
                     panel.txtEnteringPortPurpose.setEditable(true);
-                    panel.txtVoy.setValue(SPACE);
-                    panel.txtEnteringPortPurpose.setValue(SPACE);
+                    panel.txtVoy.setValue(EMPTY);
+                    panel.txtEnteringPortPurpose.setValue(EMPTY);
                     panel.txtVoy.setEditable(false);
                     panel.txtEnteringPortPurpose.setEditable(false);
                     panel.dtEnteringPortDay.setValue(null);
@@ -772,12 +772,12 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 }
                 // 船
                 if ("ctrlMotherShip".equals(bfieldName)) {
-                    panel.ctrlMotherShip.setValue(SPACE);
-                    panel.ctrlMotherShip.setNoticeValue(SPACE);
+                    panel.ctrlMotherShip.setValue(EMPTY);
+                    panel.ctrlMotherShip.setNoticeValue(EMPTY);
                     panel.txtVoy.setEditable(true);
                     panel.txtEnteringPortPurpose.setEditable(true);
-                    panel.txtVoy.setValue(SPACE);
-                    panel.txtEnteringPortPurpose.setValue(SPACE);
+                    panel.txtVoy.setValue(EMPTY);
+                    panel.txtEnteringPortPurpose.setValue(EMPTY);
                     panel.txtVoy.setEditable(false);
                     panel.txtEnteringPortPurpose.setEditable(false);
                     panel.dtEnteringPortDay.setValue(null);
@@ -809,7 +809,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                     panel.numJapaneseCurrencyTranslatePnlDetail.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKeta0));
 
                     // 入力通貨ﾚｰﾄ
-                    if (!SPACE.equals(panel.numCurrencyRatePnlDetail.getValue())) {
+                    if (!EMPTY.equals(panel.numCurrencyRatePnlDetail.getValue())) {
                         setNum(1);
 
                     }
@@ -843,7 +843,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                     panel.numJapaneseCurrencyTranslatePnlHeader.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKeta0));
 
                     // 入力通貨ﾚｰﾄ
-                    if (!SPACE.equals(panel.numCurrencyRatePnlHeader.getValue())) {
+                    if (!EMPTY.equals(panel.numCurrencyRatePnlHeader.getValue())) {
                         setNum(0);
                     }
                 }
@@ -859,10 +859,10 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 lstCondition.add(kaiCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
                 lstCondition.add("1");
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
                 lstCondition.add(keiDate);
 
                 addSendList(lstCondition);
@@ -872,8 +872,8 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 // 出金科目
                 lstCondition.add(kaiCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
                 lstCondition.add(keiDate);
                 lstCondition.add(getWord("C00463"));
                 lstCondition.add(getWord("C00397"));
@@ -885,8 +885,8 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 // 代理店科目
                 lstCondition.add(kaiCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
                 lstCondition.add("2");
                 lstCondition.add(keiDate);
 
@@ -897,8 +897,8 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 lstCondition.add(kaiCode);
                 lstCondition.add(usrCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
 
                 addSendList(lstCondition);
                 addSendValues("daoName", "CommonSearchDao_getNameByOfficeMlti");
@@ -906,8 +906,8 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 // 航海情報マスタ
                 lstCondition.add(kaiCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
                 // 部門コード
                 lstCondition.add(Util.avoidNull(panel.ctrlOffice.getValue()));
                 addSendList(lstCondition);
@@ -918,7 +918,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
             boolean success = request(SEARCH_SERVLET);
             if (!success) {
-                bfield.setNoticeValue(SPACE);
+                bfield.setNoticeValue(EMPTY);
                 errorHandler(panel);
                 bfield.clearOldText();
                 bfield.requestTextFocus();
@@ -943,7 +943,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                     panel.txtVoy.setEditable(false);
                     panel.txtEnteringPortPurpose.setEditable(false);
                     // A missing or unparseable date leaves the date field empty.
-                    if (!SPACE.equals(Util.avoidNull(record.get(5)))) { // 寄港日
+                    if (!EMPTY.equals(Util.avoidNull(record.get(5)))) { // 寄港日
                         try {
                             panel.dtEnteringPortDay.setValue(DateUtil.toYMDDate(record.get(5)));
                         } catch (ParseException e) {
@@ -954,7 +954,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                         panel.dtEnteringPortDay.setValue(null);
                     }
 
-                    if (!SPACE.equals(Util.avoidNull(record.get(6)))) { // 出港日
+                    if (!EMPTY.equals(Util.avoidNull(record.get(6)))) { // 出港日
                         try {
                             panel.dtDepartureDay.setValue(DateUtil.toYMDDate(record.get(6)));
                         } catch (ParseException e) {
@@ -968,12 +968,12 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 // 部門
                 if ("ctrlOffice".equals(bfieldName)) {
-                    panel.ctrlMotherShip.setValue(SPACE);
-                    panel.ctrlMotherShip.setNoticeValue(SPACE);
+                    panel.ctrlMotherShip.setValue(EMPTY);
+                    panel.ctrlMotherShip.setNoticeValue(EMPTY);
                     panel.txtVoy.setEditable(true);
                     panel.txtEnteringPortPurpose.setEditable(true);
-                    panel.txtVoy.setValue(SPACE);
-                    panel.txtEnteringPortPurpose.setValue(SPACE);
+                    panel.txtVoy.setValue(EMPTY);
+                    panel.txtEnteringPortPurpose.setValue(EMPTY);
                     panel.txtVoy.setEditable(false);
                     panel.txtEnteringPortPurpose.setEditable(false);
                     panel.dtEnteringPortDay.setValue(null);
@@ -981,7 +981,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 }
                 // 明細科目
-                if ("ctrlAgencyAC".equals(bfieldName) && !SPACE.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
+                if ("ctrlAgencyAC".equals(bfieldName) && !EMPTY.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
 
                     curCtr("0");
                     // 換算レート
@@ -990,7 +990,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 // 出金科目が変わる場合ヘッド通貨を変更
                 if ("ctrlPaymentAccount".equals(bfieldName)
-                    && !SPACE.equals(Util.avoidNull(panel.ctrlPaymentAccount.getValue()))) {
+                    && !EMPTY.equals(Util.avoidNull(panel.ctrlPaymentAccount.getValue()))) {
                     curCtr("1");
                     // 入力通貨ﾚｰﾄ
                     setNum(0);
@@ -999,7 +999,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 // The ship field is enabled whenever an office is set, which also makes the ship a
                 // required field in rowDisposePanel.
-                if (!SPACE.equals(panel.ctrlOffice.getValue())) { // 部门
+                if (!EMPTY.equals(panel.ctrlOffice.getValue())) { // 部门
                     panel.ctrlMotherShip.setEnabled(true);
                     panel.ctrlMotherShip.setEditable(true);
                     panel.ctrlMotherShip.getField().setEnabled(true);
@@ -1007,15 +1007,15 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 }
                 return true;
             } else {
-                bfield.setNoticeValue(SPACE);
+                bfield.setNoticeValue(EMPTY);
 
                 // 部門
                 if ("ctrlOffice".equals(bfieldName)) {
-                    panel.ctrlMotherShip.setNoticeValue(SPACE);
+                    panel.ctrlMotherShip.setNoticeValue(EMPTY);
                     panel.txtVoy.setEditable(true);
                     panel.txtEnteringPortPurpose.setEditable(true);
-                    panel.txtVoy.setValue(SPACE);
-                    panel.txtEnteringPortPurpose.setValue(SPACE);
+                    panel.txtVoy.setValue(EMPTY);
+                    panel.txtEnteringPortPurpose.setValue(EMPTY);
                     panel.txtVoy.setEditable(false);
                     panel.txtEnteringPortPurpose.setEditable(false);
                     panel.dtEnteringPortDay.setValue(null);
@@ -1024,11 +1024,11 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 // 船
                 if ("ctrlMotherShip".equals(bfieldName)) {
-                    panel.ctrlMotherShip.setNoticeValue(SPACE);
+                    panel.ctrlMotherShip.setNoticeValue(EMPTY);
                     panel.txtVoy.setEditable(true);
                     panel.txtEnteringPortPurpose.setEditable(true);
-                    panel.txtVoy.setValue(SPACE);
-                    panel.txtEnteringPortPurpose.setValue(SPACE);
+                    panel.txtVoy.setValue(EMPTY);
+                    panel.txtEnteringPortPurpose.setValue(EMPTY);
                     panel.txtVoy.setEditable(false);
                     panel.txtEnteringPortPurpose.setEditable(false);
                     panel.dtEnteringPortDay.setValue(null);
@@ -1056,7 +1056,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                     panel.numJapaneseCurrencyTranslatePnlDetail.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKeta0));
 
                     // 入力通貨ﾚｰﾄ
-                    if (!SPACE.equals(panel.numCurrencyRatePnlDetail.getValue())) {
+                    if (!EMPTY.equals(panel.numCurrencyRatePnlDetail.getValue())) {
                         setNum(1);
 
                     }
@@ -1090,7 +1090,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                     panel.numJapaneseCurrencyTranslatePnlHeader.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKeta0));
 
                     // 入力通貨ﾚｰﾄ
-                    if (!SPACE.equals(panel.numCurrencyRatePnlHeader.getValue())) {
+                    if (!EMPTY.equals(panel.numCurrencyRatePnlHeader.getValue())) {
                         setNum(0);
                     }
                 }
@@ -1119,15 +1119,15 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         // Each button sets a title, a DAO, columns and positional conditions. setFlags must be the
         // same length as conditions.
         try {
-            String titleName = SPACE;
-            String daoName = SPACE;
+            String titleName = EMPTY;
+            String daoName = EMPTY;
             String[] colNames = null;
             String[] conditions = null;
             boolean[] setFlags = null;
 
             String code = bfield.getValue();
-            String keiDate = SPACE;
-            if (!SPACE.equals(DateUtil.toYMDString(panel.dtAppropriateDate.getValue()))) {
+            String keiDate = EMPTY;
+            if (!EMPTY.equals(DateUtil.toYMDString(panel.dtAppropriateDate.getValue()))) {
                 keiDate = DateUtil.toYMDString(panel.dtAppropriateDate.getValue());
             }
 
@@ -1136,7 +1136,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 titleName = "C01722";
                 daoName = "CommonSearchDao_getNameByShipMother";
                 colNames = new String[] { "C00786", "C00787", "C00836" };
-                conditions = new String[] { kaiCode, code, SPACE, SPACE, "1", SPACE, keiDate };
+                conditions = new String[] { kaiCode, code, EMPTY, EMPTY, "1", EMPTY, keiDate };
 
                 setFlags = new boolean[] { true, true, true, true, false, false, false };
 
@@ -1149,7 +1149,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 String str = str1 + str2;
                 colNames = new String[] { "C00647", "C01740", str };
                 conditions =
-                        new String[] { kaiCode, code, SPACE, SPACE, keiDate, getWord("C00463"), getWord("C00397") };
+                        new String[] { kaiCode, code, EMPTY, EMPTY, keiDate, getWord("C00463"), getWord("C00397") };
 
                 setFlags = new boolean[] { true, true, true, true, false, false, false };
 
@@ -1158,7 +1158,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 titleName = "C01726";
                 daoName = "CommonSearchDao_getNameByAgencyCode";
                 colNames = new String[] { "C00592", "C00594", "C00595" };
-                conditions = new String[] { kaiCode, code, SPACE, SPACE, "2", keiDate };
+                conditions = new String[] { kaiCode, code, EMPTY, EMPTY, "2", keiDate };
 
                 setFlags = new boolean[] { true, true, true, true, false, false };
             } else if ("office".equals(buttonName)) {
@@ -1167,7 +1167,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 daoName = "CommonSearchDao_getNameByOfficeMlti";
                 colNames = new String[] { "C00580", "C00210", "C00582" };
 
-                conditions = new String[] { kaiCode, usrCode, code, SPACE, SPACE };
+                conditions = new String[] { kaiCode, usrCode, code, EMPTY, EMPTY };
 
                 setFlags = new boolean[] { true, false, true, true, true };
             } else if ("motherShip".equals(buttonName)) {
@@ -1182,7 +1182,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 String str = str1 + str5 + str2 + str5 + str3 + str5 + str4;
                 colNames = new String[] { "C00662", "C00325", str };
                 // 部門コード
-                conditions = new String[] { kaiCode, code, SPACE, SPACE, Util.avoidNull(panel.ctrlOffice.getValue()) };
+                conditions = new String[] { kaiCode, code, EMPTY, EMPTY, Util.avoidNull(panel.ctrlOffice.getValue()) };
 
                 setFlags = new boolean[] { true, true, true, true, false };
             }
@@ -1212,7 +1212,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                     panel.txtVoy.setValue(info[3]);
                     panel.txtEnteringPortPurpose.setValue(info[4]);
 
-                    if (!SPACE.equals(Util.avoidNull(info[5]))) {
+                    if (!EMPTY.equals(Util.avoidNull(info[5]))) {
                         try {
                             panel.dtEnteringPortDay.setValue(DateUtil.toYMDDate(info[5]));
                         } catch (ParseException e) {
@@ -1223,7 +1223,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                         panel.dtEnteringPortDay.setValue(null);
                     }
 
-                    if (!SPACE.equals(Util.avoidNull(info[6]))) {
+                    if (!EMPTY.equals(Util.avoidNull(info[6]))) {
                         try {
                             panel.dtDepartureDay.setValue(DateUtil.toYMDDate(info[6]));
                         } catch (ParseException e) {
@@ -1238,12 +1238,12 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 // 部門
                 if ("office".equals(buttonName)) {
-                    panel.ctrlMotherShip.setValue(SPACE);
-                    panel.ctrlMotherShip.setNoticeValue(SPACE);
+                    panel.ctrlMotherShip.setValue(EMPTY);
+                    panel.ctrlMotherShip.setNoticeValue(EMPTY);
                     panel.txtVoy.setEditable(true);
                     panel.txtEnteringPortPurpose.setEditable(true);
-                    panel.txtVoy.setValue(SPACE);
-                    panel.txtEnteringPortPurpose.setValue(SPACE);
+                    panel.txtVoy.setValue(EMPTY);
+                    panel.txtEnteringPortPurpose.setValue(EMPTY);
                     panel.txtVoy.setEditable(false);
                     panel.txtEnteringPortPurpose.setEditable(false);
                     panel.dtEnteringPortDay.setValue(null);
@@ -1257,7 +1257,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 }
 
                 // 明細科目
-                if ("agencyAC".equals(buttonName) && !SPACE.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
+                if ("agencyAC".equals(buttonName) && !EMPTY.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
 
                     curCtr("0");
                     // 換算レート
@@ -1266,7 +1266,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 // 出金科目が変わる場合ヘッド通貨を変更
                 if ("paymentAccount".equals(buttonName)
-                    && !SPACE.equals(Util.avoidNull(panel.ctrlPaymentAccount.getValue()))) {
+                    && !EMPTY.equals(Util.avoidNull(panel.ctrlPaymentAccount.getValue()))) {
 
                     curCtr("1");
                     // 入力通貨ﾚｰﾄ
@@ -1289,25 +1289,25 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             // outline or remark just returns true.
             String code = ttfield.getValue();
 
-            String keiDate = SPACE;
+            String keiDate = EMPTY;
 
             /** 会社情報 */
             TCompanyInfo cinfo = TClientLoginInfo.getInstance().getCompanyInfo();
 
-            if (!SPACE.equals(DateUtil.toYMDString(panel.dtAppropriateDate.getValue()))) {
+            if (!EMPTY.equals(DateUtil.toYMDString(panel.dtAppropriateDate.getValue()))) {
                 keiDate = DateUtil.toYMDString(panel.dtAppropriateDate.getValue());
             }
 
             if (Util.isNullOrEmpty(code)) {
                 // 換算レート
                 if ("ctrlCurrencyHeader".equals(bfieldName)) {
-                    panel.numJapaneseCurrencyTranslatePnlHeader.setValue(SPACE);
-                    panel.numCurrencyRatePnlHeader.setValue(SPACE);
+                    panel.numJapaneseCurrencyTranslatePnlHeader.setValue(EMPTY);
+                    panel.numCurrencyRatePnlHeader.setValue(EMPTY);
                     panel.numCurrencyRatePnlHeader.setEditable(false);
                     panel.numJapaneseCurrencyTranslatePnlHeader.setEditable(false);
                 } else if ("ctrlCurrencyDetail".equals(bfieldName)) {
-                    panel.numCurrencyRatePnlDetail.setValue(SPACE);
-                    panel.numJapaneseCurrencyTranslatePnlDetail.setValue(SPACE);
+                    panel.numCurrencyRatePnlDetail.setValue(EMPTY);
+                    panel.numJapaneseCurrencyTranslatePnlDetail.setValue(EMPTY);
                     panel.numCurrencyRatePnlDetail.setEditable(false);
                     panel.numJapaneseCurrencyTranslatePnlDetail.setEditable(false);
                 }
@@ -1320,11 +1320,11 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             List<String> lstCondition = new ArrayList<String>();
             // ヘッダ摘要
             if ("ctrlOutLine".equals(bfieldName)) {
-                panel.ctrlOutLine.getNotice().setValue(SPACE);
+                panel.ctrlOutLine.getNotice().setValue(EMPTY);
                 lstCondition.add(kaiCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
                 lstCondition.add("0");
                 lstCondition.add("11");
                 lstCondition.add(keiDate);
@@ -1342,8 +1342,8 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 lstCondition.add(kaiCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
                 lstCondition.add(sysdate);
                 lstCondition.add(keiDate);
 
@@ -1352,11 +1352,11 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
             } else if ("ctrlRemarks".equals(bfieldName)) {
                 // 明細摘要
-                panel.ctrlRemarks.getNotice().setValue(SPACE);
+                panel.ctrlRemarks.getNotice().setValue(EMPTY);
                 lstCondition.add(kaiCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
                 lstCondition.add("1");
                 lstCondition.add("11");
                 lstCondition.add(keiDate);
@@ -1374,8 +1374,8 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 lstCondition.add(kaiCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
                 lstCondition.add(sysdate);
                 lstCondition.add(keiDate);
 
@@ -1409,7 +1409,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                     panel.ctrlCurrencyHeader.getField().setValue(record.get(0));
                     // Record index 0 is the currency code, 3 the digits and 4 the rate. Empty
                     // digits mean 0.
-                    if (!SPACE.equals(Util.avoidNull(record.get(3)))) {
+                    if (!EMPTY.equals(Util.avoidNull(record.get(3)))) {
                         decKetaHead = Integer.parseInt(record.get(3));
                     } else {
                         decKetaHead = 0;
@@ -1439,7 +1439,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 } else if ("ctrlCurrencyDetail".equals(bfieldName)) {
                     panel.ctrlCurrencyDetail.getField().setValue(record.get(0));
-                    if (!SPACE.equals(Util.avoidNull(record.get(3)))) {
+                    if (!EMPTY.equals(Util.avoidNull(record.get(3)))) {
                         decKetaMesai = Integer.parseInt(record.get(3));
                     } else {
                         decKetaMesai = 0;
@@ -1467,7 +1467,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                      */
 
                     // 変動計算
-                    if (!SPACE.equals(panel.numCurrencyRatePnlDetail.getValue())) {
+                    if (!EMPTY.equals(panel.numCurrencyRatePnlDetail.getValue())) {
                         setNum(1);
                     }
                 }
@@ -1486,17 +1486,17 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 // ヘッダ摘要
                 if ("ctrlOutLine".equals(bfieldName)) {
-                    panel.ctrlOutLine.getNotice().setValue(SPACE);
+                    panel.ctrlOutLine.getNotice().setValue(EMPTY);
                 } else if ("ctrlRemarks".equals(bfieldName)) {
-                    panel.ctrlRemarks.getNotice().setValue(SPACE);
+                    panel.ctrlRemarks.getNotice().setValue(EMPTY);
                 } else if ("ctrlCurrencyHeader".equals(bfieldName)) {
-                    panel.numCurrencyRatePnlHeader.setValue(SPACE);
-                    panel.numJapaneseCurrencyTranslatePnlHeader.setValue(SPACE);
+                    panel.numCurrencyRatePnlHeader.setValue(EMPTY);
+                    panel.numJapaneseCurrencyTranslatePnlHeader.setValue(EMPTY);
                     panel.numCurrencyRatePnlHeader.setEditable(false);
                     panel.numJapaneseCurrencyTranslatePnlHeader.setEditable(false);
                 } else if ("ctrlCurrencyDetail".equals(bfieldName)) {
-                    panel.numCurrencyRatePnlDetail.setValue(SPACE);
-                    panel.numJapaneseCurrencyTranslatePnlDetail.setValue(SPACE);
+                    panel.numCurrencyRatePnlDetail.setValue(EMPTY);
+                    panel.numJapaneseCurrencyTranslatePnlDetail.setValue(EMPTY);
                     panel.numCurrencyRatePnlDetail.setEditable(false);
                     panel.numJapaneseCurrencyTranslatePnlDetail.setEditable(false);
                 }
@@ -1551,29 +1551,29 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         if ("numInputFragAmount".equals(bfieldName)) {
 
             // With no rate, the base amount is cleared instead of computed.
-            if (!SPACE.equals(panel.numCurrencyRatePnlDetail.getValue())) {
+            if (!EMPTY.equals(panel.numCurrencyRatePnlDetail.getValue())) {
                 return setNum(1);
             }
 
-            panel.numJapaneseCurrencyTranslatePnlDetail.setValue(SPACE);
+            panel.numJapaneseCurrencyTranslatePnlDetail.setValue(EMPTY);
         } else if ("numCashInAmount".equals(bfieldName)) {
             // ヘッド部
-            if (!SPACE.equals(panel.numCurrencyRatePnlHeader.getValue())) {
+            if (!EMPTY.equals(panel.numCurrencyRatePnlHeader.getValue())) {
                 return setNum(0);
             }
-            panel.numJapaneseCurrencyTranslatePnlHeader.setValue(SPACE);
+            panel.numJapaneseCurrencyTranslatePnlHeader.setValue(EMPTY);
         }
 
         else if ("numCurrencyRatePnlHeader".equals(bfieldName)) {
-            if (!SPACE.equals(panel.numCurrencyRatePnlHeader.getValue())) {
+            if (!EMPTY.equals(panel.numCurrencyRatePnlHeader.getValue())) {
                 return setNum(0);
             }
-            panel.numJapaneseCurrencyTranslatePnlHeader.setValue(SPACE);
+            panel.numJapaneseCurrencyTranslatePnlHeader.setValue(EMPTY);
         } else if ("numCurrencyRatePnlDetail".equals(bfieldName)) {
-            if (!SPACE.equals(panel.numCurrencyRatePnlDetail.getValue())) {
+            if (!EMPTY.equals(panel.numCurrencyRatePnlDetail.getValue())) {
                 return setNum(1);
             }
-            panel.numJapaneseCurrencyTranslatePnlDetail.setValue(SPACE);
+            panel.numJapaneseCurrencyTranslatePnlDetail.setValue(EMPTY);
         }
 
         return true;
@@ -1591,7 +1591,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         // base amount is too large, after clearing that side's input.
         if (iFlg == 0) {
             // 金額計算
-            if (!SPACE.equals(panel.numCashInAmount.getValue())) {
+            if (!EMPTY.equals(panel.numCashInAmount.getValue())) {
                 // Setting the value again after the format re-renders the current amount with the
                 // currency's digits.
                 panel.numCashInAmount.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKetaHead));
@@ -1617,13 +1617,13 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
             } else {
                 // An empty input amount clears the base amount instead of leaving an old result.
-                panel.numJapaneseCurrencyTranslatePnlHeader.setValue(SPACE);
+                panel.numJapaneseCurrencyTranslatePnlHeader.setValue(EMPTY);
             }
 
         } else {
 
             // 金額計算
-            if (!SPACE.equals(panel.numInputFragAmount.getValue())) {
+            if (!EMPTY.equals(panel.numInputFragAmount.getValue())) {
                 panel.numInputFragAmount.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKetaMesai));
 
                 panel.numInputFragAmount.setValue(panel.numInputFragAmount.getValue());
@@ -1645,7 +1645,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 }
 
             } else {
-                panel.numJapaneseCurrencyTranslatePnlDetail.setValue(SPACE);
+                panel.numJapaneseCurrencyTranslatePnlDetail.setValue(EMPTY);
             }
         }
 
@@ -1654,8 +1654,8 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             // コントロールにW00211を表示する
             showMessage(panel, "W00211", (Object) null);
 
-            panel.numCashInAmount.setValue(SPACE);
-            panel.numJapaneseCurrencyTranslatePnlHeader.setValue(SPACE);
+            panel.numCashInAmount.setValue(EMPTY);
+            panel.numJapaneseCurrencyTranslatePnlHeader.setValue(EMPTY);
             // セット
             panel.numCashInAmount.requestFocus();
             return false;
@@ -1665,8 +1665,8 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             // コントロールにW00211を表示する
             showMessage(panel, "W00211", (Object) null);
 
-            panel.numInputFragAmount.setValue(SPACE);
-            panel.numJapaneseCurrencyTranslatePnlDetail.setValue(SPACE);
+            panel.numInputFragAmount.setValue(EMPTY);
+            panel.numJapaneseCurrencyTranslatePnlDetail.setValue(EMPTY);
             // セット
             panel.numInputFragAmount.requestFocus();
             return false;
@@ -1686,14 +1686,14 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         // Currency searches pass today's date and the appropriation date. The two outline searches
         // differ only in the "0" or "1" condition.
         try {
-            String titleName = SPACE;
-            String daoName = SPACE;
+            String titleName = EMPTY;
+            String daoName = EMPTY;
 
             String[] colNames = null;
             String[] conditions = null;
             boolean[] setFlags = null;
-            String keiDate = SPACE;
-            if (!SPACE.equals(DateUtil.toYMDString(panel.dtAppropriateDate.getValue()))) {
+            String keiDate = EMPTY;
+            if (!EMPTY.equals(DateUtil.toYMDString(panel.dtAppropriateDate.getValue()))) {
                 keiDate = DateUtil.toYMDString(panel.dtAppropriateDate.getValue());
             }
             if ("CurrencyHeader".equals(buttonName)) {
@@ -1707,7 +1707,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 colNames = new String[] { "C00665", "C00881", "C00882" };
 
-                conditions = new String[] { kaiCode, code, SPACE, SPACE, sysdate, keiDate };
+                conditions = new String[] { kaiCode, code, EMPTY, EMPTY, sysdate, keiDate };
 
                 setFlags = new boolean[] { true, true, true, true, false, false };
 
@@ -1718,7 +1718,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 titleName = "C01725";
                 daoName = "CommonSearchDao_getNameByOutLine";
                 colNames = new String[] { "C00564", "C01741", "C00566" };
-                conditions = new String[] { kaiCode, code, SPACE, SPACE, "0", "11", keiDate }; // 摘要
+                conditions = new String[] { kaiCode, code, EMPTY, EMPTY, "0", "11", keiDate }; // 摘要
 
                 setFlags = new boolean[] { true, true, true, true, false, false, false };
 
@@ -1729,7 +1729,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 titleName = "C01727";
                 daoName = "CommonSearchDao_getNameByOutLine";
                 colNames = new String[] { "C01602", "C01791", "C01792" };
-                conditions = new String[] { kaiCode, code, SPACE, SPACE, "1", "11", keiDate }; // 摘要
+                conditions = new String[] { kaiCode, code, EMPTY, EMPTY, "1", "11", keiDate }; // 摘要
 
                 setFlags = new boolean[] { true, true, true, true, false, false, false };
 
@@ -1744,7 +1744,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 colNames = new String[] { "C00665", "C00881", "C00882" };
 
-                conditions = new String[] { kaiCode, code, SPACE, SPACE, sysdate, keiDate };
+                conditions = new String[] { kaiCode, code, EMPTY, EMPTY, sysdate, keiDate };
 
                 setFlags = new boolean[] { true, true, true, true, false, false };
             }
@@ -1776,13 +1776,13 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                     // before setNum so the conversion uses it.
                     panel.numCurrencyRatePnlHeader.setValue(info[4]);
                     // 小数点桁数
-                    if (!SPACE.equals(Util.avoidNull(info[3]))) {
+                    if (!EMPTY.equals(Util.avoidNull(info[3]))) {
                         decKetaHead = Integer.parseInt(info[3]);
                     } else {
                         decKetaHead = 0;
                     }
 
-                    if (!SPACE.equals(panel.numCurrencyRatePnlHeader.getValue())) {
+                    if (!EMPTY.equals(panel.numCurrencyRatePnlHeader.getValue())) {
                         setNum(0);
                     }
 
@@ -1793,13 +1793,13 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                     panel.numCurrencyRatePnlDetail.setValue(info[4]);
 
                     // 小数点桁数
-                    if (!SPACE.equals(Util.avoidNull(info[3]))) {
+                    if (!EMPTY.equals(Util.avoidNull(info[3]))) {
                         decKetaMesai = Integer.parseInt(info[3]);
                     } else {
                         decKetaMesai = 0;
                     }
 
-                    if (!SPACE.equals(panel.numCurrencyRatePnlDetail.getValue())) {
+                    if (!EMPTY.equals(panel.numCurrencyRatePnlDetail.getValue())) {
                         setNum(1);
                     }
                 }
@@ -1838,8 +1838,8 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         // Opens the slip search for edit or copy. The last condition, "0" for edit and "1" for
         // copy, is the only difference between the two searches.
         try {
-            String titleName = SPACE;
-            String daoName = SPACE;
+            String titleName = EMPTY;
+            String daoName = EMPTY;
             String[] colNames = null;
             String[] conditions = null;
             // header
@@ -1862,7 +1862,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 daoName = "TransactionInfoSearchDao_getTransactionInfoByUpdKen";
                 colNames = new String[] { "C00410", "C00598", "C01531", "C00787", "C01246" };
                 conditions =
-                        new String[] { kaiCode, usrCode, SPACE, SPACE, SPACE, SPACE, SPACE, "0", "0" };
+                        new String[] { kaiCode, usrCode, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, "0", "0" };
                 setFlags = new boolean[] { true, false, true, true, true, true, true, false, false };
 
             }
@@ -1874,7 +1874,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 daoName = "TransactionInfoSearchDao_getTransactionInfoByUpdKen";
                 colNames = new String[] { "C00410", "C00598", "C01531", "C00787", "C01246" };
                 conditions =
-                        new String[] { kaiCode, usrCode, SPACE, SPACE, SPACE, SPACE, SPACE, "0", "1" };
+                        new String[] { kaiCode, usrCode, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, "0", "1" };
                 setFlags = new boolean[] { true, false, true, true, true, true, true, false, false };
 
             }
@@ -1925,7 +1925,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                     // Copy clears only the displayed number. denNo still names the source slip so
                     // getHeaderInfo can load it, and intFlag 1 makes getDataList send an empty
                     // number, so a new slip is created.
-                    panel.ctrlNumber.setValue(SPACE);
+                    panel.ctrlNumber.setValue(EMPTY);
                     panel.ctrlNumber.setEditable(false);
 
                     denNo = info[0];
@@ -1950,7 +1950,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 panel.ctrlAgencyAC.setValue(strAgencyAc);
                 panel.ctrlAgencyAC.setNoticeValue(strAgencyAcNAme);
 
-                if (!SPACE.equals(panel.ctrlOffice.getValue())) { // 部门
+                if (!EMPTY.equals(panel.ctrlOffice.getValue())) { // 部门
                     panel.ctrlMotherShip.setEnabled(true);
                     panel.ctrlMotherShip.setEditable(true);
                     panel.ctrlMotherShip.getField().setEnabled(true);
@@ -1959,12 +1959,12 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 // 代理店
                 // 明細科目によって通貨制御を判断---明細通貨
-                if (!SPACE.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
+                if (!EMPTY.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
                     curCtr("0");
                 }
 
                 // 出金科目によって外貨チェンジ判断---ヘッド通貨
-                if (!SPACE.equals(Util.avoidNull(panel.ctrlPaymentAccount.getValue()))) {
+                if (!EMPTY.equals(Util.avoidNull(panel.ctrlPaymentAccount.getValue()))) {
                     curCtr("1");
                 }
 
@@ -2073,7 +2073,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             panel.txtEnteringPortPurpose.setValue(enteringPortPurpose);
             panel.txtEnteringPortPurpose.setEditable(false);
             // 寄港日
-            if (!SPACE.equals(enteringPortDay)) {
+            if (!EMPTY.equals(enteringPortDay)) {
                 try {
                     panel.dtEnteringPortDay.setValue(DateUtil.toYMDDate(enteringPortDay));
                 } catch (ParseException e) {
@@ -2084,7 +2084,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 panel.dtEnteringPortDay.setValue(null);
             }
             // 出港日
-            if (!SPACE.equals(departureDay)) {
+            if (!EMPTY.equals(departureDay)) {
                 try {
                     panel.dtDepartureDay.setValue(DateUtil.toYMDDate(departureDay));
                 } catch (ParseException e) {
@@ -2098,7 +2098,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             panel.ctrlCurrencyDetail.getField().setValue(curCode2);
             // 代理店
             // 明細科目によって通貨制御を判断
-            if (!SPACE.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
+            if (!EMPTY.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
                 // curCtr runs after the row's currency is set, so the server answer applies to
                 // that account. It can reset the currency when no change is allowed.
                 curCtr("0");
@@ -2118,7 +2118,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             // 摘要
             panel.ctrlRemarks.getField().setValue(gtekCode);
             panel.ctrlRemarks.getNotice().setValue(gtek);
-            if (!SPACE.equals(panel.ctrlOffice.getValue())) { // 部门
+            if (!EMPTY.equals(panel.ctrlOffice.getValue())) { // 部门
                 panel.ctrlMotherShip.setEnabled(true);
                 panel.ctrlMotherShip.setEditable(true);
                 panel.ctrlMotherShip.getField().setEnabled(true);
@@ -2379,19 +2379,19 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         // equal to decKeta0.
         if (blnFlg) {
             // 伝票番号
-            panel.ctrlNumber.setValue(SPACE);
+            panel.ctrlNumber.setValue(EMPTY);
             // 適用日
             panel.dtAppropriateDate.setValue(new Date());
             // 船会社
-            panel.ctrlShipCompany.setValue(SPACE);
-            panel.ctrlShipCompany.setNoticeValue(SPACE);
+            panel.ctrlShipCompany.setValue(EMPTY);
+            panel.ctrlShipCompany.setNoticeValue(EMPTY);
             // 出金科目
-            panel.ctrlPaymentAccount.setValue(SPACE);
-            panel.ctrlPaymentAccount.setNoticeValue(SPACE);
+            panel.ctrlPaymentAccount.setValue(EMPTY);
+            panel.ctrlPaymentAccount.setNoticeValue(EMPTY);
 
             // ヘッダ摘要
-            panel.ctrlOutLine.getField().setValue(SPACE);
-            panel.ctrlOutLine.getNotice().setValue(SPACE);
+            panel.ctrlOutLine.getField().setValue(EMPTY);
+            panel.ctrlOutLine.getNotice().setValue(EMPTY);
             panel.ctrlOutLine.setNoticeEnabled(true);
             panel.ctrlOutLine.setNoticeEditable(true);
 
@@ -2411,12 +2411,12 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             // 小数点位設定
             panel.numJapaneseCurrencyTranslatePnlHeader.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKeta0));
 
-            panel.numCashInAmount.setValue(SPACE);
+            panel.numCashInAmount.setValue(EMPTY);
 
             // The base amount field is opened only for the clear and then locked again.
             panel.numJapaneseCurrencyTranslatePnlHeader.setEditable(true);
 
-            panel.numJapaneseCurrencyTranslatePnlHeader.setValue(SPACE);
+            panel.numJapaneseCurrencyTranslatePnlHeader.setValue(EMPTY);
 
             panel.numJapaneseCurrencyTranslatePnlHeader.setEditable(false);
 
@@ -2428,24 +2428,24 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         }
 
         // 代理店
-        panel.ctrlAgencyAC.setValue(SPACE);
-        panel.ctrlAgencyAC.setNoticeValue(SPACE);
+        panel.ctrlAgencyAC.setValue(EMPTY);
+        panel.ctrlAgencyAC.setNoticeValue(EMPTY);
         // 部門
-        panel.ctrlOffice.setValue(SPACE);
-        panel.ctrlOffice.setNoticeValue(SPACE);
+        panel.ctrlOffice.setValue(EMPTY);
+        panel.ctrlOffice.setNoticeValue(EMPTY);
 
         /** 船 */
-        panel.ctrlMotherShip.setValue(SPACE);
-        panel.ctrlMotherShip.setNoticeValue(SPACE);
+        panel.ctrlMotherShip.setValue(EMPTY);
+        panel.ctrlMotherShip.setNoticeValue(EMPTY);
 
         /** 航海番号 */
         panel.txtVoy.setEditable(true);
-        panel.txtVoy.setValue(SPACE);
+        panel.txtVoy.setValue(EMPTY);
         panel.txtVoy.setEditable(false);
 
         /** 寄港地目的 */
         panel.txtEnteringPortPurpose.setEditable(true);
-        panel.txtEnteringPortPurpose.setValue(SPACE);
+        panel.txtEnteringPortPurpose.setValue(EMPTY);
         panel.txtEnteringPortPurpose.setEditable(false);
 
         /** 寄港日 */
@@ -2465,14 +2465,14 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         // 換算レート
         panel.numCurrencyRatePnlDetail.setValue(CURRENCYCODERATE);
         // 入力金額
-        panel.numInputFragAmount.setValue(SPACE);
+        panel.numInputFragAmount.setValue(EMPTY);
         panel.numJapaneseCurrencyTranslatePnlDetail.setEditable(true);
         // 円金額
-        panel.numJapaneseCurrencyTranslatePnlDetail.setValue(SPACE);
+        panel.numJapaneseCurrencyTranslatePnlDetail.setValue(EMPTY);
         panel.numJapaneseCurrencyTranslatePnlDetail.setEditable(false);
 
-        panel.ctrlRemarks.getField().setValue(SPACE);
-        panel.ctrlRemarks.getNotice().setValue(SPACE);
+        panel.ctrlRemarks.getField().setValue(EMPTY);
+        panel.ctrlRemarks.getNotice().setValue(EMPTY);
 
         // 通貨コード管理
         panel.ctrlCurrencyDetail.getButton().setEnabled(false);
@@ -2535,7 +2535,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                     addColum.add(8, strPortDay);
 
                 } else {
-                    addColum.add(8, SPACE);
+                    addColum.add(8, EMPTY);
                 }
 
                 if (panel.dtDepartureDay.getValue() != null) {
@@ -2543,7 +2543,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                     addColum.add(9, strDepartureDay);
 
                 } else {
-                    addColum.add(9, SPACE);
+                    addColum.add(9, EMPTY);
                 }
 
                 addColum.add(10, panel.ctrlCurrencyDetail.getField().getValue());
@@ -2591,7 +2591,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 addColum.add(8, strPortDay);
 
             } else {
-                addColum.add(8, SPACE);
+                addColum.add(8, EMPTY);
             }
 
             if (panel.dtDepartureDay.getValue() != null) {
@@ -2599,7 +2599,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 addColum.add(9, strDepartureDay);
 
             } else {
-                addColum.add(9, SPACE);
+                addColum.add(9, EMPTY);
             }
 
             addColum.add(10, panel.ctrlCurrencyDetail.getField().getValue());
@@ -2644,7 +2644,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
         // Index 27 holds the header currency's decimal digits. It must be set before
         // numCashInAmount gets its format below.
-        if (!SPACE.equals(Util.avoidNull(hdData[27]))) {
+        if (!EMPTY.equals(Util.avoidNull(hdData[27]))) {
             decKetaHead = Integer.parseInt(hdData[27]);
         } else {
             decKetaHead = 0;
@@ -2686,7 +2686,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
         BigDecimal dblSumKin = new BigDecimal(0);
 
         // ヘッド通貨編集区分
-        if (!SPACE.equals(Util.avoidNull(allData[1]))) {
+        if (!EMPTY.equals(Util.avoidNull(allData[1]))) {
 
             // Only the part before the first "/" is read. "1" makes the header currency selectable
             // again; any other value leaves the lock set by earlier code.
@@ -2713,7 +2713,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
             // 小数点桁数取得
 
-            if (!SPACE.equals(Util.avoidNull(dlData[33]))) {
+            if (!EMPTY.equals(Util.avoidNull(dlData[33]))) {
                 // decKetaMesai is overwritten for each row, so after the loop it holds the last
                 // row's digits. Each row's amount is formatted with its own value.
                 decKetaMesai = Integer.parseInt(dlData[33]);
@@ -2722,10 +2722,10 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             }
             String strRate;
 
-            if (!SPACE.equals(dlData[32])) {
+            if (!EMPTY.equals(dlData[32])) {
                 strRate = Util.avoidNull(dlData[32]);
             } else {
-                strRate = SPACE;
+                strRate = EMPTY;
             }
 
             // This array maps received field positions to table columns 0 to 15, plus three extra
@@ -2783,7 +2783,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 panel.numCurrencyRatePnlHeader.setEditable(false);
                 panel.numJapaneseCurrencyTranslatePnlHeader.setEditable(false);
 
-                if (!SPACE.equals(panel.numCurrencyRatePnlHeader.getValue())) {
+                if (!EMPTY.equals(panel.numCurrencyRatePnlHeader.getValue())) {
                     // 通貨ｺｰﾄﾞ変更設定
                     panel.numCurrencyRatePnlHeader.setNumericFormat(NumberFormatUtil.makeNumberFormat(4));
 
@@ -2791,7 +2791,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 }
 
-                if (!SPACE.equals(panel.numCashInAmount.getValue())) {
+                if (!EMPTY.equals(panel.numCashInAmount.getValue())) {
 
                     // 小数点位設定
                     panel.numJapaneseCurrencyTranslatePnlHeader.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKeta0));
@@ -2807,7 +2807,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 panel.numCurrencyRatePnlHeader.setEditable(true);
                 panel.numJapaneseCurrencyTranslatePnlHeader.setEditable(true);
 
-                if (!SPACE.equals(panel.numCurrencyRatePnlHeader.getValue())) {
+                if (!EMPTY.equals(panel.numCurrencyRatePnlHeader.getValue())) {
                     // 通貨ｺｰﾄﾞ変更設定
                     panel.numCurrencyRatePnlHeader.setNumericFormat(NumberFormatUtil.makeNumberFormat(4));
 
@@ -2815,7 +2815,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 }
 
-                if (!SPACE.equals(panel.numCashInAmount.getValue())) {
+                if (!EMPTY.equals(panel.numCashInAmount.getValue())) {
                     // 小数点位設定
                     panel.numJapaneseCurrencyTranslatePnlHeader.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKeta0));
                     panel.numJapaneseCurrencyTranslatePnlHeader.setValue(panel.numJapaneseCurrencyTranslatePnlHeader.getValue());
@@ -2834,7 +2834,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 panel.numCurrencyRatePnlDetail.setEditable(false);
                 panel.numJapaneseCurrencyTranslatePnlDetail.setEditable(false);
 
-                if (!SPACE.equals(panel.numCurrencyRatePnlDetail.getValue())) {
+                if (!EMPTY.equals(panel.numCurrencyRatePnlDetail.getValue())) {
                     // 通貨ｺｰﾄﾞ変更設定
                     panel.numCurrencyRatePnlDetail.setNumericFormat(NumberFormatUtil.makeNumberFormat(4));
 
@@ -2842,7 +2842,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 }
 
-                if (!SPACE.equals(panel.numInputFragAmount.getValue())) {
+                if (!EMPTY.equals(panel.numInputFragAmount.getValue())) {
                     // 小数点位設定
                     panel.numJapaneseCurrencyTranslatePnlDetail.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKeta0));
 
@@ -2857,7 +2857,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                 panel.numCurrencyRatePnlDetail.setEditable(true);
                 panel.numJapaneseCurrencyTranslatePnlDetail.setEditable(true);
 
-                if (!SPACE.equals(panel.numCurrencyRatePnlDetail.getValue())) {
+                if (!EMPTY.equals(panel.numCurrencyRatePnlDetail.getValue())) {
                     // 通貨ｺｰﾄﾞ変更設定
                     panel.numCurrencyRatePnlDetail.setNumericFormat(NumberFormatUtil.makeNumberFormat(4));
 
@@ -2865,7 +2865,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
                 }
 
-                if (!SPACE.equals(panel.numInputFragAmount.getValue())) {
+                if (!EMPTY.equals(panel.numInputFragAmount.getValue())) {
                     // 小数点位設定
                     panel.numJapaneseCurrencyTranslatePnlDetail.setNumericFormat(NumberFormatUtil.makeNumberFormat(decKeta0));
 
@@ -2918,7 +2918,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
             Map map = getResult();
             // An empty answer leaves the currency controls as they were. Otherwise the answer is
             // split on a backquote: 0 is the edit flag, 1 the decimal digits.
-            if (!SPACE.equals(Util.avoidNull(map.get("key")))) {
+            if (!EMPTY.equals(Util.avoidNull(map.get("key")))) {
                 // 通貨編集区分`小数点桁数
                 String[] mcrHdFlg = Util.avoidNull(map.get("key")).split("`");
                 if ("0".equals(curFlag)) { // 明細科目
@@ -2939,7 +2939,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                         decKetaMesai = decKeta0;
 
                         if (mcrHdFlg.length > 1) {
-                            if (!SPACE.equals(Util.avoidNull(mcrHdFlg[1]))) {
+                            if (!EMPTY.equals(Util.avoidNull(mcrHdFlg[1]))) {
                                 decKetaMesai = Integer.parseInt(mcrHdFlg[1]);
                             } else {
                                 decKetaMesai = 0;
@@ -3000,7 +3000,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
                         decKetaHead = decKeta0;
 
                         if (mcrHdFlg.length > 1) {
-                            if (!SPACE.equals(Util.avoidNull(mcrHdFlg[1]))) {
+                            if (!EMPTY.equals(Util.avoidNull(mcrHdFlg[1]))) {
                                 decKetaHead = Integer.parseInt(mcrHdFlg[1]);
                             } else {
                                 decKetaHead = 0;
@@ -3102,10 +3102,10 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
     private BigDecimal convertToBigDecimal(String strValue) {
         // null and empty both count as 0. Commas are stripped, so "1,234.50" becomes 1234.50. Any
         // other non-numeric text throws NumberFormatException.
-        if ((strValue == null) || SPACE.equals(strValue)) {
+        if ((strValue == null) || EMPTY.equals(strValue)) {
             return new BigDecimal(0);
         }
-        return new BigDecimal(strValue.replaceAll(",", SPACE));
+        return new BigDecimal(strValue.replaceAll(",", EMPTY));
     }
 
     /**
@@ -3149,7 +3149,7 @@ public class HB0020AdvanceInputListPanelCtrl extends TPanelCtrlBase {
 
             Map map = getResult();
             String value = (String) map.get("value");
-            if (!SPACE.equals(Util.avoidNull(value))) {
+            if (!EMPTY.equals(Util.avoidNull(value))) {
                 bigValue = new BigDecimal(value);
             }
 

@@ -31,7 +31,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 
 	private static final String SEARCH_SERVLET = "REF0000CommonSearchServlet";
 
-	private static final String SPACE = "";
+	private static final String EMPTY = "";
 
 
 	private HB0030PaymentInputListPanel panel;
@@ -52,13 +52,13 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 	 * curCode is the base currency code from the init info. Equality with it decides whether rates
 	 * are editable and whether a base amount is a straight copy.
 	 */
-	private String curCode = SPACE;
+	private String curCode = EMPTY;
 
 	/**
 	 * denNo is the slip number used for delete, header loading, update and the PDF. btnCopy sets
 	 * it only to read the source slip.
 	 */
-	private String denNo = SPACE;
+	private String denNo = EMPTY;
 
 	private String kaiCode = getLoginUserCompanyCode();
 
@@ -187,9 +187,9 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 			}
 			List<String> lstCondition = new ArrayList<String>();
 			lstCondition.add(kaiCode);
-			lstCondition.add(SPACE);
-			lstCondition.add(SPACE);
-			lstCondition.add(SPACE);
+			lstCondition.add(EMPTY);
+			lstCondition.add(EMPTY);
+			lstCondition.add(EMPTY);
 			lstCondition.add("0");
 			lstCondition.add(keiDate);
 			// The condition order is kaiCode, code (blank here), two blanks, "0", date. This is
@@ -214,7 +214,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 
 				strKbKbn = strAlls[8];
 				
-				if (!SPACE.equals(Util.avoidNull(strAlls[6]))) {
+				if (!EMPTY.equals(Util.avoidNull(strAlls[6]))) {
 					decKeta0 = Integer.parseInt(strAlls[6]);
 				} else {
 					decKeta0 = 0;
@@ -253,7 +253,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					// stops before intFlag is set and buttons are locked.
 					if ("a".equals(Util.avoidNull(strAlls[7]))) {
 
-						super.showMessage(panel, "W00189", new Object[] { SPACE });
+						super.showMessage(panel, "W00189", new Object[] { EMPTY });
 						return 0;
 					}
 					// Otherwise index 7 is slash-separated. A first part of "1" lets the header
@@ -311,7 +311,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				}
 				// With a default agency, the server decides whether ship and detail currency can
 				// be edited. Without one, the detail currency stays locked to the base currency.
-				if (!SPACE.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
+				if (!EMPTY.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
 
 					shipCheck();
 
@@ -467,7 +467,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 			// insert sets intFlag to 1 again when initialisation succeeds.
 			intFlag = 2;
 
-			if (!SPACE.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
+			if (!EMPTY.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
 
 				curCtr();
 			}
@@ -531,8 +531,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				if ("ctrlPayeeTrader".equals(bfieldName)) {
 					lstCondition.add(kaiCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					lstCondition.add(keiDate);
 					super.addSendList(lstCondition);
 
@@ -541,8 +541,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					String shCode = Util.avoidNull(panel.ctrlPayeeTrader.getValue());
 					lstCondition.add(kaiCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					lstCondition.add(shCode);
 					lstCondition.add(keiDate);
 					super.addSendList(lstCondition);
@@ -551,8 +551,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				} else if ("ctrlAgencyAC".equals(bfieldName)) {
 					lstCondition.add(kaiCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					lstCondition.add("0");
 					lstCondition.add(keiDate);
 					super.addSendList(lstCondition);
@@ -562,16 +562,16 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					lstCondition.add(kaiCode);
 					lstCondition.add(usrCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					super.addSendList(lstCondition);
 
 					super.addSendValues("daoName", "CommonSearchDao_getNameByOfficeMlti");
 				} else if ("ctrlMotherShip".equals(bfieldName)) {
 					lstCondition.add(kaiCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					lstCondition.add(Util.avoidNull(panel.ctrlOffice.getValue()));
 					super.addSendList(lstCondition);
 
@@ -579,8 +579,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				} else if ("ctrlTaxDivision".equals(bfieldName)) {
 					lstCondition.add(kaiCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					lstCondition.add("2");
 					lstCondition.add(keiDate);
 					super.addSendList(lstCondition);
@@ -589,8 +589,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				} else if ("txtOutLineCode".equals(bfieldName)) {
 					lstCondition.add(kaiCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					lstCondition.add("0");
 					lstCondition.add("23");
 					lstCondition.add(keiDate);
@@ -601,8 +601,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					String sysdate = DateUtil.toYMDString(Util.getCurrentDate());
 					lstCondition.add(kaiCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					lstCondition.add(sysdate);
 					lstCondition.add(keiDate);
 					super.addSendList(lstCondition);
@@ -611,8 +611,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				} else if ("txtRemarksCode".equals(bfieldName)) {
 					lstCondition.add(kaiCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					lstCondition.add("1");
 					lstCondition.add("23");
 					lstCondition.add(keiDate);
@@ -623,8 +623,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					String sysdate = DateUtil.toYMDString(Util.getCurrentDate());
 					lstCondition.add(kaiCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					lstCondition.add(sysdate);
 					lstCondition.add(keiDate);
 					super.addSendList(lstCondition);
@@ -633,8 +633,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				} else if ("ctrlOutLine".equals(bfieldName)) {
 					lstCondition.add(kaiCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					lstCondition.add("0");
 					lstCondition.add("23");
 					lstCondition.add(keiDate);
@@ -645,8 +645,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					String sysdate = DateUtil.toYMDString(Util.getCurrentDate());
 					lstCondition.add(kaiCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					lstCondition.add(sysdate);
 					lstCondition.add(keiDate);
 					super.addSendList(lstCondition);
@@ -655,8 +655,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				} else if ("ctrlRemarks".equals(bfieldName)) {
 					lstCondition.add(kaiCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					lstCondition.add("1");
 					lstCondition.add("23");
 					lstCondition.add(keiDate);
@@ -667,8 +667,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					String sysdate = DateUtil.toYMDString(Util.getCurrentDate());
 					lstCondition.add(kaiCode);
 					lstCondition.add(code);
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					lstCondition.add(sysdate);
 					lstCondition.add(keiDate);
 					super.addSendList(lstCondition);
@@ -685,7 +685,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					if ("ctrlTaxDivision".equals(bfieldName)) {
 						this.taxRate = "0";
 					}
-					bfield.setNoticeValue(SPACE);
+					bfield.setNoticeValue(EMPTY);
 					errorHandler(panel);
 					bfield.clearOldText();
 					bfield.requestTextFocus();
@@ -696,14 +696,14 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				// code and the code is echoed in the message.
 				List<List<String>> list = getResultList();
 				if (list.size() <= 0) {
-					bfield.setNoticeValue(SPACE);
+					bfield.setNoticeValue(EMPTY);
 
 					if ("ctrlOffice".equals(bfieldName)) {
-						panel.ctrlMotherShip.setNoticeValue(SPACE);
+						panel.ctrlMotherShip.setNoticeValue(EMPTY);
 						panel.txtVoy.setEditable(true);
 						panel.txtEnteringPortPurpose.setEditable(true);
-						panel.txtVoy.setValue(SPACE);
-						panel.txtEnteringPortPurpose.setValue(SPACE);
+						panel.txtVoy.setValue(EMPTY);
+						panel.txtEnteringPortPurpose.setValue(EMPTY);
 						panel.txtVoy.setEditable(false);
 						panel.txtEnteringPortPurpose.setEditable(false);
 						panel.dtEnteringPortDay.setValue(null);
@@ -711,11 +711,11 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					}
 
 					if ("ctrlMotherShip".equals(bfieldName)) {
-						panel.ctrlMotherShip.setNoticeValue(SPACE);
+						panel.ctrlMotherShip.setNoticeValue(EMPTY);
 						panel.txtVoy.setEditable(true);
 						panel.txtEnteringPortPurpose.setEditable(true);
-						panel.txtVoy.setValue(SPACE);
-						panel.txtEnteringPortPurpose.setValue(SPACE);
+						panel.txtVoy.setValue(EMPTY);
+						panel.txtEnteringPortPurpose.setValue(EMPTY);
 						panel.txtVoy.setEditable(false);
 						panel.txtEnteringPortPurpose.setEditable(false);
 						panel.dtEnteringPortDay.setValue(null);
@@ -755,8 +755,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 						panel.ctrlMotherShip.setNoticeValue("");
 						panel.txtVoy.setEditable(true);
 						panel.txtEnteringPortPurpose.setEditable(true);
-						panel.txtVoy.setValue(SPACE);
-						panel.txtEnteringPortPurpose.setValue(SPACE);
+						panel.txtVoy.setValue(EMPTY);
+						panel.txtEnteringPortPurpose.setValue(EMPTY);
 						panel.txtVoy.setEditable(false);
 						panel.txtEnteringPortPurpose.setEditable(false);
 						panel.dtEnteringPortDay.setValue(null);
@@ -768,7 +768,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					}
 
 					if ("ctrlPayeeTrader".equals(bfieldName)) {
-						bfield.setNoticeValue(SPACE);
+						bfield.setNoticeValue(EMPTY);
 						panel.ctrlPaymentTerms.setValue("");
 						panel.ctrlPaymentTerms.setNoticeValue("");
 						panel.ctrlPaymentTerms.setButtonEnabled(false);
@@ -841,8 +841,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 
 					panel.txtVoy.setEditable(true);
 					panel.txtEnteringPortPurpose.setEditable(true);
-					panel.txtVoy.setValue(SPACE);
-					panel.txtEnteringPortPurpose.setValue(SPACE);
+					panel.txtVoy.setValue(EMPTY);
+					panel.txtEnteringPortPurpose.setValue(EMPTY);
 					panel.txtVoy.setEditable(false);
 					panel.txtEnteringPortPurpose.setEditable(false);
 					panel.dtEnteringPortDay.setValue(null);
@@ -937,7 +937,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 
 				// curCtr runs before setNum(1) because it may change the detail currency and
 				// digits that the recalculation uses.
-				if ("ctrlAgencyAC".equals(bfieldName) && !SPACE.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
+				if ("ctrlAgencyAC".equals(bfieldName) && !EMPTY.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
 					curCtr();
 
 					shipCheck();
@@ -952,7 +952,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				if ("ctrlOutLine".equals(bfieldName) || "ctrlRemarks".equals(bfieldName)) {
 
 				} else {
-					bfield.setNoticeValue(SPACE);
+					bfield.setNoticeValue(EMPTY);
 				}
 
 				if ("ctrlOffice".equals(bfieldName)) {
@@ -962,8 +962,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 
 					panel.txtVoy.setEditable(true);
 					panel.txtEnteringPortPurpose.setEditable(true);
-					panel.txtVoy.setValue(SPACE);
-					panel.txtEnteringPortPurpose.setValue(SPACE);
+					panel.txtVoy.setValue(EMPTY);
+					panel.txtEnteringPortPurpose.setValue(EMPTY);
 					panel.txtVoy.setEditable(false);
 					panel.txtEnteringPortPurpose.setEditable(false);
 					panel.dtEnteringPortDay.setValue(null);
@@ -976,8 +976,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 
 					panel.txtVoy.setEditable(true);
 					panel.txtEnteringPortPurpose.setEditable(true);
-					panel.txtVoy.setValue(SPACE);
-					panel.txtEnteringPortPurpose.setValue(SPACE);
+					panel.txtVoy.setValue(EMPTY);
+					panel.txtEnteringPortPurpose.setValue(EMPTY);
 					panel.txtVoy.setEditable(false);
 					panel.txtEnteringPortPurpose.setEditable(false);
 					panel.dtEnteringPortDay.setValue(null);
@@ -1015,8 +1015,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					panel.ctrlMotherShip.setNoticeValue("");
 					panel.txtVoy.setEditable(true);
 					panel.txtEnteringPortPurpose.setEditable(true);
-					panel.txtVoy.setValue(SPACE);
-					panel.txtEnteringPortPurpose.setValue(SPACE);
+					panel.txtVoy.setValue(EMPTY);
+					panel.txtEnteringPortPurpose.setValue(EMPTY);
 					panel.txtVoy.setEditable(false);
 					panel.txtEnteringPortPurpose.setEditable(false);
 					panel.dtEnteringPortDay.setValue(null);
@@ -1030,7 +1030,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					this.taxRate = "0";
 				}
 				if ("ctrlPayeeTrader".equals(bfieldName)) {
-					bfield.setNoticeValue(SPACE);
+					bfield.setNoticeValue(EMPTY);
 					panel.ctrlPaymentTerms.setValue("");
 					panel.ctrlPaymentTerms.setNoticeValue("");
 					panel.ctrlPaymentTerms.setButtonEnabled(false);
@@ -1097,7 +1097,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01728";
 				daoName = "CommonSearchDao_getNameByInterestEmployee";
 				colNames = new String[] { "C00671", "C01788", "C01789" };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE, keiDate };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY, keiDate };
 				setFlags = new boolean[] { true, true, true, true, false };
 
 			} else if ("paymentTerms".equals(buttonName)) {
@@ -1105,21 +1105,21 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01729";
 				daoName = "CommonSearchDao_getNameByInterestCondition";
 				colNames = new String[] { "C00672", "C00233", "C00781" };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE, shCode, keiDate };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY, shCode, keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false };
 
 			} else if ("agencyAC".equals(buttonName)) {
 				titleName = "C01726";
 				daoName = "CommonSearchDao_getNameByAgencyCode";
 				colNames = new String[] { "C00592", "C00594", "C00595" };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE, "0", keiDate };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY, "0", keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false };
 
 			} else if ("office".equals(buttonName)) {
 				titleName = "C01716";
 				daoName = "CommonSearchDao_getNameByOfficeMlti";
 				colNames = new String[] { "C00580", "C00210", "C00582" };
-				conditions = new String[] { kaiCode, usrCode, code, SPACE, SPACE };
+				conditions = new String[] { kaiCode, usrCode, code, EMPTY, EMPTY };
 				setFlags = new boolean[] { true, false, true, true, true };
 
 			} else if ("motherShip".equals(buttonName)) {
@@ -1132,21 +1132,21 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				String str5 = getWord("C01339");
 				String str = str1 + str5 + str2 + str5 + str3 + str5 + str4;
 				colNames = new String[] { "C00662", "C00325", str };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE, Util.avoidNull(panel.ctrlOffice.getValue()) };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY, Util.avoidNull(panel.ctrlOffice.getValue()) };
 				setFlags = new boolean[] { true, true, true, true, false };
 
 			} else if ("taxDivision".equals(buttonName)) {
 				titleName = "C01730";
 				daoName = "SZEI_MSTDao_getNameByTaxDivision";
 				colNames = new String[] { "C01651", "C01600", "C01790" };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE, "2", keiDate };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY, "2", keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false };
 
 			} else if ("OutLine".equals(buttonName)) {
 				titleName = "C01725";
 				daoName = "CommonSearchDao_getNameByOutLine";
 				colNames = new String[] { "C00564", "C01741", "C00566" };
-				conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, "0", "23", keiDate };
+				conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, "0", "23", keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false, false };
 
 			} else if ("CurrencyHeader".equals(buttonName)) {
@@ -1154,13 +1154,13 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01724";
 				daoName = "CUR_RATE_MSTDao_getNameByCurrency";
 				colNames = new String[] { "C00665", "C00881", "C00882" };
-				conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, sysdate, keiDate };
+				conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, sysdate, keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false };
 			} else if ("Remarks".equals(buttonName)) {
 				titleName = "C01727";
 				daoName = "CommonSearchDao_getNameByOutLine";
 				colNames = new String[] { "C01602", "C01791", "C01792" };
-				conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, "1", "23", keiDate };
+				conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, "1", "23", keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false, false };
 
 			} else if ("CurrencyDetail".equals(buttonName)) {
@@ -1168,7 +1168,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01724";
 				daoName = "CUR_RATE_MSTDao_getNameByCurrency";
 				colNames = new String[] { "C00665", "C00881", "C00882" };
-				conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, sysdate, keiDate };
+				conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, sysdate, keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false };
 
 			}
@@ -1226,8 +1226,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 
 					panel.txtVoy.setEditable(true);
 					panel.txtEnteringPortPurpose.setEditable(true);
-					panel.txtVoy.setValue(SPACE);
-					panel.txtEnteringPortPurpose.setValue(SPACE);
+					panel.txtVoy.setValue(EMPTY);
+					panel.txtEnteringPortPurpose.setValue(EMPTY);
 					panel.txtVoy.setEditable(false);
 					panel.txtEnteringPortPurpose.setEditable(false);
 					panel.dtEnteringPortDay.setValue(null);
@@ -1302,7 +1302,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					panel.ctrlMotherShip.getField().setEnabled(true);
 					panel.ctrlMotherShip.getField().setEditable(true);
 				}
-				if ("agencyAC".equals(buttonName) && !SPACE.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
+				if ("agencyAC".equals(buttonName) && !EMPTY.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
 
 					curCtr();
 
@@ -1348,7 +1348,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01725";
 				daoName = "CommonSearchDao_getNameByOutLine";
 				colNames = new String[] { "C00564", "C01741", "C00566" };
-				conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, "0", "23", keiDate };
+				conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, "0", "23", keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false, false };
 
 			} else if ("CurrencyHeader".equals(buttonName)) {
@@ -1356,13 +1356,13 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01724";
 				daoName = "CUR_RATE_MSTDao_getNameByCurrency";
 				colNames = new String[] { "C00665", "C00881", "C00882" };
-				conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, sysdate, keiDate };
+				conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, sysdate, keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false };
 			} else if ("Remarks".equals(buttonName)) {
 				titleName = "C01727";
 				daoName = "CommonSearchDao_getNameByOutLine";
 				colNames = new String[] { "C01602", "C01791", "C01792" };
-				conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, "1", "23", keiDate };
+				conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, "1", "23", keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false, false };
 
 			} else if ("CurrencyDetail".equals(buttonName)) {
@@ -1370,7 +1370,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01724";
 				daoName = "CUR_RATE_MSTDao_getNameByCurrency";
 				colNames = new String[] { "C00665", "C00881", "C00882" };
-				conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, sysdate, keiDate };
+				conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, sysdate, keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false };
 
 			}
@@ -1530,14 +1530,14 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 		// Both amounts are checked whatever iFlg is. The header is cleared to "" and the detail
 		// amount reset to "0".
 		if (Util.isOverAmount(panel.numPaymentMoneyPnlHeader.getValue())) {
-			showMessage(panel, "W00211", new Object[] { SPACE });
+			showMessage(panel, "W00211", new Object[] { EMPTY });
 			panel.numPaymentMoneyPnlHeader.setValue("");
 			panel.numJapaneseCurrencyTranslatePnlHeader.setValue("");
 			panel.numPaymentMoneyPnlHeader.requestFocus();
 			return false;
 		}
 		if (Util.isOverAmount(panel.numInputFragAmount.getValue())) {
-			showMessage(panel, "W00211", new Object[] { SPACE });
+			showMessage(panel, "W00211", new Object[] { EMPTY });
 			panel.numInputFragAmount.setValue("0");
 			panel.numJapaneseCurrencyTranslatePnlDetail.setValue("");
 			panel.numInputFragAmount.requestFocus();
@@ -1620,14 +1620,14 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C02388";
 				daoName = "TransactionInfoSearchDao_getTransactionInfoByUpdKen";
 				colNames = new String[] { "C00410", "C00598", "C01531", "C00787", "C01246" };
-				conditions = new String[] { kaiCode, usrCode, SPACE, SPACE, SPACE, SPACE, SPACE, "1", "0" };
+				conditions = new String[] { kaiCode, usrCode, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, "1", "0" };
 				setFlags = new boolean[] { true, false, true, true, true, true, true, false, false };
 			}
 			if ("btnCopy".equals(buttonName)) {
 				titleName = "C02388";
 				daoName = "TransactionInfoSearchDao_getTransactionInfoByUpdKen";
 				colNames = new String[] { "C00410", "C00598", "C01531", "C00787", "C01246" };
-				conditions = new String[] { kaiCode, usrCode, SPACE, SPACE, SPACE, SPACE, SPACE, "1", "1" };
+				conditions = new String[] { kaiCode, usrCode, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, "1", "1" };
 				setFlags = new boolean[] { true, false, true, true, true, true, true, false, false };
 			}
 			final REF0000DisplayDialogCtrl dialog = new REF0000DisplayDialogCtrl(panel.getParentFrame(), titleName,
@@ -1660,7 +1660,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 					// A copy keeps the source number only in denNo for reading. The number stays
 					// blank and intFlag 1 makes settle insert a new slip.
 					panel.ctrlNumber.setEditable(true);
-					panel.ctrlNumber.setValue(SPACE);
+					panel.ctrlNumber.setValue(EMPTY);
 					panel.ctrlNumber.setEditable(false);
 					denNo = info[0];
 
@@ -1683,7 +1683,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 				panel.ctrlOffice.setNoticeValue(strOfficeName);
 				panel.ctrlAgencyAC.setValue(strAgencyAc);
 				panel.ctrlAgencyAC.setNoticeValue(strAgencyAcNAme);
-				if (!SPACE.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
+				if (!EMPTY.equals(Util.avoidNull(panel.ctrlAgencyAC.getValue()))) {
 					curCtr();
 
 					shipCheck();
@@ -2908,8 +2908,8 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 
 						panel.txtVoy.setEditable(true);
 						panel.txtEnteringPortPurpose.setEditable(true);
-						panel.txtVoy.setValue(SPACE);
-						panel.txtEnteringPortPurpose.setValue(SPACE);
+						panel.txtVoy.setValue(EMPTY);
+						panel.txtEnteringPortPurpose.setValue(EMPTY);
 						panel.txtVoy.setEditable(false);
 						panel.txtEnteringPortPurpose.setEditable(false);
 						panel.dtEnteringPortDay.setValue(null);

@@ -42,10 +42,10 @@ public class HB0040AgencyRevenueInputFragListPanelCtrl extends TPanelCtrlBase {
 	/** 1 */
 	private static final String CURRENCYCODERATE = "1";
 
-	private static final String SPACE = "";
+	private static final String EMPTY = "";
 
 	/** 通貨コード */
-	private String curCode = SPACE;
+	private String curCode = EMPTY;
 
 	/** flag */
 	private int intFlag = 0;
@@ -66,16 +66,16 @@ public class HB0040AgencyRevenueInputFragListPanelCtrl extends TPanelCtrlBase {
 	 * Both come from the init reply. settle prints only when printKbn is "1", and printDef sets
 	 * the initial state of the stop box.
 	 */
-	String printKbn = SPACE;
-	String printDef = SPACE;
+	String printKbn = EMPTY;
+	String printDef = EMPTY;
 
 	/** Header情報　部門・番号　 */
-	private String depCode = SPACE;
+	private String depCode = EMPTY;
 	/**
 	 * Number of the loaded or last saved voucher. It is read by delete, getHeaderInfo and
 	 * outputPDF.
 	 */
-	private String denNo = SPACE;
+	private String denNo = EMPTY;
 	/**
 	 * Rate of the current tax code as text, "0" when no tax applies. setTax divides by 100 plus
 	 * this value.

@@ -42,13 +42,13 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 	 * Despite the name this is the empty string. It serves as the blank field value and as an
 	 * empty search condition, and convertToBigDecimal treats it as zero.
 	 */
-	private static final String SPACE = "";
+	private static final String EMPTY = "";
 
 	/** 為替レート有効フラグ(true：可) */
 	private static final String CURRENCYCODERATE = "1";
 
 	/** 本位貨 */
-	private String curCode = SPACE;
+	private String curCode = EMPTY;
 
 	/** 保存フラグ：1:新規また、2:修正再度 */
 	private int intFlag = 0;
@@ -66,22 +66,22 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 	private String usrCode = getLoginUserID();
 
 	/** 帳票必須ログイン部署が選択の場合　０：必須　１：選択 */
-	String printKbn = SPACE;
+	String printKbn = EMPTY;
 
 	/** 帳票選択の場合、ＯＮとＯＦＦの固定値 */
-	String printDef = SPACE;
+	String printDef = EMPTY;
 
 	/** 固定部署コード */
-	private String depCode = SPACE;
+	private String depCode = EMPTY;
 
 	/** 伝票番号 */
-	private String denNo = SPACE;
+	private String denNo = EMPTY;
 
 	/** 消費税率 */
 	private String taxRate = "0";
 
 	/** 仮伝票番号 */
-	private String denTmpNo = SPACE;
+	private String denTmpNo = EMPTY;
 
 	/** 更新・新規フラグ */
 	private boolean bNewFlag = true;
@@ -187,9 +187,9 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 			// kind, language, name flag, date.
 			List<String> lstCondition = new ArrayList<String>();
 			lstCondition.add(kaiCode); // 会社コード
-			lstCondition.add(SPACE); // 名称コード
-			lstCondition.add(SPACE); // コード区分
-			lstCondition.add(SPACE); // 言語区分
+			lstCondition.add(EMPTY); // 名称コード
+			lstCondition.add(EMPTY); // コード区分
+			lstCondition.add(EMPTY); // 言語区分
 			lstCondition.add("0"); // 名称取得FLG(0:名称、1:略称、2:カナ名称、3:名称２)
 			lstCondition.add(keiDate);
 
@@ -305,12 +305,12 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 		// how newRow and setHdData use it.
 		if (blnFlg) {
 			// 伝票番号
-			panel.ctrlNumber.setValue(SPACE);
+			panel.ctrlNumber.setValue(EMPTY);
 			// 処理計上日
 			panel.dtAppropriateDate.setValue(new Date());
 			// 伝票摘要
-			panel.ctrlOutLine.setValue(SPACE);
-			panel.ctrlOutLine.setNoticeValue(SPACE);
+			panel.ctrlOutLine.setValue(EMPTY);
+			panel.ctrlOutLine.setNoticeValue(EMPTY);
 			panel.ctrlOutLine.setNoticeEnabled(true);
 			panel.ctrlOutLine.setNoticeEditable(true);
 
@@ -320,16 +320,16 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 			panel.setDataList(new Vector());
 		}
 		// 代理店AC
-		panel.ctrlAgencyAC.setValue(SPACE);
-		panel.ctrlAgencyAC.setNoticeValue(SPACE);
+		panel.ctrlAgencyAC.setValue(EMPTY);
+		panel.ctrlAgencyAC.setNoticeValue(EMPTY);
 		// 発生日
 		panel.dtOccurrenceDate.setValue(null);
 		// 部署
-		panel.ctrlOffice.setValue(SPACE);
-		panel.ctrlOffice.setNoticeValue(SPACE);
+		panel.ctrlOffice.setValue(EMPTY);
+		panel.ctrlOffice.setNoticeValue(EMPTY);
 		// 母船
-		panel.ctrlMotherShip.setValue(SPACE);
-		panel.ctrlMotherShip.setNoticeValue(SPACE);
+		panel.ctrlMotherShip.setValue(EMPTY);
+		panel.ctrlMotherShip.setNoticeValue(EMPTY);
 
 		// VOY
 		panel.txtVoy.setEditable(true);
@@ -338,8 +338,8 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 
 		// VOY and port purpose are editable only while their values change and always end
 		// read-only, since the mother ship lookup fills them.
-		panel.txtVoy.setValue(SPACE);
-		panel.txtEnteringPortPurpose.setValue(SPACE);
+		panel.txtVoy.setValue(EMPTY);
+		panel.txtEnteringPortPurpose.setValue(EMPTY);
 		panel.txtVoy.setEditable(false);
 		panel.txtEnteringPortPurpose.setEditable(false);
 		panel.dtEnteringPortDay.setValue(null);
@@ -365,8 +365,8 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 		panel.ctrlCurrency.setButtonEnabled(false);
 
 		// 課税区分
-		panel.ctrlTaxDivision.setValue(SPACE);
-		panel.ctrlTaxDivision.setNoticeValue(SPACE);
+		panel.ctrlTaxDivision.setValue(EMPTY);
+		panel.ctrlTaxDivision.setNoticeValue(EMPTY);
 		panel.ctrlTaxDivision.setEditable(false);
 		panel.ctrlTaxDivision.setButtonEnabled(false);
 
@@ -374,8 +374,8 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 		panel.numConsumptionTaxAmount.setEditable(false);
 
 		// 摘要
-		panel.ctrlRemarks.setValue(SPACE);
-		panel.ctrlRemarks.setNoticeValue(SPACE);
+		panel.ctrlRemarks.setValue(EMPTY);
+		panel.ctrlRemarks.setNoticeValue(EMPTY);
 	}
 
 	/**
@@ -669,7 +669,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 	 */
 	private boolean getDataList(boolean isInsert) throws IOException {
 		// 伝票番号
-		String hdhDenNo = SPACE;
+		String hdhDenNo = EMPTY;
 		// 計上年月日
 		String strData = DateUtil.toYMDString(panel.dtAppropriateDate.getValue());
 		// 会社コード
@@ -685,7 +685,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 			// Builds the header and one entry per table row and sends them as an insert or an
 			// update. A new voucher sends a blank number, and the number comes back in the reply;
 			// an update sends denNo.
-			hdhDenNo = SPACE;
+			hdhDenNo = EMPTY;
 		} else if (intFlag == 2) {
 			hdhDenNo = denNo;
 		}
@@ -787,7 +787,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				}
 			} else {
 				// 空の場合
-				zeiCode[i] = SPACE;
+				zeiCode[i] = EMPTY;
 				// Rows without a tax division send rate, tax and base tax as "0".
 				zeiRate[i] = "0";
 				zeiKin[i] = "0";
@@ -1015,7 +1015,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 	private BigDecimal convertToBigDecimal(String strValue) {
 		// null or "" gives zero, and thousands separators are stripped, so "1,234.50" becomes
 		// 1234.50. Any other non-numeric text throws NumberFormatException.
-		if (strValue == null || SPACE.equals(strValue)) {
+		if (strValue == null || EMPTY.equals(strValue)) {
 			return new BigDecimal(0);
 		}
 		return new BigDecimal(strValue.replaceAll(",", ""));
@@ -1049,8 +1049,8 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				if ("ctrlAgencyAC".equals(bfieldName)) {
 					lstCondition.add(kaiCode); 	// 会社コード
 					lstCondition.add(code);	// 名称コード
-					lstCondition.add(SPACE); 	// コード区分
-					lstCondition.add(SPACE); 	// 言語区分
+					lstCondition.add(EMPTY); 	// コード区分
+					lstCondition.add(EMPTY); 	// 言語区分
 					lstCondition.add("0");	// 名称取得FLG(0:名称、1:略称、2:カナ名称、3:名称２)
 					lstCondition.add(keiDate); 	// 計上日
 					this.addSendList(lstCondition);
@@ -1062,8 +1062,8 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 					lstCondition.add(kaiCode); 		// 会社コード
 					lstCondition.add(usrCode);			// ユーザコード
 					lstCondition.add(code);// 部署コード
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					this.addSendList(lstCondition);
 
 					this.addSendValues("daoName", "CommonSearchDao_getNameByOfficeMlti");
@@ -1072,8 +1072,8 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				else if ("ctrlMotherShip".equals(bfieldName)) {
 					lstCondition.add(kaiCode); 		// 会社コード
 					lstCondition.add(code);		// 母船コード
-					lstCondition.add(SPACE);
-					lstCondition.add(SPACE);
+					lstCondition.add(EMPTY);
+					lstCondition.add(EMPTY);
 					// The mother ship lookup is narrowed by the current office.
 					lstCondition.add(Util.avoidNull(panel.ctrlOffice.getValue()));// 部署コード
 					this.addSendList(lstCondition);
@@ -1084,8 +1084,8 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				else if ("ctrlTaxDivision".equals(bfieldName)) {
 					lstCondition.add(kaiCode); 		// 会社コード
 					lstCondition.add(code);	// 名称コード
-					lstCondition.add(SPACE); 		// 言語区分
-					lstCondition.add(SPACE); 		// コード区分
+					lstCondition.add(EMPTY); 		// 言語区分
+					lstCondition.add(EMPTY); 		// コード区分
 					lstCondition.add("2");	// 名称取得FLG(0:名称、1:略称、2:カナ名称、3:名称２)
 					lstCondition.add(keiDate);// 計上日
 
@@ -1101,8 +1101,8 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 					panel.ctrlOutLine.setNoticeValue("");
 					lstCondition.add(kaiCode); 		// 会社コード
 					lstCondition.add(code);		// 名称コード
-					lstCondition.add(SPACE);			// 言語区分
-					lstCondition.add(SPACE); 		// コード区分
+					lstCondition.add(EMPTY);			// 言語区分
+					lstCondition.add(EMPTY); 		// コード区分
 					lstCondition.add("0");
 					lstCondition.add("13");// 摘要コード区分
 					lstCondition.add(keiDate);// 計上日
@@ -1116,8 +1116,8 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 					panel.ctrlRemarks.setNoticeValue("");
 					lstCondition.add(kaiCode); 		// 会社コード
 					lstCondition.add(code);		// 名称コード
-					lstCondition.add(SPACE);			// 言語区分
-					lstCondition.add(SPACE); 		// コード区分
+					lstCondition.add(EMPTY);			// 言語区分
+					lstCondition.add(EMPTY); 		// コード区分
 					lstCondition.add("1");
 					lstCondition.add("13");// 摘要コード区分
 					lstCondition.add(keiDate);// 計上日
@@ -1131,8 +1131,8 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 					String sysdate = DateUtil.toYMDString(Util.getCurrentDate());
 					lstCondition.add(kaiCode); 		// 会社コード
 					lstCondition.add(code);			// 通貨コード
-					lstCondition.add(SPACE); 		// 言語区分
-					lstCondition.add(SPACE); 		// コード区分
+					lstCondition.add(EMPTY); 		// 言語区分
+					lstCondition.add(EMPTY); 		// コード区分
 					lstCondition.add(sysdate);// システム日付
 					lstCondition.add(keiDate);// 計上日
 					this.addSendList(lstCondition);
@@ -1449,10 +1449,10 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 		// lostFocus, with one setFlags entry per condition.
 		try {
 			// 画面に表示のタイトル
-			String titleName = SPACE;
+			String titleName = EMPTY;
 
 			// 取得したDAO名
-			String daoName = SPACE;
+			String daoName = EMPTY;
 
 			// dialog内部のコラム表示の名称
 			String[] colNames = null;
@@ -1477,7 +1477,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01726";
 				daoName = "CommonSearchDao_getNameByAgencyCode";
 				colNames = new String[] { "C00592", "C00594", "C00595" };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE, "0", keiDate };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY, "0", keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false };
 
 			}
@@ -1486,7 +1486,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01716";
 				daoName = "CommonSearchDao_getNameByOfficeMlti";
 				colNames = new String[] { "C00580", "C00210", "C00582" };
-				conditions = new String[] { kaiCode, usrCode, code, SPACE, SPACE };
+				conditions = new String[] { kaiCode, usrCode, code, EMPTY, EMPTY };
 				setFlags = new boolean[] { true, false, true, true, true };
 
 			}
@@ -1502,7 +1502,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				String str5 = getWord("C01339");
 				String str = str1 + str5 + str2 + str5 + str3 + str5 + str4;
 				colNames = new String[] { "C00662", "C00325", str };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE, Util.avoidNull(panel.ctrlOffice.getValue()) };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY, Util.avoidNull(panel.ctrlOffice.getValue()) };
 				setFlags = new boolean[] { true, true, true, true, false };
 			}
 			// 課税区分
@@ -1510,7 +1510,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01730";
 				daoName = "SZEI_MSTDao_getNameByTaxDivision";
 				colNames = new String[] { "C00573", "C00774", "C00775" };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE, "2", keiDate };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY, "2", keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false };
 
 			}
@@ -1520,7 +1520,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01725";
 				daoName = "CommonSearchDao_getNameByOutLine";
 				colNames = new String[] { "C00564", "C01741", "C00566" };
-				conditions = new String[] { kaiCode, codeB, SPACE, SPACE, "0", "13", keiDate };
+				conditions = new String[] { kaiCode, codeB, EMPTY, EMPTY, "0", "13", keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false, false };
 			}
 
@@ -1530,7 +1530,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01727";
 				daoName = "CommonSearchDao_getNameByOutLine";
 				colNames = new String[] { "C01602", "C01791", "C01792" };
-				conditions = new String[] { kaiCode, codeB, SPACE, SPACE, "1", "13", keiDate };
+				conditions = new String[] { kaiCode, codeB, EMPTY, EMPTY, "1", "13", keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false, false };
 			}
 			// 通貨コード
@@ -1540,7 +1540,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01724";
 				daoName = "CUR_RATE_MSTDao_getNameByCurrency";
 				colNames = new String[] { "C00665", "C00881", "C00882" };
-				conditions = new String[] { kaiCode, codeB, SPACE, SPACE, sysdate, keiDate };
+				conditions = new String[] { kaiCode, codeB, EMPTY, EMPTY, sysdate, keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false };
 			}
 
@@ -1683,10 +1683,10 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 		try {
 
 			// 画面に表示のタイトル
-			String titleName = SPACE;
+			String titleName = EMPTY;
 
 			// 取得したDAO名
-			String daoName = SPACE;
+			String daoName = EMPTY;
 
 			// dialog内部のコラム表示の名称
 			String[] colNames = null;
@@ -1708,7 +1708,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01725";
 				daoName = "CommonSearchDao_getNameByOutLine";
 				colNames = new String[] { "C00564", "C01741", "C00566" };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE, "0", "13", keiDate };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY, "0", "13", keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false, false };
 			}
 			// 行摘要
@@ -1717,7 +1717,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01727";
 				daoName = "CommonSearchDao_getNameByOutLine";
 				colNames = new String[] { "C01602", "C01791", "C01792" };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE, "1", "13", keiDate };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY, "1", "13", keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false, false };
 			}
 			// 通貨コード
@@ -1727,7 +1727,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				titleName = "C01724";
 				daoName = "CUR_RATE_MSTDao_getNameByCurrency";
 				colNames = new String[] { "C00665", "C00881", "C00882" };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE, sysdate, keiDate };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY, sysdate, keiDate };
 				setFlags = new boolean[] { true, true, true, true, false, false };
 			}
 
@@ -1932,10 +1932,10 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 		try {
 
 			// 画面に表示のタイトル
-			String titleName = SPACE;
+			String titleName = EMPTY;
 
 			// 取得したDAO名
-			String daoName = SPACE;
+			String daoName = EMPTY;
 
 			// dialog内部のコラム表示の名称
 			String[] colNames = null;
@@ -2006,7 +2006,7 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 					// フラグを変更
 					intFlag = 1;
 					// 伝票番号
-					panel.ctrlNumber.setValue(SPACE);
+					panel.ctrlNumber.setValue(EMPTY);
 
 					panel.btnDelete.setEnabled(false);
 					panel.btnSettle.setEnabled(true);
@@ -2465,19 +2465,19 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 				if (panel.dtEnteringPortDay.getValue() != null) {
 					addColum.add(8, DateUtil.toYMDString(panel.dtEnteringPortDay.getValue()));
 				} else {
-					addColum.add(8, SPACE);
+					addColum.add(8, EMPTY);
 				}
 
 				if (panel.dtDepartureDay.getValue() != null) {
 					addColum.add(9, DateUtil.toYMDString(panel.dtDepartureDay.getValue()));
 				} else {
-					addColum.add(9, SPACE);
+					addColum.add(9, EMPTY);
 				}
 
 				if (panel.dtOccurrenceDate.getValue() != null) {
 					addColum.add(10, DateUtil.toYMDString(panel.dtOccurrenceDate.getValue()));
 				} else {
-					addColum.add(10, SPACE);
+					addColum.add(10, EMPTY);
 				}
 
 				addColum.add(11, panel.ctrlCurrency.getValue());
@@ -2519,19 +2519,19 @@ public class HB0050ExpenseTransferInputListPanelCtrl extends TPanelCtrlBase {
 			if (panel.dtEnteringPortDay.getValue() != null) {
 				addColum.add(8, DateUtil.toYMDString(panel.dtEnteringPortDay.getValue()));
 			} else {
-				addColum.add(8, SPACE);
+				addColum.add(8, EMPTY);
 			}
 
 			if (panel.dtDepartureDay.getValue() != null) {
 				addColum.add(9, DateUtil.toYMDString(panel.dtDepartureDay.getValue()));
 			} else {
-				addColum.add(9, SPACE);
+				addColum.add(9, EMPTY);
 			}
 
 			if (panel.dtOccurrenceDate.getValue() != null) {
 				addColum.add(10, DateUtil.toYMDString(panel.dtOccurrenceDate.getValue()));
 			} else {
-				addColum.add(10, SPACE);
+				addColum.add(10, EMPTY);
 			}
 
 			addColum.add(11, panel.ctrlCurrency.getValue());

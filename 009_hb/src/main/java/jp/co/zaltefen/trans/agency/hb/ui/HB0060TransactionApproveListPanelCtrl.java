@@ -35,7 +35,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
     private HB0060TransactionApproveListPanel panel;
 
     /** 空白 */
-    private static final String SPACE = "";
+    private static final String EMPTY = "";
 
     /** 担当部門検索入力保持用 */
     private String officeCodeSearched = "";
@@ -205,7 +205,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
         // including a missing "Count", blocks cancellation.
         if (!"0".equals(strCount)) {
             // 未登録及び更新された伝票は解除出来ません。
-            super.showMessage(panel, "W00264", SPACE);
+            super.showMessage(panel, "W00264", EMPTY);
             return false;
         }
 
@@ -214,7 +214,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
         for (int i = 0; i < altFlgS.length; i++) {
             if ("1".equals(altFlgS[i])) {
                 // 取消依頼中の伝票は解除出来ません。
-                super.showMessage(panel, "W00265", SPACE);
+                super.showMessage(panel, "W00265", EMPTY);
                 return false;
             }
         }
@@ -291,7 +291,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
             }
         }
         // An empty string means no slip-type row is checked.
-        if (SPACE.equals(syuCode)) {
+        if (EMPTY.equals(syuCode)) {
             // {0}が選択されていません|伝票種類
             super.showMessage(panel, "W00012", "C00917");
             panel.ssTransactionDetail.requestFocus();
@@ -374,7 +374,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
         String officeCode = Util.avoidNull(panel.ctrlOffice.getValue());
         String empCode = Util.avoidNull(panel.ctrlChargePerson.getValue());
         // Update category is "1", "2" or "3" by radio button, or "" if none is selected.
-        String upKbn = SPACE;
+        String upKbn = EMPTY;
         if (panel.rdoEntry.isSelected()) {
             upKbn = "1";
         } else if (panel.rdoApprove.isSelected()) {
@@ -435,7 +435,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
                         colum.add(column, getWord("C01168"));
                     } else {
                         // 追加
-                        colum.add(column, SPACE);
+                        colum.add(column, EMPTY);
                     }
                 } else {
                     colum.add(column, dataIte.next());
@@ -530,7 +530,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
                     lockBtn(false);
                 }
                 // フィールドの設定
-                bfield.setNoticeValue(SPACE);
+                bfield.setNoticeValue(EMPTY);
                 return true;
             }
 
@@ -542,13 +542,13 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
                 lstCondition.add(kaiCode);
                 lstCondition.add(usrCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
 
                 // 共通コード取得用サーブレットにセット
                 addSendList(lstCondition);
                 // タイトルの設定
-                addSendValues("titleName", SPACE);
+                addSendValues("titleName", EMPTY);
                 // daoの設定
                 addSendValues("daoName", "CommonSearchDao_getNameByOfficeMlti");
                 // The list is cleared before the lookup, so any department entry invalidates the
@@ -557,14 +557,14 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
             } else if ("ctrlChargePerson".equals(bfieldName)) {
                 lstCondition.add(kaiCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
 
                 // 共通コード取得用サーブレットにセット
                 addSendList(lstCondition);
                 // タイトルの設定
-                addSendValues("titleName", SPACE);
+                addSendValues("titleName", EMPTY);
                 // daoの設定
                 addSendValues("daoName", "CommonSearchDao_getNameByInputFlagInfo");
             }
@@ -587,7 +587,7 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
                 return true;
             } else {
                 // コードに該当する名称はありません
-                bfield.setNoticeValue(SPACE);
+                bfield.setNoticeValue(EMPTY);
                 lockBtn(false);
                 // {0}は存在しません。
                 super.showMessage(panel, "W00081", code);
@@ -612,8 +612,8 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
      */
     void searchDialog(TButtonField bfield, String buttonName) {
         try {
-            String titleName = SPACE;
-            String daoName = SPACE;
+            String titleName = EMPTY;
+            String daoName = EMPTY;
             String[] colNames = null;
             String[] conditions = null;
             boolean[] setFlags = null;
@@ -626,14 +626,14 @@ public class HB0060TransactionApproveListPanelCtrl extends TPanelCtrlBase {
                 titleName = "C01716";
                 daoName = "CommonSearchDao_getNameByOfficeMlti";
                 colNames = new String[] { "C00580", "C00210", "C00582" };
-                conditions = new String[] { kaiCode, usrCode, code, SPACE, SPACE };
+                conditions = new String[] { kaiCode, usrCode, code, EMPTY, EMPTY };
                 // Each flag lines up with one entry in conditions at the same index.
                 setFlags = new boolean[] { true, false, true, true, true };
             } else if ("chargePerson".equals(buttonName)) {
                 titleName = "C01718";
                 daoName = "CommonSearchDao_getNameByInputFlagInfo";
                 colNames = new String[] { "C00589", "C00692", "C00693" };
-                conditions = new String[] { kaiCode, code, SPACE, SPACE, SPACE };
+                conditions = new String[] { kaiCode, code, EMPTY, EMPTY, EMPTY };
                 setFlags = new boolean[] { true, true, true, true, false };
             }
 

@@ -33,7 +33,7 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
     private static final String SEARCH_SERVLET = "REF0000CommonSearchServlet";
 
     /** 空 */
-    private static final String SPACE = "";
+    private static final String EMPTY = "";
 
     /** パネル */
     private HB0070AdjustmentOutputListPanel panel;
@@ -87,11 +87,11 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
             TableDataModel model = panel.ssJournal.getDataSource();
 
             String kaiCode = getLoginUserCompanyCode();
-            String condition = SPACE;
-            String conditionPrint = SPACE;
-            String conditionDenNo = SPACE;
-            String depNo = SPACE;
-            String gyoNo = SPACE;
+            String condition = EMPTY;
+            String conditionPrint = EMPTY;
+            String conditionDenNo = EMPTY;
+            String depNo = EMPTY;
+            String gyoNo = EMPTY;
 
             // For each checked row, conditionPrint gets slip No. and line No. joined with no
             // separator, and conditionDenNo gets the slip No. alone. Only rows whose column 24 is
@@ -113,7 +113,7 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
             }
             // With no checked rows nothing has been collected, so neither the update nor the
             // download is requested.
-            if (SPACE.equals(conditionPrint)) {
+            if (EMPTY.equals(conditionPrint)) {
                 return;
             }
             // 印刷区分の更新
@@ -267,8 +267,8 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
             // 更新前処理
             String kaiCode = getLoginUserCompanyCode();
             String usrCode = getLoginUserID();
-            String officeCode = SPACE;
-            String officeNameS = SPACE;
+            String officeCode = EMPTY;
+            String officeNameS = EMPTY;
             addSendValues("KaiCode", kaiCode);
             addSendValues("UscCode", usrCode);
             addSendValues("flag", "officeInfo");
@@ -371,7 +371,7 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
                         colum.add(column, getWord("C01701")); // "預り"
 
                     } else {
-                        colum.add(column, SPACE); // ""
+                        colum.add(column, EMPTY); // ""
 
                     }
                 } else {
@@ -454,13 +454,13 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
                     panel.setDataList(new Vector<Vector>());
                     panel.btnPrint.setEnabled(false);
                     
-                    panel.ctrlMotherShip.setValue(SPACE);
-                    panel.ctrlMotherShip.setNoticeValue(SPACE);
+                    panel.ctrlMotherShip.setValue(EMPTY);
+                    panel.ctrlMotherShip.setNoticeValue(EMPTY);
 
                     panel.txtVoy.setEditable(true);
                     panel.txtEnteringPortPurpose.setEditable(true);
-                    panel.txtVoy.setValue(SPACE);
-                    panel.txtEnteringPortPurpose.setValue(SPACE);
+                    panel.txtVoy.setValue(EMPTY);
+                    panel.txtEnteringPortPurpose.setValue(EMPTY);
                     panel.txtVoy.setEditable(false);
                     panel.txtEnteringPortPurpose.setEditable(false);
                     panel.dtEnteringPortDay.setValue(null);
@@ -478,8 +478,8 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
                 lstCondition.add(kaiCode);
                 lstCondition.add(usrCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
                 
                 this.addSendList(lstCondition);
                 addSendValues("titleName", ""); // タイトル名
@@ -490,7 +490,7 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
                 lstCondition.add(bai);
                 lstCondition.add(bai);
                 lstCondition.add(acCode);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
 
                 this.addSendList(lstCondition);
                 addSendValues("titleName", ""); // タイトル名
@@ -517,13 +517,13 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
                     panel.setDataList(new Vector<Vector>());
                     panel.btnPrint.setEnabled(false);
                     
-                    panel.ctrlMotherShip.setValue(SPACE);
-                    panel.ctrlMotherShip.setNoticeValue(SPACE);
+                    panel.ctrlMotherShip.setValue(EMPTY);
+                    panel.ctrlMotherShip.setNoticeValue(EMPTY);
 
                     panel.txtVoy.setEditable(true);
                     panel.txtEnteringPortPurpose.setEditable(true);
-                    panel.txtVoy.setValue(SPACE);
-                    panel.txtEnteringPortPurpose.setValue(SPACE);
+                    panel.txtVoy.setValue(EMPTY);
+                    panel.txtEnteringPortPurpose.setValue(EMPTY);
                     panel.txtVoy.setEditable(false);
                     panel.txtEnteringPortPurpose.setEditable(false);
                     panel.dtEnteringPortDay.setValue(null);
@@ -542,13 +542,13 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
                     panel.setDataList(new Vector<Vector>());
                     panel.btnPrint.setEnabled(false);
                     
-                    panel.ctrlMotherShip.setValue(SPACE);
-                    panel.ctrlMotherShip.setNoticeValue(SPACE);
+                    panel.ctrlMotherShip.setValue(EMPTY);
+                    panel.ctrlMotherShip.setNoticeValue(EMPTY);
 
                     panel.txtVoy.setEditable(true);
                     panel.txtEnteringPortPurpose.setEditable(true);
-                    panel.txtVoy.setValue(SPACE);
-                    panel.txtEnteringPortPurpose.setValue(SPACE);
+                    panel.txtVoy.setValue(EMPTY);
+                    panel.txtEnteringPortPurpose.setValue(EMPTY);
                     panel.txtVoy.setEditable(false);
                     panel.txtEnteringPortPurpose.setEditable(false);
                     panel.dtEnteringPortDay.setValue(null);
@@ -574,8 +574,8 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
      */
     void searchDialog(TButtonField bfield, String buttonName) {
         try {
-            String titleName = SPACE;
-            String daoName = SPACE;
+            String titleName = EMPTY;
+            String daoName = EMPTY;
             String[] colNames = null;
             String[] conditions = null;
             boolean[] setFlags = null;
@@ -588,7 +588,7 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
                 titleName = "C01716"; // 拠点
                 daoName = "CommonSearchDao_getNameByOfficeMlti"; // dao名
                 colNames = new String[] { "C00580", "C00210", "C00582" }; // ラベル拠点コード,ラベル拠点名称
-                conditions = new String[] { kaiCode, usrCode, code, SPACE, SPACE }; // 会社コード,ユーザID,拠点コード
+                conditions = new String[] { kaiCode, usrCode, code, EMPTY, EMPTY }; // 会社コード,ユーザID,拠点コード
 
                 // setFlags runs parallel to conditions, one flag per entry, so both arrays must
                 // keep the same length and order.
@@ -597,7 +597,7 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
                 titleName = "C01731"; // 事務科目
                 daoName = "CommonSearchDao_getNameByAgencyCode"; // dao名                      
                 colNames = new String[] { "C00592", "C00594", "C00595" }; // 会社コード,ラベル勘定科目コード,ラベル勘定科目内容
-                conditions = new String[] { kaiCode, code, SPACE, SPACE, acType, SPACE }; // ・・・・・・・・・勘定科目コード
+                conditions = new String[] { kaiCode, code, EMPTY, EMPTY, acType, EMPTY }; // ・・・・・・・・・勘定科目コード
                 
                 setFlags = new boolean[] { true, true, true, true, false, false }; // trueの場合は検索あり
             }
@@ -624,13 +624,13 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
                     panel.setDataList(new Vector<Vector>());
                     panel.btnPrint.setEnabled(false);
                     
-                    panel.ctrlMotherShip.setValue(SPACE);
-                    panel.ctrlMotherShip.setNoticeValue(SPACE);
+                    panel.ctrlMotherShip.setValue(EMPTY);
+                    panel.ctrlMotherShip.setNoticeValue(EMPTY);
 
                     panel.txtVoy.setEditable(true);
                     panel.txtEnteringPortPurpose.setEditable(true);
-                    panel.txtVoy.setValue(SPACE);
-                    panel.txtEnteringPortPurpose.setValue(SPACE);
+                    panel.txtVoy.setValue(EMPTY);
+                    panel.txtEnteringPortPurpose.setValue(EMPTY);
                     panel.txtVoy.setEditable(false);
                     panel.txtEnteringPortPurpose.setEditable(false);
                     panel.dtEnteringPortDay.setValue(null);
@@ -667,8 +667,8 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
 				// Clearing the ship code also blanks the voyage, purpose and both dates.
 				bfield.setValue("");
 				
-				panel.txtVoy.setValue(SPACE);
-				panel.txtEnteringPortPurpose.setValue(SPACE);
+				panel.txtVoy.setValue(EMPTY);
+				panel.txtEnteringPortPurpose.setValue(EMPTY);
 				panel.dtEnteringPortDay.setValue(null);
 				panel.dtDepartureDay.setValue(null);
 				bfield.setNoticeValue("");
@@ -680,8 +680,8 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
 
 			lstCondition.add(kaiCode);
 			lstCondition.add(code);
-			lstCondition.add(SPACE);
-			lstCondition.add(SPACE);
+			lstCondition.add(EMPTY);
+			lstCondition.add(EMPTY);
 			// The ship lookup is narrowed by the current office. An empty office is sent as an
 			// empty string.
 			lstCondition.add(Util.avoidNull(panel.ctrlOffice.getValue()));
@@ -710,7 +710,7 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
 	        	
 				String enterDate = (String) ((List) list.get(0)).get(5);
 				
-	        	if (!SPACE.equals(enterDate)) {
+	        	if (!EMPTY.equals(enterDate)) {
 	        		panel.dtEnteringPortDay.setValue(DateUtil.toYMDDate(enterDate)); 
 				} else {
 					panel.dtEnteringPortDay.setValue(null);
@@ -724,8 +724,8 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
 
 				// Servletで名前取得出来なかった場合は、名前XXラベルをクリア
 				bfield.setNoticeValue("");
-				panel.txtVoy.setValue(SPACE);
-				panel.txtEnteringPortPurpose.setValue(SPACE);
+				panel.txtVoy.setValue(EMPTY);
+				panel.txtEnteringPortPurpose.setValue(EMPTY);
 	        	panel.dtEnteringPortDay.setValue(null);
 	        	panel.dtDepartureDay.setValue(null);
 
@@ -787,7 +787,7 @@ public class HB0070AdjustmentOutputListPanelCtrl extends TPanelCtrlBase {
 				panel.txtVoy.setValue(info[3]);
 				panel.txtEnteringPortPurpose.setValue(info[4]);
 
-				if (!SPACE.equals(info[5])) {
+				if (!EMPTY.equals(info[5])) {
 					panel.dtEnteringPortDay.setValue(DateUtil.toYMDDate(info[5]));
 				} else {
 					panel.dtEnteringPortDay.setValue(null);

@@ -34,7 +34,7 @@ public class HB0080ClearanceSettleListPanelCtrl extends TPanelCtrlBase {
     private static final String SEARCH_SERVLET = "REF0000CommonSearchServlet";
 
     /** 空 */
-    private static final String SPACE = "";
+    private static final String EMPTY = "";
 
     /**
      * 一覧の列（0はチェックボックス、1以降はサーバの行の項目順）
@@ -146,7 +146,7 @@ public class HB0080ClearanceSettleListPanelCtrl extends TPanelCtrlBase {
         // 対象年月の1日
         Date objectDate = DateUtil.getDate(DateUtil.getYear(objYear), DateUtil.getMonth(objYear), 1);
         // 精算済を除く場合は"0"（未精算のみ）
-        String upKbn = panel.chkSettleFinishException.isSelected() ? "0" : SPACE;
+        String upKbn = panel.chkSettleFinishException.isSelected() ? "0" : EMPTY;
 
         addSendValues("flag", "find");
         addSendValues("KaiCode", getLoginUserCompanyCode());
@@ -241,17 +241,17 @@ public class HB0080ClearanceSettleListPanelCtrl extends TPanelCtrlBase {
             }
             // 0:取引発生日 2:船コード 5:精算額 6:確定日 7:入金日 8:請求回数 9:検索時刻 11:取引先コード
             String[] fields = new String[12];
-            Arrays.fill(fields, SPACE);
+            Arrays.fill(fields, EMPTY);
             fields[0] = item(model, row, COL_HDH_DATE);
             fields[2] = item(model, row, COL_SHIP_CODE);
-            fields[5] = item(model, row, COL_ADJ_AMOUNT).replace(",", SPACE);
+            fields[5] = item(model, row, COL_ADJ_AMOUNT).replace(",", EMPTY);
             fields[6] = item(model, row, COL_AD_DATE);
             fields[7] = item(model, row, COL_CASH_DATE);
             fields[8] = item(model, row, COL_SEI_NO);
             fields[9] = stamp;
             fields[11] = item(model, row, COL_TRI_CODE);
             for (int i = 0; i < fields.length; i++) {
-                condition.append(i == 0 ? SPACE : ",").append(fields[i]);
+                condition.append(i == 0 ? EMPTY : ",").append(fields[i]);
             }
             condition.append("\n");
         }
@@ -288,7 +288,7 @@ public class HB0080ClearanceSettleListPanelCtrl extends TPanelCtrlBase {
      */
     private void update(String chargeflag, String condition) {
         // 対象行がない場合は送らない
-        if (SPACE.equals(condition)) {
+        if (EMPTY.equals(condition)) {
             return;
         }
         try {
@@ -319,7 +319,7 @@ public class HB0080ClearanceSettleListPanelCtrl extends TPanelCtrlBase {
         StringBuilder condition = new StringBuilder();
         for (int row : getCheckedRows()) {
             String adDenNo = item(model, row, COL_AD_DEN_NO);
-            if (!SPACE.equals(adDenNo)) {
+            if (!EMPTY.equals(adDenNo)) {
                 condition.append(adDenNo).append(",");
             }
         }
@@ -412,7 +412,7 @@ public class HB0080ClearanceSettleListPanelCtrl extends TPanelCtrlBase {
         try {
             String code = bfield.getValue();
             if (Util.isNullOrEmpty(code)) {
-                bfield.setNoticeValue(SPACE);
+                bfield.setNoticeValue(EMPTY);
                 return true;
             }
             String kaiCode = getLoginUserCompanyCode();
@@ -421,21 +421,21 @@ public class HB0080ClearanceSettleListPanelCtrl extends TPanelCtrlBase {
                 lstCondition.add(kaiCode);
                 lstCondition.add(getLoginUserID());
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
                 addSendValues("daoName", "CommonSearchDao_getNameByOfficeMlti");
             } else {
                 lstCondition.add(kaiCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
                 lstCondition.add("0");
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
                 addSendValues("daoName", "CommonSearchDao_getNameByShipMother");
             }
             addSendList(lstCondition);
-            addSendValues("titleName", SPACE);
+            addSendValues("titleName", EMPTY);
             addSendValues("lostFocus", "1");
 
             if (!request(SEARCH_SERVLET)) {
@@ -447,7 +447,7 @@ public class HB0080ClearanceSettleListPanelCtrl extends TPanelCtrlBase {
                 bfield.setNoticeValue((String) ((List) list.get(0)).get(1));
                 return true;
             }
-            bfield.setNoticeValue(SPACE);
+            bfield.setNoticeValue(EMPTY);
             super.showMessage(panel, "W00081", code);
             bfield.clearOldText();
             bfield.requestTextFocus();
@@ -472,12 +472,12 @@ public class HB0080ClearanceSettleListPanelCtrl extends TPanelCtrlBase {
             if ("office".equals(buttonName)) {
                 dialog = new REF0000DisplayDialogCtrl(panel.getParentFrame(), "C01716",
                     "CommonSearchDao_getNameByOfficeMlti", new String[] { "C00580", "C00210", "C00582" },
-                    new String[] { kaiCode, getLoginUserID(), code, SPACE, SPACE },
+                    new String[] { kaiCode, getLoginUserID(), code, EMPTY, EMPTY },
                     new boolean[] { true, false, true, true, true });
             } else {
                 dialog = new REF0000DisplayDialogCtrl(panel.getParentFrame(), "C01722",
                     "CommonSearchDao_getNameByShipMother", new String[] { "C00786", "C00787", "C00836" },
-                    new String[] { kaiCode, code, SPACE, SPACE, SPACE, "0", SPACE },
+                    new String[] { kaiCode, code, EMPTY, EMPTY, EMPTY, "0", EMPTY },
                     new boolean[] { true, true, true, true, false, false, false });
             }
             dialog.show();

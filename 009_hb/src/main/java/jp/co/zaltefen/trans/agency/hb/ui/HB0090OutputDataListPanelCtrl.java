@@ -27,7 +27,7 @@ public class HB0090OutputDataListPanelCtrl extends TPanelCtrlBase {
     /**
      * Holds an empty string, used for blank codes and for unused search conditions.
      */
-    private static final String SPACE = "";
+    private static final String EMPTY = "";
 
     /** プログラムID */
     private static final String PROGRAM_ID = "HB0090";
@@ -72,8 +72,8 @@ public class HB0090OutputDataListPanelCtrl extends TPanelCtrlBase {
             String kaiCode = this.getLoginUserCompanyCode();
             String usrCode = this.getLoginUserID();
 
-            String officeCode = SPACE;
-            String officeNameS = SPACE;
+            String officeCode = EMPTY;
+            String officeNameS = EMPTY;
             List outerList;
 
             super.addSendValues("KaiCode",kaiCode);
@@ -143,7 +143,7 @@ public class HB0090OutputDataListPanelCtrl extends TPanelCtrlBase {
      * 対象年月Lost Foucs時イベントを行います。
      */
     void objectYearsShiplostFocus() {
-        String objYear = SPACE;
+        String objYear = EMPTY;
         objYear = Util.avoidNull(this.panel.dtObjectYearsShip.getValue());
         if(!Util.isNullOrEmpty(objYear)){
             objYear = objYear.substring(0,7);
@@ -471,8 +471,8 @@ public class HB0090OutputDataListPanelCtrl extends TPanelCtrlBase {
      */
     void searchDialog(TButtonField bfield, String buttonName){
         try {
-            String titleName = SPACE;
-            String daoName = SPACE;// dao
+            String titleName = EMPTY;
+            String daoName = EMPTY;// dao
             String[] colNames = null;// ｂフールド名
             String[] conditions = null;// サーチ存在
             boolean[] setFlags = null; // フラグ
@@ -488,14 +488,14 @@ public class HB0090OutputDataListPanelCtrl extends TPanelCtrlBase {
                 colNames = new String[]{"C00580", "C00210", "C00582"};
                 // Conditions and setFlags are parallel arrays of equal length, in the same slot
                 // order as the lostFocus condition lists.
-                conditions = new String[]{kaiCode, usrCode, code, SPACE, SPACE};
+                conditions = new String[]{kaiCode, usrCode, code, EMPTY, EMPTY};
                 setFlags = new boolean[]{true, false, true, true, true};
             } else if ("agency".equals(buttonName)) {
                 // ポップアップ代理店
                 titleName = "C01731";
                 daoName = "CommonSearchDao_getNameByAgencyCode";
                 colNames = new String[]{"C00592", "C00594", "C00595"};
-                conditions = new String[]{kaiCode, code, SPACE, SPACE, SPACE, SPACE};
+                conditions = new String[]{kaiCode, code, EMPTY, EMPTY, EMPTY, EMPTY};
                 setFlags = new boolean[]{true, true, true, true, false, false};
               //母船
             } else if ("ship".equals(buttonName)){
@@ -509,7 +509,7 @@ public class HB0090OutputDataListPanelCtrl extends TPanelCtrlBase {
                 String thirdColName = firstWord + separator + secondWord + separator
                         + thirdWord + separator + fourthWord;
                 colNames = new String[] { "C00662", "C00325", thirdColName};
-                conditions = new String[] { kaiCode, code, SPACE, SPACE,
+                conditions = new String[] { kaiCode, code, EMPTY, EMPTY,
                         Util.avoidNull(this.panel.ctrlOffice.getValue())};
                 setFlags = new boolean[] { true, true, true, true, false };
             }

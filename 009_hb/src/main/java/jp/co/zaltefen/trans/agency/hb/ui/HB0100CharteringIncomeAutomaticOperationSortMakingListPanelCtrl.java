@@ -30,7 +30,7 @@ public class HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ext
 	private static final String TRAGET_SERVLET = "HB0100AutoMakingListServlet";
 
 	/** 空白 */
-	private static final String SPACE = "";
+	private static final String EMPTY = "";
 
 	/** 画面クラス */
 	private HB0100CharteringIncomeAutomaticOperationSortMakingListPanel panel;
@@ -81,7 +81,7 @@ public class HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ext
 		Iterator recordIte = super.getResultList().iterator();
 		// The warning is informational; an empty list is still set on the panel.
 		if (super.getResultList().size() == 0) {
-			super.showMessage(panel, "W00103", SPACE);
+			super.showMessage(panel, "W00103", EMPTY);
 		}
 		int row = 0;
 		while (recordIte.hasNext()) {
@@ -124,7 +124,7 @@ public class HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ext
 			}
 
 			// 伝票種別のチェック
-			String syuCode = SPACE;
+			String syuCode = EMPTY;
 			TableDataModel modelSlip = panel.ssTransactionDetail.getDataSource();
 
 			for (int i = 0; i < modelSlip.getNumRows(); i++) {
@@ -135,7 +135,7 @@ public class HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ext
 				}
 			}
 
-			if (SPACE.equals(syuCode)) {
+			if (EMPTY.equals(syuCode)) {
 				super.showMessage(panel, "I00002", "C00917");
 				panel.ssTransactionDetail.requestFocus();
 				return;
@@ -194,14 +194,14 @@ public class HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ext
 		if (panel.dtBegin.getValue() != null) {
 			dateFrom = Util.avoidNull(DateUtil.toYMDString(panel.dtBegin.getValue()));
 		} else {
-			dateFrom = SPACE;
+			dateFrom = EMPTY;
 		}
 
 		String dateTo;
 		if (panel.dtEnd.getValue() != null) {
 			dateTo = Util.avoidNull(DateUtil.toYMDString(panel.dtEnd.getValue()));
 		} else {
-			dateTo = SPACE;
+			dateTo = EMPTY;
 		}
 		String denNoFrom = Util.avoidNull(panel.ctrlBeginNo.getValue());
 		String denNoTo = Util.avoidNull(panel.ctrlEndNo.getValue());
@@ -215,7 +215,7 @@ public class HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ext
 		}
 
 		// 伝票種別のチェック
-		String syuCode = SPACE;
+		String syuCode = EMPTY;
 		TableDataModel modelSlip = panel.ssTransactionDetail.getDataSource();
 
 		for (int i = 0; i < modelSlip.getNumRows(); i++) {
@@ -329,7 +329,7 @@ public class HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ext
 
 			// Every checked row appends at least ",", so an empty isTrans means no row was
 			// checked.
-			if (SPACE.equals(isTrans.toString())) {
+			if (EMPTY.equals(isTrans.toString())) {
 
 				super.showMessage(panel, "I00002", "C00917");
 				panel.ssTransactionDetail.requestFocus();
@@ -402,7 +402,7 @@ public class HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ext
 			if (Util.isNullOrEmpty(code)) {
 
 				// A cleared field also clears its shown name and counts as valid.
-				bfield.setNoticeValue(SPACE);
+				bfield.setNoticeValue(EMPTY);
 				return true;
 			}
 
@@ -414,20 +414,20 @@ public class HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ext
 				lstCondition.add(kaiCode);
 				lstCondition.add(usrCode);
 				lstCondition.add(code);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
 				super.addSendList(lstCondition);
-				super.addSendValues("titleName", SPACE);
+				super.addSendValues("titleName", EMPTY);
 				super.addSendValues("daoName", "CommonSearchDao_getNameByOfficeMlti");
 
 			} else {
 				lstCondition.add(kaiCode);
 				lstCondition.add(code);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
 				super.addSendList(lstCondition);
-				super.addSendValues("titleName", SPACE);
+				super.addSendValues("titleName", EMPTY);
 				super.addSendValues("daoName", "CommonSearchDao_getNameByInputFlagInfo");
 			}
 
@@ -442,7 +442,7 @@ public class HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ext
 					bfield.setNoticeValue((String) ((List) list.get(0)).get(1));
 					return true;
 				} else {
-					bfield.setNoticeValue(SPACE);
+					bfield.setNoticeValue(EMPTY);
 					super.showMessage(panel, "W00081", code);
 					bfield.clearOldText();
 					bfield.requestTextFocus();
@@ -471,8 +471,8 @@ public class HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ext
 	void searchDialog(TButtonField bfield, String buttonName) {
 
 		try {
-			String titleName = SPACE;
-			String daoName = SPACE;
+			String titleName = EMPTY;
+			String daoName = EMPTY;
 			String[] colNames = null;
 			String[] conditions = null;
 			boolean[] setFlags = null;
@@ -488,7 +488,7 @@ public class HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ext
 				colNames = new String[] { "C00580", "C00210", "C00582" };
 				// For offices the typed code is not passed as a condition, unlike the other
 				// search.
-				conditions = new String[] { kaiCode, usrCode, SPACE, SPACE, SPACE };
+				conditions = new String[] { kaiCode, usrCode, EMPTY, EMPTY, EMPTY };
 				setFlags = new boolean[] { true, false, true, true, true };
 
 			}
@@ -497,7 +497,7 @@ public class HB0100CharteringIncomeAutomaticOperationSortMakingListPanelCtrl ext
 				titleName = "C01718";
 				daoName = "CommonSearchDao_getNameByInputFlagInfo";
 				colNames = new String[] { "C01712", "C01714", "C01713" };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE, SPACE };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY, EMPTY };
 				setFlags = new boolean[] { true, true, true, true, false };
 			}
 

@@ -36,7 +36,7 @@ public class HB0110ShipMasterDialogCtrl extends TAppletClientBase {
 	private static final String SEARCH_SERVLET = "REF0000CommonSearchServlet";
 
 	// スペース文字
-	private static final String SPACE = "";
+	private static final String EMPTY = "";
 
 	// 追加フラッグ(true:追加、false:修正)
 	private boolean flag;
@@ -309,7 +309,7 @@ public class HB0110ShipMasterDialogCtrl extends TAppletClientBase {
 			// are looked up alike: login company, code, three blanks, "0", blank.
 			daoName = "CommonSearchDao_getNameByShipMother";
 			colNames = new String[] { "C00786", "C00787", "C00836" };
-			conditions = new String[] { kaiCode, code, SPACE, SPACE, SPACE, "0", SPACE };
+			conditions = new String[] { kaiCode, code, EMPTY, EMPTY, EMPTY, "0", EMPTY };
 			// One flag per condition position, seven entries in each array.
 			setFlags = new boolean[] { true, true, true, true, false, false, false };
 
@@ -369,11 +369,11 @@ public class HB0110ShipMasterDialogCtrl extends TAppletClientBase {
 			List<String> lstCondition = new ArrayList();
 			lstCondition.add(kaiCode);
 			lstCondition.add(code);
-			lstCondition.add(SPACE);
-			lstCondition.add(SPACE);
-			lstCondition.add(SPACE);
+			lstCondition.add(EMPTY);
+			lstCondition.add(EMPTY);
+			lstCondition.add(EMPTY);
 			lstCondition.add("0");
-			lstCondition.add(SPACE);
+			lstCondition.add(EMPTY);
 
 			// Parameters are queued with addSendValues and addSendList and sent together by
 			// request().
@@ -399,7 +399,7 @@ public class HB0110ShipMasterDialogCtrl extends TAppletClientBase {
 				return true;
 			} else {
 				// 名称を空にセットする
-				bfield.setNoticeValue(SPACE);
+				bfield.setNoticeValue(EMPTY);
 
 				// エラーメッセージ表示
 				super.showMessage(dialog, "W00081", code);

@@ -38,7 +38,7 @@ public class HB0110ShipMasterListPanelCtrl extends TPanelCtrlBase {
     private static int INSERT_KBN = 0;
     private static int UPD_KBN = 1;
 
-    private static final String SPACE = "";
+    private static final String EMPTY = "";
 
     private HB0110ShipMasterListPanel panel;
 
@@ -245,7 +245,7 @@ public class HB0110ShipMasterListPanelCtrl extends TPanelCtrlBase {
 
         if (!recordIte.hasNext()) {
             // An empty result still falls through, so an empty row is appended or written.
-            showMessage(panel, "W00100", SPACE);
+            showMessage(panel, "W00100", EMPTY);
         }
 
         // The values of every returned record go into this one row vector, column by column in
@@ -516,11 +516,11 @@ public class HB0110ShipMasterListPanelCtrl extends TPanelCtrlBase {
                 List<String> lstCondition = new ArrayList<String>();
                 lstCondition.add(kaiCode);
                 lstCondition.add(code);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
 
                 addSendList(lstCondition);
-                addSendValues("titleName", SPACE);
+                addSendValues("titleName", EMPTY);
                 addSendValues("daoName", "CommonSearchDao_getNameByShipMaster");
                 addSendValues("lostFocus", "1");
 
@@ -532,11 +532,11 @@ public class HB0110ShipMasterListPanelCtrl extends TPanelCtrlBase {
                         bfield.setNoticeValue((String) ((List) list.get(0)).get(1));
                         return true;
                     }
-                    bfield.setNoticeValue(SPACE);
+                    bfield.setNoticeValue(EMPTY);
                 }
                 return true;
             }
-            bfield.setNoticeValue(SPACE);
+            bfield.setNoticeValue(EMPTY);
         } catch (IOException e) {
             errorHandler(panel.getParentFrame(), e, "E00009");
         }
@@ -559,27 +559,27 @@ public class HB0110ShipMasterListPanelCtrl extends TPanelCtrlBase {
             titleName = "C01719";
             daoName = "CommonSearchDao_getVesselShipNameByCode";
             colNames = new String[] { "C00578", "C00325", "C00579" };
-            conditions = new String[] { kaiCode, code, SPACE, SPACE };
+            conditions = new String[] { kaiCode, code, EMPTY, EMPTY };
             setFlags = new boolean[] { true, true, true, true };
 
             // The begin button bounds the lookup with the end code marked "TO", and the end button
             // bounds it with the begin code marked "FROM". When the other field is empty, no bound
             // is sent.
             if ("BeginCode".equals(buttonName)) {
-                if (!SPACE.equals(Util.avoidNull(panel.ctrlEndCode.getValue()))) {
-                    conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, panel.ctrlEndCode.getValue().trim(), "TO" };
+                if (!EMPTY.equals(Util.avoidNull(panel.ctrlEndCode.getValue()))) {
+                    conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, panel.ctrlEndCode.getValue().trim(), "TO" };
                     // The last two flags are false for the range bound and its direction marker.
                     setFlags = new boolean[] { true, true, true, true, false, false };
                 } else {
-                    conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, SPACE, SPACE };
+                    conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY };
                     setFlags = new boolean[] { true, true, true, true, false, false };
                 }
             } else {
-                if (!SPACE.equals(Util.avoidNull(panel.ctrlBeginCode.getValue()))) {
-                    conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, panel.ctrlBeginCode.getValue().trim(), "FROM" };
+                if (!EMPTY.equals(Util.avoidNull(panel.ctrlBeginCode.getValue()))) {
+                    conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, panel.ctrlBeginCode.getValue().trim(), "FROM" };
                     setFlags = new boolean[] { true, true, true, true, false, false };
                 } else {
-                    conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, SPACE, SPACE };
+                    conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY };
                     setFlags = new boolean[] { true, true, true, true, false, false };
                 }
             }

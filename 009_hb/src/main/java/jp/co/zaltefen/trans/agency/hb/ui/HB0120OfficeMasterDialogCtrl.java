@@ -36,7 +36,7 @@ public class HB0120OfficeMasterDialogCtrl extends TAppletClientBase {
     /** フラグ */
     private boolean flag;
 
-    private static final String SPACE = "";
+    private static final String EMPTY = "";
 
     /**
      * コンストラクタ
@@ -203,7 +203,7 @@ public class HB0120OfficeMasterDialogCtrl extends TAppletClientBase {
             depCode = Util.avoidNull(depCode);
             // 空白の場合は、名称をクリア
             if (Util.isNullOrEmpty(depCode)) {
-                bfield.setNoticeValue(SPACE);
+                bfield.setNoticeValue(EMPTY);
                 return true;
             }
 
@@ -213,8 +213,8 @@ public class HB0120OfficeMasterDialogCtrl extends TAppletClientBase {
             if ("depCode".equals(bfieldName)) {
                 lstCondition.add(kaiCode);
                 lstCondition.add(depCode);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
                 addSendList(lstCondition);
                 addSendValues("daoName", "CommonSearchDao_getNameByBmn");
                 addSendValues("lostFocus", "1");
@@ -231,7 +231,7 @@ public class HB0120OfficeMasterDialogCtrl extends TAppletClientBase {
                     bfield.setNoticeValue((String) ((List) list.get(0)).get(1));
                     return true;
                 } else {
-                    bfield.setNoticeValue(SPACE);
+                    bfield.setNoticeValue(EMPTY);
 
                     // コードエラー
                     super.showMessage(dialog, "W00081", new Object[] { depCode });
@@ -260,8 +260,8 @@ public class HB0120OfficeMasterDialogCtrl extends TAppletClientBase {
      */
     void searchDialog(TButtonField bfield, String buttonName) {
         try {
-            String titleName = SPACE;
-            String daoName = SPACE;
+            String titleName = EMPTY;
+            String daoName = EMPTY;
             String[] colNames = null;
             String[] conditions = null;
             boolean[] setFlags = null;
@@ -279,8 +279,8 @@ public class HB0120OfficeMasterDialogCtrl extends TAppletClientBase {
                 conditions = new String[4];
                 conditions[0] = kaiCode;
                 conditions[1] = depCode;
-                conditions[2] = SPACE;
-                conditions[3] = SPACE;
+                conditions[2] = EMPTY;
+                conditions[3] = EMPTY;
                 setFlags = new boolean[4];
                 setFlags[0] = true;
                 setFlags[1] = true;

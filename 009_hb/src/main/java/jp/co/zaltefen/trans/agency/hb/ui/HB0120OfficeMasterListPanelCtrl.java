@@ -45,7 +45,7 @@ public class HB0120OfficeMasterListPanelCtrl extends TPanelCtrlBase {
     private HB0120OfficeMasterListPanel panel;
 
     /** ブランク */
-    private static final String SPACE = "";
+    private static final String EMPTY = "";
 
     /**
      * コンストラクタ.
@@ -308,7 +308,7 @@ public class HB0120OfficeMasterListPanelCtrl extends TPanelCtrlBase {
 
         // When the office is not returned, W00100 is shown but processing goes on.
         if (!recordIte.hasNext()) {
-            showMessage(panel, "W00100", SPACE);
+            showMessage(panel, "W00100", EMPTY);
         }
         Vector<String> colum = new Vector<String>();
         int row = 0;
@@ -604,8 +604,8 @@ public class HB0120OfficeMasterListPanelCtrl extends TPanelCtrlBase {
      */
     void searchDialog(TButtonField bfield, String buttonName) {
         try {
-            String titleName = SPACE; // 表示するダイアログの表示名の取得
-            String daoName = SPACE; // 実行するＤＡＯのクラス名
+            String titleName = EMPTY; // 表示するダイアログの表示名の取得
+            String daoName = EMPTY; // 実行するＤＡＯのクラス名
             String[] colNames = null; // 表の列名
             String[] conditions = null; // 実行するＤＡＯの実行メソッドに渡す引数
             boolean[] setFlags = null;
@@ -623,23 +623,23 @@ public class HB0120OfficeMasterListPanelCtrl extends TPanelCtrlBase {
             if ("BeginCode".equals(buttonName)) {
                 // When the end field has a value, it is sent with "TO" as the bound, so the dialog
                 // offers codes only up to it. The flags are the same in every branch.
-                if (!SPACE.equals(Util.avoidNull(panel.ctrlEndCode.getValue()))) {
+                if (!EMPTY.equals(Util.avoidNull(panel.ctrlEndCode.getValue()))) {
                     // 重複範囲の制御
-                    conditions = new String[]{kaiCode, SPACE, SPACE, SPACE, panel.ctrlEndCode.getValue().trim(), "TO"};
+                    conditions = new String[]{kaiCode, EMPTY, EMPTY, EMPTY, panel.ctrlEndCode.getValue().trim(), "TO"};
                     setFlags = new boolean[]{true, true, true, true, false, false};
                 } else {
-                    conditions = new String[]{kaiCode, SPACE, SPACE, SPACE, SPACE, SPACE};
+                    conditions = new String[]{kaiCode, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY};
                     setFlags = new boolean[]{true, true, true, true, false, false};
                 }
             } else {
                 // The mirror case: a begin value is sent with "FROM" as the lower bound.
-                if (!SPACE.equals(Util.avoidNull(panel.ctrlBeginCode.getValue()))) {
+                if (!EMPTY.equals(Util.avoidNull(panel.ctrlBeginCode.getValue()))) {
                     // 重複範囲の制御
-                    conditions = new String[]{kaiCode, SPACE, SPACE, SPACE, panel.ctrlBeginCode.getValue().trim(),
+                    conditions = new String[]{kaiCode, EMPTY, EMPTY, EMPTY, panel.ctrlBeginCode.getValue().trim(),
                         "FROM"};
                     setFlags = new boolean[]{true, true, true, true, false, false};
                 } else {
-                    conditions = new String[]{kaiCode, SPACE, SPACE, SPACE, SPACE, SPACE};
+                    conditions = new String[]{kaiCode, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY};
                     setFlags = new boolean[]{true, true, true, true, false, false};
                 }
             }

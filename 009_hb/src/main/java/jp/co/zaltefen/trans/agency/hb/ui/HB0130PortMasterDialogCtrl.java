@@ -37,7 +37,7 @@ public class HB0130PortMasterDialogCtrl extends TAppletClientBase {
 	private boolean flag;
 
 	/** 空文字 */
-	private static final String SPACE = "";
+	private static final String EMPTY = "";
 
 	/**
 	 * インスタンス生成
@@ -171,7 +171,7 @@ public class HB0130PortMasterDialogCtrl extends TAppletClientBase {
 			return false;
 		} else if (dialog.dtBeginDate.getValue() != null && dialog.dtEndDate.getValue() != null
 			&& !Util.isSmallerThenByYMD(dialog.dtBeginDate.getValue(), dialog.dtEndDate.getValue())) {
-			this.showMessage(dialog, "W00035", new Object[] { SPACE });
+			this.showMessage(dialog, "W00035", new Object[] { EMPTY });
 			dialog.dtBeginDate.requestTextFocus();
 			return false;
 		}
@@ -193,7 +193,7 @@ public class HB0130PortMasterDialogCtrl extends TAppletClientBase {
 
 			// An empty office code is accepted and its displayed name is cleared.
 			if (Util.isNullOrEmpty(officeCode)) {
-				bfield.setNoticeValue(SPACE);
+				bfield.setNoticeValue(EMPTY);
 				return true;
 			}
 
@@ -204,8 +204,8 @@ public class HB0130PortMasterDialogCtrl extends TAppletClientBase {
 			if ("officeCode".equals(bfieldName)) {
 				lstCondition.add(kaiCode);
 				lstCondition.add(officeCode);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
 				addSendList(lstCondition);
 				addSendValues("daoName", "CommonSearchDao_getNameByOffice");
 				addSendValues("lostFocus", "1");
@@ -222,7 +222,7 @@ public class HB0130PortMasterDialogCtrl extends TAppletClientBase {
 					bfield.setNoticeValue((String) ((List) list.get(0)).get(1));
 					return true;
 				} else {
-					bfield.setNoticeValue(SPACE);
+					bfield.setNoticeValue(EMPTY);
 					this.showMessage(dialog, "W00081", new Object[] { officeCode });
 					bfield.clearOldText();
 					bfield.requestTextFocus();
@@ -244,8 +244,8 @@ public class HB0130PortMasterDialogCtrl extends TAppletClientBase {
 	 */
 	void searchDialog(TButtonField bfield, String buttonName) {
 		try {
-			String titleName = SPACE;
-			String daoName = SPACE;
+			String titleName = EMPTY;
+			String daoName = EMPTY;
 			String[] colNames = null;
 			String[] conditions = null;
 			boolean[] setFlags = null;

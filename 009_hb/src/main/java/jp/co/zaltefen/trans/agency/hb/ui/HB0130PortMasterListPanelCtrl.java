@@ -38,7 +38,7 @@ public class HB0130PortMasterListPanelCtrl extends TPanelCtrlBase {
     private static final String PROGRAM_ID = "HB0130";
 
     /** 空文字 */
-    private static final String SPACE = "";
+    private static final String EMPTY = "";
     
     /** INSERT区分 */
     private static int INSERT_KBN = 0;
@@ -543,7 +543,7 @@ public class HB0130PortMasterListPanelCtrl extends TPanelCtrlBase {
             // An empty code clears the displayed name and counts as success without any server
             // call.
             if (Util.isNullOrEmpty(portCode)) {
-                bfield.setNoticeValue(SPACE);
+                bfield.setNoticeValue(EMPTY);
                 return true;
             }
 
@@ -554,9 +554,9 @@ public class HB0130PortMasterListPanelCtrl extends TPanelCtrlBase {
                 // lookup expects.
                 lstCondition.add(kaiCode);
                 lstCondition.add(portCode);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
-                lstCondition.add(SPACE);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
+                lstCondition.add(EMPTY);
                 addSendList(lstCondition);
                 addSendValues("daoName", "CommonSearchDao_getNameByPort");
                 addSendValues("lostFocus", "1");
@@ -574,7 +574,7 @@ public class HB0130PortMasterListPanelCtrl extends TPanelCtrlBase {
 
                 // An unknown code clears the name but still returns true, so focus can leave the
                 // field.
-                bfield.setNoticeValue(SPACE);
+                bfield.setNoticeValue(EMPTY);
                 return true;
 
             } else {
@@ -613,20 +613,20 @@ public class HB0130PortMasterListPanelCtrl extends TPanelCtrlBase {
             // the dialog can use it as a limit. When it is empty, every condition after the
             // company code is blank.
             if ("BeginCode".equals(buttonName)) {
-                if(!SPACE.equals(Util.avoidNull(panel.ctrlEndCode.getValue()))) {
-                    conditions = new String[] {kaiCode, SPACE, SPACE, SPACE, panel.ctrlEndCode.getValue().trim(), "TO"};
+                if(!EMPTY.equals(Util.avoidNull(panel.ctrlEndCode.getValue()))) {
+                    conditions = new String[] {kaiCode, EMPTY, EMPTY, EMPTY, panel.ctrlEndCode.getValue().trim(), "TO"};
                     setFlags = new boolean[]{true, true, true, true, false, false};
                 } else {
-                    conditions = new String[] {kaiCode, SPACE, SPACE, SPACE, SPACE, SPACE};
+                    conditions = new String[] {kaiCode, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY};
                     setFlags = new boolean[]{true, true, true, true, false, false};
                 }
                
            } else {
-               if(!SPACE.equals(Util.avoidNull(panel.ctrlBeginCode.getValue()))) {
-                   conditions = new String[] {kaiCode, SPACE, SPACE, SPACE, panel.ctrlBeginCode.getValue().trim(), "FROM"};
+               if(!EMPTY.equals(Util.avoidNull(panel.ctrlBeginCode.getValue()))) {
+                   conditions = new String[] {kaiCode, EMPTY, EMPTY, EMPTY, panel.ctrlBeginCode.getValue().trim(), "FROM"};
                    setFlags = new boolean[]{true, true, true, true, false, false};
                } else {
-                   conditions = new String[] {kaiCode, SPACE, SPACE, SPACE, SPACE, SPACE};
+                   conditions = new String[] {kaiCode, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY};
                    setFlags = new boolean[]{true, true, true, true, false, false};
                }
            }

@@ -34,7 +34,7 @@ public class HB0140UserManagementDialogCtrl extends TAppletClientBase {
 	private HB0140UserManagementDialog dialog;
 
 	/** 空文字 */
-	private static final String SPACE = "";
+	private static final String EMPTY = "";
 
 	/** 重複チェックを行うフラグ */
 	private boolean flag;
@@ -185,7 +185,7 @@ public class HB0140UserManagementDialogCtrl extends TAppletClientBase {
 		// 有効期間の範囲チェック
 		if (dialog.dtBeginDate.getValue() != null && dialog.dtEndDate.getValue() != null
 				&& !Util.isSmallerThenByYMD(dialog.dtBeginDate.getValue(), dialog.dtEndDate.getValue())) {
-			super.showMessage(dialog, "W00035", new Object[] { SPACE });
+			super.showMessage(dialog, "W00035", new Object[] { EMPTY });
 			dialog.dtBeginDate.requestTextFocus();
 			return false;
 		}
@@ -209,7 +209,7 @@ public class HB0140UserManagementDialogCtrl extends TAppletClientBase {
 			String code = Util.avoidNull(bfield.getValue()); // コード欄の値
 
 			if (Util.isNullOrEmpty(code)) {
-				bfield.setNoticeValue(SPACE);
+				bfield.setNoticeValue(EMPTY);
 				return true;
 			}
 
@@ -221,8 +221,8 @@ public class HB0140UserManagementDialogCtrl extends TAppletClientBase {
 				lstCondition.add(code); // コード欄の値
 				// The two blank entries pad the condition list to four entries, matching the
 				// conditions used by searchDialog.
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
 
 				addSendList(lstCondition);
 				addSendValues("daoName", "CommonSearchDao_getNameByUsr");
@@ -231,8 +231,8 @@ public class HB0140UserManagementDialogCtrl extends TAppletClientBase {
 
 				lstCondition.add(kaiCode); // 会社コード
 				lstCondition.add(code); // コード欄の値
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
 
 				addSendList(lstCondition);
 				addSendValues("daoName", "CommonSearchDao_getNameByOffice");
@@ -247,7 +247,7 @@ public class HB0140UserManagementDialogCtrl extends TAppletClientBase {
 					bfield.setNoticeValue((String) ((List) list.get(0)).get(1));
 					return true;
 				} else {
-					bfield.setNoticeValue(SPACE);
+					bfield.setNoticeValue(EMPTY);
 					super.showMessage(dialog, "W00081", new Object[] { code });
 					bfield.clearOldText();
 					bfield.requestTextFocus();
@@ -278,8 +278,8 @@ public class HB0140UserManagementDialogCtrl extends TAppletClientBase {
 
 		try {
 
-			String titleName = SPACE;
-			String daoName = SPACE;
+			String titleName = EMPTY;
+			String daoName = EMPTY;
 			String[] colNames = null;
 			String[] conditions = null;
 			boolean[] setFlags = null;
@@ -292,7 +292,7 @@ public class HB0140UserManagementDialogCtrl extends TAppletClientBase {
 				titleName = "C01734";
 				daoName = "CommonSearchDao_getNameByUsr";
 				colNames = new String[] { "C00589", "C00692", "C00693" };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY };
 				setFlags = new boolean[] { true, true, true, true };
 
 			} else if ("officeCode".equals(buttonName)) { // 所属コード欄
@@ -300,7 +300,7 @@ public class HB0140UserManagementDialogCtrl extends TAppletClientBase {
 				titleName = "C01716";
 				daoName = "CommonSearchDao_getNameByOffice";
 				colNames = new String[] { "C00580", "C00210", "C00582" };
-				conditions = new String[] { kaiCode, code, SPACE, SPACE };
+				conditions = new String[] { kaiCode, code, EMPTY, EMPTY };
 				setFlags = new boolean[] { true, true, true, true };
 			}
 			// 検索ダイアログの生成

@@ -44,7 +44,7 @@ public class HB0140UserManagementListMasterPanelCtrl extends TPanelCtrlBase {
 	private HB0140UserManagementListMasterPanel panel;
 
 	/** 空文字 */
-	private static final String SPACE = "";
+	private static final String EMPTY = "";
 
 	/**
 	 * コンストラクタ
@@ -314,7 +314,7 @@ public class HB0140UserManagementListMasterPanelCtrl extends TPanelCtrlBase {
 		Iterator recordIte = getResultList().iterator();
 		if (!recordIte.hasNext()) {
 			//W00100=該当データはありません
-			showMessage(panel, "W00100", SPACE);
+			showMessage(panel, "W00100", EMPTY);
 		}
 
 		// 1行目から各項目を設定する
@@ -579,7 +579,7 @@ public class HB0140UserManagementListMasterPanelCtrl extends TPanelCtrlBase {
 
 			// コードが空白の場合は名称も空にする。
 			if (Util.isNullOrEmpty(uscCode)) {
-				bfield.setNoticeValue(SPACE);
+				bfield.setNoticeValue(EMPTY);
 				return true;
 			}
 			List<String> lstCondition = new ArrayList<String>();
@@ -607,7 +607,7 @@ public class HB0140UserManagementListMasterPanelCtrl extends TPanelCtrlBase {
 					bfield.setNoticeValue((String) ((List) list.get(0)).get(1));
 					return true;
 				}
-				bfield.setNoticeValue(SPACE);
+				bfield.setNoticeValue(EMPTY);
 				return true;
 			}
 			// 失敗の場合
@@ -630,8 +630,8 @@ public class HB0140UserManagementListMasterPanelCtrl extends TPanelCtrlBase {
 	 */
 	void searchDialog(TButtonField bfield, String buttonName) {
 		try {
-			String titleName = SPACE;
-			String daoName = SPACE;
+			String titleName = EMPTY;
+			String daoName = EMPTY;
 			String[] colNames = null;
 			String[] conditions = null;
 			boolean[] setFlags = null;
@@ -653,13 +653,13 @@ public class HB0140UserManagementListMasterPanelCtrl extends TPanelCtrlBase {
 				// 終了コードが空でない場合
 				if (!"".equals(Util.avoidNull(panel.ctrlEndCode.getValue()))) {
 					// コード
-					conditions = new String[] { kaiCode, SPACE, SPACE, SPACE,
+					conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY,
 						panel.ctrlEndCode.getValue().trim(), "TO" };
 					setFlags = new boolean[] { true, true, true, true, false, false };
 				} else {
 					// コード
-					conditions = new String[] { kaiCode, uscCode, SPACE, SPACE,
-						SPACE, SPACE };
+					conditions = new String[] { kaiCode, uscCode, EMPTY, EMPTY,
+						EMPTY, EMPTY };
 					setFlags = new boolean[] { true, true, true, true, false, false };
 				}
 				// 終了 /ユーザ
@@ -667,13 +667,13 @@ public class HB0140UserManagementListMasterPanelCtrl extends TPanelCtrlBase {
 				// 開始コードが空でない場合
 				if (!"".equals(Util.avoidNull(panel.ctrlBeginCode.getValue()))) {
 					// コード
-					conditions = new String[] { kaiCode, SPACE, SPACE, SPACE,
+					conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY,
 						panel.ctrlBeginCode.getValue().trim(), "FROM" };
 					setFlags = new boolean[] { true, true, true, true, false, false };
 				} else {
 					// コード
-					conditions = new String[] { kaiCode, uscCode, SPACE, SPACE,
-						SPACE, SPACE };
+					conditions = new String[] { kaiCode, uscCode, EMPTY, EMPTY,
+						EMPTY, EMPTY };
 					setFlags = new boolean[] { true, true, true, true, false, false };
 				}
 			}

@@ -51,7 +51,7 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 	private HB0170AgencyAccountMasterPanel panel;
 
 	/** 空文字 **/
-	private static final String SPACE = "";
+	private static final String EMPTY = "";
 
 	/**
 	 * コンストラクタ
@@ -241,7 +241,7 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 		Iterator recordIte = getResultList().iterator();
 		// An empty result only shows a warning, and processing continues.
 		if (!recordIte.hasNext()) {
-			super.showMessage(panel, "W00100", SPACE);
+			super.showMessage(panel, "W00100", EMPTY);
 		}
 		// データ行
 		int row = 0;
@@ -266,7 +266,7 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 					} else if ("9".equals(strType)) {
 						colum.add(column, getWord("C00012"));
 					} else {
-						colum.add(column, SPACE);
+						colum.add(column, EMPTY);
 					}
 				} else {
 					colum.add(column, (String) dataIte.next());
@@ -543,7 +543,7 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 					} else if ("9".equals(strType)) {
 						colum.add(column, getWord("C00012"));
 					} else {
-						colum.add(column, SPACE);
+						colum.add(column, EMPTY);
 					}
 				} else {
 					colum.add(column, (String) dataIte.next());
@@ -599,27 +599,27 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 			// コード
 			if ("beginCode".equals(buttonName)) {
 				// 終了コードが入力済みの場合、範囲条件を設定
-				if (!SPACE.equals(Util.avoidNull(panel.ctrlEndAccount.getValue()))) {
+				if (!EMPTY.equals(Util.avoidNull(panel.ctrlEndAccount.getValue()))) {
 					// The condition array has six slots: the company code, three blanks, the code
 					// from the other field, and a direction marker ("TO" here, "FROM" for the end
 					// field). The flags are the same in every branch.
-					conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, panel.ctrlEndAccount.getValue().trim(),
+					conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, panel.ctrlEndAccount.getValue().trim(),
 							"TO" };
 					setFlags = new boolean[] { true, true, true, true, false, false };
 				} else {
-					conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, SPACE, SPACE };
+					conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY };
 					setFlags = new boolean[] { true, true, true, true, false, false };
 				}
 
 			} else {
 
 				// 開始コードが入力済みの場合、範囲条件を設定
-				if (!SPACE.equals(Util.avoidNull(panel.ctrlBeginAccount.getValue()))) {
-					conditions = new String[] { kaiCode, SPACE, SPACE, SPACE,
+				if (!EMPTY.equals(Util.avoidNull(panel.ctrlBeginAccount.getValue()))) {
+					conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY,
 							panel.ctrlBeginAccount.getValue().trim(), "FROM" };
 					setFlags = new boolean[] { true, true, true, true, false, false };
 				} else {
-					conditions = new String[] { kaiCode, SPACE, SPACE, SPACE, SPACE, SPACE };
+					conditions = new String[] { kaiCode, EMPTY, EMPTY, EMPTY, EMPTY, EMPTY };
 					setFlags = new boolean[] { true, true, true, true, false, false };
 				}
 			}
@@ -667,8 +667,8 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 			// request.
 			if (Util.isNullOrEmpty(code)) {
 				// コードの名称が表示させるテキストフィールドの設定
-				bfield.setNoticeValue(SPACE);
-				bfield.setValue(SPACE);
+				bfield.setNoticeValue(EMPTY);
+				bfield.setValue(EMPTY);
 				return true;
 			}
 			// 送る
@@ -679,28 +679,28 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 				// The code sent is re-read from the panel field that matches bfieldName, not from
 				// bfield itself.
 				lstCondition.add(BeginCode);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
 				// 条件リストを送信
 				addSendList(lstCondition);
 				// ダイアログのTitle名称
-				addSendValues("titleName", SPACE);
+				addSendValues("titleName", EMPTY);
 				// DAO
 				addSendValues("daoName", "CommonSearchDao_getAgencyNameByCode");
 			} else if ("endCode".equals(bfieldName)) {
 
 				lstCondition.add(kaiCode);
 				lstCondition.add(EndCode);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
-				lstCondition.add(SPACE);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
+				lstCondition.add(EMPTY);
 				// 条件リストを送信
 				addSendList(lstCondition);
 				// ダイアログのTitle名称
-				addSendValues("titleName", SPACE);
+				addSendValues("titleName", EMPTY);
 				// DAO
 				addSendValues("daoName", "CommonSearchDao_getAgencyNameByCode");
 
@@ -724,7 +724,7 @@ public class HB0170AgencyAccountMasterPanelCtrl extends TPanelCtrlBase {
 				bfield.setNoticeValue(name);
 			} else {
 				// コードの名称が表示させるテキストフィールドの設定
-				bfield.setNoticeValue(SPACE);
+				bfield.setNoticeValue(EMPTY);
 			}
 		} catch (IOException e) {
 			// エラー時のメッセージ表示

@@ -43,7 +43,7 @@ public class REF0000DisplayDialogCtrl extends TAppletClientBase {
      */
     private int colNum;
 
-    private static final String SPACE = "";
+    private static final String EMPTY = "";
 
     /**
      * コンストラクター
@@ -180,7 +180,7 @@ public class REF0000DisplayDialogCtrl extends TAppletClientBase {
         int viewCol = 0;
         for (int i = 0; i < colNum; i++) {// 列を指定
             if (isHiddenColumn(i)) {
-                retStrArr[i] = SPACE;
+                retStrArr[i] = EMPTY;
                 continue;
             }
             retStrArr[i] = (String) ((TableDataModel) dataView).getTableDataItem(numRow, viewCol++);

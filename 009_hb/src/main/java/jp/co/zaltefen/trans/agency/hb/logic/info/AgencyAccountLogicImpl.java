@@ -35,7 +35,7 @@ public class AgencyAccountLogicImpl extends InformationImpl {
 	private HB_AC_MST entity;
 
 	// ""
-	private static final String SPACE = "";
+	private static final String EMPTY = "";
 
 	/**
 	 * コンストラクタ
@@ -181,14 +181,14 @@ public class AgencyAccountLogicImpl extends InformationImpl {
 
 	private String DbCheck(HB_AC_MST dto) {
 
-		String err = SPACE;
+		String err = EMPTY;
 		List list;
 
 		// 代理店関連情報の設定(2)
-		list = itemDao.getNameByKmkCodeByCondition(dto.getKAI_CODE(), dto.getKMK_CODE(), SPACE, SPACE, SPACE);
+		list = itemDao.getNameByKmkCodeByCondition(dto.getKAI_CODE(), dto.getKMK_CODE(), EMPTY, EMPTY, EMPTY);
 		// The lookup runs even for an empty code, but its result counts only when a code was
 		// entered. A null code is not equal to "", so it is still checked.
-		if (!SPACE.equals(dto.getKMK_CODE())) {
+		if (!EMPTY.equals(dto.getKMK_CODE())) {
 			if (list.size() == 0) {
 				err = "KmkCode'" + dto.getKMK_CODE();
 
@@ -197,9 +197,9 @@ public class AgencyAccountLogicImpl extends InformationImpl {
 		}
 
 		// 代理店関連情報の設定(2)
-		list = itemDao.getNameByHkmCodeByCondition(dto.getKAI_CODE(), dto.getHKM_CODE(), dto.getKMK_CODE(), SPACE,
-				SPACE, SPACE);
-		if (!SPACE.equals(dto.getHKM_CODE())) {
+		list = itemDao.getNameByHkmCodeByCondition(dto.getKAI_CODE(), dto.getHKM_CODE(), dto.getKMK_CODE(), EMPTY,
+				EMPTY, EMPTY);
+		if (!EMPTY.equals(dto.getHKM_CODE())) {
 			if (list.size() == 0) {
 				err = "HkmCode'" + dto.getHKM_CODE();
 				return err;
@@ -207,9 +207,9 @@ public class AgencyAccountLogicImpl extends InformationImpl {
 		}
 
 		// 代理店関連情報の設定(2)
-		list = comDao.getNameByUkmCodeByCondition(dto.getKAI_CODE(), dto.getKMK_CODE(), dto.getHKM_CODE(), SPACE,
-				SPACE, SPACE, SPACE, SPACE, SPACE, dto.getUKM_CODE());
-		if (!SPACE.equals(dto.getUKM_CODE())) {
+		list = comDao.getNameByUkmCodeByCondition(dto.getKAI_CODE(), dto.getKMK_CODE(), dto.getHKM_CODE(), EMPTY,
+				EMPTY, EMPTY, EMPTY, EMPTY, EMPTY, dto.getUKM_CODE());
+		if (!EMPTY.equals(dto.getUKM_CODE())) {
 			if (list.size() == 0) {
 				err = "UkmCode'" + dto.getUKM_CODE();
 

@@ -31,7 +31,7 @@ public class BasicInfoSettingLogicImpl extends InformationImpl {
 	private BasicInfoSettingDao basicInfoDao;
 
 	// ""
-	private static final String SPACE = "";
+	private static final String EMPTY = "";
 
 	/**
 	 * コンストラクタ
@@ -143,45 +143,45 @@ public class BasicInfoSettingLogicImpl extends InformationImpl {
 		List list;
 
 		// 支払科目
-		list = itemDao.getNameByKmkCodeByCondition(dto.getKAI_CODE(), dto.getPAY_KMK_CODE(), "0", SPACE, SPACE);
+		list = itemDao.getNameByKmkCodeByCondition(dto.getKAI_CODE(), dto.getPAY_KMK_CODE(), "0", EMPTY, EMPTY);
 		// An empty code means the field was left blank and is skipped. The query result is
 		// discarded in that case.
-		if (!SPACE.equals(dto.getPAY_KMK_CODE())) {
+		if (!EMPTY.equals(dto.getPAY_KMK_CODE())) {
 			if (list.size() == 0) {
-				String err = SPACE;
+				String err = EMPTY;
 				err = "PAY_KMK_CODE'" + dto.getPAY_KMK_CODE();
 				return err;
 			}
 		}
 
 		// 対比値項目入力 | 対比科目
-		list = itemDao.getNameByKmkCodeByCondition(dto.getKAI_CODE(), dto.getPRO_KMK_CODE(), SPACE, "0", SPACE);
-		if (!SPACE.equals(dto.getPRO_KMK_CODE()))
+		list = itemDao.getNameByKmkCodeByCondition(dto.getKAI_CODE(), dto.getPRO_KMK_CODE(), EMPTY, "0", EMPTY);
+		if (!EMPTY.equals(dto.getPRO_KMK_CODE()))
 		{
 			if (list.size() == 0) {
-				String err = SPACE;
+				String err = EMPTY;
 				err = "PRO_KMK_CODE'" + dto.getPRO_KMK_CODE();
 				return err;
 			}
 		}
 
 		// 国内行：立替科目 (仕入)
-		list = itemDao.getNameByKmkCodeByCondition(dto.getKAI_CODE(), dto.getDEC_AP_KMK_CODE(), "0", SPACE, SPACE);
-		if (!SPACE.equals(dto.getDEC_AP_KMK_CODE()))
+		list = itemDao.getNameByKmkCodeByCondition(dto.getKAI_CODE(), dto.getDEC_AP_KMK_CODE(), "0", EMPTY, EMPTY);
+		if (!EMPTY.equals(dto.getDEC_AP_KMK_CODE()))
 		{
 			if (list.size() == 0) {
-				String err = SPACE;
+				String err = EMPTY;
 				err = "DEC_AP_KMK_CODE'" + dto.getDEC_AP_KMK_CODE();
 				return err;
 			}
 		}
 
 		// 債権：立替科目(売上)
-		list = itemDao.getNameByKmkCodeByCondition(dto.getKAI_CODE(), dto.getDEC_AR_KMK_CODE(), SPACE, SPACE, "0");
-		if (!SPACE.equals(dto.getDEC_AR_KMK_CODE()))
+		list = itemDao.getNameByKmkCodeByCondition(dto.getKAI_CODE(), dto.getDEC_AR_KMK_CODE(), EMPTY, EMPTY, "0");
+		if (!EMPTY.equals(dto.getDEC_AR_KMK_CODE()))
 		{
 			if (list.size() == 0) {
-				String err = SPACE;
+				String err = EMPTY;
 				err = "DEC_AR_KMK_CODE'" + dto.getDEC_AR_KMK_CODE();
 				return err;
 			}
@@ -189,44 +189,44 @@ public class BasicInfoSettingLogicImpl extends InformationImpl {
 
 		// 支払科目 | 補助科目
 		list = itemDao.getNameByHkmCodeByCondition(dto.getKAI_CODE(), dto.getPAY_HKM_CODE(), dto.getPAY_KMK_CODE(),
-				SPACE, SPACE, SPACE);
-		if (!SPACE.equals(dto.getPAY_HKM_CODE())) {
+				EMPTY, EMPTY, EMPTY);
+		if (!EMPTY.equals(dto.getPAY_HKM_CODE())) {
 			if (list.size() == 0) {
-				String err = SPACE;
+				String err = EMPTY;
 				err = "PAY_HKM_CODE'" + dto.getPAY_HKM_CODE();
 				return err;
 			}
 		}
 
 		// 対比値項目入力 | 対比補助科目
-		list = itemDao.getNameByHkmCodeByCondition(dto.getKAI_CODE(), dto.getPRO_HKM_CODE(), SPACE, dto
-				.getPRO_KMK_CODE(), SPACE, SPACE);
-		if (!SPACE.equals(dto.getPRO_HKM_CODE())) {
+		list = itemDao.getNameByHkmCodeByCondition(dto.getKAI_CODE(), dto.getPRO_HKM_CODE(), EMPTY, dto
+				.getPRO_KMK_CODE(), EMPTY, EMPTY);
+		if (!EMPTY.equals(dto.getPRO_HKM_CODE())) {
 			if (list.size() == 0) {
-				String err = SPACE;
+				String err = EMPTY;
 				err = "PRO_HKM_CODE'" + dto.getPRO_HKM_CODE();
 				return err;
 			}
 		}
 
 		// 国内行：立替補助科目
-		list = itemDao.getNameByHkmCodeByCondition(dto.getKAI_CODE(), dto.getDEC_AP_HKM_CODE(), SPACE, SPACE, dto
-				.getDEC_AP_KMK_CODE(), SPACE);
-		if (!SPACE.equals(dto.getDEC_AP_HKM_CODE())) {
+		list = itemDao.getNameByHkmCodeByCondition(dto.getKAI_CODE(), dto.getDEC_AP_HKM_CODE(), EMPTY, EMPTY, dto
+				.getDEC_AP_KMK_CODE(), EMPTY);
+		if (!EMPTY.equals(dto.getDEC_AP_HKM_CODE())) {
 			if (list.size() == 0) {
-				String err = SPACE;
+				String err = EMPTY;
 				err = "DEC_AP_HKM_CODE'" + dto.getDEC_AP_HKM_CODE();
 				return err;
 			}
 		}
 
 		// 債権：立替補助科目
-		list = itemDao.getNameByHkmCodeByCondition(dto.getKAI_CODE(), dto.getDEC_AR_HKM_CODE(), SPACE, SPACE, SPACE,
+		list = itemDao.getNameByHkmCodeByCondition(dto.getKAI_CODE(), dto.getDEC_AR_HKM_CODE(), EMPTY, EMPTY, EMPTY,
 				dto.getDEC_AR_KMK_CODE());
-		if (!SPACE.equals(dto.getDEC_AR_HKM_CODE()))
+		if (!EMPTY.equals(dto.getDEC_AR_HKM_CODE()))
 		{
 			if (list.size() == 0) {
-				String err = SPACE;
+				String err = EMPTY;
 				err = "DEC_AR_HKM_CODE'" + dto.getDEC_AR_HKM_CODE();
 				return err;
 			}
@@ -237,19 +237,19 @@ public class BasicInfoSettingLogicImpl extends InformationImpl {
 		list = comDao.getNameByUkmCode(dto.getKAI_CODE(), // 会社コード
 				dto.getPAY_KMK_CODE(), // 科目CODE
 				dto.getPAY_HKM_CODE(), // 補助科目CODE
-				SPACE,
-				SPACE,
-				SPACE,
-				SPACE,
-				SPACE,
-				SPACE,
+				EMPTY,
+				EMPTY,
+				EMPTY,
+				EMPTY,
+				EMPTY,
+				EMPTY,
 				dto.getPAY_UKM_CODE(), // 管理用科目CODE
-				SPACE,
-				SPACE);
-		if (!SPACE.equals(dto.getPAY_UKM_CODE()))
+				EMPTY,
+				EMPTY);
+		if (!EMPTY.equals(dto.getPAY_UKM_CODE()))
 		{
 			if (list.size() == 0) {
-				String err = SPACE;
+				String err = EMPTY;
 				err = "PAY_UKM_CODE'" + dto.getPAY_UKM_CODE();
 				return err;
 			}
@@ -257,19 +257,19 @@ public class BasicInfoSettingLogicImpl extends InformationImpl {
 
 		// 対比値項目入力 | 対比管理用科目 | 対比管理用科目補助
 		list = comDao.getNameByUkmCodeByCondition(dto.getKAI_CODE(), // 会社コード
-				SPACE,
-				SPACE,
+				EMPTY,
+				EMPTY,
 				dto.getPRO_KMK_CODE(),
 				dto.getPRO_HKM_CODE(),
-				SPACE,
-				SPACE,
-				SPACE,
-				SPACE,
+				EMPTY,
+				EMPTY,
+				EMPTY,
+				EMPTY,
 				dto.getPRO_UKM_CODE());
-		if (!SPACE.equals(dto.getPRO_UKM_CODE()))
+		if (!EMPTY.equals(dto.getPRO_UKM_CODE()))
 		{
 			if (list.size() == 0) {
-				String err = SPACE;
+				String err = EMPTY;
 				err = "PRO_UKM_CODE'" + dto.getPRO_UKM_CODE();
 				return err;
 			}
@@ -277,19 +277,19 @@ public class BasicInfoSettingLogicImpl extends InformationImpl {
 
 		// 国内行：立替管理用科目 | 国内行：立替管理用科目補助
 		list = comDao.getNameByUkmCodeByCondition(dto.getKAI_CODE(), // 会社コード
-				SPACE,
-				SPACE,
-				SPACE,
-				SPACE,
+				EMPTY,
+				EMPTY,
+				EMPTY,
+				EMPTY,
 				dto.getDEC_AP_KMK_CODE(),
 				dto.getDEC_AP_HKM_CODE(),
-				SPACE,
-				SPACE,
+				EMPTY,
+				EMPTY,
 				dto.getDEC_AP_UKM_CODE());
-		if (!SPACE.equals(dto.getDEC_AP_UKM_CODE()))
+		if (!EMPTY.equals(dto.getDEC_AP_UKM_CODE()))
 		{
 			if (list.size() == 0) {
-				String err = SPACE;
+				String err = EMPTY;
 				err = "DEC_AP_UKM_CODE'" + dto.getDEC_AP_UKM_CODE();
 				return err;
 			}
@@ -297,21 +297,21 @@ public class BasicInfoSettingLogicImpl extends InformationImpl {
 
 		// 債権：立替管理用科目 | 債権：立替管理用科目補助
 		list = comDao.getNameByUkmCodeByCondition(dto.getKAI_CODE(), // 会社コード
-				SPACE,
-				SPACE,
-				SPACE,
-				SPACE,
-				SPACE,
-				SPACE,
+				EMPTY,
+				EMPTY,
+				EMPTY,
+				EMPTY,
+				EMPTY,
+				EMPTY,
 				dto.getDEC_AR_KMK_CODE(),
 				dto.getDEC_AR_HKM_CODE(),
 				dto.getDEC_AR_UMK_CODE());
 		// The field and message prefix are spelled DEC_AR_UMK_CODE. The facade reports only the
 		// text after the apostrophe.
-		if (!SPACE.equals(dto.getDEC_AR_UMK_CODE()))
+		if (!EMPTY.equals(dto.getDEC_AR_UMK_CODE()))
 		{
 			if (list.size() == 0) {
-				String err = SPACE;
+				String err = EMPTY;
 				err = "DEC_AR_UMK_CODE'" + dto.getDEC_AR_UMK_CODE();
 				return err;
 			}

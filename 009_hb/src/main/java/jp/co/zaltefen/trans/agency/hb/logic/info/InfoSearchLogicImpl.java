@@ -73,7 +73,7 @@ public class InfoSearchLogicImpl implements InfoSearchLogic {
     private TRI_SJ_MSTDao triSjMstDao_;
     
     /** 空文字 */
-    private static final String SPACE = "";
+    private static final String EMPTY = "";
 
     /**
      * コンストラクタ
@@ -398,7 +398,7 @@ public class InfoSearchLogicImpl implements InfoSearchLogic {
                 // slot.
                 CodeNameSearchName dropDownDto = (CodeNameSearchName) result.get(i);
 
-                String searchName = SPACE;
+                String searchName = EMPTY;
                 // Rows whose searchName is "1" get conditions[5] as prefix, and all other rows get
                 // conditions[6]. The prefix plus searchNo then overwrites searchName on the row
                 // object itself. For example, prefix "*" and searchNo "0012" give "*0012".
@@ -638,7 +638,7 @@ public class InfoSearchLogicImpl implements InfoSearchLogic {
         else if ("SlipTypeDao_getSlipType".equals(daoName)) {
             // An empty conditions[1] is passed on as null rather than as an empty string. A null
             // conditions[1] throws here.
-            if (!conditions[1].equals(SPACE)) {
+            if (!conditions[1].equals(EMPTY)) {
                 // 会社> 0 / 伝票タイプ > 1
                 return slipTypeDao_.getSlipType(conditions[0], conditions[1]);
             } else {
@@ -840,7 +840,7 @@ public class InfoSearchLogicImpl implements InfoSearchLogic {
 
                 CodeNameSearchName dropDownDto = (CodeNameSearchName) result.get(0);
 
-                String searchName = SPACE;
+                String searchName = EMPTY;
                 // Same prefix rule as in executeSearch: searchName "1" selects conditions[5],
                 // anything else selects conditions[6].
                 if ("1".equals(dropDownDto.getSearchName())) {

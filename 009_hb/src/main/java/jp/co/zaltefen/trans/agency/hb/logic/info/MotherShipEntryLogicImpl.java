@@ -30,8 +30,8 @@ public class MotherShipEntryLogicImpl extends InformationImpl {
 	/**　配船情報dto Entity */
 	private HB_SHIP_DTL entity;
 	
-	/**Space*/
-	private final static String SPACE = "";
+	/**Empty*/
+	private final static String EMPTY = "";
 	
 	/**
 	 * 
@@ -198,7 +198,7 @@ public class MotherShipEntryLogicImpl extends InformationImpl {
 		
 		// ===入力者Ref.
 		List list = commonSearchDao.getNameByInputFlagInfoByCondition(dto.getSHP_KAI_CODE(), dto.getSHP_USR_CODE(), officeCode);
-		String err = SPACE;
+		String err = EMPTY;
 		
 		// Checks run user, vessel, port, purpose and stop at the first miss; the message is the
 		// label plus the code, e.g. user "U01" unmatched gives "UsrCode'U01".
@@ -228,11 +228,11 @@ public class MotherShipEntryLogicImpl extends InformationImpl {
 		}
 		
 		// ===配船用途Ref.
-		list = commonSearchDao.getNameByEnterPortPurposeByCondition(dto.getSHP_KAI_CODE(), dto.getSHP_PP_KBN(), SPACE);
+		list = commonSearchDao.getNameByEnterPortPurposeByCondition(dto.getSHP_KAI_CODE(), dto.getSHP_PP_KBN(), EMPTY);
 		
 		// Purpose is optional: an empty SHP_PP_KBN passes even when the lookup finds nothing,
 		// while the three earlier codes must always resolve.
-		if (list.size() == 0 && !SPACE.equals(Util.avoidNull(dto.getSHP_PP_KBN()))) {
+		if (list.size() == 0 && !EMPTY.equals(Util.avoidNull(dto.getSHP_PP_KBN()))) {
 			
 			err = "PpCode'" + dto.getSHP_PP_KBN();
 			return err;

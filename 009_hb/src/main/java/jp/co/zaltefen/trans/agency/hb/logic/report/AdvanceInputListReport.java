@@ -45,7 +45,7 @@ public class AdvanceInputListReport extends TranscationLayout {
     private String strPaymentAccountName;
 
     /** 空文字 */
-    private static final String SPACE = "";
+    private static final String EMPTY = "";
 
     /**
      * @param lang 言語ID
@@ -59,10 +59,10 @@ public class AdvanceInputListReport extends TranscationLayout {
         strShipCompany = getWord("C00323");
         strPaymentAccount = getWord("C00418");
         strPayMent = getWord("C00666");
-        strShipCompanyId = SPACE;
-        strShipCompanyName = SPACE;
-        strPaymentAccountId = SPACE;
-        strPaymentAccountName = SPACE;
+        strShipCompanyId = EMPTY;
+        strShipCompanyName = EMPTY;
+        strPaymentAccountId = EMPTY;
+        strPaymentAccountName = EMPTY;
     }
 
     /* (非 Javadoc)

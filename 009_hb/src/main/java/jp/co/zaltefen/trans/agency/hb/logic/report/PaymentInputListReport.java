@@ -43,7 +43,7 @@ public class PaymentInputListReport extends TranscationLayout {
     /** 支払先名 */
     private String strPayeeName = "";
 
-    private static final String SPACE = "";
+    private static final String EMPTY = "";
 
     /**
      * @param lang
