@@ -169,12 +169,12 @@ public class OldFixedAmountDepreciation extends DepreciationMethod {
 		}
 
 		// 本法＝償却計算基準金額　×　償却率
-		BigDecimal ankikaneonAmount = DecimalUtil.roundNum(kiyoAmount.multiply(deprRare), keyCurrencyDecimalPoint);
+		BigDecimal annualAmount = DecimalUtil.roundNum(kiyoAmount.multiply(deprRare), keyCurrencyDecimalPoint);
 
 		// 帳簿対象金額（上期）≦全体限度額の場合
 		if (topBookXCost.compareTo(zentaiKenFromDeprAmount) <= 0) {
 			// 本法＝本法限度基準金額(取得価額*0.05) （端数処理）　÷　5
-			ankikaneonAmount = zentaiKenFromDeprAmount.divide(new BigDecimal("5"), keyCurrencyDecimalPoint, BigDecimal.ROUND_HALF_UP);
+			annualAmount = zentaiKenFromDeprAmount.divide(new BigDecimal("5"), keyCurrencyDecimalPoint, BigDecimal.ROUND_HALF_UP);
 		}
 
 		// 最終簿価コード
@@ -190,7 +190,7 @@ public class OldFixedAmountDepreciation extends DepreciationMethod {
 		// 償却計算開始月度から12月度まで
 		for (int i = bookStartTukido; i <= 12; i++) {
 			// 減価償却額
-			BigDecimal depreciationAmount = ankikaneonAmount.multiply(new BigDecimal(Integer.toString(i - bookStartTukido + 1)))
+			BigDecimal depreciationAmount = annualAmount.multiply(new BigDecimal(Integer.toString(i - bookStartTukido + 1)))
 										.divide(new BigDecimal("12"), keyCurrencyDecimalPoint, BigDecimal.ROUND_HALF_UP);
 			// 減価償却額
 			depreciationAmount = depreciationAmount.subtract(ruikeiAmount);
@@ -207,7 +207,7 @@ public class OldFixedAmountDepreciation extends DepreciationMethod {
 					// 期首簿価に≠0かつ、期首簿価残高- 本法償却額≦全体償却限度額かつ、期首簿価残高＞全体償却限度額（「断層仕訳」条件）
 					// かつ、当期期末簿価残高 - 減価償却額 ≦全体償却限度額⇒本法償却額最後の償却金額を「当期期末簿価残高 - 全体償却限度額」と調整する
 					if (topBookXCost.compareTo(BigDecimal.ZERO) != 0
-						&& topBookXCost.subtract(ankikaneonAmount).compareTo(zentaiKenFromDeprAmount) <= 0
+						&& topBookXCost.subtract(annualAmount).compareTo(zentaiKenFromDeprAmount) <= 0
 						&& topBookXCost.compareTo(zentaiKenFromDeprAmount) > 0) {
 						// 当期期末簿価残高 - 減価償却額 ≦ 償却限度額の場合
 						if (beginnerBooka.subtract(depreciationAmount).compareTo(zentaiKenFromDeprAmount) <= 0) {

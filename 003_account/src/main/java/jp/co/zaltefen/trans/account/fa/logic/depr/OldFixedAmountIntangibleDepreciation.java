@@ -160,7 +160,7 @@ public class OldFixedAmountIntangibleDepreciation extends DepreciationMethod {
 		// 本法償却限度額
 		BigDecimal zentaiKenFromDeprAmount = BigDecimal.ZERO;
 		// 本法＝本法計算基準金額　×　償却率（端数処理）
-		BigDecimal ankikaneonAmount = DecimalUtil.roundNum(calculateBase.multiply(deprRare), keyCurrencyDecimalPoint);
+		BigDecimal annualAmount = DecimalUtil.roundNum(calculateBase.multiply(deprRare), keyCurrencyDecimalPoint);
 		// 最終簿価コード
 		BigDecimal memorandumValue = getMemorandumValue();
 
@@ -171,7 +171,7 @@ public class OldFixedAmountIntangibleDepreciation extends DepreciationMethod {
 		// 償却計算開始月度から12月度まで
 		for (int i = bookStartTukido; i <= 12; i++) {
 			// 減価償却額
-			BigDecimal depreciationAmount = ankikaneonAmount.multiply(new BigDecimal(Integer.toString(i - bookStartTukido + 1)))
+			BigDecimal depreciationAmount = annualAmount.multiply(new BigDecimal(Integer.toString(i - bookStartTukido + 1)))
 										.divide(new BigDecimal("12"), keyCurrencyDecimalPoint, BigDecimal.ROUND_HALF_UP);
 			// 減価償却額＝当期計上額 - 累計額
 			depreciationAmount = depreciationAmount.subtract(ruikeiAmount);

@@ -122,7 +122,7 @@ public class OldFixedPercentageDepreciation extends DepreciationMethod {
 		// 本法残存価格
 		BigDecimal salvageAmount = null;
 		// 本法償却額
-		BigDecimal ankikaneonAmount = null;
+		BigDecimal annualAmount = null;
 
 		// 償却方法＝当初定率法指定をして、最新状態のデータから再計算の場合
 		if (ltdGensonAmount != null && ltdGensonAmount.compareTo(BigDecimal.ZERO) != 0) {
@@ -135,10 +135,10 @@ public class OldFixedPercentageDepreciation extends DepreciationMethod {
 			// applies to the first-half amount, e.g. 400,000 x 0.206 = 82,400.
 			if (ytdGensonAmount != null && ytdGensonAmount.compareTo(BigDecimal.ZERO) != 0) {
 				// 本法計算ベース＝国税特殊算出対象金額　×　償却率
-				ankikaneonAmount = DecimalUtil.roundNum(yearRecordDtl.getVALUE_AMOUNT().multiply(deprRare), keyCurrencyDecimalPoint);
+				annualAmount = DecimalUtil.roundNum(yearRecordDtl.getVALUE_AMOUNT().multiply(deprRare), keyCurrencyDecimalPoint);
 			} else {
 				// 本法計算ベース＝帳簿対象金額（上期）　×　償却率
-				ankikaneonAmount = DecimalUtil.roundNum(topBookXCost.multiply(deprRare), keyCurrencyDecimalPoint);
+				annualAmount = DecimalUtil.roundNum(topBookXCost.multiply(deprRare), keyCurrencyDecimalPoint);
 			}
 		} else {
 			// 法定償却率
@@ -146,7 +146,7 @@ public class OldFixedPercentageDepreciation extends DepreciationMethod {
 			// 法定残存価格⇒取得価額　×　10%
 			salvageAmount = DecimalUtil.roundNum(bookXCost.multiply(new BigDecimal("0.1")), keyCurrencyDecimalPoint);
 			// 本法計算ベース＝帳簿対象金額（上期）　×　償却率
-			ankikaneonAmount = DecimalUtil.roundNum(topBookXCost.multiply(deprRare), keyCurrencyDecimalPoint);
+			annualAmount = DecimalUtil.roundNum(topBookXCost.multiply(deprRare), keyCurrencyDecimalPoint);
 		}
 
 		// 全体限度額
@@ -156,7 +156,7 @@ public class OldFixedPercentageDepreciation extends DepreciationMethod {
 		// 帳簿対象金額（上期）≦全体限度額の場合
 		if (topBookXCost.compareTo(zentaiKenFromDeprAmount) <= 0) {
 			// 本法＝本法限度基準金額(取得価額*0.05) （端数処理）　÷　5
-			ankikaneonAmount = zentaiKenFromDeprAmount.divide(new BigDecimal("5"), keyCurrencyDecimalPoint, BigDecimal.ROUND_HALF_UP);
+			annualAmount = zentaiKenFromDeprAmount.divide(new BigDecimal("5"), keyCurrencyDecimalPoint, BigDecimal.ROUND_HALF_UP);
 		}
 
 		// 最終簿価コード
@@ -171,7 +171,7 @@ public class OldFixedPercentageDepreciation extends DepreciationMethod {
 		// 償却計算開始月度から12月度まで
 		for (int i = bookStartTukido; i <= 12; i++) {
 			// 減価償却額
-			BigDecimal depreciationAmount = ankikaneonAmount.multiply(new BigDecimal(Integer.toString(i - bookStartTukido + 1)))
+			BigDecimal depreciationAmount = annualAmount.multiply(new BigDecimal(Integer.toString(i - bookStartTukido + 1)))
 										.divide(new BigDecimal("12"), keyCurrencyDecimalPoint, BigDecimal.ROUND_HALF_UP);
 			// 減価償却額
 			depreciationAmount = depreciationAmount.subtract(ruikeiAmount);
@@ -187,7 +187,7 @@ public class OldFixedPercentageDepreciation extends DepreciationMethod {
 					// 帳簿対象金額（上期）≠0かつ、帳簿対象金額（上期）- 本法償却額≦全体償却限度額かつ、帳簿対象金額（上期）＞全体償却限度額（「断層仕訳」条件）
 					// かつ、当期期末簿価残高 - 減価償却額 ≦全体償却限度額⇒本法償却額最後の償却金額を「当期期末簿価残高 - 全体償却限度額」と調整する
 					if (topBookXCost.compareTo(BigDecimal.ZERO) != 0
-						&& topBookXCost.subtract(ankikaneonAmount).compareTo(zentaiKenFromDeprAmount) <= 0
+						&& topBookXCost.subtract(annualAmount).compareTo(zentaiKenFromDeprAmount) <= 0
 						&& topBookXCost.compareTo(zentaiKenFromDeprAmount) > 0) {
 						// 当期期末簿価残高 - 減価償却額 ≦ 償却限度額の場合
 						if (preMoneyPossibleValue.subtract(depreciationAmount).compareTo(zentaiKenFromDeprAmount) <= 0) {
