@@ -1324,9 +1324,9 @@ public class AR0100AutomaticErasingProcessingPanelCtrl extends TPanelCtrlBase {
 		}
 
 		// doErasingData ignores this value because isAuto is false.
-		BigDecimal tesuryoawMoney = new BigDecimal("-1");
+		BigDecimal tesuryoKin = new BigDecimal("-1");
 
-		doErasingData(cashinIndex, billIndexes, tesuryoawMoney, false);
+		doErasingData(cashinIndex, billIndexes, tesuryoKin, false);
 		// スプレッド再構築
 		refleshSpread();
 
