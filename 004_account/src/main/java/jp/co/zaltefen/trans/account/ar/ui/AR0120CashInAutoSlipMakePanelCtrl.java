@@ -65,11 +65,11 @@ public class AR0120CashInAutoSlipMakePanelCtrl extends TPanelCtrlBase {
     /**
      * 実行ボタンの有効/無効を制御します
      * 
-     * @param btnUnable
+     * @param enabled
      */
-    protected void lockBtn(boolean btnUnable) {
+    protected void lockBtn(boolean enabled) {
         // ボタンの有効/無効を設定
-        panel.btnExecution.setEnabled(btnUnable);
+        panel.btnExecution.setEnabled(enabled);
     }
 
     /**
