@@ -39,12 +39,12 @@ public class MR0030CashInPolicyMstServlet extends TServletBase {
 
 	private void getCmpMst(HttpServletRequest request, HttpServletResponse response) {
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
-		CashErasingManagerLogic analysisManagementLogic = (CashErasingManagerLogic) s2Container.getComponent(CashErasingManagerLogic.class);
+		CashErasingManagerLogic cashErasingManagerLogic = (CashErasingManagerLogic) s2Container.getComponent(CashErasingManagerLogic.class);
 
 		String kaiCode = Util.avoidNull(request.getParameter("KAI_CODE"));
 		Map<String, String> condition = new HashMap<String, String>();
 		condition.put("kaiCode", kaiCode);
-		List<Object> beans = analysisManagementLogic.getCashInPolicyMst().findByName(condition);
+		List<Object> beans = cashErasingManagerLogic.getCashInPolicyMst().findByName(condition);
 		dispatchResultListObject(request, response, beans);
 	}
 
@@ -70,11 +70,11 @@ public class MR0030CashInPolicyMstServlet extends TServletBase {
 	 */
 	private void find(HttpServletRequest request, HttpServletResponse response) {
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
-		CashErasingManagerLogic analysisManagementLogic = (CashErasingManagerLogic) s2Container.getComponent(CashErasingManagerLogic.class);
+		CashErasingManagerLogic cashErasingManagerLogic = (CashErasingManagerLogic) s2Container.getComponent(CashErasingManagerLogic.class);
 		String kaiCode = Util.avoidNull(request.getParameter("kaiCode"));
 		Map<String, String> condition = new HashMap<String, String>();
 		condition.put("kaiCode", kaiCode);
-		List<Object> beans = analysisManagementLogic.getCashInPolicyMst().findOne(condition);
+		List<Object> beans = cashErasingManagerLogic.getCashInPolicyMst().findOne(condition);
 		dispatchResultListObject(request, response, beans);
 	}
 
