@@ -108,8 +108,8 @@ public class ProjectionItemDaoImpl extends TModel implements ProjectionItemDao {
 	 * @throws SQLException
 	 */
 	protected ProjectionItem mapping(ResultSet rs) throws SQLException {
-		// Subclasses may override createCountry to return their own ProjectionItem type.
-		ProjectionItem bean = createCountry();
+		// Subclasses may override createProjectionItem to return their own ProjectionItem type.
+		ProjectionItem bean = createProjectionItem();
 		bean.setCode(rs.getString("CFP_KMK_CODE"));
 		bean.setName(rs.getString("CFP_KMK_NAME"));
 		return bean;
@@ -120,7 +120,7 @@ public class ProjectionItemDaoImpl extends TModel implements ProjectionItemDao {
 	 * 
 	 * @return ProjectionItem
 	 */
-	protected ProjectionItem createCountry() {
+	protected ProjectionItem createProjectionItem() {
 		return new ProjectionItem();
 	}
 
