@@ -479,7 +479,7 @@ public class RepaymentInterestpaymentScheduleReport extends ExcelReportLayout {
 	/**
 	 * シートの明細行を設定する
 	 */
-	public void createReport(int sheetno, List xlist) {
+	public void createReport(int sheetno, List sheetlist) {
 
 		HSSFRow row2 = null;
 		HSSFCell cell2 = null;
@@ -490,9 +490,9 @@ public class RepaymentInterestpaymentScheduleReport extends ExcelReportLayout {
 		// Every item except the last becomes a detail row copied from template row 9; the last
 		// item is kept for the closing row below. Item 0 also supplies the header fields in
 		// initLayout, so it appears in both places.
-		for (int i = 0; i < xlist.size() - 1; i++) {
+		for (int i = 0; i < sheetlist.size() - 1; i++) {
 
-			repaydto = (RepaymentInterestpaymentScheduleListDto) xlist.get(i);
+			repaydto = (RepaymentInterestpaymentScheduleListDto) sheetlist.get(i);
 			copyRows(wb, 0, sheetno, 9, 9, i + 9, 14);
 			row2 = positionSheet.getRow(i + 9);
 			cell2 = row2.getCell((short) 0);
@@ -602,14 +602,14 @@ public class RepaymentInterestpaymentScheduleReport extends ExcelReportLayout {
 				cell2.setCellValue(LOAN_AMOUNT);
 			}
 		}
-		repaydto = (RepaymentInterestpaymentScheduleListDto) xlist.get(xlist
+		repaydto = (RepaymentInterestpaymentScheduleListDto) sheetlist.get(sheetlist
 				.size() - 1);
 
 		// The closing row comes from template row 10 and lands right after the detail rows, at
 		// index size - 1 + 9. With 4 items, items 0 to 2 fill rows 9 to 11 and the last item fills
 		// row 12. An empty list throws here, and a single item yields only this closing row.
-		copyRows(wb, 0, sheetno, 10, 10, xlist.size() - 1 + 9, 13);
-		row2 = positionSheet.getRow(xlist.size() - 1 + 9);
+		copyRows(wb, 0, sheetno, 10, 10, sheetlist.size() - 1 + 9, 13);
+		row2 = positionSheet.getRow(sheetlist.size() - 1 + 9);
 		cell2 = row2.getCell((short) 0);
 		cell2.setCellValue(repaydto.getPAYMENT_DATE());
 		cell2 = row2.getCell((short) 1);
