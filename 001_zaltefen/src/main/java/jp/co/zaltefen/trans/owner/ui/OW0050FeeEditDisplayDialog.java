@@ -158,14 +158,14 @@ public class OW0050FeeEditDisplayDialog extends TDialog {
 	 *
 	 * @param parent
 	 * @param modal
-	 * @param usrsessionctrl
+	 * @param ctrl
 	 */
 	public OW0050FeeEditDisplayDialog(final Dialog parent, final boolean modal,
-			final OW0050FeeEditDisplayDialogCtrl usrsessionctrl) {
+			final OW0050FeeEditDisplayDialogCtrl ctrl) {
 		// The controller has to be stored before initComponents and initOther run, because the
 		// button listeners call it and initOther reads its words when building the combo boxes.
 		super(parent, modal);
-		ctrlFee = usrsessionctrl;
+		ctrlFee = ctrl;
 		initComponents();
 		// initComponents already set a message ID on the dialog; this later call replaces it, so
 		// the dialog ends up with this one.
