@@ -90,8 +90,8 @@ public class LNRepaymentLogicImpl implements LNRepaymentLogic {
      */
     public RepaymentRateListDto getRepaymentRateList(RepaymentRateSearchDto dto) throws Exception {
         S2Container container = SingletonS2ContainerFactory.getContainer();
-        LNRepaymentRateDao lnrepaymentdto = (LNRepaymentRateDao) container.getComponent(LNRepaymentRateDao.class);
-        return lnrepaymentdto.getRepaymentRateList(dto);
+        LNRepaymentRateDao lnrepaymentdao = (LNRepaymentRateDao) container.getComponent(LNRepaymentRateDao.class);
+        return lnrepaymentdao.getRepaymentRateList(dto);
     }
 
     /**
@@ -166,7 +166,7 @@ public class LNRepaymentLogicImpl implements LNRepaymentLogic {
         // A null list means nothing was prepared by init, so no delete or insert runs.
         if (listUpdate == null) return;
 
-        OW_REPAYMENT_DTLDao repaymentdto = (OW_REPAYMENT_DTLDao) container.getComponent(OW_REPAYMENT_DTLDao.class);
+        OW_REPAYMENT_DTLDao repaymentdao = (OW_REPAYMENT_DTLDao) container.getComponent(OW_REPAYMENT_DTLDao.class);
         OW_REPAYMENT_DTL dtopk = new OW_REPAYMENT_DTL();
         // The list must hold at least one element. The first element alone supplies the KAI_CODE
         // and LOAN_DATA_NO used to find the rows to delete.
@@ -175,12 +175,12 @@ public class LNRepaymentLogicImpl implements LNRepaymentLogic {
         // The stored rows are deleted before the inserts, so the list replaces them. When no row
         // exists yet, only the inserts run.
         if (dtopk != null) {
-            repaymentdto.delete(dtopk);
+            repaymentdao.delete(dtopk);
         }
         OW_REPAYMENT_DTL dto;
         for (int i = 0; i < listUpdate.size(); i++) {
             dto = (OW_REPAYMENT_DTL) listUpdate.get(i);
-            repaymentdto.insert(dto);
+            repaymentdao.insert(dto);
         }
         // Cleared so that a repeated call cannot insert the same rows twice.
         listUpdate = null;
@@ -197,8 +197,8 @@ public class LNRepaymentLogicImpl implements LNRepaymentLogic {
         S2Container container = null;
 
         container = SingletonS2ContainerFactory.getContainer();
-        RepaymentFixListDao fixdto = (RepaymentFixListDao) container.getComponent(RepaymentFixListDao.class);
-        return fixdto.getRepaymentFixList(dto);
+        RepaymentFixListDao fixdao = (RepaymentFixListDao) container.getComponent(RepaymentFixListDao.class);
+        return fixdao.getRepaymentFixList(dto);
     }
 
     /*
