@@ -4397,8 +4397,8 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		// Only years strictly between the start and end year are produced. Column n is the year
 		// minus the start year, so for start 2020 and end 2025 this fills AMOUNT_1 to AMOUNT_4. If
 		// the end year is at most one past the start, no amount columns are listed.
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) { // 年度
-			sql.add("   ,AMOUNT_? ", faseward_year - book.getStartYear());
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) { // 年度
+			sql.add("   ,AMOUNT_? ", year - book.getStartYear());
 		}
 		// INSERT ... SELECT matches columns by position. The amount columns selected below must
 		// come from a loop with the same bounds and order as this list.
@@ -4409,8 +4409,8 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("         ,dtl.CUR_CODE ");
 		sql.add("         ,kmk.KOK_NAME NAME_1 ");
 		sql.add("         ,kmk.KOK_NAME NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) { // 年度
-			String col = "AMOUNT_" + (faseward_year - book.getStartYear());
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) { // 年度
+			String col = "AMOUNT_" + (year - book.getStartYear());
 			// 金額が正の場合のみ減算対象とする
 			String chosei = " CASE WHEN NVL(dtl." + col + ", 0) > 0 THEN 1 ELSE 0 END ";
 			// The CASE has no ELSE, but the WHERE clause admits only the four listed codes, so it
@@ -4467,8 +4467,8 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("   ,CUR_CODE ");
 		sql.add("   ,NAME_1 ");
 		sql.add("   ,NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) {
-			sql.add("   ,AMOUNT_? ", faseward_year - book.getStartYear());
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) {
+			sql.add("   ,AMOUNT_? ", year - book.getStartYear());
 		}
 		sql.add(" ) ");
 		sql.add("   SELECT dtl.KAI_CODE ");
@@ -4477,10 +4477,10 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("         ,dtl.CUR_CODE ");
 		sql.add("         ,kmk.KOK_NAME NAME_1 ");
 		sql.add("         ,kmk.KOK_NAME NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) {
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) {
 			// The D1170 amounts are copied unchanged under code D3040, with NULL stored as 0.
 			// Steps 2B to 4B do the same for their own source codes.
-			sql.add("         ,NVL(dtl.AMOUNT_?, 0) ", faseward_year - book.getStartYear());
+			sql.add("         ,NVL(dtl.AMOUNT_?, 0) ", year - book.getStartYear());
 		}
 		sql.add("   FROM   T_OW0270_TOTAL dtl ");
 		sql.add("   INNER JOIN OW_KMK_MST kmk ON kmk.CFP_KMK_CODE = ? ", FPItem.D3040.toString()); // 当期純利益（間接法）
@@ -4509,8 +4509,8 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("   ,CUR_CODE ");
 		sql.add("   ,NAME_1 ");
 		sql.add("   ,NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) {
-			sql.add("   ,AMOUNT_? ", faseward_year - book.getStartYear());
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) {
+			sql.add("   ,AMOUNT_? ", year - book.getStartYear());
 		}
 		sql.add(" ) ");
 		sql.add("   SELECT dtl.KAI_CODE ");
@@ -4519,8 +4519,8 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("         ,dtl.CUR_CODE ");
 		sql.add("         ,kmk.KOK_NAME NAME_1 ");
 		sql.add("         ,kmk.KOK_NAME NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) {
-			sql.add("         ,NVL(dtl.AMOUNT_?, 0) ", faseward_year - book.getStartYear());
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) {
+			sql.add("         ,NVL(dtl.AMOUNT_?, 0) ", year - book.getStartYear());
 		}
 		sql.add("   FROM   T_OW0270_TOTAL dtl ");
 		sql.add("   INNER JOIN OW_KMK_MST kmk ON kmk.CFP_KMK_CODE = ? ", FPItem.D3050.toString()); // 減価償却費（間接法）
@@ -4549,8 +4549,8 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("   ,CUR_CODE ");
 		sql.add("   ,NAME_1 ");
 		sql.add("   ,NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) {
-			sql.add("   ,AMOUNT_? ", faseward_year - book.getStartYear());
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) {
+			sql.add("   ,AMOUNT_? ", year - book.getStartYear());
 		}
 		sql.add(" ) ");
 		sql.add("   SELECT dtl.KAI_CODE ");
@@ -4559,8 +4559,8 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("         ,dtl.CUR_CODE ");
 		sql.add("         ,kmk.KOK_NAME NAME_1 ");
 		sql.add("         ,kmk.KOK_NAME NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) {
-			sql.add("         ,NVL(dtl.AMOUNT_?, 0) ", faseward_year - book.getStartYear());
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) {
+			sql.add("         ,NVL(dtl.AMOUNT_?, 0) ", year - book.getStartYear());
 		}
 		sql.add("   FROM   T_OW0270_TOTAL dtl ");
 		sql.add("   INNER JOIN OW_KMK_MST kmk ON kmk.CFP_KMK_CODE = ? ", FPItem.D3060.toString()); // 支払利息（間接法）
@@ -4589,8 +4589,8 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("   ,CUR_CODE ");
 		sql.add("   ,NAME_1 ");
 		sql.add("   ,NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) {
-			sql.add("   ,AMOUNT_? ", faseward_year - book.getStartYear());
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) {
+			sql.add("   ,AMOUNT_? ", year - book.getStartYear());
 		}
 		sql.add(" ) ");
 		sql.add("   SELECT dtl.KAI_CODE ");
@@ -4599,8 +4599,8 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("         ,dtl.CUR_CODE ");
 		sql.add("         ,kmk.KOK_NAME NAME_1 ");
 		sql.add("         ,kmk.KOK_NAME NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) {
-			sql.add("         ,NVL(dtl.AMOUNT_?, 0) ", faseward_year - book.getStartYear());
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) {
+			sql.add("         ,NVL(dtl.AMOUNT_?, 0) ", year - book.getStartYear());
 		}
 		sql.add("   FROM   T_OW0270_TOTAL dtl ");
 		sql.add("   INNER JOIN OW_KMK_MST kmk ON kmk.CFP_KMK_CODE = ? ", FPItem.D3070.toString()); // 売却損益（間接法）
@@ -4631,8 +4631,8 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("   ,CUR_CODE ");
 		sql.add("   ,NAME_1 ");
 		sql.add("   ,NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) { // 年度
-			sql.add("   ,AMOUNT_? ", faseward_year - book.getStartYear());
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) { // 年度
+			sql.add("   ,AMOUNT_? ", year - book.getStartYear());
 		}
 		sql.add(" ) ");
 		sql.add("   SELECT dtl.KAI_CODE ");
@@ -4641,7 +4641,7 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("         ,dtl.CUR_CODE ");
 		sql.add("         ,kmk.KOK_NAME NAME_1 ");
 		sql.add("         ,kmk.KOK_NAME NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) { // 年度
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) { // 年度
 			sql.add("         ,SUM(CASE dtl.CFP_KMK_CODE ");
 			sql.add("              WHEN ? THEN  1 ", FPItem.D3040.toString()); // 当期純利益（間接法）
 			sql.add("              WHEN ? THEN  1 ", FPItem.D3050.toString()); // 減価償却費（間接法）
@@ -4649,7 +4649,7 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 			// The sale gain or loss is the only item subtracted. For example, 100 + 20 + 5 - 8 =
 			// 117.
 			sql.add("              WHEN ? THEN -1 ", FPItem.D3070.toString()); // 売却損益（間接法）
-			sql.add("              END * NVL(dtl.AMOUNT_?, 0)) ", faseward_year - book.getStartYear());
+			sql.add("              END * NVL(dtl.AMOUNT_?, 0)) ", year - book.getStartYear());
 		}
 		sql.add("   FROM   T_OW0270_TOTAL dtl ");
 		sql.add("   INNER JOIN OW_KMK_MST kmk ON kmk.CFP_KMK_CODE = ? ", FPItem.D3080.toString()); // 営業キャッシュフロー
@@ -4692,8 +4692,8 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("   ,CUR_CODE ");
 		sql.add("   ,NAME_1 ");
 		sql.add("   ,NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) {
-			sql.add("   ,AMOUNT_? ", faseward_year - book.getStartYear());
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) {
+			sql.add("   ,AMOUNT_? ", year - book.getStartYear());
 		}
 		sql.add(" ) ");
 		sql.add("   SELECT dtl.KAI_CODE ");
@@ -4702,14 +4702,14 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("         ,dtl.CUR_CODE ");
 		sql.add("         ,kmk.KOK_NAME NAME_1 ");
 		sql.add("         ,kmk.KOK_NAME NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) { // 年度
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) { // 年度
 			// For the first year the previous column is AMOUNT_0, so the table must hold that
 			// column.
-			String col0 = "NVL(dtl.AMOUNT_" + (faseward_year - book.getStartYear() - 1) + ", 0)"; // 前年度
-			String col1 = "NVL(dtl.AMOUNT_" + (faseward_year - book.getStartYear()) + ", 0)"; //当年度
+			String col0 = "NVL(dtl.AMOUNT_" + (year - book.getStartYear() - 1) + ", 0)"; // 前年度
+			String col1 = "NVL(dtl.AMOUNT_" + (year - book.getStartYear()) + ", 0)"; //当年度
 			// If SELL_NENDO is NULL the comparison is not true and the factor stays 1, so every
 			// year counts. From the sale year onward the amount is forced to 0.
-			sql.add("         ,CASE WHEN ? >= hdr.SELL_NENDO ", faseward_year); // 売却年度以降は0
+			sql.add("         ,CASE WHEN ? >= hdr.SELL_NENDO ", year); // 売却年度以降は0
 			sql.add("             THEN 0 ");
 			sql.add("             ELSE 1 END ");
 			sql.add("        * SUM(CASE dtl.CFP_KMK_CODE ");
@@ -4718,7 +4718,7 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 			sql.add("              WHEN ? THEN " + col1 + " - " + col0, FPItem.D2020.toString());
 			sql.add("              WHEN ? THEN " + col1 + " - " + col0, FPItem.D2030.toString());
 			sql.add("              WHEN ? THEN " + col1, FPItem.D1040.toString());
-			sql.add("              END) AS AMOUNT_? ", faseward_year - book.getStartYear());
+			sql.add("              END) AS AMOUNT_? ", year - book.getStartYear());
 		}
 		sql.add("   FROM   T_OW0270_TOTAL dtl ");
 		sql.add("   INNER JOIN OW_KMK_MST kmk ON kmk.CFP_KMK_CODE = ? ", FPItem.D3090.toString()); // 固定資産取得
@@ -4763,8 +4763,8 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("   ,CUR_CODE ");
 		sql.add("   ,NAME_1 ");
 		sql.add("   ,NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) {
-			sql.add("   ,AMOUNT_? ", faseward_year - book.getStartYear());
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) {
+			sql.add("   ,AMOUNT_? ", year - book.getStartYear());
 		}
 		sql.add(" ) ");
 		sql.add("   SELECT hdr.KAI_CODE ");
@@ -4773,8 +4773,8 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 		sql.add("         ,hdr.CUR_CODE ");
 		sql.add("         ,kmk.KOK_NAME NAME_1 ");
 		sql.add("         ,kmk.KOK_NAME NAME_2 ");
-		for (int faseward_year = book.getStartYear() + 1; faseward_year < book.getEndYear(); faseward_year++) {
-			String col = "AMOUNT_" + (faseward_year - book.getStartYear());
+		for (int year = book.getStartYear() + 1; year < book.getEndYear(); year++) {
+			String col = "AMOUNT_" + (year - book.getStartYear());
 			// When the header currency is JPY, the rate is a multiplier. A missing rate gives 0,
 			// so the sale amount becomes 0.
 			String rateVal = " CASE WHEN hdr.CUR_CODE = 'JPY' ";
@@ -4785,7 +4785,7 @@ public class FinancialProjectionDaoImpl extends TModel implements FinancialProje
 			rateVal += "            ELSE 1 / CASE WHEN NVL(rate." + col + ", 0) = 0 THEN 1 ELSE rate." + col + " END ";
 			rateVal += "        END";
 			// The sale amount goes only into the column of the sale year; every other year is 0.
-			sql.add("         ,CASE WHEN hdr.SELL_NENDO = ? ", faseward_year);
+			sql.add("         ,CASE WHEN hdr.SELL_NENDO = ? ", year);
 			sql.add("               THEN ");
 			// No rate is applied when the sale currency equals the header currency.
 			sql.add("                    CASE WHEN hdr.SELL_CUR_CODE = hdr.CUR_CODE ");
