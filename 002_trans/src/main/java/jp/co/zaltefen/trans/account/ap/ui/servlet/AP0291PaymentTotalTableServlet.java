@@ -39,8 +39,8 @@ public class AP0291PaymentTotalTableServlet extends ReportServletBase {
 
         // The initial data is keyed by the KaiCode request parameter, not by the session company
         // code used in the other handlers.
-        String ctgOrder = Util.avoidNull(req.getParameter("KaiCode"));
-        List<Object> list = logic.getInitData(ctgOrder);
+        String kaiCode = Util.avoidNull(req.getParameter("KaiCode"));
+        List<Object> list = logic.getInitData(kaiCode);
         // resultList
         dispatchResultObject(req, resp, list);
     }
