@@ -94,8 +94,8 @@ public class AP0030ExpenseSettlementInputServlet extends TServletBase {
 
 		String lang = refTServerUserInfo(req).getUserLanguage();
 
-		APSlipCheck catchCtrl = new APSlipCheck();
-		List<String> list = catchCtrl.getSlipCheck(lang, paramSlip);
+		APSlipCheck slipCheck = new APSlipCheck();
+		List<String> list = slipCheck.getSlipCheck(lang, paramSlip);
 
 		dispatchResultObject(req, resp, list);
 
