@@ -125,11 +125,11 @@ public class AP0020TemporaryPaymentInputServlet extends TServletBase {
             }
 
             // 非会計明細区分
-            int[] datailDate = refTServerUserInfo(req).getCompanyInfo().getNonAccountingDetailDivs();
+            int[] nonAccountingDetailDivs = refTServerUserInfo(req).getCompanyInfo().getNonAccountingDetailDivs();
 
             TemporaryPaymentInputReportLogic reportLogic = new TemporaryPaymentInputReportLogic(refTServerUserInfo(req)
                                                                                                         .getUserLanguage());
-            byte[] report = reportLogic.getReport(lst, kmkNames, datailDate);
+            byte[] report = reportLogic.getReport(lst, kmkNames, nonAccountingDetailDivs);
 
             dispatchPDF(req, resp, prgID, report);
 
