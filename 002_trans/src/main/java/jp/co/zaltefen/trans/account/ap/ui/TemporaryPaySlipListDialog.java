@@ -35,7 +35,7 @@ public class TemporaryPaySlipListDialog extends TDialog {
 	public TButton btnSettle;
 
 	/** Freel Button */
-	public TButton btnFreel;
+	public TButton btnRelease;
 
 	/** Cancel Button */
 	public TButton btnCancel;
@@ -74,7 +74,7 @@ public class TemporaryPaySlipListDialog extends TDialog {
 	protected void initComponents() {
 		pnlButton = new TPanel();
 		btnSettle = new TButton();
-		btnFreel = new TButton();
+		btnRelease = new TButton();
 		btnCancel = new TButton();
 		pnlJournal = new TPanel();
 		ssJournal = new TTable();
@@ -120,20 +120,20 @@ public class TemporaryPaySlipListDialog extends TDialog {
 			}
 		});
 
-		btnFreel.setLangMessageID("C00056");
-		btnFreel.setMaximumSize(new Dimension(100, 20));
-		btnFreel.setMinimumSize(new Dimension(100, 20));
-		btnFreel.setPreferredSize(new Dimension(100, 20));
+		btnRelease.setLangMessageID("C00056");
+		btnRelease.setMaximumSize(new Dimension(100, 20));
+		btnRelease.setMinimumSize(new Dimension(100, 20));
+		btnRelease.setPreferredSize(new Dimension(100, 20));
 		// No code in this dialog enables the release button, so it stays disabled until the
 		// controller enables it.
-		btnFreel.setEnabled(false);
-		btnFreel.setTabControlNo(2);
+		btnRelease.setEnabled(false);
+		btnRelease.setTabControlNo(2);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 1;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.insets = new Insets(5, 5, 0, 0);
-		pnlButton.add(btnFreel, gridBagConstraints);
-		btnFreel.addActionListener(new ActionListener() {
+		pnlButton.add(btnRelease, gridBagConstraints);
+		btnRelease.addActionListener(new ActionListener() {
 
 			public void actionPerformed(ActionEvent e) {
 				ctrl.doFreel();

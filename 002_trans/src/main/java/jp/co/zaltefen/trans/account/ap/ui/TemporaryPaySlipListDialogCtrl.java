@@ -70,10 +70,10 @@ public class TemporaryPaySlipListDialogCtrl extends TAppletClientBase {
 		// 解除がオフ
 		if (Util.isNullOrEmpty(kariDenNo)) {
 			// Release is offered only while a slip number is already held.
-			dialog.btnFreel.setEnabled(false);
+			dialog.btnRelease.setEnabled(false);
 		} else {
 			// 解除がオン
-			dialog.btnFreel.setEnabled(true);
+			dialog.btnRelease.setEnabled(true);
 		}
 
 		doSearch();
