@@ -136,7 +136,7 @@ public class TemporaryPaySlipListDialog extends TDialog {
 		btnRelease.addActionListener(new ActionListener() {
 
 			public void actionPerformed(ActionEvent e) {
-				ctrl.doFreel();
+				ctrl.doRelease();
 			}
 		});
 

@@ -155,7 +155,7 @@ public class TemporaryPaySlipListDialogCtrl extends TAppletClientBase {
 	/**
 	 * 解除
 	 */
-	public void doFreel() {
+	public void doRelease() {
 
 		try {
 			// 解除
