@@ -539,10 +539,10 @@ public class ApSlipInputSearchListDialogCtrl extends TAppletClientBase {
     }
 
     /**
-     * @param keriOldDenNo oldKariDenNo を設定します。
+     * @param oldKariDenNo oldKariDenNo を設定します。
      */
-    public void setOldKariDenNo(String keriOldDenNo) {
-        this.oldKariDenNo = keriOldDenNo;
+    public void setOldKariDenNo(String oldKariDenNo) {
+        this.oldKariDenNo = oldKariDenNo;
     }
 
     /**
