@@ -56,12 +56,12 @@ public class AP0100EmployeePaymentAcceptCloseServlet extends TServletBase {
         String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String useCode = refTServerUserInfo(req).getUserCode();
         String sihaDate = req.getParameter("sihaDate");
-        Date saihaCustDate = DateUtil.toYMDDate(sihaDate);
+        Date paymentDate = DateUtil.toYMDDate(sihaDate);
 
         S2Container container = SingletonS2ContainerFactory.getContainer();
         EmpPayLogic empPayLogic = (EmpPayLogic) container.getComponent("ap-EmpPayLogic");
 
-        empPayLogic.acceptClose(kaiCode, useCode, saihaCustDate);
+        empPayLogic.acceptClose(kaiCode, useCode, paymentDate);
 
         dispatchResultSuccess(req, resp);
     }
