@@ -483,7 +483,7 @@ public class AP0080PaymentMethodModifyReservationInputPanel extends TPanelBusine
 		ctrlSlipNumber.addButtonActionListener(new ActionListener() {
 
 			public void actionPerformed(ActionEvent e) {
-				ctrl.showShilNumberDialog();
+				ctrl.showSlipNumberDialog();
 			}
 		});
 

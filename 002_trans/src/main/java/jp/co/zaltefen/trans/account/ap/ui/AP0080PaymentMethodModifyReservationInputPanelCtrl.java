@@ -1488,7 +1488,7 @@ public class AP0080PaymentMethodModifyReservationInputPanelCtrl extends TPanelCt
     /**
      * 伝票番号検索ダイアログ
      */
-    protected void showShilNumberDialog() {
+    protected void showSlipNumberDialog() {
         try {
             AP0080SlipSearchDialogCtrl dialogCtrl = new AP0080SlipSearchDialogCtrl(panel.getParentFrame(), "C00391");
             String triCode = Util.avoidNull(panel.ctrlPayee.getValue());
