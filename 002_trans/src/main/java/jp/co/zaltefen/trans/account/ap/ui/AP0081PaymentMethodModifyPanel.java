@@ -619,7 +619,7 @@ public class AP0081PaymentMethodModifyPanel extends TPanelBusiness {
 
         ctrlSlipNumber.addButtonActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                ctrl.showShilNumberDialog();     
+                ctrl.showSlipNumberDialog();     
             }
         });
         

@@ -1489,7 +1489,7 @@ public class AP0081PaymentMethodModifyPanelCtrl extends TPanelCtrlBase {
     /**
      * 伝票検索ダイアログの表示
      */
-    protected void showShilNumberDialog() {
+    protected void showSlipNumberDialog() {
 
         try {
             AP0081SlipSearchDialogCtrl dialogCtrl =
