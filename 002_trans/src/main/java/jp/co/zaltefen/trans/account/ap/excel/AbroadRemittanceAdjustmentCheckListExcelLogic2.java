@@ -42,9 +42,9 @@ public class AbroadRemittanceAdjustmentCheckListExcelLogic2 implements ExcelData
 
 			// Every record must be an AbroadRemittanceAdjustmentCheckList, or the cast throws
 			// ClassCastException.
-			AbroadRemittanceAdjustmentCheckList epbt = (AbroadRemittanceAdjustmentCheckList) recordIte.get(row);
+			AbroadRemittanceAdjustmentCheckList abroadRemittanceAdjustmentCheckList = (AbroadRemittanceAdjustmentCheckList) recordIte.get(row);
 
-			List dataIte = epbt.toObjectArray();
+			List dataIte = abroadRemittanceAdjustmentCheckList.toObjectArray();
 
 			List<String> colum = new ArrayList<String>();
 
