@@ -89,11 +89,11 @@ public interface BudgetDataManagerLogic {
 
 	/**
 	 * 予算編成実績データの取込み
-	 * @param strYear
-	 * @param ketaKbn
+	 * @param fileName
+	 * @param motoKbn
 	 * @throws TException
 	 */
-	public void takingExcel(String strYear, int ketaKbn) throws TException;
+	public void takingExcel(String fileName, int motoKbn) throws TException;
 
 	/**
 	 * 実行エラーデータの作成
