@@ -111,17 +111,17 @@ public interface BudgetDataManagerLogic {
 
 	/**
 	 * ロックテーブルのロック
-	 * @param userID
-	 * @param pgmID
+	 * @param strYear
+	 * @param bgSyuCode
 	 */
-	public boolean lock(String userID,String pgmID);
+	public boolean lock(String strYear,String bgSyuCode);
 
 	/**
 	 * ロックテーブルのロック開放
-	 * @param userID
-	 * @param pgmID
+	 * @param strYear
+	 * @param bgSyuCode
 	 */
-	public void unlock(String userID,String pgmID);
+	public void unlock(String strYear,String bgSyuCode);
 
 	/**
 	 * 会社コードをセットする
