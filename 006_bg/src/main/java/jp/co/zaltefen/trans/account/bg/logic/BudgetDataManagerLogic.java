@@ -83,9 +83,9 @@ public interface BudgetDataManagerLogic {
 	/**
 	 * 予算編成入力エクセルの読み込み
 	 * @param fileList
-	 * @param errorList
+	 * @param fileNameArr
 	 */
-	public void readingExcel(List<File> fileList, List<String> errorList) throws TException, IOException;
+	public void readingExcel(List<File> fileList, List<String> fileNameArr) throws TException, IOException;
 
 	/**
 	 * 予算編成実績データの取込み
@@ -97,17 +97,17 @@ public interface BudgetDataManagerLogic {
 
 	/**
 	 * 実行エラーデータの作成
-	 * @param errorList
+	 * @param fileNameArr
 	 * @throws TException
 	 */
-	public byte[] createExecErrList(List<String> errorList) throws TException;
+	public byte[] createExecErrList(List<String> fileNameArr) throws TException;
 
 	/**
 	 * 読み込みエラーデータの作成
-	 * @param errorList
+	 * @param fileNameArr
 	 * @throws TException
 	 */
-	public byte[] createReadErrList(List<String> errorList) throws TException;
+	public byte[] createReadErrList(List<String> fileNameArr) throws TException;
 
 	/**
 	 * ロックテーブルのロック
