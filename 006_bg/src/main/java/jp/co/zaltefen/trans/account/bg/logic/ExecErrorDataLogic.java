@@ -17,8 +17,8 @@ public interface ExecErrorDataLogic {
 
 	/**
 	 * 条件によって、実行エラーデータを取得する。
-	 * @param execUsrID  ユーザーＩＤ
-	 * @param execPrgIDs プログラムＩＤの配列
+	 * @param kaiCode  会社コード
+	 * @param fileName ファイル名
 	 */
-	public List<BG_J_ERR_DAT> conditionSearch(final String execUsrID, final String[] execPrgIDs);
+	public List<BG_J_ERR_DAT> conditionSearch(final String kaiCode, final String[] fileName);
 }
