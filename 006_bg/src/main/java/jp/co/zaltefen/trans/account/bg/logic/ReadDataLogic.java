@@ -6,8 +6,8 @@ import jp.co.zaltefen.trans.account.bg.entity.BG_TMP_DAT;
 import jp.co.zaltefen.trans.account.bg.entity.GA_YI_YAO;
 
 /**
- * Handles the summed budget Excel read data (BG_TMP_DAT). Lookups take one user ID; deletes take a
- * list of user IDs.
+ * Handles the summed budget Excel read data (BG_TMP_DAT). Lookups take one file name; deletes take a
+ * list of file names.
  */
 public interface ReadDataLogic {
 
@@ -19,10 +19,10 @@ public interface ReadDataLogic {
 
 	/**
 	 * 予算Excel読込（集計）の処理
-	 * @param userId
+	 * @param fileName
 	 * @return
 	 */
-	public List<BG_TMP_DAT> findReadData(String userId);
+	public List<BG_TMP_DAT> findReadData(String fileName);
 
 	/**
 	 * 予算Excel読込（集計）の情報を追加する。
@@ -38,7 +38,7 @@ public interface ReadDataLogic {
 
 	/**
 	 * 選択された予算科目情報を削除する。
-	 * @param userid
+	 * @param fileName
 	 */
-	public void delete(List<String> userid);
+	public void delete(List<String> fileName);
 }
