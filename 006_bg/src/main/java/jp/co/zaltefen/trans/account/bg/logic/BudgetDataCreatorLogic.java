@@ -30,8 +30,8 @@ public interface BudgetDataCreatorLogic {
 	/**
 	 * AP展開用のデータを作成する
 	 * @param budgetData BGInfo
-	 * @param date String 更新日時
+	 * @param fileName String ファイル名
 	 */
-	public void check(final BGInfo budgetData, String date);
+	public void check(final BGInfo budgetData, String fileName);
 
 }
