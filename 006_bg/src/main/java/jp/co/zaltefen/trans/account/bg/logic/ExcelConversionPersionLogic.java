@@ -14,10 +14,10 @@ public interface ExcelConversionPersionLogic {
 	/**
 	 * Excelを検査する
 	 * @param file File
-	 * @param kinKbn String
+	 * @param fileName String
 	 * @return true 成功 false 失敗
 	 */
-	public boolean checkExcel(File file,String kinKbn) throws IOException;
+	public boolean checkExcel(File file,String fileName) throws IOException;
 
 	/**
 	 *Excelを読み込み、エラデータを出力する
