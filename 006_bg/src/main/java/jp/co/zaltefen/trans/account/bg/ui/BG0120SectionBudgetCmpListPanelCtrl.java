@@ -197,7 +197,7 @@ public class BG0120SectionBudgetCmpListPanelCtrl extends TPanelCtrlBase {
 	 * 
 	 * @return boolean
 	 */
-	protected boolean isExceed() {
+	protected boolean checkCodeCount() {
 		// 初期化
 		intNum = 0;
 		// These fields are reused across calls, so they are reset before counting.
@@ -344,7 +344,7 @@ public class BG0120SectionBudgetCmpListPanelCtrl extends TPanelCtrlBase {
 
 		try {
 			// グループ数をチェックする
-			if (!isExceed()) {
+			if (!checkCodeCount()) {
 				// The heading-count check runs before the confirmation, so an over-limit layout is
 				// reported without asking the user first. Only the preview path runs this check.
 				return;
@@ -555,7 +555,7 @@ public class BG0120SectionBudgetCmpListPanelCtrl extends TPanelCtrlBase {
 		String strSortHeaderName1 = "";
 		String strSortHeaderName2 = "";
 		String strSortHeaderName3 = "";
-		// Sort value 1 means the slot has no heading, which matches the "!= 1" test in isExceed. A
+		// Sort value 1 means the slot has no heading, which matches the "!= 1" test in checkCodeCount. A
 		// slot that gets a kind below is set to that kind's combo value.
 		int intSort1 = 1;
 		int intSort2 = 1;
@@ -851,7 +851,7 @@ public class BG0120SectionBudgetCmpListPanelCtrl extends TPanelCtrlBase {
 		if (panel.ctrlItemSumLevel.rdoItem.isSelected()) {
 			// 科目が選択
 			isDepHeader[0] = true;
-			// intItem is 0, 1 or 2, one less than the level count in isExceed. isDepHeader[0] to
+			// intItem is 0, 1 or 2, one less than the level count in checkCodeCount. isDepHeader[0] to
 			// [2] are set cumulatively up to the chosen level.
 			param.setIntItem(0);
 			param.setStrKmkHeaderName(panel.ctrlItemSumLevel.rdoItem.getText());
