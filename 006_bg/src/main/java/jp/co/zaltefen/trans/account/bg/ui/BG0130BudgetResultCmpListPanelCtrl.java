@@ -71,7 +71,7 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
 
         // レポート項目へのブレークなし
         panel.rdoNo.setSelected(true);
-        // The key radios are disabled to match the "no break" default. isExceed ignores a key
+        // The key radios are disabled to match the "no break" default. checkCodeCount ignores a key
         // radio while it is disabled.
         panel.ctrlManagementOptionRangeUnit.setRdoKeyEnable(false);
     }
@@ -194,8 +194,8 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
                 return;
             }
 
-            // Only preview applies the column limit of isExceed. Excel output skips it.
-            if (!isExceed()) {
+            // Only preview applies the column limit of checkCodeCount. Excel output skips it.
+            if (!checkCodeCount()) {
                 return;
             }
 
@@ -228,7 +228,7 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
      */
     public void doExcel() {
 
-        // The sequence is the same as doPreview except that isExceed is not called, so Excel
+        // The sequence is the same as doPreview except that checkCodeCount is not called, so Excel
         // output is not limited to COLNUM columns.
         try {
             // チェック1
@@ -441,7 +441,7 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
 
         // 管理項目値範囲
         int intSort1 = 1;
-        // Sort keys default to 1. The header names below and isExceed both treat a combo value of
+        // Sort keys default to 1. The header names below and checkCodeCount both treat a combo value of
         // 1 as no report item.
         int intSort2 = 1;
         int intSort3 = 1;
@@ -717,7 +717,7 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
         // 選択科目ヘッダー名設定
         param.setStrKmkHeaderName(panel.ctrlItemSumLevel.rdoItem.getText());
         // The item level is sent 0-based (0 to 2) above, unlike kmkKbn from the servlet and intNum
-        // in isExceed, which use 1 to 3. The amount unit keeps the servlet's 1 to 3. All three
+        // in checkCodeCount, which use 1 to 3. The amount unit keeps the servlet's 1 to 3. All three
         // radio captions are sent, whichever one is selected.
         param.setStrHmkHeaderName(panel.ctrlItemSumLevel.rdoSubItem.getText());
         param.setStrUmkHeaderName(panel.ctrlItemSumLevel.rdoDetailItem.getText());
@@ -811,7 +811,7 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
      * 表示科目数の判定チェック
      * @return true:OK / false:NG
      */
-    protected boolean isExceed() {
+    protected boolean checkCodeCount() {
         // Both counters are fields, so they are reset here to keep repeated calls from
         // accumulating.
         intNum = 0;
