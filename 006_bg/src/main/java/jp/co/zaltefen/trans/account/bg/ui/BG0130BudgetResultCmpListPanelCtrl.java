@@ -268,7 +268,7 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
 
         // Returns false on a failed request, on zero matching rows, or on more rows than
         // MAXEXCELROWS. Exactly 65535 rows still passes.
-        Boolean blnExceed = true;
+        Boolean blnCheckOK = true;
 
         // チェック
         super.addSendValues("flag", "checkData");
@@ -278,7 +278,7 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
         if (!request(TRAGET_SERVLET)) {
             // エラー表示
             errorHandler(panel);
-            blnExceed = false;
+            blnCheckOK = false;
 
         } else {
 
@@ -290,15 +290,15 @@ public class BG0130BudgetResultCmpListPanelCtrl extends TPanelCtrlBase {
             if (intSeachCount == 0) {
                 // 対象データがありません。
                 showMessage(panel, "W00100");
-                blnExceed = false;
+                blnCheckOK = false;
 
             } else if (MAXEXCELROWS < intSeachCount) {
                 // Excel入出力最大行数を超えています。
                 showMessage(panel, "W00213");
-                blnExceed = false;
+                blnCheckOK = false;
             }
         }
-        return blnExceed;
+        return blnCheckOK;
     }
 
     /**
