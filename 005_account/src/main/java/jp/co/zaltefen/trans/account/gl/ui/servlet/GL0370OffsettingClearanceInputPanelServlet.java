@@ -283,10 +283,10 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
         mapCondition.put("sihahohcode", strshihohCode);
 
         Map<String, Object> map = logic.getPaymethod(mapCondition);
-        String hohCode = (String) map.get("shihahohName");
-        String hohName = (String) map.get("hohnaicode");
+        String hohName = (String) map.get("shihahohName");
+        String hohNaiCode = (String) map.get("hohnaicode");
 
-        if (Util.isNullOrEmpty(hohCode) || Util.isNullOrEmpty(hohName)) {
+        if (Util.isNullOrEmpty(hohName) || Util.isNullOrEmpty(hohNaiCode)) {
             throw new TException("W00081", new Object[] { "C00864" });
         }
         dispatchResultMap(req, resp, logic.getPaymethod(mapCondition));
