@@ -149,9 +149,9 @@ public class TSlipDetailUnitServlet extends TServletBase {
 		DEN_SYU_MSTDao dao = (DEN_SYU_MSTDao) container.getComponent(DEN_SYU_MSTDao.class);
 
 		// 伝票種別マスタ取得
-		DEN_SYU_MST massage = dao.getDEN_SYU_MSTByKaicodeDensyucode(kaiCode, denNo);
+		DEN_SYU_MST denSyuMst = dao.getDEN_SYU_MSTByKaicodeDensyucode(kaiCode, denNo);
 
-		dispatchResultDto(req, resp, massage);
+		dispatchResultDto(req, resp, denSyuMst);
 	}
 
 	/**
