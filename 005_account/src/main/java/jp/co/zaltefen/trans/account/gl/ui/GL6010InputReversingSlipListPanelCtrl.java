@@ -4315,54 +4315,54 @@ public class GL6010InputReversingSlipListPanelCtrl extends TPanelCtrlBase {
 
         try {
 
-            AccountItemOutputParameter accountJuuChargeCtrl = panel.ctrlItemUnit.getOutputParameter();
+            AccountItemOutputParameter param = panel.ctrlItemUnit.getOutputParameter();
 
             // For kmkMst an empty item field does not return early, so the flags below are applied
             // and dependent fields are cleared. A non-empty code that was not found leaves the
             // panel unchanged.
             if ("kmkMst".equals(itemKbn)) {
                 if (!panel.ctrlItemUnit.getTItemField().isEmpty()) {
-                    if (!accountJuuChargeCtrl.isExist()) {
+                    if (!param.isExist()) {
                         return;
                     }
                 }
             } else {
-                if (!accountJuuChargeCtrl.isExist()) {
+                if (!param.isExist()) {
                     return;
                 }
             }
 
-            String strUriZeiFlg = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeSalesTaxInputFlag()); // 売上対象
-            String strSirZeiFlg = BooleanUtil.toString(accountJuuChargeCtrl.isIncludePurchaseTaxationInputFlag());// 仕入対象
+            String strUriZeiFlg = BooleanUtil.toString(param.isIncludeSalesTaxInputFlag()); // 売上対象
+            String strSirZeiFlg = BooleanUtil.toString(param.isIncludePurchaseTaxationInputFlag());// 仕入対象
 
-            String strZeiCode = accountJuuChargeCtrl.getConsumptionTaxCode();// 税区分
-            String strZeiNameS = accountJuuChargeCtrl.getConsumptionTaxAbbrName();// 税区分略称
+            String strZeiCode = param.getConsumptionTaxCode();// 税区分
+            String strZeiNameS = param.getConsumptionTaxAbbrName();// 税区分略称
 
-            String strSzeiKeiKbn = accountJuuChargeCtrl.getconsumptionTaxDivision(); // 消費税計算区分
+            String strSzeiKeiKbn = param.getconsumptionTaxDivision(); // 消費税計算区分
 
-            String strTriCodeFlg = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeCustomerInputFlag()); // 取引先
+            String strTriCodeFlg = BooleanUtil.toString(param.isIncludeCustomerInputFlag()); // 取引先
 
-            String strEmpCodeFlg = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeEmployeeInputFlag());// 社員
-            String strKnrFlg1 = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeManagement1InputFlag());// 管理1
-            String strKnrFlg2 = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeManagement2InputFlag());// 管理2
-            String strKnrFlg3 = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeManagement3InputFlag());// 管理3
-            String strKnrFlg4 = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeManagement4InputFlag());// 管理4
-            String strKnrFlg5 = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeManagement5InputFlag());// 管理5
-            String strKnrFlg6 = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeManagement6InputFlag());// 管理6
+            String strEmpCodeFlg = BooleanUtil.toString(param.isIncludeEmployeeInputFlag());// 社員
+            String strKnrFlg1 = BooleanUtil.toString(param.isIncludeManagement1InputFlag());// 管理1
+            String strKnrFlg2 = BooleanUtil.toString(param.isIncludeManagement2InputFlag());// 管理2
+            String strKnrFlg3 = BooleanUtil.toString(param.isIncludeManagement3InputFlag());// 管理3
+            String strKnrFlg4 = BooleanUtil.toString(param.isIncludeManagement4InputFlag());// 管理4
+            String strKnrFlg5 = BooleanUtil.toString(param.isIncludeManagement5InputFlag());// 管理5
+            String strKnrFlg6 = BooleanUtil.toString(param.isIncludeManagement6InputFlag());// 管理6
 
-            String strHmFlg1 = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeNonAccountingDetail1Flag()); // 非会計項目1
+            String strHmFlg1 = BooleanUtil.toString(param.isIncludeNonAccountingDetail1Flag()); // 非会計項目1
 
-            String strHmFlg2 = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeNonAccountingDetail2Flag()); // 非会計項目2
+            String strHmFlg2 = BooleanUtil.toString(param.isIncludeNonAccountingDetail2Flag()); // 非会計項目2
 
-            String strHmFlg3 = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeNonAccountingDetail3Flag()); // 非会計項目3
+            String strHmFlg3 = BooleanUtil.toString(param.isIncludeNonAccountingDetail3Flag()); // 非会計項目3
 
-            String strHasFlg = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeAccrualDateInputFlag()); // 発生日
+            String strHasFlg = BooleanUtil.toString(param.isIncludeAccrualDateInputFlag()); // 発生日
 
-            String empCode = accountJuuChargeCtrl.getEmployeeCode(); // デフォルト社員コード
-            String empNameS = accountJuuChargeCtrl.getEmployeeAbbrName(); // デフォルト社員名称
+            String empCode = param.getEmployeeCode(); // デフォルト社員コード
+            String empNameS = param.getEmployeeAbbrName(); // デフォルト社員名称
 
             // 複数通貨入力フラグ
-            String mcrFlg = BooleanUtil.toString(accountJuuChargeCtrl.isIncludeMultipleCurrencyInputFlag());
+            String mcrFlg = BooleanUtil.toString(param.isIncludeMultipleCurrencyInputFlag());
             // The currency button and code are enabled only when the flag text is exactly "1". The
             // other flags below treat any value except "" and "0" as on.
             if ("1".equals(mcrFlg)) {
