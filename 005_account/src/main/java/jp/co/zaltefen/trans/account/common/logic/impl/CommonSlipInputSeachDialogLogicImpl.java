@@ -456,9 +456,9 @@ public class CommonSlipInputSeachDialogLogicImpl implements CommonSlipInputSeach
 
         // The lookup guards the delete, so resetting a user with no stored row does nothing. The
         // delete entity carries only the key columns.
-        COL_SLT_MST entityTest = widthDao_.getCOL_SLT_MSTByKaicodeUsridPgrid(kaiCode, userCode, prgID);
+        COL_SLT_MST entityold = widthDao_.getCOL_SLT_MSTByKaicodeUsridPgrid(kaiCode, userCode, prgID);
 
-        if (entityTest != null) {
+        if (entityold != null) {
             widthDao_.delete(entity);
         }
 
