@@ -143,10 +143,10 @@ public class TGL0090 implements TInterfaceHasToObjectArray {
 	/**
 	 * 科目名＋正式名 のセッター
 	 *
-	 * @param pTmpRmkame String
+	 * @param pTmpKmkName String
 	 */
-	public void setTMP_KMK_NAME(String pTmpRmkame) {
-		this.tmpKmkName = pTmpRmkame;
+	public void setTMP_KMK_NAME(String pTmpKmkName) {
+		this.tmpKmkName = pTmpKmkName;
 	}
 
 	/**
