@@ -76,8 +76,8 @@ public interface  SiteApprovalInstructionLogic {
      * 機能：社員マスタを検索
      * @param kcode ＊社員コード
      * @param code ＊社員コード
-     * @param factcode 社員コード
+     * @param departmentCode 部門コード
      * @return EMP_MST 社員オブジェクト
      */
-    public EMP_MST findPersonCode(String kcode, String code, String factcode);
+    public EMP_MST findPersonCode(String kcode, String code, String departmentCode);
 }
