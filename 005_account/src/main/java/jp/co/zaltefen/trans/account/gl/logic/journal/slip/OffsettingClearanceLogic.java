@@ -17,11 +17,11 @@ public interface OffsettingClearanceLogic {
 	/**
 	 * 機能：対象ヘッダデータのロックを確認 
 	 * @param kaiCode 会社コード
-	 * @param denNo 伝票番号
-	 * @param sjCode システム時限コード
+	 * @param triCode 取引先コード
+	 * @param sumKbn 集計区分
 	 * @param userCode ユーザー
 	 */
-	public void checkTriLock(String kaiCode, String denNo, String sjCode, String userCode) throws TException;
+	public void checkTriLock(String kaiCode, String triCode, String sumKbn, String userCode) throws TException;
 	
 	/**
 	 * 機能：対象データのロックを確認 
@@ -44,9 +44,9 @@ public interface OffsettingClearanceLogic {
 	/**
 	 * 機能：伝票ロックの削除
 	 * @param kaiCode 会社コード
-	 * @param denNo 伝票番号
+	 * @param usrId ユーザー
 	 */
-	public void deleteTriLock( String kaiCode, String denNo);
+	public void deleteTriLock( String kaiCode, String usrId);
 	
 	/**
 	 * 機能：対象伝票にロック。
@@ -66,12 +66,12 @@ public interface OffsettingClearanceLogic {
 	 *  ___DELETE___：削除可能 ("true","false")<br>
 	 * 
 	 * @param kaiCode 会社コード
-	 * @param denNo 伝票番号
+	 * @param triCode 取引先コード
 	 * @return 正常の場合には、上のようなResultMapを返します。<br>
 	 * 例外の場合、ExceptionMapを返します。<br>
 	 * <br>指定以外の情報を含むＭａｐ情報
 	 */
-	public Map<String, Object> getEcxelData(String kaiCode, String denNo) throws TException;
+	public Map<String, Object> getEcxelData(String kaiCode, String triCode) throws TException;
 		
 	/**
 	 * 機能：Excelファイルを出力するための伝票情報(Array)を取得.
@@ -84,33 +84,33 @@ public interface OffsettingClearanceLogic {
 		
 	/**
 	 * 機能：対応された伝票データを更新
-	 * @param kaikcode 会社コード
+	 * @param kaiCode 会社コード
 	 * @param denno 対象伝票番号
 	 * @param sakuseiDate 相殺
 	 * @param usrcode 社員コード
-	 * @param depcode 部門コード
+	 * @param prgId プログラムID
 	 */
-	public void updClearanceData(String kaikcode, String denno, Date sakuseiDate, String usrcode, String depcode) throws IOException, TException;
+	public void updClearanceData(String kaiCode, String denno, Date sakuseiDate, String usrcode, String prgId) throws IOException, TException;
 
 	/**
 	 * 機能：取引先マスタに登録されているデータを取得(相殺、振込先を除いた)
-	 * @param kaikcode 会社コード
+	 * @param kaiCode 会社コード
 	 * @param date 指定された会社に対しての処理年月
 	 * @param torihikiCode 取引先コード
 	 * @param tuuka 使用通貨コード
-	 * @param depcode 部門コード
+	 * @param sumKbn 集計区分
 	 * @return list 科目のリスト
 	 */
-	public List<Object> getCriantData(String kaikcode, Date date, String torihikiCode, String tuuka, String depcode) throws IOException, TException;
+	public List<Object> getCriantData(String kaiCode, Date date, String torihikiCode, String tuuka, String sumKbn) throws IOException, TException;
 	/**
 	 * 機能：取引先マスタに登録されているデータを取得(相殺、振込先)
-	 * @param kaikcode 会社コード
-	 * @param date 指定された会社に対しての処理年月
-	 * @param torihikiCode 取引先コード
-	 * @param tuuka 使用通貨コード
+	 * @param kaiCode 会社コード
+	 * @param slipDate 伝票日付
+	 * @param denNo 伝票番号
+	 * @param gyoNo 行番号
 	 * @return list 科目のリスト
 	 */
-	public List<Object> getSwkData(String kaikcode, Date date, String torihikiCode, String tuuka);
+	public List<Object> getSwkData(String kaiCode, Date slipDate, String denNo, String gyoNo);
 	
 	/**
 	 * 機能：SwkDenNoを更新する
@@ -132,97 +132,97 @@ public interface OffsettingClearanceLogic {
 	 * 機能：レートを換算
 	 * @param kingaku 金額
 	 * @param rate レート
-	 * @param tuukaKeta 通貨桁数
+	 * @param curCode 通貨コード
 	 * @return 換算結果
 	 */
-	public String CalculateRate(BigDecimal kingaku, double rate, String tuukaKeta, String kessanKm);
+	public String CalculateRate(BigDecimal kingaku, double rate, String curCode, String kaiCode);
 	
 	/**
 	 * 機能：伝票保留未起票用データを取得.
 	 * 
 	 * @param kaiCode 会社コード
 	 * @param denno 伝票番号
-	 * @param userCode 社員コード
+	 * @param lang 言語コード
 	 * @return 以下の情報を含むＭａｐ情報
 	 * 			___BODY___ = 伝票ヘッダボディ情報リスト
 	 * 			___HEADER___ = 伝票ヘッダ情報。
 	 */
-	public Map<String, Object> getHeaderData(String kaiCode, String denno, String userCode) throws IOException, TException;
+	public Map<String, Object> getHeaderData(String kaiCode, String denno, String lang) throws IOException, TException;
 	
 	/**
 	 * 機能：抱合相殺ﾃｰﾌﾞﾙから取引先情報を取得
 	 * 
-	 * @param kaikcode 会社コード
+	 * @param kaiCode 会社コード
 	 * @param date 処理年月
 	 * @return 科目明細情報のリスト
 	 */
-	public List<Object> getNonSettlementData(String kaikcode, Date date, String torihikiCode, String tuuka, String combo) throws IOException, TException;
+	public List<Object> getNonSettlementData(String kaiCode, Date date, String torihikiCode, String tuuka, String sumKbn) throws IOException, TException;
 
 	/**
 	 * 機能：抱合相殺SQLテーブルから銀行名、銀行支店、口座番号を取得 
 	 * @param kaiCode 会社コード
-	 * @param bankCode 銀行コード
-	 * @param shitenCode 支店コード
+	 * @param triCode 取引先コード
+	 * @param lang 言語コード
 	 * @return list 科目のリスト
 	 */
-	public Map<String, Object> getTriData(String kaiCode, String bankCode, String shitenCode) throws IOException, TException;
+	public Map<String, Object> getTriData(String kaiCode, String triCode, String lang) throws IOException, TException;
 
 	/**
 	 * 機能：抱合相殺SQLテーブルから支払日、相殺月、外貨換算レートの初期値を取得 
 	 * @param kaiCode 会社コード
-	 * @param date 指定された会社に対しての処理年月
-	 * @param torihikiCode 取引先コード
-	 * @param shitenCode 支店コード
+	 * @param triCode 取引先コード
+	 * @param strCloseDate 締め日
+	 * @param lang 言語コード
 	 * @return list 科目のリスト
 	 */
-	public Map<String, Object> getInitData(String kaiCode, String date, String torihikiCode, String shitenCode) throws IOException, TException;
+	public Map<String, Object> getInitData(String kaiCode, String triCode, String strCloseDate, String lang) throws IOException, TException;
 
 	/**
 	 * 機能：「入力した支払日」を取得
 	 * @param kaiCode 会社
-	 * @param date 指定された会社に対しての処理年月
-	 * @param torihikiCode 取引先コード
-	 * @param shitenCode 支店コード
+	 * @param triCode 取引先コード
+	 * @param triSjCode 取引先条件コード
+	 * @param strCloseDate 締め日
 	 */
-	public Map<String, Object> getPayDateAppoint(String kaiCode, String date, String torihikiCode, String shitenCode) throws IOException, TException;
+	public Map<String, Object> getPayDateAppoint(String kaiCode, String triCode, String triSjCode, String strCloseDate) throws IOException, TException;
 
 	/**
 	 * 機能：銀行名、支店名を取得
 	 * @param kaiCode 会社コード
-	 * @param bankCode 銀行コード
-	 * @param shitenCode 支店コード
+	 * @param triCode 取引先コード
+	 * @param tjkCode 取引先条件コード
 	 * @return list 科目のリスト
 	 */
-	public Map<String, Object> getTriSjData(String kaiCode, String bankCode, String shitenCode, String code, String usercode) throws IOException, TException;
+	public Map<String, Object> getTriSjData(String kaiCode, String triCode, String tjkCode, String strCloseDate, String lang) throws IOException, TException;
 	
 	/**
 	 * 機能：抱合相殺ﾃｰﾌﾞﾙから取引先情報を取得
 	 * 
-	 * @param kaiCode 会社コード
+	 * @param denNo 伝票番号
 	 * @param date 処理年月
-	 * @param depcode 部門コード
 	 * @param torihikiCode 取引先コード
-	 * @param tuuka 使用通貨コード
+	 * @param curCode 通貨コード
+	 * @param kaiCode 会社コード
 	 * @return 科目明細情報のリスト
 	 */
-	public List<Object> getSettlementData(String kaiCode, Date date, String torihikiCode, String depcode, String tuuka) throws IOException, TException;
+	public List<Object> getSettlementData(String denNo, Date date, String torihikiCode, String curCode, String kaiCode) throws IOException, TException;
 
 	/**
 	 * 機能：処理年月の初期値を取得
 	 * @param kaiCode 会社コード
-	 * @param usercode ユーザーコード
+	 * @param strDate 伝票日付
 	 * @return list 科目のリスト
 	 */
-	public Map<String, Object> getFiscalDate(String kaiCode, String usercode) throws IOException, TException;
+	public Map<String, Object> getFiscalDate(String kaiCode, String strDate) throws IOException, TException;
 	
 	/**
 	 * 機能：指定された銀行コード\支店コードに基づき預り金銀行マスタを取得
 	 * @param kaiCode 会社コード
-	 * @param bankCode 銀行コード
-	 * @param shitenCode 支店コード
+	 * @param cbkCode 口座コード
+	 * @param lang 言語コード
 	 * @return list 科目のリスト
 	 */
-	public Map<String, Object> getCbkName(String kaiCode, String bankCode, String shitenCode, String code) throws IOException, TException ;
+	public Map<String, Object> getCbkName(String kaiCode, String cbkCode, String lang, String cbkFlg) throws IOException, TException ;
 	
 	/**
 	 * 機能：該当会社の会計期間を取得
