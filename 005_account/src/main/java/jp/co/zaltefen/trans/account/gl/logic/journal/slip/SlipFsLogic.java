@@ -22,19 +22,19 @@ public interface SlipFsLogic {
 	public Map<String, Object> insertSlipAR(Map params) throws IOException, TException, ParseException;
 
 	/**
-	 * Deletes an AR slip identified by kaiCode, denDate and denNo; kousinUser is passed along with
+	 * Deletes an AR slip identified by kaiCode and denNo; usrId and plgId are passed along with
 	 * the key.
 	 */
-	public void deleteAr(String kaiCode, String denDate, String denNo, String kousinUser) throws IOException, TException;
+	public void deleteAr(String kaiCode, String usrId, String plgId, String denNo) throws IOException, TException;
 
 	/**
 	 * Deletes an AP slip, taking the same arguments as deleteAr.
 	 */
-	public void deleteAp(String kaiCode, String denDate, String denNo, String kousinUser) throws IOException, TException;
+	public void deleteAp(String kaiCode, String usrId, String plgId, String denNo) throws IOException, TException;
 
 	/**
 	 * Deletes a GL slip; unlike deleteAr and deleteAp, it also declares ParseException.
 	 */
-	public void deleteGl(String kaiCode, String denDate, String denNo, String kousinUser)
+	public void deleteGl(String kaiCode, String usrId, String plgId, String denNo)
 		throws IOException, TException, ParseException;
 }
