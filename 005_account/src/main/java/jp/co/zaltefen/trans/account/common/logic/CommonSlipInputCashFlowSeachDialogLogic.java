@@ -11,55 +11,55 @@ public interface CommonSlipInputCashFlowSeachDialogLogic {
 	/**
 	 * 検索を実行
 	 * 
-	 * @param mainCompanyCode 会社コード
-	 * @param slipClassification 伝票種別
-	 * @param denNo 伝票番号
-	 * @param denDate 伝票日付
-	 * @param kmkCode 科目コード
-	 * @param hkmCode 補助科目コード
-	 * @param ukmCode 内訳科目コード
-	 * @param triCode 取引先コード
-	 * @param depCode 部門コード
-	 * @param curCode 通貨コード
-	 * @param prgId プログラムID
-	 * @param inputStatus 入力状態により検索SQLを切り替えるためのパラメータ
+	 * @param swkDataKbn
+	 * @param slip
+	 * @param modal
+	 * @param kaiCode
+	 * @param updateLevel
+	 * @param departCode
+	 * @param employerCode
+	 * @param strSlipNumber
+	 * @param strDenDate
+	 * @param strTek
+	 * @param strUpdKbn
+	 * @param strSwhKbn 入力状態により検索SQLを切り替えるためのパラメータ
 	 * @return 取得データ
 	 * @exception java.text.ParseException
 	 * 
 	 */
-	public List slipInputList(String mainCompanyCode,
-        String slipClassification,
-        String denNo,
-        String denDate,
-        String kmkCode,
-        String hkmCode,
-        String ukmCode,
-        String triCode,
-        String depCode,
-        String curCode,
-        String prgId,
-        String... inputStatus) throws ParseException;
+	public List slipInputList(String swkDataKbn,
+        String slip,
+        String modal,
+        String kaiCode,
+        String updateLevel,
+        String departCode,
+        String employerCode,
+        String strSlipNumber,
+        String strDenDate,
+        String strTek,
+        String strUpdKbn,
+        String... strSwhKbn) throws ParseException;
 
 	/**
 	 * 出納帳システムのSEｻｲﾄﾌﾞ設定情報を取得します
 	 * 
-	 * @param registNo 出納帳システムの会社コード
-	 * @param sousinKbn メール送信区分
+	 * @param prgID
+	 * @param userCode
 	 * @return String
 	 * 
 	 */
-	public String slipSettingInit(String slipInputNoSettingNo,
-		String sousinKbn, String registNo);
+	public String slipSettingInit(String kaiCode,
+		String userCode, String prgID);
 
 	/**
 	 * 会計システムの会社コードを更新します
 	 * 
-	 * @param registNo 会社コード(更新値)
+	 * @param prgID
 	 * @return boolean
 	 * 
 	 */
-	public boolean updateData(String slipInputNoSettingNo,
-		String sousinKbn, String registNo, String usrId);
+	public boolean updateData(String kaiCode,
+		String userCode, String prgID, String widths);
 
 	/**
 	 * 会計システムの会社コードを初期化します
@@ -67,23 +67,23 @@ public interface CommonSlipInputCashFlowSeachDialogLogic {
 	 * @return boolean
 	 * 
 	 */
-	public boolean initData(String slipInputNo, String sousinKbn, String registNo);
+	public boolean initData(String kaiCode, String userCode, String prgID);
 
 	/**
 	 * 伝票番号を抽出
 	 * 
-	 * @param kigyouCode 会社コード
-	 * @param soufusaki メール送付先
-	 * @param subject 件名
-	 * @param message 本文
-	 * @param slipInputNo 伝票番号
-	 * @param slipDivision 伝票区分
-	 * @param slipDate 伝票日付
-	 * @param keihiKubun 経費区分
+	 * @param strSlipNumber
+	 * @param swkDataKbn
+	 * @param slip
+	 * @param modal
+	 * @param strKaiCode
+	 * @param updateLevel
+	 * @param departCode
+	 * @param employerCode
 	 * @return 伝票番号
 	 * 
 	 */
-	public String chkSlipNumber(String kigyouCode, String soufusaki,
-			String subject, String message, String slipInputNo,
-			String slipDivision, String slipDate, String keihiKubun);
+	public String chkSlipNumber(String strSlipNumber, String swkDataKbn,
+			String slip, String modal, String strKaiCode,
+			String updateLevel, String departCode, String employerCode);
 }

@@ -12,36 +12,36 @@ public interface CommonSlipInputSeachDialogLogic {
 	/**
 	 * 検索を実行
 	 * 
-	 * @param registNo 会社コード
-	 * @param mainCompanyCode 伝票種別
-	 * @param slipClassification 伝票Ｎｏ
-	 * @param denNo 伝票日付
-	 * @param denDate 科目コード
-	 * @param kmkCode 補助科目コード
-	 * @param hkmCode 内訳科目コード
-	 * @param ukmCode 取引先コード
-	 * @param triCode 部門コード
-	 * @param depCode 通貨コード
-	 * @param curCode 入力状態により検索SQLを切り替えるためのパラメータ
+	 * @param swkDataKbn
+	 * @param slip
+	 * @param modal
+	 * @param kaiCode
+	 * @param updateLevel
+	 * @param departCode
+	 * @param employerCode
+	 * @param strSlipNumber
+	 * @param strDenDate
+	 * @param strTek
+	 * @param strUpdKbn
 	 * @return List<tableData> 取得データ
 	 * @exception java.text.ParseException
 	 * 
 	 */
-	public List<Object> slipInputList(String registNo, String mainCompanyCode,
-        String slipClassification, String denNo, String denDate,
-        String kmkCode, String hkmCode, String ukmCode, String triCode,
-        String depCode, String curCode, String... inputStatus) throws ParseException;
+	public List<Object> slipInputList(String swkDataKbn, String slip,
+        String modal, String kaiCode, String updateLevel,
+        String departCode, String employerCode, String strSlipNumber, String strDenDate,
+        String strTek, String strUpdKbn, String... args) throws ParseException;
 
 	/**
 	 * 出納帳システムのSEｻｲﾄﾌﾞ設定情報を取得します
 	 * 
-	 * @param registNo 出納帳システムの会社コード
-	 * @param sousinKbn メール送信区分
+	 * @param prgID
+	 * @param userCode
 	 * @return String
 	 * 
 	 */
-	public String slipSettingInit(String slipInputNoSettingNo,
-			String sousinKbn, String registNo);
+	public String slipSettingInit(String kaiCode,
+			String userCode, String prgID);
 
 	/**
 	 * <br>[機  能] 会社情報の取得
@@ -56,41 +56,41 @@ public interface CommonSlipInputSeachDialogLogic {
 	/**
 	 * 会計システムの会社コードを更新します
 	 * 
-	 * @param registNo 会社コード(更新値)
+	 * @param prgID
 	 * @return boolean
 	 * 
 	 */
-	public boolean updateData(String slipInputNoSettingNo,
-			String sousinKbn, String registNo, String usrId);
+	public boolean updateData(String kaiCode,
+			String userCode, String prgID, String widths);
 
 	/**
 	 * 会計システムの会社コードを初期化します
 	 * 
-	 * @param slipInputNoSettingNo 設定番号
-	 * @param sousinKbn 送信区分
-	 * @param registNo 会社コード
+	 * @param kaiCode
+	 * @param userCode
+	 * @param prgID
 	 * @return boolean
 	 * 
 	 */
-	public boolean initData(String slipInputNoSettingNo,
-			String sousinKbn, String registNo);
+	public boolean initData(String kaiCode,
+			String userCode, String prgID);
 
 	/**
 	 * 伝票番号を抽出
 	 * 
-	 * @param kigyouCode
-	 * @param soufusaki
-	 * @param subject
-	 * @param message
-	 * @param slipSettingNo
-	 * @param slipKbn
-	 * @param slipDate
-	 * @param keihiKbn
+	 * @param strSlipNumber
+	 * @param swkDataKbn
+	 * @param slip
+	 * @param modal
+	 * @param strKaiCode
+	 * @param updateLevel
+	 * @param departCode
+	 * @param employerCode
 	 * 
 	 * @return denNo 伝票番号
 	 * 
 	 */
-	public String chkSlipNumber(String kigyouCode, String soufusaki,
-			String subject, String message, String slipSettingNo,
-			String slipKbn, String slipDate, String keihiKbn);
+	public String chkSlipNumber(String strSlipNumber, String swkDataKbn,
+			String slip, String modal, String strKaiCode,
+			String updateLevel, String departCode, String employerCode);
 }
