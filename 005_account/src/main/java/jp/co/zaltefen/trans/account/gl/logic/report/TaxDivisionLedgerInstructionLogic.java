@@ -23,10 +23,10 @@ public interface TaxDivisionLedgerInstructionLogic {
     /**
      * 帳票データの取得
      * @param kaiCode
-     * @param swkTukBmnCode
+     * @param usrId
      * @return 処理結果
      */
-    public List findData(String kaiCode, String swkTukBmnCode);
+    public List findData(String kaiCode, String usrId);
 
     /**
      * 税区分略称取得
@@ -39,10 +39,10 @@ public interface TaxDivisionLedgerInstructionLogic {
     /**
      * 部門略称取得
      * @param kaiCode
-     * @param freeDomainCode
+     * @param depCode
      * @return 処理結果
      */
-    public String findDepNameS(String kaiCode, String freeDomainCode);
+    public String findDepNameS(String kaiCode, String depCode);
 
     /**
      * 帳票初期化
