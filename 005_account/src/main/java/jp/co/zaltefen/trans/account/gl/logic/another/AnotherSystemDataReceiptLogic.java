@@ -29,12 +29,12 @@ public interface AnotherSystemDataReceiptLogic {
 	/**
 	 * IF_SWK_DATからデータを取得します。
 	 * @param cmpCode
-	 * @param userCode
-	 * @param denSyuku
-	 * @param DenNo
+	 * @param strSwkSysKbn
+	 * @param strSwkDenSyu
+	 * @param strSwkUkeDate
 	 * @return
 	 */
-	public List getDataFromIfSwkDatByParam(String cmpCode, String userCode, String denSyuku, String DenNo);
+	public List getDataFromIfSwkDatByParam(String cmpCode, String strSwkSysKbn, String strSwkDenSyu, String strSwkUkeDate);
 	
 	
 	/**
