@@ -11,21 +11,21 @@ public interface OutputUnitLogic {
 	 * 出力単位名称取得処理
 	 * @param mainCompanyCode 会社コード
 	 * @param usrId ユーザーコード
-	 * @param prgId プログラムコード
-	 * @param depCode 部門コード
+	 * @param dpkSsk
+	 * @param kmtCode
 	 * @return 出力単位
 	 */
 	public Map getOutputUnitData(String mainCompanyCode,
-		String usrId, String prgId, String depCode);
+		String usrId, String dpkSsk, String kmtCode);
 
 	/**
 	 * 部門略称取得処理
 	 * @param mainCompanyCode 会社コード
-	 * @param usrId ユーザーコード
-	 * @param prgId プログラムコード
+	 * @param dpkSsk
+	 * @param depCode 部門コード
 	 * @return 部門略称
 	 */
-	public String findDepNameS(String mainCompanyCode, String usrId,
-		String prgId, Integer bunruiGroup, Integer registCode, String itemCode,
-		String depCode);
+	public String findDepNameS(String mainCompanyCode, String dpkSsk,
+		String depCode, Integer panelLevel, Integer kjlLvl, String kjlDepCode,
+		String suboDepKbn);
 }
