@@ -22,12 +22,12 @@ public interface SlipFacadeLogic {
 	 * AP伝票削除
 	 * 
 	 * @param kaiCode
-	 * @param denDate
-	 * @param denNo
-	 * @param kousinUser
+	 * @param slipNumber
+	 * @param prgId
+	 * @param usrId
 	 */
 	@Deprecated
-	public void deleteApSlip(String kaiCode, String denDate, String denNo, String kousinUser);
+	public void deleteApSlip(String kaiCode, String slipNumber, String prgId, String usrId);
 
 	/**
 	 * AP伝票登録
@@ -63,12 +63,12 @@ public interface SlipFacadeLogic {
 	 * AR伝票削除
 	 * 
 	 * @param kaiCode
-	 * @param denDate
-	 * @param denNo
-	 * @param kousinUser
+	 * @param slipNumber
+	 * @param prgId
+	 * @param usrId
 	 */
 	@Deprecated
-	public void deleteArSlip(String kaiCode, String denDate, String denNo, String kousinUser);
+	public void deleteArSlip(String kaiCode, String slipNumber, String prgId, String usrId);
 
 	/**
 	 * AR伝票登録
@@ -104,12 +104,12 @@ public interface SlipFacadeLogic {
 	 * キャッシュフロー伝票削除
 	 * 
 	 * @param kaiCode
-	 * @param denDate
-	 * @param denNo
-	 * @param kousinUser
+	 * @param slipNumber
+	 * @param prgId
+	 * @param usrId
 	 */
 	@Deprecated
-	public void deleteInputCashFlowSlip(String kaiCode, String denDate, String denNo, String kousinUser);
+	public void deleteInputCashFlowSlip(String kaiCode, String slipNumber, String prgId, String usrId);
 
 	/**
 	 * キャッシュフロー伝票登録
@@ -184,16 +184,16 @@ public interface SlipFacadeLogic {
 	/**
 	 * 初期処理
 	 * 
-	 * @param denDate
-	 * @param tableId
-	 * @param systemDivision
-	 * @param denNo
-	 * @param SysDate
+	 * @param kaiCode
+	 * @param usrCode
+	 * @param prgId
+	 * @param densyuCode
+	 * @param dataKbn
 	 * @return initial
 	 */
 	@Deprecated
-	public Map<String, Object> initial(String denDate, String tableId, String systemDivision, String denNo,
-		String SysDate);
+	public Map<String, Object> initial(String kaiCode, String usrCode, String prgId, String densyuCode,
+		String dataKbn);
 
 	/**
 	 * AP残情報更新関数
@@ -409,21 +409,21 @@ public interface SlipFacadeLogic {
 	 * 伝票をロック
 	 * 
 	 * @param kaiCode 会社コード
-	 * @param denDate 起票日
 	 * @param denNo 伝票番号
-	 * @param userCode ユーザーコード
+	 * @param usrCode ユーザーコード
+	 * @param prgID
 	 */
-	public void lockSlip(String kaiCode, String denDate, String denNo, String userCode);
+	public void lockSlip(String kaiCode, String denNo, String usrCode, String prgID);
 
 	/**
 	 * 伝票を解除
 	 * 
 	 * @param kaiCode 会社コード
-	 * @param denDate 起票日
 	 * @param denNo 伝票番号
-	 * @param userCode ユーザーコード
+	 * @param usrCode ユーザーコード
+	 * @param prgID
 	 */
-	public void unlockSlip(String kaiCode, String denDate, String denNo, String userCode);
+	public void unlockSlip(String kaiCode, String denNo, String usrCode, String prgID);
 
 	/**
 	 * 振替伝票を登録し、残高を更新
