@@ -19,266 +19,266 @@ public interface ItemInfoLogic {
     /**
      * コード体系マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param dateFrom 該当日黎明
+     * @param arg
      * @return result MST_CHK
      */
-    public List searchKmkMstData(String kaiCode, String code1From, String code1To, String code1Name, 
-        String code1Kana, String code1CheckSyukin, String code1CheckSikin, String code1CheckSikyu,
-        String code1CheckBudget, String code1CheckNouzeesaki, String code2From, String code2To,
-        String code2Name, String code3From, String code3To, String code3Name, 
-        String code4From, String code4To, String code5From, String code5To,
-        String... dateFrom) throws ParseException;
+    public List searchKmkMstData(String kaiCode, String strKmkCode, String strKmkName, String strKmkNameK, 
+        String strSlipDate, String strKesiKbn, String strSumKbn, String strKmkCntGl,
+        String strBmnCode, String strExcFlg, String strNyuKin, String strShutsuKin,
+        String strFurikaeFlg, String strKmKCntUnAr, String strKeihiFlg, String strSaimuFlg, 
+        String strSaikenFlg, String strSaikesiFlg, String strSisanFlg, String strSiharaiFlg,
+        String... arg) throws ParseException;
 
     /**
      * 補助科目マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param dateFrom 該当日黎明
+     * @param strSiharaiFlg
      * @return result MST_CHK
      */
-    public List searchHkmMstData(String kaiCode, String code1From, String code1To, String code1From2,
-        String code1To2, String code1Name, String code1Kana, String code1CheckSyukin, String code1CheckSikin, String code1CheckSikyu,
-        String code1CheckBudget, String code1CheckNouzeesaki, String code2From, String code2To,
-        String dateFrom,
-        String... dateTo);
+    public List searchHkmMstData(String kaiCode, String strKmkCode, String strHkmCode, String strHkmName,
+        String strHkmNameK, String strSlipDate, String strFurikaeFlg, String strNyuKin, String strShutsuKin, String strKeihiFlg,
+        String strSaimuFlg, String strSaikenFlg, String strSaikesiFlg, String strSisanFlg,
+        String strSiharaiFlg,
+        String... arg);
     
     /**
      * 内訳科目マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param dateFrom 該当日黎明
+     * @param strSiharaiFlg
      * @return result MST_CHK
      */
-    public List searchUkmMstData(String kaiCode, String code1From, String code1To, String code1From2,
-        String code1To2, String code1From3, String code1To3,String code1Name, String code1Kana, String code1CheckSyukin,
-        String code1CheckSikin, String code1CheckSikyu, String code1CheckBudget, String code1CheckNouzeesaki,
-        String code2From, String dateFrom, String... dateTo); 
+    public List searchUkmMstData(String kaiCode, String strKmkCode, String strHkmCode, String strUkmCode,
+        String strUkmName, String strUkmNameK, String strSlipDate,String strFurikaeFlg, String strNyuKin, String strShutsuKin,
+        String strKeihiFlg, String strSaimuFlg, String strSaikenFlg, String strSaikesiFlg,
+        String strSisanFlg, String strSiharaiFlg, String... arg); 
     
     /**
      * 摘要マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1To コード至
-     * @param code1Name 名称
-     * @param dateFrom 該当日黎明
+     * @param strTekKbn
+     * @param strDataKbn
+     * @param strTekCode
+     * @param strSlipDate
      * @return result MST_Kmk
      */
-    public List searchTekMstData(String kaiCode, String code1From, String code1To, String code1Name,String code1Kana,
-        String code1CheckhojoKamoku, String dateFrom); 
+    public List searchTekMstData(String kaiCode, String strTekKbn, String strDataKbn, String strTekCode,String strTekName,
+        String strTekName_K, String strSlipDate); 
     
     /**
      * 通貨マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1To コード至
-     * @param code1Name 名称
-     * @param dateFrom 該当日黎明
+     * @param strCurCode
+     * @param strCurName
+     * @param strCurname_K
+     * @param arg
      * @return result MST_Cur
      */
-    public List searchCurMstData(String kaiCode, String code1From, String code1To, String code1Name,
-        String code1CheckHozon, String... dateFrom); 
+    public List searchCurMstData(String kaiCode, String strCurCode, String strCurName, String strCurname_K,
+        String strSlipDate, String... arg); 
     
     /**
      * 消費税マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1To コード至
-     * @param code1Name 名称
-     * @param dateFrom 該当日黎明
+     * @param strZeiCode
+     * @param strZeiName
+     * @param strZeiName_K
+     * @param strKmkCode
      * @return result MST_Szei
      */
-    public List searchSzeiMstData(String kaiCode, String code1From, String code1To, String code1Name,
-        String code1Kana, String code1CheckKeigenZeiRitsu, String code1CheckHojoKamoku, String dateFrom, String dateTo); 
+    public List searchSzeiMstData(String kaiCode, String strZeiCode, String strZeiName, String strZeiName_K,
+        String strSlipDate, String strUkmCode, String strHkmCode, String strKmkCode, String strUseUsKbnFlg); 
     
     /**
      * 取引先マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1To コード至
-     * @param code1Name 名称
-     * @param dateFrom 該当日黎明
+     * @param strTriCode
+     * @param strTriName
+     * @param strTriName_K
+     * @param arg
      * @return result MST_Tri
      */
-    public List searchTriMstData(String kaiCode, String code1From, String code1To, String code1Name,
-            String code1Kana, String code1CheckTeishi, String code1CheckCustomer, 
-            String code1CheckShiire, String code1CheckBumoncode, String... dateFrom);
+    public List searchTriMstData(String kaiCode, String strTriCode, String strTriName, String strTriName_K,
+            String strSlipDate, String strKmkCode, String strHkmCode, 
+            String strUkmCode, String strSumCode, String... arg);
     
     /**
      * 社員マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1To コード至
-     * @param code1Name 名称
-     * @param dateFrom 該当日黎明
+     * @param strEmpCode
+     * @param strEmpName
+     * @param strEmpName_K
+     * @param arg
      * @return result MST_Emp
      */
-    public List searchEmpMstData(String kaiCode, String code1From, String code1To, String code1Name,
-            String code1Check, String... dateFrom);
+    public List searchEmpMstData(String kaiCode, String strEmpCode, String strEmpName, String strEmpName_K,
+            String strSlipDate, String... arg);
     
     /**
      * 管理１マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1To コード至
-     * @param code1Name 名称
-     * @param dateFrom 該当日黎明
+     * @param strKnrCode
+     * @param strKnrName
+     * @param strKnrName_K
+     * @param arg
      * @return result MST_KNR1
      */
-    public List searchKnr1MstData(String kaiCode, String code1From, String code1To, String code1Name,
-            String code1Check, String... dateFrom);
+    public List searchKnr1MstData(String kaiCode, String strKnrCode, String strKnrName, String strKnrName_K,
+            String strSlipDate, String... arg);
     
     /**
      * 管理２マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1To コード至
-     * @param code1Name 名称
-     * @param dateFrom 該当日黎明
+     * @param strKnrCode
+     * @param strKnrName
+     * @param strKnrName_K
+     * @param arg
      * @return result MST_KNR2
      */
-    public List searchKnr2MstData(String kaiCode, String code1From, String code1To,
-            String code1Name, String code1Check, String... dateFrom);
+    public List searchKnr2MstData(String kaiCode, String strKnrCode, String strKnrName,
+            String strKnrName_K, String strSlipDate, String... arg);
 
     /**
      * 管理３マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1To コード至
-     * @param code1Name 名称
-     * @param dateFrom 該当日黎明
+     * @param strKnrCode
+     * @param strKnrName
+     * @param strKnrName_K
+     * @param arg
      * @return result MST_KNR3
      */
-    public List searchKnr3MstData(String kaiCode, String code1From, String code1To,
-            String code1Name, String code1Check, String... dateFrom);
+    public List searchKnr3MstData(String kaiCode, String strKnrCode, String strKnrName,
+            String strKnrName_K, String strSlipDate, String... arg);
     
     /**
      * 管理4マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1To コード至
-     * @param code1Name 名称
-     * @param dateFrom 該当日黎明
+     * @param strKnrCode
+     * @param strKnrName
+     * @param strKnrName_K
+     * @param arg
      * @return result MST_KNR4
      */
-    public List searchKnr4MstData(String kaiCode, String code1From, String code1To, String code1Name,
-            String code1Check, String... dateFrom);
+    public List searchKnr4MstData(String kaiCode, String strKnrCode, String strKnrName, String strKnrName_K,
+            String strSlipDate, String... arg);
     
     /**
      * 管理5マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1To コード至
-     * @param code1Name 名称
-     * @param dateFrom 該当日黎明
+     * @param strKnrCode
+     * @param strKnrName
+     * @param strKnrName_K
+     * @param arg
      * @return result MST_KNR5
      */
-    public List searchKnr5MstData(String kaiCode, String code1From, String code1To, String code1Name,
-            String code1Check, String... dateFrom);
+    public List searchKnr5MstData(String kaiCode, String strKnrCode, String strKnrName, String strKnrName_K,
+            String strSlipDate, String... arg);
     
     /**
      * 管理6マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1To コード至
-     * @param code1Name 名称
-     * @param dateFrom 該当日黎明
+     * @param strKnrCode
+     * @param strKnrName
+     * @param strKnrName_K
+     * @param arg
      * @return result MST_KNR6
      */
-    public List searchKnr6MstData(String kaiCode, String code1From, String code1To, String code1Name,
-            String code1Check, String... dateFrom);
+    public List searchKnr6MstData(String kaiCode, String strKnrCode, String strKnrName, String strKnrName_K,
+            String strSlipDate, String... arg);
 
     /**
      * 環境マスタ 情報取得
-     * @param kaiCode 会社コード
-     * @param code1Code コード
-     * @param code1Name 名称
+     * @param strCurCode
+     * @param strKaiCode
+     * @param strKaiName
      */
-    public List searchEnvMstData(String kaiCode, String code1Code, String code1Name, String code1Check);
+    public List searchEnvMstData(String strCurCode, String strKaiCode, String strKaiName, String strSlipDate);
 
     /**
      * 部門マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param bmnCodeFrom コード自
-     * @param bmnCodeTo コード至
-     * @param bmnName 名称
-     * @param dateFrom 該当日黎明
+     * @param strDepCode
+     * @param strDepName
+     * @param strDepName_K
+     * @param strBaseBmnCode
      * @return result BMN_MST
      */
-    public List searchBmnMstData(String kaiCode, String bmnCodeFrom, String bmnCodeTo, String bmnName,
-        String bmnKana, String bmnCheckTeishi, String bmnCheckAuto, String bmnCheckJiri, String bmnCode,
-        String code1Check, String dateFrom);
+    public List searchBmnMstData(String kaiCode, String strDepCode, String strDepName, String strDepName_K,
+        String strSlipDate, String strDpkSsk, String strBmnKbn, String strUpBmnCode, String strDpkLvl,
+        String strBaseDpkLvl, String strBaseBmnCode);
     
     /**
      * 管理科目マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1To コード至
-     * @param code1Name 名称
-     * @param dateFrom 該当日黎明
+     * @param strKmtCode
+     * @param strKmtName
+     * @param strKmtName_K
+     * @param arg
      * @return result KMT_MST
      */
-    public List searchKmtMstData(String kaiCode, String code1From, String code1To, String code1Name,
-        String... dateFrom);
+    public List searchKmtMstData(String kaiCode, String strKmtCode, String strKmtName, String strKmtName_K,
+        String... arg);
     
     /**
      * 手形条件マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param dateFrom 該当日黎明
+     * @param strCflCode
+     * @param arg
      */
-    public List searchCflMstData(String kaiCode, String code1From, String code1Kana, 
-        String code1CheckRentai, String code1CheckF, String... dateFrom);
+    public List searchCflMstData(String kaiCode, String strCflCode, String strCflName, 
+        String strCflName_K, String strSumKbn, String... arg);
     
     /**
      * 税額調整マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1Name 名称
-     * @param dateFrom 該当日黎明
+     * @param strZgnCode
+     * @param strZgnName
+     * @param arg
      * @return result ZGM_MST
      */
-    public List searchZgnMstData(String kaiCode, String code1From, String code1Name, String... dateFrom);
+    public List searchZgnMstData(String kaiCode, String strZgnCode, String strZgnName, String... arg);
     
     /**
      * ユーザーマスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コード自
-     * @param code1Name 名称
+     * @param strUsrCode
+     * @param strUsrName
      * @return result USR_MST
      */
-    public List searchUsrMstData(String kaiCode, String code1From, String code1Name,
-        String code1Check);
+    public List searchUsrMstData(String kaiCode, String strUsrCode, String strUsrName,
+        String strUsrName_K);
 
     /**
      * 仕訳データ 情報取得
      * @param kaiCode 会社コード
-     * @param denNo 伝票番号
-     * @param denDate 伝票日付
-     * @param kmk 科目コード
-     * @param hkm 補助コード
-     * @param ukm 内訳コード
+     * @param strSwkDenNo
+     * @param swdDenDate
+     * @param strSwkTek
+     * @param strSwkDenSyu
+     * @param strSwkUpdKbn
      * @return result SWK_HDR
      */
-    public List searchGlSwkHdrData(String kaiCode, String denNo, Date denDate, 
-        String kmk, String hkm, String ukm);
+    public List searchGlSwkHdrData(String kaiCode, String strSwkDenNo, Date swdDenDate, 
+        String strSwkTek, String strSwkDenSyu, String strSwkUpdKbn);
 
     /**
      * 取引先請求マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コードFROM
-     * @param sjCode コードTO
-     * @param name 請求名
+     * @param strTriCode
+     * @param strTjkCode
+     * @param strBnkNameS
      * @return result Ap_sj_mst
      */
-    public List searchTriSjMstData(String kaiCode, String code1From, String sjCode, String name);
+    public List searchTriSjMstData(String kaiCode, String strTriCode, String strTjkCode, String strBnkNameS);
 
     /**
      * 銀行口座マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param code1From コードFROM
-     * @param denNo 票店番号
-     * @param cbkNo 口座番号
+     * @param strBnkCode
+     * @param strBnkName
+     * @param strYnkNo
      * @return result Ap_Cbk_mst
      */
-    public List searchApCbkMstData(String kaiCode, String code1From, String denNo, String cbkNo, int lineNo);
+    public List searchApCbkMstData(String kaiCode, String strBnkCode, String strBnkName, String strYnkNo, int outKbn);
 
     /**
      * 会社マスタ 情報取得
@@ -305,28 +305,28 @@ public interface ItemInfoLogic {
      * 通貨マスタ 情報取得
      * @param kaiCode 会社コード
      * @param curCode 通貨コード
-     * @param curDate 通貨日付
+     * @param slipDate
      * @return result CUR_MST
      */
-    public CUR_MST findCurMstInfo(String kaiCode, String curCode, Date curDate);
+    public CUR_MST findCurMstInfo(String kaiCode, String curCode, Date slipDate);
     
     /**
      * 消費税マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param date 伝票日付
-     * @param szeiCode 仕訳消費区分
-     * @param szeiKbn 消費税を同時に計算する
-     * @param triCode 取引先コード
-     * @param kmkCode 仕入対象科目コード
+     * @param slipDate
+     * @param kmkCode
+     * @param hkmCode
+     * @param ukmCode
+     * @param zeiCode
      */
-    public SZEI_MST findTaxInfo(String kaiCode, Date date, String szeiCode, String szeiKbn, String triCode, String kmkCode);
+    public SZEI_MST findTaxInfo(String kaiCode, Date slipDate, String kmkCode, String hkmCode, String ukmCode, String zeiCode);
     
     /**
      * 支払方法マスタ 情報取得
      * @param kaiCode 会社コード
-     * @param triCode 取引先コード
+     * @param strHohCode
      */
-    public List<Object> searchApHohMstData(String kaiCode, String triCode, String denNo, String hohCode);
+    public List<Object> searchApHohMstData(String kaiCode, String strHohCode, String strHohName, String strHohNameS);
 
     /**
      * 自動消込お客さま情報取得
@@ -411,7 +411,7 @@ public interface ItemInfoLogic {
     /**
      * 仕入先支払方法マスタから銀行情報を取得
      */
-    public String bankInfo(String kaiCode, String triCode, String mode);
+    public String bankInfo(String kaiCode, String swkCbkCode, String lang);
 
     /**
      * 仕入先支払方法マスタから支払条件を取得
@@ -421,7 +421,7 @@ public interface ItemInfoLogic {
     /**
      * 仕入先支払方法マスタから口座番号を取得
      */
-    public String paymentAccountinfo(String kaiCode, String triCode, String mode, String bankCode);
+    public String paymentAccountinfo(String kaiCode, String triCode, String swkTjkCode, String lang);
 
     /**
      * 会社管理マスタ 情報取得
