@@ -12,27 +12,27 @@ public interface SlipBaseLogic{
 	/**
 	 * 機能：伝票データ初期取得時各種チェック及び基礎データの取得チェック
 	 *  
-	 * @param slipNo 伝票番号
-	 * @param strUPDKBN UPDKBN
-	 * @param strJknCodes 時限コード
-	 * @param strTmpData 一時データ
+	 * @param kaiCode
+	 * @param usrCode
+	 * @param densyuCode
+	 * @param dataKbn
 	 * 
 	 * @return Map チェック結果
 	 */
 	public Map<String, Object> initCheck(
-						String slipNo, 
-						String strUPDKBN,
-						String[] strJknCodes,
-						String[] strTmpData);
+						String kaiCode, 
+						String usrCode,
+						String[] densyuCode,
+						String[] dataKbn);
 	
 	/**
 	 * 機能：伝票を初期表示を行う際の各種チェック。
 	 * 
 	 * @param kaiCode 会社コード
-	 * @param slipNo 伝票番号
-	 * @param tableType テーブルタイプ
-	 * @param userCode 社員コード
-	 * @param slipDate 伝票日付
+	 * @param usrCode
+	 * @param prgId
+	 * @param densyuCode
+	 * @param dataKbn
 	 * @return 以下の情報を含むＭａｐ情報
 	 * 
 	 * 	success     ：新規もしくは処理が成功した場合・・・1<br>
@@ -49,7 +49,7 @@ public interface SlipBaseLogic{
 	 *  check       ：他のロジックでチェックされて場合・・・true<br>
 	 */
 	public Map<String, Object> initial(String kaiCode,
-        String slipNo, String tableType, String userCode, String slipDate);
+        String usrCode, String prgId, String densyuCode, String dataKbn);
 	
 	/**
 	 * 機能：伝票日付の各種チェックを行う。
@@ -64,11 +64,11 @@ public interface SlipBaseLogic{
 	 * 
 	 * @param resultMap resultMap
 	 * @param kaiCode 会社コード
-	 * @param slipNo 伝票番号
-	 * @param tableType テーブルタイプ
-	 * @param userCode 社員コード
-	 * @param slipDate 伝票日付
+	 * @param usrCode
+	 * @param prgId
+	 * @param densyuCode
+	 * @param dataKbn
 	 */
-	public void getDetailData(Map<String, Object> resultMap, String kaiCode,String slipNo, 
-								String tableType, String userCode, String slipDate);
+	public void getDetailData(Map<String, Object> resultMap, String kaiCode,String usrCode, 
+								String prgId, String densyuCode, String dataKbn);
 }
