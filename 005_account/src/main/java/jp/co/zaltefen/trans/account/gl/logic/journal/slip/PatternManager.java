@@ -87,10 +87,10 @@ public interface PatternManager {
 	/**
 	 * レコードをロックします。
 	 */
-	public void lock(String kaiCode, String denNo, String processDate, String user);
+	public void lock(String kaiCode, String denNo, String usrCode, String prgID);
 	
 	/**
 	 * レコードのロックを解除します。
 	 */
-	public void unlock(String kaiCode, String denNo, String processDate, String user);
+	public void unlock(String kaiCode, String denNo, String usrCode, String prgID);
 }
