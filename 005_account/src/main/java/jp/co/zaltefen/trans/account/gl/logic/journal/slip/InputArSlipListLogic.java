@@ -14,10 +14,10 @@ public interface InputArSlipListLogic extends SlipArLogic{
 	 * 機能：指定された伝票番号をもとに対象テーブルから伝票データを削除します。
 	 * @param strKaiCode 会社コード
 	 * @param slipNo 伝票番号
-	 * @param slipDate 伝票日付
+	 * @param prgId
 	 * @param usercode ユーザーコード
 	 */
-	public void deleteSlip(String strKaiCode, String slipNo, String slipDate, String usercode);
+	public void deleteSlip(String strKaiCode, String slipNo, String prgId, String usercode);
 	
 	/**
 	 * 機能：仕訳伝票をＤＢに登録します。
