@@ -63,10 +63,10 @@ public interface SlipApLogic extends SlipLogic {
 	 *    機能： レポート用に必要情報を取得する。
      * @param kaiCode 会社コード
      * @param denNo 伝票番号
-     * @param userCode ユーザーコード
+     * @param lang
      * @return Map 現在の支払日
      */
-    public Map<String,String> findReportByApSwkHdr(String kaiCode, String denNo,String userCode);
+    public Map<String,String> findReportByApSwkHdr(String kaiCode, String denNo,String lang);
 
     /**
      *       機能：ＡＰ伝票ヘッダリスト情報を取得します。

@@ -60,10 +60,10 @@ public interface SlipArLogic extends SlipLogic{
 	 *    機能： レポート用に必要情報を取得する。
 	 * @param kaiCode 会社コード
 	 * @param denNo 伝票番号
-	 * @param userCode ユーザーコード
+	 * @param lang
 	 * @return Map [strTekiyou] 摘要
 	 *             [kamokuCode] 科目コード
 	 */
-	public Map<String,String> findReportByArSwkHdr(String kaiCode, String denNo,String userCode);
+	public Map<String,String> findReportByArSwkHdr(String kaiCode, String denNo,String lang);
 
 }
