@@ -71,14 +71,14 @@ public interface JournalizingCheckListLogic {
      * @throws TException
      */
     public List<Object> getOutPutData(String kaiCode,
-                                      String[] pasParam,
-                                      String[] depParam,
-                                      Date denSDateFm,
-                                      Date denSDateTo,
-                                      Date denKDateFm,
-                                      Date denKDateTo,
-                                      String denNoFm,
-                                      String denNoTo) throws TException;
+                                      String[] strSwkDenSyus,
+                                      String[] strSwkUpdKbns,
+                                      Date dtSwkIraiDateBegin,
+                                      Date dtSwkIraiDateEnd,
+                                      Date dtSwkDenDateBegin,
+                                      Date dtSwkDenDateEnd,
+                                      String strSwkIraiDepCode,
+                                      String strSwkIraiEmpCode) throws TException;
 
     /**
      * 仕訳伝票データが存在しするので、該当データを取得する(科目選択可)
@@ -88,13 +88,13 @@ public interface JournalizingCheckListLogic {
      * @throws TException
      */
     public List<Object> getOutPutDataP(String kaiCode,
-                                       String[] pasParam,
-                                       Date denSDateFm,
-                                       Date denSDateTo,
-                                       Date denKDateFm,
-                                       Date denKDateTo,
-                                       String denNoFm,
-                                       String denNoTo) throws TException;
+                                       String[] strSwkDenSyus,
+                                       Date dtSwkIraiDateBegin,
+                                       Date dtSwkIraiDateEnd,
+                                       Date dtSwkDenDateBegin,
+                                       Date dtSwkDenDateEnd,
+                                       String strSwkIraiDepCode,
+                                       String strSwkIraiEmpCode) throws TException;
 
     /**
      * 仕訳伝票データが存在しするので、該当データを取得する(部門選択可)
@@ -104,12 +104,12 @@ public interface JournalizingCheckListLogic {
      * @throws TException
      */
     public List<Object> getOutPutDataD(String kaiCode,
-                                       String[] depParam,
-                                       Date denSDateFm,
-                                       Date denSDateTo,
-                                       Date denKDateFm,
-                                       Date denKDateTo,
-                                       String denNoFm,
-                                       String denNoTo) throws TException;
+                                       String[] strSwkDenSyus,
+                                       Date dtSwkIraiDateBegin,
+                                       Date dtSwkIraiDateEnd,
+                                       Date dtSwkDenDateBegin,
+                                       Date dtSwkDenDateEnd,
+                                       String strSwkIraiDepCode,
+                                       String strSwkIraiEmpCode) throws TException;
 
 }
