@@ -13,13 +13,13 @@ public interface  JournalizingSearchLogic {
 
 	/**
 	 * 機能：選択コラムグループデータを取得
-	 * @param kaiCode
-	 * @param userCode
+	 * @param sejCode
+	 * @param sumKbn
 	 * 
 	 * @return List ( 出力 <br> 
 	 * グループデータリスト )
 	 */
-	public List<Object> getSejColTblData(String kaiCode, String userCode);
+	public List<Object> getSejColTblData(String sejCode, String sumKbn);
 	
 	/**
 	 * 機能：選択コラムグループデータに追加
@@ -38,52 +38,52 @@ public interface  JournalizingSearchLogic {
 	
 	/**
 	 * 機能：選択コラムグループ以外のデータを取得
-	 * @param data コラムグループの選択データ
+	 * @param grpCode
 	 * @return List ( 出力 <br> 選択コラムグループ以外のデータ )
 	 */
-	public List getSerData(String data);
+	public List getSerData(String grpCode);
 	
 	/**
 	 * 機能：修正されたデータを取得
 	 * @return List ( 出力 <br> 修正データ )
 	 */
-	public List getMasterData(String first, String second, String third, String fourth);
+	public List getMasterData(String compCode, String table, String codeColumn, String nameColumn);
 	
 	/**
 	 * 機能：修正される前のデータを取得
 	 * @return List ( 出力 <br> 修正されるまえのデータ )
 	 */
-	public List getOptionData(String first, String second);
+	public List getOptionData(String grpCode, String serCode);
 	
 	/**
 	 * 機能：乖離マスタの存在を確認
 	 */
-	public List getSejMst(String code, String kcode);
+	public List getSejMst(String sejCode, String sejName);
 	
 	/**
 	 * 機能：乖離マスタの存在を確認
 	 */
-	public List getSejMstList(String kcode);
+	public List getSejMstList(String sejCode);
 	
 	/**
 	 * 機能：乖離マスタの登録を実行
 	 */
-	public void insertSEJ(String gpCode, List<JournalizingSearch> sejMstList) throws TException;
+	public void insertSEJ(String sejCode, List<JournalizingSearch> sejMstList) throws TException;
 	
 	/**
 	 * 機能：乖離マスタの修正を実行
 	 */
-	public void updateSEJ(String gpName, List<JournalizingSearch> sejMstList);
+	public void updateSEJ(String sejCode, List<JournalizingSearch> sejMstList);
 	
 	/**
 	 * 機能：乖離マスタの削除を実行
 	 */
-	public void deleteSEJ(String gpName);
+	public void deleteSEJ(String sejCode);
 	
 	/**
 	 * 機能：Listのデータを取得
 	 */
-	public List getDataList(String first, String second);
+	public List getDataList(String kaiCode, String userCode);
 	
 	/**
 	 * 機能：深い乖離ワークにデータを作成
