@@ -12,19 +12,19 @@ public interface CashFlowsMasterLogic extends MasterInfoLogic {
   /**
    * 該当事業所・資金繰のを取得
    * 
-   * @param zgnCode 事業所コード
-   * @param kmkCode 勘定科目コード
+   * @param kaiCode
+   * @param zgn_code
    * @return 該当事業所・資金繰名
    */
-  public CflMst getZgnName(String zgnCode, String kmkCode);
+  public CflMst getZgnName(String kaiCode, String zgn_code);
 
   /**
    * 該当資金繰コード・共通のデータを取得
    * 
-   * @param zgnCode 事業所コード
-   * @param kmkCode 資金繰コード
-   * @param subCode
+   * @param kaiCode
+   * @param begin
+   * @param end
    * @return 該当資金繰コード共通のデータ
    */
-  public List getCflMst(String zgnCode, String kmkCode, String subCode);
+  public List getCflMst(String kaiCode, String begin, String end);
 }
