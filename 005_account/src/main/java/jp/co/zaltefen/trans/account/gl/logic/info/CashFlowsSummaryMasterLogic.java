@@ -12,30 +12,30 @@ public interface CashFlowsSummaryMasterLogic extends MasterInfoLogic {
   /**
    * 該当事業所・資金繰コードのをを取得
    * 
-   * @param zgnCode 事業所コード
-   * @param kmkCode 勘定科目コード
+   * @param kaiCode
+   * @param sum_code
    * @return 該当　事業所・資金繰コードのをを
    */
-  public CflSumMst getCflKName(String zgnCode, String kmkCode);
+  public CflSumMst getCflKName(String kaiCode, String sum_code);
 
   /**
    * 該当事業所・資金繰コードの内容を取得
    * 
-   * @param zgnCode 事業所コード
-   * @param kmkCode 資金繰コード
+   * @param kaiCode
+   * @param sum_code
    * @return 該当　事業所・資金繰コードの内容
    */
-  public CflSumMst getCflName(String zgnCode, String kmkCode);
+  public CflSumMst getCflName(String kaiCode, String sum_code);
 
   /**
    * 該当資金繰コード共通のデータを取得
    * 
-   * @param zgnCode 事業所コード
-   * @param kmkCode 資金繰コード
-   * @param subCode
+   * @param kaiCode
+   * @param begin
+   * @param end
    * @return 該当資金繰コード・共通のデータ
    */
-  public List getCflSumMst(String zgnCode, String kmkCode, String subCode);
+  public List getCflSumMst(String kaiCode, String begin, String end);
 
   /**
    * update
