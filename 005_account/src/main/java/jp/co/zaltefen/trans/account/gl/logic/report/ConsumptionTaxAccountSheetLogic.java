@@ -39,13 +39,13 @@ public interface ConsumptionTaxAccountSheetLogic {
     /**
      * EXCEL出力用の設定を行う
      * 
-     * @param kbn 区分
-     * @param dataSource 帳票データ
-     * @param rowCount 最大行数
+     * @param initialMonth
+     * @param detailData
+     * @param baseDigit
      * @return Map MAP
      * @throws TException
      */
-    public Map makeReportData(int kbn, List<ConsumptionTaxAccountSheet> dataSource, int rowCount) throws TException;
+    public Map makeReportData(int initialMonth, List<ConsumptionTaxAccountSheet> detailData, int baseDigit) throws TException;
 
     /**
      * パラメータから計上年月の処理日付を算出
