@@ -35,7 +35,7 @@ public interface ItemSeparateManagementCodeLogic {
     /**
      * KJL_MSTを取得する
      */
-    KJL_MST getKJL_MST(String kaiCode, String kjlCode, String kmkCode, String kjlSeq);
+    KJL_MST getKJL_MST(String kaiCode, String userCode, String kmtCode, String dpkSsk);
 
     /**
      * 部門マスタ取得
@@ -121,7 +121,7 @@ public interface ItemSeparateManagementCodeLogic {
      * @param kaiCode
      * @return List
      */
-    List getExcelData(String kaiCode, String kmkCodeS, String kmkCodeE);
+    List getExcelData(String kaiCode, String progID, String usrCode);
 
     /**
      * 帳票データを取得する
@@ -134,17 +134,17 @@ public interface ItemSeparateManagementCodeLogic {
     /**
      * tryプロック処理
      * 
-     * @param kaiCode
+     * @param paraMap
      * @throws Exception
      */
-    String getPkg(Map kaiCode) throws Exception;
+    String getPkg(Map paraMap) throws Exception;
 
     /**
      * 集計データを取得する
      * 
      * @param kaiCode
-     * @param trimCode
+     * @param sumCode
      * @return ItemSeparateManagementCode
      */
-    ItemSeparateManagementCode getTriSumData(String kaiCode, String trimCode);
+    ItemSeparateManagementCode getTriSumData(String kaiCode, String sumCode);
 }
