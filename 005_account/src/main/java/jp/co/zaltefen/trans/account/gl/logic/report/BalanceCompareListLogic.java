@@ -54,12 +54,12 @@ public interface BalanceCompareListLogic {
      * KJL_MSTを取得する
      * 
      * @param kaiCode 会社コード
-     * @param kjlCode 会計帳簿コード
-     * @param kmkCode 科目コード
-     * @param kjlSeq 科目順
+     * @param userCode
+     * @param kmtCode
+     * @param dpkSsk
      * @return KJL_MST
      */
-    KJL_MST getKJL_MST(String kaiCode, String kjlCode, String kmkCode, String kjlSeq);
+    KJL_MST getKJL_MST(String kaiCode, String userCode, String kmtCode, String dpkSsk);
 
     /**
      * 部門マスタ取得

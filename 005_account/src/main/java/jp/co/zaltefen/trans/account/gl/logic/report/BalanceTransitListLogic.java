@@ -19,8 +19,8 @@ import jp.co.zaltefen.trans.master.entity.TRI_MST;
 
 /**
  * The same master lookups as the balance comparison list, here for the balance transition list.
- * The first argument of getKJL_MST, named parameter here, sits where the other list interfaces
- * take the company code. getPkg and getDataList both take the selected account codes. Only getPkg
+ * getKJL_MST takes the company code first, as the other list interfaces do. getPkg and
+ * getDataList both take the selected account codes. Only getPkg
  * declares ParseException and TException, so getDataList can fail only with unchecked exceptions.
  */
 public interface BalanceTransitListLogic {
@@ -53,7 +53,7 @@ public interface BalanceTransitListLogic {
     /**
      * KJL_MSTを取得する
      */
-    KJL_MST getKJL_MST(String parameter, String kjlCode, String kmkCode, String kjlSeq);
+    KJL_MST getKJL_MST(String kaiCode, String userCode, String kmtCode, String dpkSsk);
 
     /**
      * 部門マスタ取得
