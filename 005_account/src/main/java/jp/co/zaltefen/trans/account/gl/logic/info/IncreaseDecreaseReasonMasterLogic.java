@@ -10,9 +10,9 @@ public interface IncreaseDecreaseReasonMasterLogic extends MasterInfoLogic {
   /**
    * findByTekCode
    * 
-   * @param zgnCode 事業所コード
+   * @param kaiCode
    * @param tekCode 摘要コード
    * @return ZgnMst
    */
-  public ZgnMst findByTekCode(String zgnCode, String tekCode);
+  public ZgnMst findByTekCode(String kaiCode, String tekCode);
 }
