@@ -50,9 +50,9 @@ public interface CashEquivalentsBalanceLogic {
      * マスタデータの値を取得
      * 
      * @param kaiCode
-     * @param triCode
+     * @param depCode
      * @return String
      */
-    public String findValue(String kaiCode, String triCode);
+    public String findValue(String kaiCode, String depCode);
 
 }
