@@ -66,18 +66,18 @@ public interface  SiteApprovalInstructionLogic {
     
     /**
      * 機能：部門マスタを検索
-     * @param kcode ＊社員コード
+     * @param kaiCode
      * @param code ＊部門コード
      * @return BMN_MST 部門オブジェクト
      */
-    public BMN_MST findDepartmentCode(String kcode, String code);
+    public BMN_MST findDepartmentCode(String kaiCode, String code);
 
     /**
      * 機能：社員マスタを検索
-     * @param kcode ＊社員コード
+     * @param kaiCode
      * @param code ＊社員コード
      * @param departmentCode 部門コード
      * @return EMP_MST 社員オブジェクト
      */
-    public EMP_MST findPersonCode(String kcode, String code, String departmentCode);
+    public EMP_MST findPersonCode(String kaiCode, String code, String departmentCode);
 }
