@@ -535,7 +535,7 @@ public class PC0300AnotherSystemDataReceiptPanel extends TPanelBusiness {
     private void btnCSVMakingActionPerformed() {
         setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         btnGLTake.grabFocus();
-        ctrl.reakGl();
+        ctrl.readGl();
 
         // カーソルを元に戻す
         setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));

@@ -164,7 +164,7 @@ public class PC0300AnotherSystemDataReceiptPanelCtrl extends TPanelCtrlBase{
 	/**
 	 * GLデータ作成
 	 */
-	protected void reakGl(){
+	protected void readGl(){
 		Map<String, String> result = new HashMap<String, String> ();
 		try {
 			addSendValues("flag", "readGl");
