@@ -54,7 +54,7 @@ public class ConsolidatedStatementOfCashFlowsOutputInstructionExcel extends Exce
 
             // Columns 4 to 8 are the five amount columns. They are written in this order under the
             // five amount headers.
-            String zenAan = Util.avoidNull(lstRow.get(4));
+            String zenZan = Util.avoidNull(lstRow.get(4));
             String kasanKin = Util.avoidNull(lstRow.get(5));
             String gensanKin = Util.avoidNull(lstRow.get(6));
             String subtractKin = Util.avoidNull(lstRow.get(7));
@@ -72,12 +72,12 @@ public class ConsolidatedStatementOfCashFlowsOutputInstructionExcel extends Exce
             //摘要ｺｰﾄﾞ
             addCell(newrow, (short) index++, Util.avoidNull(lstRow.get(3)));
             //前/繰月
-            if ("".equals(zenAan)) {
+            if ("".equals(zenZan)) {
                 // An empty amount is written as a blank cell, not formatted as zero.
-                addCell(newrow, (short) index++, zenAan);
+                addCell(newrow, (short) index++, zenZan);
             } else {
                 // A non-empty amount must parse as a double and is formatted to digit places.
-                addCell(newrow, (short) index++, NumberFormatUtil.formatNumber(Double.parseDouble(zenAan), digit));
+                addCell(newrow, (short) index++, NumberFormatUtil.formatNumber(Double.parseDouble(zenZan), digit));
             }
             //加算金額（収入）
             if ("".equals(kasanKin)) {
