@@ -54,7 +54,7 @@ public class PC0010ConsolidatedTrialBalanceOutputInstructionPanel extends TPanel
     TRadioButton                             rdoConsolidatedSub;
     TRadioButton                             rdoSubordinateDepartmentExclude;
     TRadioButton                             rdoSubordinateDepartmentInclude;
-    TRadioButton                             rdordoConsolidatedEntryDivisionInclude2;
+    TRadioButton                             rdoConsolidatedEntryDivisionInclude;
     JSeparator                               sprButton;
 
     public PC0010ConsolidatedTrialBalanceOutputInstructionPanel(
@@ -84,7 +84,7 @@ public class PC0010ConsolidatedTrialBalanceOutputInstructionPanel extends TPanel
         rdoSubordinateDepartmentExclude = new TRadioButton();
         pnlConsolidatedEntryDivision = new TPanel();
         rdoConsolidatedEntryDivisionExclude = new TRadioButton();
-        rdordoConsolidatedEntryDivisionInclude2 = new TRadioButton();
+        rdoConsolidatedEntryDivisionInclude = new TRadioButton();
         pnlShowLevel = new TPanel();
         rdoConsolidatedItem = new TRadioButton();
         rdoConsolidatedSub = new TRadioButton();
@@ -267,19 +267,19 @@ public class PC0010ConsolidatedTrialBalanceOutputInstructionPanel extends TPanel
         gridBagConstraints.insets = new Insets(0, 7, 10, 15);
         pnlConsolidatedEntryDivision.add(rdoConsolidatedEntryDivisionExclude, gridBagConstraints);
 
-        rdordoConsolidatedEntryDivisionInclude2.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
-        btngrpConsolidatedEntryDivision.add(rdordoConsolidatedEntryDivisionInclude2);
+        rdoConsolidatedEntryDivisionInclude.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+        btngrpConsolidatedEntryDivision.add(rdoConsolidatedEntryDivisionInclude);
         // Include is the default for the consolidated entry division. Its tab number, 12, is lower
         // than Exclude's 13, so focus reaches it first even though Exclude is placed in the row
         // below.
-        rdordoConsolidatedEntryDivisionInclude2.setSelected(true);
-        rdordoConsolidatedEntryDivisionInclude2.setLangMessageID("C00461");
-        rdordoConsolidatedEntryDivisionInclude2.setMargin(new Insets(0, 0, 0, 0));
-        rdordoConsolidatedEntryDivisionInclude2.setTabControlNo(12);
+        rdoConsolidatedEntryDivisionInclude.setSelected(true);
+        rdoConsolidatedEntryDivisionInclude.setLangMessageID("C00461");
+        rdoConsolidatedEntryDivisionInclude.setMargin(new Insets(0, 0, 0, 0));
+        rdoConsolidatedEntryDivisionInclude.setTabControlNo(12);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.anchor = 17;
         gridBagConstraints.insets = new Insets(5, 7, 0, 15);
-        pnlConsolidatedEntryDivision.add(rdordoConsolidatedEntryDivisionInclude2, gridBagConstraints);
+        pnlConsolidatedEntryDivision.add(rdoConsolidatedEntryDivisionInclude, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;

@@ -406,7 +406,7 @@ public class PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl extends TP
         String strDownDepKbn = panel.rdoSubordinateDepartmentInclude.isSelected() ? "0" : "1";
 
         // 連結仕訳指定 ラジオ
-        String strLjKbn = panel.rdordoConsolidatedEntryDivisionInclude2.isSelected() ? "0" : "1";
+        String strLjKbn = panel.rdoConsolidatedEntryDivisionInclude.isSelected() ? "0" : "1";
 
         // 上位部門コード
         String strUpDepCode = panel.ctrlUpperDepartment.getValue();
@@ -432,7 +432,7 @@ public class PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl extends TP
         String strUpdKbn;
         // The same radio button drives LjKbn. When it is selected the pair is LjKbn "0" with
         // UpdKbn "123", otherwise "1" with "000".
-        if (panel.rdordoConsolidatedEntryDivisionInclude2.isSelected()) {
+        if (panel.rdoConsolidatedEntryDivisionInclude.isSelected()) {
             strUpdKbn = "123";
         } else {
             strUpdKbn = "000";
