@@ -182,8 +182,8 @@ public class HB0070AdjustmentOutputListPanel extends TPanelBusiness {
 		for (int i = 0; i < cells.size(); i++) {
 			// Every element must be a Vector; any other type throws ClassCastException at this
 			// cast.
-			Vector<String> businnes = (Vector<String>) cells.get(i);
-			if (businnes == null || businnes.size() <= 0) {
+			Vector<String> row = (Vector<String>) cells.get(i);
+			if (row == null || row.size() <= 0) {
 				continue;
 			}
 			// A new checkbox is made for each row on every call, and all of them share
