@@ -3012,7 +3012,7 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 	 * "0" without a request. A failed request, an empty result or an IOException also returns "0".
 	 */
 	private String convertToBaseCurrency(String money, String rate, String foreignCurCode) {
-		String rmk = null;
+		String value = null;
 		BigDecimal bigValue = new BigDecimal(0);
 		try {
 			if (convertToBigDecimal(money).compareTo(BigDecimal.ZERO) == 0
@@ -3033,10 +3033,10 @@ public class HB0030PaymentInputListPanelCtrl extends TPanelCtrlBase {
 
 			if (success) {
 				Map map = getResult();
-				rmk = map.get("value").toString();
+				value = map.get("value").toString();
 
-				if (!"".equals(Util.avoidNull(rmk))) {
-					bigValue = new BigDecimal(rmk);
+				if (!"".equals(Util.avoidNull(value))) {
+					bigValue = new BigDecimal(value);
 				}
 				return bigValue.toString();
 
