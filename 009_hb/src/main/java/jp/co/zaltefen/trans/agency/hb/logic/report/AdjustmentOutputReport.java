@@ -202,11 +202,11 @@ public class AdjustmentOutputReport extends ExcelReportLayout implements ExcelLa
 
 			startPrint = start;
 
-			AdjustmentOutput star = (AdjustmentOutput) dataList.get(start);
-			sheetName = star.getSHIP_CODE() + SPACE + star.getAC_CODE();
+			AdjustmentOutput startRow = (AdjustmentOutput) dataList.get(start);
+			sheetName = startRow.getSHIP_CODE() + SPACE + startRow.getAC_CODE();
 
 			// ヘッダーチェック
-			String compare = star.getTRI_CODE() + star.getSHIP_CODE() + star.getAC_CODE();
+			String compare = startRow.getTRI_CODE() + startRow.getSHIP_CODE() + startRow.getAC_CODE();
 
 			// This always sets endPrint, because the row at start matches itself. endPrint ends up
 			// as the last index of the run.
@@ -253,7 +253,7 @@ public class AdjustmentOutputReport extends ExcelReportLayout implements ExcelLa
 			// total and tax are fields reset just above and summed by every createDetail call for
 			// this group, so setTotalValue must run after the group's last page. The decimal
 			// digits for the totals come from the group's first row only.
-			int intDecKeta0 = star.getDEC_KETA0() != null ? star.getDEC_KETA0() : 0;
+			int intDecKeta0 = startRow.getDEC_KETA0() != null ? startRow.getDEC_KETA0() : 0;
 
 			// A group of more than 14 rows spreads over pages of 41 rows each, while exactly 14
 			// rows take the single-page branch. Example: 30 rows give two full pages plus a 2-row
@@ -268,7 +268,7 @@ public class AdjustmentOutputReport extends ExcelReportLayout implements ExcelLa
 				for (int i = 0; i < printPageCount; i++) {
 					intPag = i * MAXROW;
 					// ヘッダデータ印刷
-					createHeader(sheet, intPag, star);
+					createHeader(sheet, intPag, startRow);
 					// データ明細
 					createDetail(sheet, intPag, startPrint + (i * DETAILROW), startPrint + DETAILROW + (i * DETAILROW)
 							- 1, dataList);
@@ -278,7 +278,7 @@ public class AdjustmentOutputReport extends ExcelReportLayout implements ExcelLa
 				if (lastPageRowCount != 0) {
 					intPag = printPageCount * MAXROW;
 					// ヘッダデータ印刷
-					createHeader(sheet, intPag, star);
+					createHeader(sheet, intPag, startRow);
 					// データ明細
 					createDetail(sheet, intPag, startPrint + (printPageCount * DETAILROW), endPrint, dataList);
 					this.setTotalValue(sheet, intPag, total, tax, 32, intDecKeta0);
@@ -293,7 +293,7 @@ public class AdjustmentOutputReport extends ExcelReportLayout implements ExcelLa
 			} else {
 				int intPag = 0;
 				// ヘッダデータ印刷
-				createHeader(sheet, intPag, star);
+				createHeader(sheet, intPag, startRow);
 				// データ明細
 				createDetail(sheet, intPag, startPrint, endPrint, dataList);
 				// MAXROW - 9 = 32, the same page row passed literally in the paging branch, just
