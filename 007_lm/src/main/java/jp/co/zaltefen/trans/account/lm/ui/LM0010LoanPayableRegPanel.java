@@ -5295,13 +5295,13 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
         /** スワップ借入明細 */
         private int swapBDetailTab;
 
-        private LM0010LoanPayableRegPanel panelctrl;
+        private LM0010LoanPayableRegPanel parentPanel;
 
         /**
          * @param panel 親パネル
          */
         public TabCondition(LM0010LoanPayableRegPanel panel) {
-            panelctrl = panel;
+            parentPanel = panel;
         }
 
         /**
@@ -5313,13 +5313,13 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
             // enable it and differ only in the stored status. A value outside 1 to 3 leaves the
             // tab unchanged but is still stored.
             if (i == NOT_VISIBLE) {
-                panelctrl.tbpnlBase.setEnabledAt(1, false);
+                parentPanel.tbpnlBase.setEnabledAt(1, false);
 
             } else if (i == VISIBLE) {
-                panelctrl.tbpnlBase.setEnabledAt(1, true);
+                parentPanel.tbpnlBase.setEnabledAt(1, true);
 
             } else if (i == UPDATED) {
-                panelctrl.tbpnlBase.setEnabledAt(1, true);
+                parentPanel.tbpnlBase.setEnabledAt(1, true);
             }
             priDetailTab = i;
         }
@@ -5329,13 +5329,13 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
          */
         public void setPriHeaderTab(int i) {
             if (i == NOT_VISIBLE) {
-                panelctrl.tbpnlBase.setEnabledAt(0, false);
+                parentPanel.tbpnlBase.setEnabledAt(0, false);
 
             } else if (i == VISIBLE) {
-                panelctrl.tbpnlBase.setEnabledAt(0, true);
+                parentPanel.tbpnlBase.setEnabledAt(0, true);
 
             } else if (i == UPDATED) {
-                panelctrl.tbpnlBase.setEnabledAt(0, true);
+                parentPanel.tbpnlBase.setEnabledAt(0, true);
             }
             priHeaderTab = i;
         }
@@ -5359,11 +5359,11 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
          */
         public void setSwapBDetailTab(int i) {
             if (i == NOT_VISIBLE) {
-                panelctrl.tbpnlBase.setEnabledAt(3, false);
+                parentPanel.tbpnlBase.setEnabledAt(3, false);
             } else if (i == VISIBLE) {
-                panelctrl.tbpnlBase.setEnabledAt(3, true);
+                parentPanel.tbpnlBase.setEnabledAt(3, true);
             } else if (i == UPDATED) {
-                panelctrl.tbpnlBase.setEnabledAt(3, true);
+                parentPanel.tbpnlBase.setEnabledAt(3, true);
             }
             swapBDetailTab = i;
         }
@@ -5373,11 +5373,11 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
          */
         public void setSwapBHeaderTab(int i) {
             if (i == NOT_VISIBLE) {
-                panelctrl.tbpnlBase.setEnabledAt(2, false);
+                parentPanel.tbpnlBase.setEnabledAt(2, false);
             } else if (i == VISIBLE) {
-                panelctrl.tbpnlBase.setEnabledAt(2, true);
+                parentPanel.tbpnlBase.setEnabledAt(2, true);
             } else if (i == UPDATED) {
-                panelctrl.tbpnlBase.setEnabledAt(2, true);
+                parentPanel.tbpnlBase.setEnabledAt(2, true);
             }
             swapBHeaderTab = i;
         }
@@ -5401,11 +5401,11 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
          */
         public void setSwapLDetailTab(int i) {
             if (i == NOT_VISIBLE) {
-                panelctrl.tbpnlBase.setEnabledAt(5, false);
+                parentPanel.tbpnlBase.setEnabledAt(5, false);
             } else if (i == VISIBLE) {
-                panelctrl.tbpnlBase.setEnabledAt(5, true);
+                parentPanel.tbpnlBase.setEnabledAt(5, true);
             } else if (i == UPDATED) {
-                panelctrl.tbpnlBase.setEnabledAt(5, true);
+                parentPanel.tbpnlBase.setEnabledAt(5, true);
             }
             swapLDetailTab = i;
         }
@@ -5415,11 +5415,11 @@ public class LM0010LoanPayableRegPanel extends TPanelBusiness {
          */
         public void setSwapLHeaderTab(int i) {
             if (i == NOT_VISIBLE) {
-                panelctrl.tbpnlBase.setEnabledAt(4, false);
+                parentPanel.tbpnlBase.setEnabledAt(4, false);
             } else if (i == VISIBLE) {
-                panelctrl.tbpnlBase.setEnabledAt(4, true);
+                parentPanel.tbpnlBase.setEnabledAt(4, true);
             } else if (i == UPDATED) {
-                panelctrl.tbpnlBase.setEnabledAt(4, true);
+                parentPanel.tbpnlBase.setEnabledAt(4, true);
             }
             swapLHeaderTab = i;
         }
