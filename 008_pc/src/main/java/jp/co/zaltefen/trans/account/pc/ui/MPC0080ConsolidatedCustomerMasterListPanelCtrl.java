@@ -535,8 +535,8 @@ public class MPC0080ConsolidatedCustomerMasterListPanelCtrl extends
         panel.ds.setNumRows(cells.size());
         panel.ssJournal.setDataSource(panel.ds);
 
-        CellStyleModel dsa = panel.ssJournal.getDefaultCellStyle();
-        JCCellStyle style = new JCCellStyle(dsa);
+        CellStyleModel defaultStyle = panel.ssJournal.getDefaultCellStyle();
+        JCCellStyle style = new JCCellStyle(defaultStyle);
         style.setHorizontalAlignment(JLabel.CENTER);
 
         // 列ヘッダの中央寄せ
