@@ -146,16 +146,16 @@ public class MPC0130SegmentConversionMasterListPanel extends TPanelBusiness {
     /**
      * リスト情報をセット
      * 
-     * @param ads 表に表示する情報
+     * @param cells 表に表示する情報
      */
-    void setDataList(Vector ads) {
+    void setDataList(Vector cells) {
 
         // データのセット
-        ds.setCells(ads);
+        ds.setCells(cells);
 
-        // The row count is set from the new data so the table shows exactly ads.size() rows. For
+        // The row count is set from the new data so the table shows exactly cells.size() rows. For
         // example, 3 entries give 3 rows, and an empty vector gives none.
-        ds.setNumRows(ads.size());
+        ds.setNumRows(cells.size());
 
         // The data source is set again after the cells and row count change, so the table picks up
         // the new contents.
@@ -178,9 +178,9 @@ public class MPC0130SegmentConversionMasterListPanel extends TPanelBusiness {
 
         // Edit, copy and delete are enabled only when at least one row is shown. An empty result
         // disables all three.
-        btnEdit.setEnabled(ads.size() > 0);
-        btnCopy.setEnabled(ads.size() > 0);
-        btnDelete.setEnabled(ads.size() > 0);
+        btnEdit.setEnabled(cells.size() > 0);
+        btnCopy.setEnabled(cells.size() > 0);
+        btnDelete.setEnabled(cells.size() > 0);
     }
 
     /**
