@@ -1,6 +1,5 @@
 package jp.co.zaltefen.trans2.ow.excel;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import jp.co.zaltefen.trans.common.except.TException;

@@ -17,7 +17,6 @@ import javax.swing.JSeparator;
 import jp.co.zaltefen.trans.account.bg.bizui.TBudgetTypeField;
 import jp.co.zaltefen.trans.common.bizui.CallBackListener;
 import jp.co.zaltefen.trans.common.bizui.TDepartmentRangeField;
-import jp.co.zaltefen.trans.common.bizui.TItemField;
 import jp.co.zaltefen.trans.common.bizui.TItemRangeField;
 import jp.co.zaltefen.trans.common.client.TClientLoginInfo;
 import jp.co.zaltefen.trans.common.gui.TButton;

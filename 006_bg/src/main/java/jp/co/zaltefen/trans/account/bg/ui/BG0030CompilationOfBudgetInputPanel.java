@@ -21,7 +21,6 @@ import javax.swing.SwingConstants;
 import jp.co.zaltefen.trans.account.bg.bizui.TBudgetTypeField;
 import jp.co.zaltefen.trans.common.bizui.CallBackListener;
 import jp.co.zaltefen.trans.common.bizui.TDepartmentRangeField;
-import jp.co.zaltefen.trans.common.bizui.TItemField;
 import jp.co.zaltefen.trans.common.bizui.TItemRangeField;
 import jp.co.zaltefen.trans.common.gui.TButton;
 import jp.co.zaltefen.trans.common.gui.TComboBox;

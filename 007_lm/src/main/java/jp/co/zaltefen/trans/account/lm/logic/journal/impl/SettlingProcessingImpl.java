@@ -6,7 +6,6 @@ import java.util.Date;
 import java.util.List;
 
 import jp.co.zaltefen.trans.account.gl.logic.slip.Slip;
-import jp.co.zaltefen.trans.account.lm.entity.LM_LOAN_DTL;
 import jp.co.zaltefen.trans.account.lm.entity.LoanInfo;
 import jp.co.zaltefen.trans.account.lm.entity.LoanParam;
 import jp.co.zaltefen.trans.account.lm.logic.journal.JournalExtractionKey;
