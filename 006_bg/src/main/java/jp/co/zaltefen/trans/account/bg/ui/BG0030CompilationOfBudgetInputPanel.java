@@ -510,10 +510,10 @@ public class BG0030CompilationOfBudgetInputPanel extends TPanelBusiness {
 			ctrlItemRangeField.getEndField().setFieldSize(65);
 			ctrlItemRangeField.getEndField().setNoticeSize(130);
 			ctrlItemRangeField.setTabControlNo(3);
-			(ctrlItemRangeField).getBeginField().getInputParameter().setSummaryDivision("0");
-			(ctrlItemRangeField).getBeginField().getInputParameter().setItemType("1");
-			(ctrlItemRangeField).getEndField().getInputParameter().setSummaryDivision("0");
-			(ctrlItemRangeField).getEndField().getInputParameter().setItemType("1");
+			ctrlItemRangeField.getBeginField().getInputParameter().setSummaryDivision("0");
+			ctrlItemRangeField.getBeginField().getInputParameter().setItemType("1");
+			ctrlItemRangeField.getEndField().getInputParameter().setSummaryDivision("0");
+			ctrlItemRangeField.getEndField().getInputParameter().setItemType("1");
 			ctrlItemRangeField.setLocation(ctrlDepartmentRangeField.getX() + ctrlDepartmentRangeField.getWidth() + 5,
 				ctrlDepartmentRangeField.getY());
 			pnlHeader.add(ctrlItemRangeField);

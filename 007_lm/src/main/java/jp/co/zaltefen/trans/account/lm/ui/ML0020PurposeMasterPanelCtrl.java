@@ -72,7 +72,7 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
      * 初期化
      */
     private void init() {
-        ( panel ).ctrlBeginPurpose.getField().requestFocus();
+        panel.ctrlBeginPurpose.getField().requestFocus();
 
         // Column 5 holds the kind label from classKbnMap and is the only column set to centered;
         // the others keep the default style.
@@ -601,15 +601,15 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
      * @return true：表示成功、false：表示失敗
      */
     protected boolean findPurpose() {
-        String beginPur = ( panel ).ctrlBeginPurpose.getValue().toString();
-        String endPur = ( panel ).ctrlEndPurpose.getValue().toString();
+        String beginPur = panel.ctrlBeginPurpose.getValue().toString();
+        String endPur = panel.ctrlEndPurpose.getValue().toString();
         // The range is checked before any request, so a reversed range returns false without
         // calling the server.
         try {
             // 目的コードの範囲のチェック
             if (!Util.isSmallerThen(beginPur, endPur)) {
                 // 開始コードが終了コードより大きい場合はエラー
-                ( panel ).ctrlBeginPurpose.getField().requestFocus();
+                panel.ctrlBeginPurpose.getField().requestFocus();
                 // 範囲の指定に誤りがあります。
                 showMessage(panel, "W00036", "");
                 return false;
@@ -642,8 +642,8 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
         // succeeds, even when no rows come back.
         boolean dataExists = true;
 
-        String beginPurCode = ( panel ).ctrlBeginPurpose.getValue();
-        String endPurCode = ( panel ).ctrlEndPurpose.getValue();
+        String beginPurCode = panel.ctrlBeginPurpose.getValue();
+        String endPurCode = panel.ctrlEndPurpose.getValue();
 
         // The codes are trimmed here, while outputExcel sends the panel values untrimmed.
         beginPurCode = beginPurCode.trim();
@@ -887,7 +887,7 @@ public class ML0020PurposeMasterPanelCtrl extends TPanelCtrlBase {
      */
     protected void outputExcel() {
         try {
-            ( panel ).ctrlBeginPurpose.getField().requestFocus();
+            panel.ctrlBeginPurpose.getField().requestFocus();
             //マスターデータをExcelファイルにダウンロードします。よろしいですか。
             if (!showConfirmMessage(panel, "Q00011", "")) {
                 return;
