@@ -1407,6 +1407,55 @@ public class OwJobsTest {
 	}
 
 	/**
+	 * OW0050 の予定の再計算: 借入 LN-C(owSchedule0050OfANewLoan)の予定を展開し、11 回目の返済の入金日を最後の返済と同じ 2027/03/31 に
+	 * 直して再計算すると、二つの返済は最後の一行にまとまり 200,000 を返して残高 0 になる(確定はしない)
+	 */
+	@Test
+	public void owScheduleRecalculation0050OfLoanLnC() throws Exception {
+		OW0050LoansPayableMasterPanelCtrl ctrl = JobTestSupport.open("OW0050", OW0050LoansPayableMasterPanelCtrl.class);
+		OW0050LoansPayableMasterPanel panel = (OW0050LoansPayableMasterPanel) ctrl.getPanel();
+		onEdt(() -> { ctrl.find(); return null; });
+		TableDataModel loans = panel.ssLoansPayableInformation.getDataSource();
+		int row = 0;
+		while (!"LN-C".equals(loans.getTableDataItem(row, 0))) {
+			row++;
+		}
+		String[] last = { "" };
+		JobTestSupport.dialogs = w -> {
+			if (w instanceof OW0050LoanEditDisplayDialog) {
+				((OW0050LoanEditDisplayDialog) w).btnReturn.doClick();
+			} else if (w instanceof OW0050RepaymentEditDisplayDialog) {
+				((OW0050RepaymentEditDisplayDialog) w).btnReturn.doClick();
+			} else if (w instanceof OW0050ScheduleEditDisplayDialog) {
+				OW0050ScheduleEditDisplayDialog s = (OW0050ScheduleEditDisplayDialog) w;
+				s.ctrlScheduleExpansion.doClick();
+				JobTestSupport.type(s.ssJournal.getTable(), 11, 1, "2027/03/31");
+				s.ctrlScheduleCalculateAgain.doClick();
+				TableDataModel ds = s.ssJournal.getDataSource();
+				int r = ds.getNumRows() - 1;
+				last[0] = ds.getNumRows() + " " + ds.getTableDataItem(r, 1) + " " + ds.getTableDataItem(r, 5) + " "
+					+ ds.getTableDataItem(r, 6) + " " + ds.getTableDataItem(r, 13);
+				s.btnReturn.doClick();
+			} else {
+				OW0050EditDisplayDialog d = (OW0050EditDisplayDialog) w;
+				d.btnLoan.doClick();
+				d.btnRepayment.doClick();
+				d.btnSchedule.doClick();
+				d.btnReturn.doClick();
+			}
+		};
+		int current = row;
+		onEdt(() -> {
+			panel.ssLoansPayableInformation.setCurrentCell(current, 0);
+			ctrl.update();
+			return null;
+		});
+		assertEquals(Arrays.asList(), messages());
+		// 12 行: 最後の行は 2 回分の返済と、残高 200,000 x 2 % x 59 日(2/01 から 3/31) / 365 の利息
+		assertEquals("12 2027/03/31 200,000.00 0.00 646.57", last[0]);
+	}
+
+	/**
 	 * OW0050 の複数行: 借入 LN-C(owSchedule0050OfANewLoan)の借入を進水 2025/12/15 と引渡 2026/03/31 の 600,000 ずつに分け、
 	 * 返済を 2026/09/30 までと 2027/03/31 までの毎月 100,000 の二行に、コミットメントフィー 0.5 % を 2025/10/01 から毎月にして、
 	 * それぞれ二度確定する. LN-C を削除すると借入の表にその番号の行は残らず、同じ番号を継ぐ新しい借入 LN-D は空で開く

@@ -818,16 +818,18 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
             } else {
                 // Row i-1 is emitted only when row i does not absorb it. A run of same-date rows
                 // therefore collapses into its last row. A row whose LMD_SIHA_DATE equals
-                // LMH_KARI_DATE stays separate from the row before it.
+                // LMH_KARI_DATE stays separate from the row before it, unless it is the last row.
                 insertList.add(list.get(i - 1));
             }
             // 最終行の場合は統合できる場合とそうでない場合で処理が変わる
             if (list.size() - 1 == i) {
                 // 前行と同日の場合 merge
-                if (list.get(i).getLMD_BNK_DATE().equals(list.get(i - 1).getLMD_BNK_DATE())) {
-                    // The last row is merged with the row before it on bank date alone, without
-                    // the LMD_SIHA_DATE check used above.
+                if (list.get(i).getLMD_BNK_DATE().equals(list.get(i - 1).getLMD_BNK_DATE())
+                        && list.get(i).getLMD_SIHA_DATE().equals(baseInfo.getLMH_KARI_DATE())) {
+                    // The last row also absorbs a row before it with the same bank date that the
+                    // LMD_SIHA_DATE check above kept apart; that row, emitted above, is taken back.
                     list.set(i, mergeLoanDto(list.get(i), list.get(i - 1)));
+                    insertList.remove(insertList.size() - 1);
                     insertList.add(list.get(i));
                 } else {
                     // 統合すべきでない場合はそのまま入れる
