@@ -606,7 +606,7 @@ public class OW0080SettlementForecastTablePanelCtrl extends TPanelCtrlBase {
 				fiscalYear_ = Integer.parseInt(Util.avoidNull(map.get("fiscalYear")));
 			}
 		} catch (Exception e) {
-			errorHandler(panel.getParentFrame(), e, "E00009");
+			errorHandler(e, "E00009");
 		}
 	}
 

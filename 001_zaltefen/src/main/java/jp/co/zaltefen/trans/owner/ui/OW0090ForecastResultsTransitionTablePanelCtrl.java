@@ -849,7 +849,7 @@ public class OW0090ForecastResultsTransitionTablePanelCtrl extends
 			}
 
 		} catch (Exception e) {
-			errorHandler(panel.getParentFrame(), e, "E00009");
+			errorHandler(e, "E00009");
 		}
 	}
 
