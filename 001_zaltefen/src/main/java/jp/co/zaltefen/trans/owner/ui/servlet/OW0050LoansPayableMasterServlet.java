@@ -750,26 +750,26 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 			arr_Loan_Amount = StringUtil.toArrayFromHTMLEscapeString(str_Loan_Amount);
 			arr_PrgId = StringUtil.toArrayFromHTMLEscapeString(str_PrgId);
 			arr_UsrId = StringUtil.toArrayFromHTMLEscapeString(str_UsrId);
-		}
 
-		OW_DRAWDOWNS_DTL insertData;
+			OW_DRAWDOWNS_DTL insertData;
 
-		for (int j = 0; j < arr_KaiCode.length; j++) {
+			for (int j = 0; j < arr_KaiCode.length; j++) {
 
-			insertData = new OW_DRAWDOWNS_DTL();
+				insertData = new OW_DRAWDOWNS_DTL();
 
-			insertData.setKAI_CODE(arr_KaiCode[j]);
-			insertData.setLOAN_DATA_NO(arr_LoanDataNo[j]);
-			insertData.setEVENT_ID(arr_Event[j]);
-			if (!"".equals(arr_Loan_Amount[j] + "") && !"".equals(arr_LoanData[j] + "")) {
-				insertData.setLOAN_DATE(DateUtil.toYMDDate(arr_LoanData[j]));
-				insertData.setLOAN_AMOUNT(Double.parseDouble(arr_Loan_Amount[j]));
+				insertData.setKAI_CODE(arr_KaiCode[j]);
+				insertData.setLOAN_DATA_NO(arr_LoanDataNo[j]);
+				insertData.setEVENT_ID(arr_Event[j]);
+				if (!"".equals(arr_Loan_Amount[j] + "") && !"".equals(arr_LoanData[j] + "")) {
+					insertData.setLOAN_DATE(DateUtil.toYMDDate(arr_LoanData[j]));
+					insertData.setLOAN_AMOUNT(Double.parseDouble(arr_Loan_Amount[j]));
 
-				insertData.setINP_DATE(Util.getCurrentDate());
+					insertData.setINP_DATE(Util.getCurrentDate());
 
-				insertData.setPRG_ID(arr_PrgId[j]);
-				insertData.setUSR_ID(arr_UsrId[j]);
-				list.add(insertData);
+					insertData.setPRG_ID(arr_PrgId[j]);
+					insertData.setUSR_ID(arr_UsrId[j]);
+					list.add(insertData);
+				}
 			}
 		}
 		return list;
