@@ -1,5 +1,6 @@
 package jp.co.zaltefen.trans.owner.dao;
 
+import java.util.Date;
 import java.util.List;
 
 import jp.co.zaltefen.trans.owner.entity.OW_SCHEDULE_DTL;
@@ -29,13 +30,18 @@ public interface OW_SCHEDULE_DTLDao {
 
     /**
      * このメソッドは汎用的に使われる基本的な Select 要素を含めます。<br>
-     * 社コード、借入/貸付金枝番を指定してOW_SCHEDULE_DTLを取得します。<br>
+     * 社コード、借入/貸付金枝番、スケジュール番号、イベントID、支払日を指定してOW_SCHEDULE_DTLを取得します。<br>
      * 
-     * @param dto
+     * @param kaiCode 社コード
+     * @param loanDataNo 借入/貸付金枝番
+     * @param scheduleNo スケジュール番号
+     * @param eventId イベントID
+     * @param paymentDate 支払日
      * 
      * @return OW_SCHEDULE_DTL
      */
-    public OW_SCHEDULE_DTL getOW_SCHEDULE_DTL(OW_SCHEDULE_DTL dto);
+    public OW_SCHEDULE_DTL getOW_SCHEDULE_DTL(String kaiCode, String loanDataNo, String scheduleNo, String eventId,
+        Date paymentDate);
 
     /**
      * このメソッドは汎用的に使われる基本的な Insert 要素を含めます。<br>

@@ -99,7 +99,8 @@ public class LNScheduleLogicImpl implements LNScheduleLogic {
      * @return スケジュール情報
      */
     public OW_SCHEDULE_DTL findByKey() {
-        return dao_.getOW_SCHEDULE_DTL(m_OW_SCHEDULE_DTL);
+        return dao_.getOW_SCHEDULE_DTL(m_OW_SCHEDULE_DTL.getKAI_CODE(), m_OW_SCHEDULE_DTL.getLOAN_DATA_NO(),
+            m_OW_SCHEDULE_DTL.getSCHEDULE_NO(), m_OW_SCHEDULE_DTL.getEVENT_ID(), m_OW_SCHEDULE_DTL.getPAYMENT_DATE());
     }
 
     /**
