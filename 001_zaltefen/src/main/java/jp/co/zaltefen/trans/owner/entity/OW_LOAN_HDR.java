@@ -246,7 +246,7 @@ public class OW_LOAN_HDR implements TInterfaceHasToObjectArray {
 	 * @return 表配列で返す
 	 */
 	public List<Object> toObjectArray() {
-		// Eleven values at fixed positions, starting with kaiCode, loanDataNo and loanNo and
+		// Twelve values at fixed positions, starting with kaiCode, loanDataNo and loanNo and
 		// ending with inpDate, updDate, prgId and usrId. Callers read them by index, so inserting
 		// or moving a field shifts every value after it. Null fields are kept as null entries, so
 		// the size never varies.
@@ -258,6 +258,7 @@ public class OW_LOAN_HDR implements TInterfaceHasToObjectArray {
 		list.add(vesselCode);
 		list.add(agentCode);
 		list.add(yotCode);
+		list.add(arranger);
 		list.add(inpDate);
 		list.add(updDate);
 		list.add(prgId);
