@@ -58,7 +58,7 @@ public class AP0220ExternalPaymentBankTransferRequestOutputInstructionServlet ex
 	private Map<String, Object> getPara(HttpServletRequest req) {
 
 		Map<String, Object> paraMap = new HashMap<String, Object>();
-		String kaiCode = Util.avoidNull(req.getParameter("KaiCode"));
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String usrId = Util.avoidNull(req.getParameter("UsrId"));
 		String conditionAll = Util.avoidNull(req.getParameter("Condition"));
 		String baseCur = Util.avoidNull(req.getParameter("BaseCur"));
@@ -133,7 +133,7 @@ public class AP0220ExternalPaymentBankTransferRequestOutputInstructionServlet ex
 		}
 
 		String lang = refTServerUserInfo(req).getUserLanguage();
-		String kaiCode = Util.avoidNull(req.getParameter("KaiCode"));
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 通貨桁数取得
 		int digit = BizUtil.getCurrencyDigit(BizUtil.getBaseCurrency(kaiCode), kaiCode);
 
