@@ -136,7 +136,7 @@ public class AP0240AccountsPayableBalanceDetailSheetServlet extends ReportServle
 		String digit = Util.avoidNull(req.getParameter("Digit"));
 
 		// 会社コード
-		String kaiCode = Util.avoidNull(req.getParameter("KaiCode"));
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
 		// 基軸通貨コード
 		String baseCurCode = Util.avoidNull(req.getParameter("BaseCurCode"));
@@ -175,7 +175,7 @@ public class AP0240AccountsPayableBalanceDetailSheetServlet extends ReportServle
 		Map<String, Object> paraMap = new HashMap<String, Object>();
 
 		// 会社コード
-		paraMap.put("KaiCode", Util.avoidNull(req.getParameter("KaiCode")));
+		paraMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
 
 		// 承認日付
 		paraMap.put("ApproDate", Util.avoidNull(req.getParameter("ApproDate")));
@@ -212,7 +212,7 @@ public class AP0240AccountsPayableBalanceDetailSheetServlet extends ReportServle
 		Map<String, Object> paraMap = new HashMap<String, Object>();
 
 		// 会社コード
-		paraMap.put("KaiCode", Util.avoidNull(req.getParameter("KaiCode")));
+		paraMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
 
 		// 承認日付
 		paraMap.put("ApproDate", Util.avoidNull(req.getParameter("ApproDate")));
@@ -248,7 +248,7 @@ public class AP0240AccountsPayableBalanceDetailSheetServlet extends ReportServle
 		paraMap.put("SortOrder", Util.avoidNull(req.getParameter("SortOrder")));
 
 		// 社員コード
-		paraMap.put("UserID", Util.avoidNull(req.getParameter("UserID")));
+		paraMap.put("UserID", refTServerUserInfo(req).getUserCode());
 
 		return paraMap;
 	}
