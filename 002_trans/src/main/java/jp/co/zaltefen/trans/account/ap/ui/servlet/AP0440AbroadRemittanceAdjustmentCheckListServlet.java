@@ -35,7 +35,7 @@ public class AP0440AbroadRemittanceAdjustmentCheckListServlet extends ReportServ
 	private Map<String, Object> getPara(HttpServletRequest req) {
 		Map<String, Object> paraMap = new HashMap<String, Object>();
 		paraMap.put("BaseCur", Util.avoidNull(req.getParameter("BaseCur")));
-		paraMap.put("kaiCode", Util.avoidNull(req.getParameter("kaiCode")));
+		paraMap.put("kaiCode", this.refTServerUserInfo(req).getCompanyCode());
 		paraMap.put("strDate", Util.avoidNull(req.getParameter("strDate")));
 		paraMap.put("endDate", Util.avoidNull(req.getParameter("endDate")));
 		return paraMap;
@@ -99,7 +99,7 @@ public class AP0440AbroadRemittanceAdjustmentCheckListServlet extends ReportServ
 			throw new TException("W00100");
 		}
 		String lang = this.refTServerUserInfo(req).getUserLanguage();
-		String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+		String kaiCode = this.refTServerUserInfo(req).getCompanyCode();
 		int digit = BizUtil.getCurrencyDigit(BizUtil.getBaseCurrency(kaiCode), kaiCode);
 		AbroadRemittanceAdjustmentCheckListExcelLogic rl = new AbroadRemittanceAdjustmentCheckListExcelLogic(lang,
 			digit);
