@@ -118,7 +118,7 @@ public class AP0150ExternalPaymentFBDataServlet extends PaymentServletBase {
                 .getComponent(ExternalPaymentFBDataMakeLogic.class);
 
         String kaiCode = this.refTServerUserInfo(req).getCompanyCode();
-        String usrId = Util.avoidNull(req.getParameter("UsrID"));
+        String usrId = this.refTServerUserInfo(req).getUserCode();
         String kaiName = logic.getKaiName(kaiCode);
         List<Object> list = logic.getErrMsg(kaiCode, usrId);
 
@@ -140,7 +140,7 @@ public class AP0150ExternalPaymentFBDataServlet extends PaymentServletBase {
     private void doCheckLock(HttpServletRequest req, HttpServletResponse resp) throws Exception {
         String kaiCode = this.refTServerUserInfo(req).getCompanyCode();
         String prgId = Util.avoidNull(req.getParameter("PrgID"));
-        String usrId = Util.avoidNull(req.getParameter("UsrID"));
+        String usrId = this.refTServerUserInfo(req).getUserCode();
 
         // プログラムロックの取得(共通関数)
         if (!BizUtil.isProgramLockOn(kaiCode, prgId, usrId)) {
@@ -159,7 +159,7 @@ public class AP0150ExternalPaymentFBDataServlet extends PaymentServletBase {
      */
     private void doDeleteTemp(HttpServletRequest req, HttpServletResponse resp) throws Exception {
         String kaiCode = this.refTServerUserInfo(req).getCompanyCode();
-        String usrId = Util.avoidNull(req.getParameter("UsrID"));
+        String usrId = this.refTServerUserInfo(req).getUserCode();
 
         S2Container container = SingletonS2ContainerFactory.getContainer();
         ExternalPaymentFBDataMake logic = (ExternalPaymentFBDataMake) container
@@ -180,7 +180,7 @@ public class AP0150ExternalPaymentFBDataServlet extends PaymentServletBase {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("KaiCode", this.refTServerUserInfo(req).getCompanyCode());
         map.put("PrgID", Util.avoidNull(req.getParameter("PrgID")));
-        map.put("UsrID", Util.avoidNull(req.getParameter("UsrID")));
+        map.put("UsrID", this.refTServerUserInfo(req).getUserCode());
         map.put("UtkNo", Util.avoidNull(req.getParameter("UtkNo")));
         map.put("FuriDate", Util.avoidNull(req.getParameter("FuriDate")));
         map.put("SihaKbn", Util.avoidNull(req.getParameter("SihaKbn")));
