@@ -45,7 +45,7 @@ public class AP0151ExternalPaymentFBDataServlet extends PaymentServletBase {
         // 振替日
         String furiDate = Util.avoidNull(req.getParameter("FuriDate"));
         // ユーザコード
-        String usrID = Util.avoidNull(req.getParameter("UsrID"));
+        String usrID = this.refTServerUserInfo(req).getUserCode();
 
         List<Object> list = new ArrayList<Object>();
         // FBデータ出力チェック
@@ -104,9 +104,9 @@ public class AP0151ExternalPaymentFBDataServlet extends PaymentServletBase {
         // 振替日
         Date furiDate = DateUtil.toYMDDate(req.getParameter("FuriDate"));
         // ユーザコード
-        String userCode = Util.avoidNull(req.getParameter("UsrID"));
+        String userCode = this.refTServerUserInfo(req).getUserCode();
 
-        // 指定したユーザが作成したFBデータを作成する。
+        // ログインユーザが作成したFBデータを作成する。
         // 0番:ファイル名、1番:ファイル中身
         List<String[]> list = logic.makeFbData(kaiCode, utkNo, furiDate, userCode);
 
@@ -168,7 +168,7 @@ public class AP0151ExternalPaymentFBDataServlet extends PaymentServletBase {
     private void doCheckLock(HttpServletRequest req, HttpServletResponse resp) {
         String kaiCode = this.refTServerUserInfo(req).getCompanyCode();
         String prgId = Util.avoidNull(req.getParameter("PrgID"));
-        String usrId = Util.avoidNull(req.getParameter("UsrID"));
+        String usrId = this.refTServerUserInfo(req).getUserCode();
 
         // プログラムロックの取得(共通関数)
         boolean bol = BizUtil.isProgramLockOn(kaiCode, prgId, prgId, usrId);
