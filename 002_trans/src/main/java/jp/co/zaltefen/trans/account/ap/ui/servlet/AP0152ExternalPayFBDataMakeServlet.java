@@ -71,7 +71,7 @@ public class AP0152ExternalPayFBDataMakeServlet extends TServletBase {
         // 振替日
         String furiDate = Util.avoidNull(req.getParameter("FuriDate"));
         // ユーザコード
-        String usrID = Util.avoidNull(req.getParameter("UsrID"));
+        String usrID = this.refTServerUserInfo(req).getUserCode();
 
         // FBデータ出力チェック
         String kbn = logic.checkFBData(kaiCode, utkNo, furiDate, usrID);
@@ -121,9 +121,9 @@ public class AP0152ExternalPayFBDataMakeServlet extends TServletBase {
         // 振替日
         Date furiDate = DateUtil.toYMDDate(req.getParameter("FuriDate"));
         // ユーザコード
-        String userCode = Util.avoidNull(req.getParameter("UsrID"));
+        String userCode = this.refTServerUserInfo(req).getUserCode();
 
-        // 指定したユーザが作成したFBデータを作成する。
+        // ログインユーザが作成したFBデータを作成する。
         // 0番:ファイル名、1番:ファイル中身
         List<String[]> list = logic.makeFbData(kaiCode, utkNo, furiDate, userCode);
 
@@ -186,7 +186,7 @@ public class AP0152ExternalPayFBDataMakeServlet extends TServletBase {
     private void doCheckLock(HttpServletRequest req, HttpServletResponse resp) {
         String kaiCode = this.refTServerUserInfo(req).getCompanyCode();
         String prgId = Util.avoidNull(req.getParameter("PrgID"));
-        String usrId = Util.avoidNull(req.getParameter("UsrID"));
+        String usrId = this.refTServerUserInfo(req).getUserCode();
 
         // プログラムロックの取得(共通関数)
         boolean bol = BizUtil.isProgramLockOn(kaiCode, prgId, prgId, usrId);

@@ -274,7 +274,7 @@ public class AP0230AccountsPayableBalanceListTableServlet extends ReportServletB
 		paraMap.put("SortOrder", Util.avoidNull(req.getParameter("SortOrder")));
 
 		// ユーザID
-		paraMap.put("UserID", Util.avoidNull(req.getParameter("UserID")));
+		paraMap.put("UserID", refTServerUserInfo(req).getUserCode());
 
 		return paraMap;
 	}

@@ -44,7 +44,7 @@ public class AP0260PaymentCheckListServlet extends ReportServletBase {
         Map<String, Object> paraMap = new HashMap<String, Object>();
 
         // 会社コード
-        String kaiCode = Util.avoidNull(req.getParameter("KaiCode"));
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 仕訳起票日（FROM）
         String beginDate = Util.avoidNull(req.getParameter("BeginDate"));
@@ -77,7 +77,7 @@ public class AP0260PaymentCheckListServlet extends ReportServletBase {
         String prgId = Util.avoidNull(req.getParameter("PrgId"));
 
         // ユーザーID
-        String usrCode = Util.avoidNull(req.getParameter("UsrId"));
+        String usrCode = refTServerUserInfo(req).getUserCode();
 
         // 会社名
         String kaiName = Util.avoidNull(req.getParameter("KaiName"));
@@ -179,7 +179,7 @@ public class AP0260PaymentCheckListServlet extends ReportServletBase {
         String lang = refTServerUserInfo(req).getUserLanguage();
 
         // 会社コード
-        String kaiCode = Util.avoidNull(req.getParameter("KaiCode"));
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
         String kmkName = Util.avoidNull(logic.getkmkName(kaiCode));
 

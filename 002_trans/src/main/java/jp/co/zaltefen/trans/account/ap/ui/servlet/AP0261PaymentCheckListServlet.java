@@ -51,7 +51,7 @@ public class AP0261PaymentCheckListServlet extends ReportServletBase {
         Map<String, Object> paraMap = new HashMap<String, Object>();
 
         // 会社コード
-        String kaiCode = Util.avoidNull(req.getParameter("KaiCode"));
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 仕訳起票日（FROM）
         String beginDate = Util.avoidNull(req.getParameter("BeginDate"));
@@ -81,7 +81,7 @@ public class AP0261PaymentCheckListServlet extends ReportServletBase {
         String prgId = Util.avoidNull(req.getParameter("PrgId"));
 
         // ユーザーID
-        String usrCode = Util.avoidNull(req.getParameter("UsrId"));
+        String usrCode = refTServerUserInfo(req).getUserCode();
 
         // 会社名
         String kaiName = Util.avoidNull(req.getParameter("KaiName"));
@@ -204,7 +204,7 @@ public class AP0261PaymentCheckListServlet extends ReportServletBase {
         String lang = refTServerUserInfo(req).getUserLanguage();
 
         // 会社コード
-        String kaiCode = Util.avoidNull(req.getParameter("KaiCode"));
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
         PaymentCheckListLogic logic = (PaymentCheckListLogic) container.getComponent("PaymentCheckListLogic");
 
@@ -234,7 +234,7 @@ public class AP0261PaymentCheckListServlet extends ReportServletBase {
      */
     private PaymentParam getPaymentParam(HttpServletRequest req) {
         PaymentParam param = new PaymentParam();
-        param.setKaiCode(Util.avoidNull(req.getParameter("KaiCode")));
+        param.setKaiCode(refTServerUserInfo(req).getCompanyCode());
         param.setBeginDate(Util.avoidNull(req.getParameter("BeginDate"))); // 仕訳起票日（FROM）
         param.setEndDate(Util.avoidNull(req.getParameter("EndDate"))); // 仕訳起票日（TO）
         param.setUpdateKbn(Util.avoidNull(req.getParameter("UpdateKbn"))); // 申請者（修正区分）
@@ -244,7 +244,7 @@ public class AP0261PaymentCheckListServlet extends ReportServletBase {
         param.setCbkCode(Util.avoidNull(req.getParameter("BankAccountCode"))); // 銀行口座コード
         param.setDeptCode(Util.avoidNull(req.getParameter("DepCode"))); // 部門
         param.setPrgCode(Util.avoidNull(req.getParameter("PrgId"))); // プログラムID
-        param.setUsrCode(Util.avoidNull(req.getParameter("UsrId"))); // ユーザーID
+        param.setUsrCode(refTServerUserInfo(req).getUserCode()); // ユーザーID
         param.setLangCode(refTServerUserInfo(req).getUserLanguage()); // 言語区分
         return param;
     }

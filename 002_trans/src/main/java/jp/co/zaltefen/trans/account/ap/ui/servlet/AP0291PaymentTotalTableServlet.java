@@ -37,9 +37,8 @@ public class AP0291PaymentTotalTableServlet extends ReportServletBase {
         // 買掛金支払集計表Logic
         PaymentTotalTableLogic logic = (PaymentTotalTableLogic) con.getComponent("PaymentTotalTableLogic");
 
-        // The initial data is keyed by the KaiCode request parameter, not by the session company
-        // code used in the other handlers.
-        String kaiCode = Util.avoidNull(req.getParameter("KaiCode"));
+        // The initial data is keyed by the session company code, as in the other handlers.
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         List<Object> list = logic.getInitData(kaiCode);
         // resultList
         dispatchResultObject(req, resp, list);

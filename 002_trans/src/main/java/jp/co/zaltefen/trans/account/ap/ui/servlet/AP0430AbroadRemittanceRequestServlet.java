@@ -35,7 +35,7 @@ public class AP0430AbroadRemittanceRequestServlet extends ReportServletBase {
 		AbroadRemittanceRequestLogic AbroadRemittanceRequestLogic = (AbroadRemittanceRequestLogic) container
 			.getComponent("AbroadRemittanceRequestLogic");
 
-		List<Object> list = AbroadRemittanceRequestLogic.getInitData(Util.avoidNull(req.getParameter("KaiCode")));
+		List<Object> list = AbroadRemittanceRequestLogic.getInitData(refTServerUserInfo(req).getCompanyCode());
 
 		this.dispatchResultListObject(req, resp, list);
 	}
@@ -126,7 +126,7 @@ public class AP0430AbroadRemittanceRequestServlet extends ReportServletBase {
 	private Map<String, Object> getPara(HttpServletRequest req) {
 		Map<String, Object> dataMap = new HashMap<String, Object>();
 
-		dataMap.put("KaiCode", Util.avoidNull(req.getParameter("KaiCode")));
+		dataMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
 
 		String[] utkNo = StringUtil.split(Util.avoidNull(req.getParameter("UtkNo")), ",");
 

@@ -238,7 +238,7 @@ public class AP0450AbroadRemittanceRequestDataMakingServlet
 		map.put("FuriDate", Util.avoidNull(req.getParameter("FuriDate")));
 		map.put("HohCode", Util.avoidNull(req.getParameter("HohCode")));
 		map.put("PrgId", Util.avoidNull(req.getParameter("PrgId")));
-		map.put("UsrId", Util.avoidNull(req.getParameter("UsrId")));
+		map.put("UsrId", refTServerUserInfo(req).getUserCode());
 
 		return map;
 	}
