@@ -359,7 +359,7 @@ public class DepositFBDataSaveLogicImpl implements DepositFBDataSaveLogic {
      * @return String
      */
     public String getBankCode(String kaiCode, String bankCode, String branchCode, String depositKind, String accountCode) {
-        // If the lookup returns no rows, the returned code comes from this blank record.
+        // If no row has the account number, no code is returned.
         AP_CBK_MST apCbkMst = new AP_CBK_MST();
         List<Object> list = new LinkedList<Object>();
         list = apCbkMstDao.getApBankMstInfoList(kaiCode, bankCode, branchCode, depositKind);
@@ -375,11 +375,11 @@ public class DepositFBDataSaveLogicImpl implements DepositFBDataSaveLogic {
                 // "12345". accountCode itself must be numeric, or parseInt throws
                 // NumberFormatException.
                 if (Integer.parseInt(apCbkMst.getCBK_YKN_NO()) == Integer.parseInt(accountCode)) {
-                    break;
+                    return apCbkMst.getCBK_CBK_CODE();
                 }
             }
         }
-        return apCbkMst.getCBK_CBK_CODE();
+        return null;
     }
 
     /**
