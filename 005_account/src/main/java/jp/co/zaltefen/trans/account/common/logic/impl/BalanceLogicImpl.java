@@ -278,15 +278,15 @@ public class BalanceLogicImpl implements BalanceLogic{
                 arBalanceDao_.deleteArBalanceData(kaiCode, denNo);
             }
         }
-        // Here the line number counts only AR rows; for rows AP, AR, AR the inserted lines are 1
-        // and 2, where updateArBalanceData would give 2 and 3.
+        // The line number counts every row, AR or not, as in updateArBalanceData; for rows AP, AR,
+        // AR the inserted lines are 2 and 3.
         int i = 0;
         for (SwkDtl dtl : arraySwkDtl) {
         	
+            i += 1;
             // The bean's APAR_KBN plays the role of column 55 in the string version.
             if (AR_FLAG.equals(dtl.getAPAR_KBN())) {
             	
-            	i += 1;
                 arZan = getEditArZanDataBeans(conditonMap, dtl, i);
                 arBalanceDao_.insertArBalanceData(arZan);
             }
