@@ -69,6 +69,9 @@ public class CashInDetailListExcel extends ExcelList {
     // 小数点以下の桁数
     private int digit = 0;
 
+    // 選択された消込区分
+    private String kesiKbn = "";
+
     /**
      * コンストラクタ
      *
@@ -144,6 +147,8 @@ public class CashInDetailListExcel extends ExcelList {
 
         // The sheet name and the sheet title are the same concatenated report title.
         HSSFSheet sheet = addSheet(title, title);
+        // 消込区分
+        sheet.getHeader().setRight(colNyuKesiKbn + " " + kesiKbn);
 
         HSSFRow headRow = createRow(sheet, 0);
 
@@ -209,6 +214,15 @@ public class CashInDetailListExcel extends ExcelList {
      */
     public void setDigit(int digit) {
         this.digit = digit;
+    }
+
+    /**
+     * 選択された消込区分の名称をセットする
+     *
+     * @param kesiKbn String
+     */
+    public void setKesiKbn(String kesiKbn) {
+        this.kesiKbn = kesiKbn;
     }
 
     /**

@@ -152,8 +152,8 @@ public class CashInDetailListExcelLogic {
      */
     public void setKesiKbn(CashInDetailListExcel layout, String nuKesiFlag, String hasKesiFlag, String jogaiFlag) {
         // Selected flags add their names in the order uncleared, cleared, excluded, each after a
-        // space. With only hasKesiFlag set to "1", the text starts with a space. With no flag set,
-        // it stays empty.
+        // space. With only hasKesiFlag set to "1", the text starts with a space, which is trimmed
+        // when the text is set on the layout. With no flag set, it stays empty.
         String tempKesiKbn = "";
         // 未消込
         if ("1".equals(nuKesiFlag)) {
@@ -167,5 +167,6 @@ public class CashInDetailListExcelLogic {
         if ("1".equals(jogaiFlag)) {
             tempKesiKbn = tempKesiKbn + " " + layout.getJogaiKbn();
         }
+        layout.setKesiKbn(tempKesiKbn.trim());
     }
 }

@@ -160,6 +160,8 @@ public class ArJobsTest {
 		messages();
 		AR0090CashInDetailListPanelCtrl ctrl = onEdt(AR0090CashInDetailListPanelCtrl::new);
 		AR0090CashInDetailListPanel p = (AR0090CashInDetailListPanel) ctrl.getPanel();
+		java.io.File xls = new java.io.File(System.getProperty("java.io.tmpdir"), "AR0090.xls");
+		xls.delete();
 		onEdt(() -> {
 			p.chkNotYetErasing.setSelected(true);
 			p.chkErasingFinish.setSelected(true);
@@ -169,6 +171,9 @@ public class ArJobsTest {
 		});
 		assertEquals("[Q00011: Q00011]", messages().toString());
 		assertTrue(ctrl.isBinaryResponse());
+		// 選んだ消込区分がシートのヘッダーに出る
+		assertEquals("C01173 C01319 C10125 C00293", new org.apache.poi.hssf.usermodel.HSSFWorkbook(
+			new java.io.FileInputStream(xls)).getSheetAt(0).getHeader().getRight());
 		onEdt(() -> {
 			p.ctrlCashInAcceptNumber.setValue("U9");
 			ctrl.doExcel();
