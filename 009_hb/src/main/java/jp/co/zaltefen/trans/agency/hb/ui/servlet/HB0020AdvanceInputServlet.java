@@ -441,7 +441,7 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 		}
 
 		// 取引区分種類
-		String daoName = req.getParameter("daoName");
+		String daoName = "CommonSearchDao_getNameByAgencyCode";
 
 		// Dao処理結果
 		List<Object> list = getInfo("CmpMstInfo", kaiCode, "", "", ""); // 会社マスタデータ情報取得

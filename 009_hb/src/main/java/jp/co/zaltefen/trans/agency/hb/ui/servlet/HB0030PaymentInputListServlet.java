@@ -492,7 +492,7 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 		for (int i = 0; i < 12; i++) {
 			conditions[i] = Util.avoidNullNT(conditions[i]);
 		}
-		String daoName = request.getParameter("daoName");
+		String daoName = "CommonSearchDao_getNameByAgencyCode";
 		List<Object> list4 = getInfo("PulicMstInfo", kaiCode, "", "", "");
 		String ukmMcrHdFlg = "";
 		String hkmMcrHdFlg = "";

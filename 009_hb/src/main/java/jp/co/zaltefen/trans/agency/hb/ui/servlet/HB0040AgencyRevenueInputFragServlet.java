@@ -485,7 +485,7 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
             conditions[i] = Util.avoidNullNT(conditions[i]);
         }
 
-        String daoName = req.getParameter("daoName");
+        String daoName = "CommonSearchDao_getNameByAgencyCode";
 
         // 画面表示情報の取得（会社情報）
         List<Object> list = getInfo("CmpMstInfo", kaiCode, "", "", "");
@@ -497,7 +497,7 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
         // 画面表示情報の取得（ユーザー情報）
         List<Object> list3 = getInfo("UsrInfo", kaiCode, uscCode, "", "");
 
-        // 画面表示情報の取得（指定DAOによる検索）
+        // 画面表示情報の取得（代理店勘定の検索）
         List<Object> list2 = logic.executeSearch(daoName, conditions);
 
         // 基軸通貨マスタ情報の取得
