@@ -263,7 +263,7 @@ public class HB0010MotherShipEntryServlet extends TServletBase {
         hbshipDTL.setSHP_SAI_DATE(shpSaiDate);
         hbshipDTL.setSHP_USR_CODE(req.getParameter("shpUsrCode"));
         hbshipDTL.setSHP_PRG_ID(req.getParameter("shpPrgId"));
-        hbshipDTL.setSHP_USR_ID(req.getParameter("shpUsrId"));
+        hbshipDTL.setSHP_USR_ID(refTServerUserInfo(req).getUserCode());
 
         return hbshipDTL;
     }

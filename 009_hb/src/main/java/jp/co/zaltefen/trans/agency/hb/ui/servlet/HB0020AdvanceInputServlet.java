@@ -318,7 +318,7 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 		if ("".equals(req.getParameter(hdh_Den_No))) {
 			// 伝票番号設定処理
 
-			strDenNo[0] = BizUtil.getSlipNo(req.getParameter(hdh_Kai_Code), req.getParameter(hdh_Usr_Id), req.getParameter(hdh_Dep_Code), systemDivision, req
+			strDenNo[0] = BizUtil.getSlipNo(req.getParameter(hdh_Kai_Code), refTServerUserInfo(req).getUserCode(), req.getParameter(hdh_Dep_Code), systemDivision, req
 				.getParameter(hdh_Date), 1);
 			hbDEALHDR.setHDH_DEN_NO(strDenNo[0]);
 		} else {
@@ -340,7 +340,7 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 		hbDEALHDR.setHDH_ALT_FLG(hdh_Alt_Flg);                       // 自動振替フラグ
 		hbDEALHDR.setHDH_DATE(DateUtil.toYMDDate(req.getParameter(hdh_Date)));     // 前受受入日
 		hbDEALHDR.setHDH_PRG_ID(req.getParameter(hdh_Prg_Id));       // 処理プラグラム
-		hbDEALHDR.setHDH_USR_ID(req.getParameter(hdh_Usr_Id));       // ユーザーID
+		hbDEALHDR.setHDH_USR_ID(refTServerUserInfo(req).getUserCode());       // ユーザーID
 
 		return hbDEALHDR;
 
@@ -405,7 +405,7 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 			hbDEALDTL[i].setHDD_COMP_KBN(hdd_Comp_Kbn);          // 相殺区分
 			hbDEALDTL[i].setHDD_DEAL_DATE(DateUtil.toYMDDate(dealDate[i]));        // 発生日付
 			hbDEALDTL[i].setHDD_PRG_ID(req.getParameter(hdd_Prg_Id));             // 処理プラグラム
-			hbDEALDTL[i].setHDD_USR_ID(req.getParameter(hdd_Usr_Id));             // ユーザーID
+			hbDEALDTL[i].setHDD_USR_ID(refTServerUserInfo(req).getUserCode());             // ユーザーID
 
 		}
 		return hbDEALDTL;

@@ -337,7 +337,7 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 		// 伝票番号自動採番
 		if ("".equals(request.getParameter(hdh_Den_No))) {
 
-			strDenNo[0] = BizUtil.getSlipNo(request.getParameter(hdh_Kai_Code), request.getParameter(hdh_Usr_Id),
+			strDenNo[0] = BizUtil.getSlipNo(request.getParameter(hdh_Kai_Code), refTServerUserInfo(request).getUserCode(),
 				request.getParameter(hdh_Dep_Code), systemDivision, request.getParameter(hdh_Date), hdh_Deal_Kbn);
 
 			hbDEALHDR.setHDH_DEN_NO(strDenNo[0]);
@@ -388,7 +388,7 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 		hbDEALHDR.setHDH_CASH_DATE(cashDate);
 
 		hbDEALHDR.setHDH_PRG_ID(request.getParameter(hdh_Prg_Id));
-		hbDEALHDR.setHDH_USR_ID(request.getParameter(hdh_Usr_Id));
+		hbDEALHDR.setHDH_USR_ID(refTServerUserInfo(request).getUserCode());
 
 		return hbDEALHDR;
 	}
@@ -463,7 +463,7 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 			hbDEALDTL[i].setHDD_DEAL_DATE(DateUtil.toYMDDate(dealDate[i]));
 
 			hbDEALDTL[i].setHDD_PRG_ID(request.getParameter(hdd_Prg_Id));
-			hbDEALDTL[i].setHDD_USR_ID(request.getParameter(hdd_Usr_Id));
+			hbDEALDTL[i].setHDD_USR_ID(refTServerUserInfo(request).getUserCode());
 		}
 
 		return hbDEALDTL;

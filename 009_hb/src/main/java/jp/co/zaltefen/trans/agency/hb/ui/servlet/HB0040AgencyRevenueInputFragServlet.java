@@ -288,7 +288,7 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
         // 伝票番号
         if ("".equals(req.getParameter(hdh_Den_No))) {
             strDenNo[0] = BizUtil.getSlipNo(req.getParameter(hdh_Kai_Code),
-                                            req.getParameter(hdh_Usr_Id),
+                                            refTServerUserInfo(req).getUserCode(),
                                             req.getParameter(hdh_Dep_Code),
                                             systemDivision,
                                             req.getParameter(hdh_Date),
@@ -331,7 +331,7 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
         // プログラムID
         hbDEALHDR.setHDH_PRG_ID(req.getParameter(hdh_Prg_Id));
         // ユーザーID
-        hbDEALHDR.setHDH_USR_ID(req.getParameter(hdh_Usr_Id));
+        hbDEALHDR.setHDH_USR_ID(refTServerUserInfo(req).getUserCode());
 
         return hbDEALHDR;
     }
@@ -446,7 +446,7 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
             hbDEALDTL[i].setHDD_PRG_ID(req.getParameter(hdh_Prg_Id));
 
             // ユーザーID
-            hbDEALDTL[i].setHDD_USR_ID(req.getParameter(hdh_Usr_Id));
+            hbDEALDTL[i].setHDD_USR_ID(refTServerUserInfo(req).getUserCode());
         }
         return hbDEALDTL;
     }

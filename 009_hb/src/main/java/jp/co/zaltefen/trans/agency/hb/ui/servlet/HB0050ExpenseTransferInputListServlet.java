@@ -293,7 +293,7 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 		// プログラムID
 		hbDEALHDR.setHDH_PRG_ID(req.getParameter(hdh_Prg_Id));
 		// ユーザID
-		hbDEALHDR.setHDH_USR_ID(req.getParameter(hdh_Usr_Id));
+		hbDEALHDR.setHDH_USR_ID(refTServerUserInfo(req).getUserCode());
 
 		return hbDEALHDR;
 
@@ -315,7 +315,7 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 
 		// 伝票番号を設定する 伝票番号がなければ新規番号を付番する
 		if ("".equals(req.getParameter(hdh_Den_No))) {
-			strDenNo[0] = BizUtil.getSlipNo(req.getParameter(hdh_Kai_Code), req.getParameter(hdh_Usr_Id), req
+			strDenNo[0] = BizUtil.getSlipNo(req.getParameter(hdh_Kai_Code), refTServerUserInfo(req).getUserCode(), req
 				.getParameter(hdh_Dep_Code), systemDivision, req.getParameter(hdh_Date), 1);
 			hbDEALHDR.setHDH_DEN_NO(strDenNo[0]);
 		} else {
@@ -353,7 +353,7 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 		// プログラムID
 		hbDEALHDR.setHDH_PRG_ID(req.getParameter(hdh_Prg_Id));
 		// ユーザID
-		hbDEALHDR.setHDH_USR_ID(req.getParameter(hdh_Usr_Id));
+		hbDEALHDR.setHDH_USR_ID(refTServerUserInfo(req).getUserCode());
 
 		return hbDEALHDR;
 
@@ -437,7 +437,7 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 			// プログラムID
 			hbDEALDTL[i].setHDD_PRG_ID(req.getParameter(hdh_Prg_Id));
 			// ユーザID
-			hbDEALDTL[i].setHDD_USR_ID(req.getParameter(hdh_Usr_Id));
+			hbDEALDTL[i].setHDD_USR_ID(refTServerUserInfo(req).getUserCode());
 		}
 
 		return hbDEALDTL;

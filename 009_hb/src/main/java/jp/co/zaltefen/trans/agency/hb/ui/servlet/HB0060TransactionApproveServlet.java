@@ -229,7 +229,7 @@ public class HB0060TransactionApproveServlet extends TServletBase {
 		// リクエストの取得
 		String kaiCode = req.getParameter("KaiCode");
 		String prgId = req.getParameter("PrgId");
-		String usrId = req.getParameter("UsrId");
+		String usrId = refTServerUserInfo(req).getUserCode();
 		String condition = req.getParameter("Condition");
 		String chargeflag = req.getParameter("chargeflag");
 		

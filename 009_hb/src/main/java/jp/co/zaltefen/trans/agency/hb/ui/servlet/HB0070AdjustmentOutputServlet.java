@@ -139,7 +139,7 @@ public class HB0070AdjustmentOutputServlet extends TServletBase {
 		// リクエストの取得
 		String kaiCode = req.getParameter("KaiCode");
 		String prgId = req.getParameter("PrgId");
-		String usrId = req.getParameter("UsrId");
+		String usrId = refTServerUserInfo(req).getUserCode();
 		String condition = req.getParameter("Condition");
 		
 		// 定義及び初期化

@@ -145,7 +145,7 @@ public class HB0080ClearanceSettleServlet extends TServletBase {
 		// リクエストからデータを取得
 		String kaiCode = req.getParameter("KaiCode");
 		String prgId = req.getParameter("PrgId");
-		String usrId = req.getParameter("UsrId");
+		String usrId = refTServerUserInfo(req).getUserCode();
 		String chargeflag = req.getParameter("chargeflag");
 		String condition = req.getParameter("Condition");
 		String clearanceFlag = "0";

@@ -146,7 +146,7 @@ public class HB0100AutoMakingListServlet extends TServletBase {
 		parameter.put(DEN_NO, req.getParameter(DEN_NO));// 伝票番号
 		parameter.put(IS_TRANS, req.getParameter(IS_TRANS));// データ変換
 		parameter.put(UP_KBN, req.getParameter(UP_KBN));// 伝票状態
-		parameter.put(USER_ID, req.getParameter(USER_ID));// ユーザID
+		parameter.put(USER_ID, refTServerUserInfo(req).getUserCode());// ユーザID
 		parameter.put(PRG_ID, req.getParameter(PRG_ID));// プログラムID
 		parameter.put(IS_ZERO, req.getParameter(IS_ZERO));// ゼロ表示
 		parameter.put(IS_CON, req.getParameter(IS_CON));// 連結

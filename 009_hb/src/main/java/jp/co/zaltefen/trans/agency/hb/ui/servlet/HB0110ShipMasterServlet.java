@@ -192,7 +192,7 @@ public class HB0110ShipMasterServlet extends TServletBase {
 		shipMST.setSTR_DATE(strDate);
 		shipMST.setEND_DATE(endDate);
 		shipMST.setPRG_ID(req.getParameter("prgID"));
-		shipMST.setUSR_ID(req.getParameter("usrID"));
+		shipMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
 		return shipMST;
 	}

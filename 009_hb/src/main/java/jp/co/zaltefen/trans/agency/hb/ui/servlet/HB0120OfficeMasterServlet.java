@@ -174,7 +174,7 @@ public class HB0120OfficeMasterServlet extends TServletBase {
 		HbOfficeMST.setSTR_DATE(strDate);
 		HbOfficeMST.setEND_DATE(endDate);
 		HbOfficeMST.setPRG_ID(req.getParameter("PrgID"));
-		HbOfficeMST.setUSR_ID(req.getParameter("UsrID"));
+		HbOfficeMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 		return HbOfficeMST;
 	}
 

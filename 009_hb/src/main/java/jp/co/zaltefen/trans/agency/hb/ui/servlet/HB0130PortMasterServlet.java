@@ -180,7 +180,7 @@ public class HB0130PortMasterServlet extends TServletBase {
 		HbPortMST.setSTR_DATE(strDate);
 		HbPortMST.setEND_DATE(endDate);
 		HbPortMST.setPRG_ID(req.getParameter("prgID"));
-		HbPortMST.setUSR_ID(req.getParameter("usrID"));
+		HbPortMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 		return HbPortMST;
 	}
 

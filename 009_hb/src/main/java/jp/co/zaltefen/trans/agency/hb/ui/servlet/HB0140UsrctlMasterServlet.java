@@ -157,7 +157,7 @@ public class HB0140UsrctlMasterServlet extends TServletBase {
         HbUsrctlMST.setSTR_DATE(strDate);
         HbUsrctlMST.setEND_DATE(endDate);
         HbUsrctlMST.setPRG_ID(req.getParameter("prgID"));
-        HbUsrctlMST.setUSR_ID(req.getParameter("usrID"));
+        HbUsrctlMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
         return HbUsrctlMST;
     }
 
