@@ -53,7 +53,7 @@ public class GL0360JournalizingSearchServlet extends TServletBase {
 				dispatchResultList(req, resp, logic.getOptionData(req.getParameter("GroupCode"), req.getParameter("SerCode")));
 			} else if ("searchResultData".equals(flag)) {
 				// 抽出して結果を返す
-				String[] args = { flag, req.getParameter("kaiCode"), req.getParameter("userID"), req.getParameter("strDate"),
+				String[] args = { flag, user.getCompanyCode(), user.getUserCode(), req.getParameter("strDate"),
 					req.getParameter("endDate"), req.getParameter("strWhere"), req.getParameter("strTable"),
 					req.getParameter("strDATWhere"), req.getParameter("strGLWhere"), req.getParameter("strAPWhere"),
 					req.getParameter("strARWhere") };
@@ -82,7 +82,7 @@ public class GL0360JournalizingSearchServlet extends TServletBase {
 					row.setSEJ_DATA(v[7]);
 					row.setSEJ_RIGHT_SIGN(Integer.parseInt(v[8]));
 					row.setSEJ_END(Integer.parseInt(v[9]));
-					row.setUSR_ID(v[10]);
+					row.setUSR_ID(user.getUserCode());
 					row.setINP_DATE(new java.util.Date());
 					rows.add(row);
 				}
