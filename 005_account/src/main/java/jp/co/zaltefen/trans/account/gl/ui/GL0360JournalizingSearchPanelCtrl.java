@@ -506,9 +506,8 @@ public class GL0360JournalizingSearchPanelCtrl extends TPanelCtrlBase {
 			}
 			// リクエストを設定
 			addSendValues("flag", "masterData");
-			addSendValues("TableName", grpTable);
-			addSendValues("CodeColumn", codeColumn);
-			addSendValues("NameColumn", nameColumn);
+			addSendValues("GroupCode", selectedGrpCodeComm);// 分類コード
+			addSendValues("SerCode", selectedSerCodeComm); // 伝票コード
 
 			// リクエスト処理
 			if (!request(TRAGET_SERVLET)) {
@@ -1033,132 +1032,14 @@ public class GL0360JournalizingSearchPanelCtrl extends TPanelCtrlBase {
 	}
 
 	/**
-	 *  抽出（ドラッグ）の条件を組み立てて検索を要求する
+	 *  抽出（ドラッグ）の条件の行を送って検索を要求する(条件はサーバが組み立てる)
 	 */
 	protected void getDataList() {
-		// 条件
-		String strDATWhere = "";
-		String strGLWhere = "";
-		String strAPWhere = "";
-		String strARWhere = "";
-		String strWhere = "";
-		String strTable = "";
 		// ドラッグデータ行数
 		int intNums = panel.ssJournalizingSearch.getNumRows();
 
 		// ドラッグテーブル取得結果
 		JCVectorDataSource jcVdsPanel = (JCVectorDataSource) panel.ssJournalizingSearch.getDataSource();
-
-		for (int i = 0; i < intNums; i++) {
-			// 当前操作を属するテーブル
-			String strTableKbn = "";
-			// 一行ずつ、条件などを取得
-			String strWhereSql = " ";
-
-			strWhereSql += Util.avoidNull(jcVdsPanel.getTableDataItem(i, 3));// 左括弧
-
-			JCVectorDataSource sourItemClass = (JCVectorDataSource) panel.ssItemClassification.getDataSource();
-			for (int j = 0; j < sourItemClass.getNumRows(); j++) {
-				if (Util.avoidNull(jcVdsPanel.getTableDataItem(i, 0))
-						.equals(Util.avoidNull(sourItemClass.getTableDataItem(j, 0)))) {
-					// 見つかった場合
-					strWhereSql += Util.avoidNull(sourItemClass.getTableDataItem(j, 2)) + "."
-							+ Util.avoidNull(jcVdsPanel.getTableDataItem(i, 10)) + " ";// 分類テーブル名+項目名(カラム)
-					strTableKbn = Util.avoidNull(sourItemClass.getTableDataItem(j, 2));
-
-					break;
-				}
-			}
-
-			// 比較種類
-			int type = (Integer) jcVdsPanel.getTableDataItem(i, 11);
-			String value = (String) jcVdsPanel.getTableDataItem(i, 2);
-			switch (type) {
-				case COMPARE_SMALLER:// 未満
-					strWhereSql += "< '" + value + "'";
-					break;
-				case COMPARE_LARGER:// 超
-					strWhereSql += "> '" + value + "'";
-					break;
-				case COMPARE_SMALLER_EQUALS:// 以下
-					strWhereSql += "<= '" + value + "'";
-					break;
-				case COMPARE_LARGER_EQUALS:// 以上
-					strWhereSql += ">= '" + value + "'";
-					break;
-				case COMPARE_EQUALS:// 等しい
-					strWhereSql += "= '" + value + "'";
-					break;
-				case COMPARE_NOT_EQUALS:// 等しくない
-					strWhereSql += "<> '" + value + "'";
-					break;
-				case COMPARE_INCLUDE:// 含む
-					strWhereSql += "LIKE '%" + value + "%'";
-					break;
-				case COMPARE_NOT_INCLUDE:// 含まない
-					strWhereSql += "NOT LIKE '%" + value + "%'";
-					break;
-				case COMPARE_IN:// IN
-				case COMPARE_NOT_IN:// NOT IN
-					String compare = type == COMPARE_IN ? "IN" : "NOT IN";
-					strWhereSql += compare + " (";
-					String[] strIn = value.split(",");
-					for (int j = 0; j < strIn.length; j++) {
-						strWhereSql += "'" + strIn[j].trim() + "'";
-						if (j == strIn.length - 1) {
-							strWhereSql += ")";
-						} else {
-							strWhereSql += ",";
-						}
-					}
-					break;
-				default:
-					break;
-			}
-
-			strWhereSql += Util.avoidNull(jcVdsPanel.getTableDataItem(i, 8)) + " "; // 右括弧
-
-			// 条件が既にある場合、前の行の結び記号を付ける
-			String connectStr = Util.avoidNull(jcVdsPanel.getTableDataItem(i - 1, 9)) + " ";
-			if ("SWK_DTL".equals(strTableKbn)) {
-				if (!Util.isNullOrEmpty(strDATWhere)) {
-					strWhereSql = connectStr + strWhereSql;
-				}
-				strDATWhere += strWhereSql;
-
-			} else if ("GL_SWK_HDR".equals(strTableKbn)) {
-				if (!Util.isNullOrEmpty(strGLWhere)) {
-					strWhereSql = connectStr + strWhereSql;
-				}
-				strGLWhere += strWhereSql;
-				strGLWhere = strGLWhere.replaceAll("GL_SWK_HDR", "SWK_HDR");
-				strGLWhere = strGLWhere.replaceAll("GL_SWK_DEL_HDR", "SWK_HDR");
-
-			} else if ("AP_SWK_HDR".equals(strTableKbn)) {
-				if (!Util.isNullOrEmpty(strAPWhere)) {
-					strWhereSql = connectStr + strWhereSql;
-				}
-				strAPWhere += strWhereSql;
-				strAPWhere = strAPWhere.replaceAll("AP_SWK_HDR", "SWK_HDR");
-
-			} else if ("AR_SWK_HDR".equals(strTableKbn)) {
-				if (!Util.isNullOrEmpty(strARWhere)) {
-					strWhereSql = connectStr + strWhereSql;
-				}
-				strARWhere += strWhereSql;
-				strARWhere = strARWhere.replaceAll("AR_SWK_HDR", "SWK_HDR");
-			} else {
-				if (strTable.indexOf(strTableKbn) < 0) {
-					strTable += strTableKbn + ",";
-				}
-				if (!Util.isNullOrEmpty(strWhere)) {
-					strWhereSql = connectStr + strWhereSql;
-				}
-				// どれにも属しない場合
-				strWhere += strWhereSql;
-			}
-
-		}
 
 		// リクエストを設定
 		addSendValues("flag", "searchResultData");
@@ -1166,12 +1047,14 @@ public class GL0360JournalizingSearchPanelCtrl extends TPanelCtrlBase {
 		addSendValues("userID", getLoginUserID());
 		addSendValues("strDate", DateUtil.toYMDHMSString(panel.dtBeginSlipDate.getValue())); // 開始日
 		addSendValues("endDate", DateUtil.toYMDHMSString(panel.dtEndSlipDate.getValue())); // 終了日
-		addSendValues("strWhere", strWhere); // その他のテーブルの条件
-		addSendValues("strTable", strTable);
-		addSendValues("strDATWhere", strDATWhere); // 伝票明細のテーブル条件
-		addSendValues("strGLWhere", strGLWhere);
-		addSendValues("strAPWhere", strAPWhere);
-		addSendValues("strARWhere", strARWhere);
+		for (int i = 0; i < intNums; i++) {
+			// 一行ずつ、条件(分類コード、項目コード、値、左括弧、右括弧、結び記号、比較種類)を送る(サーバが組み立てる)
+			addSendValues("dataList", StringUtil.toHTMLEscapeString(new String[] {
+				Util.avoidNull(jcVdsPanel.getTableDataItem(i, 0)), Util.avoidNull(jcVdsPanel.getTableDataItem(i, 1)),
+				Util.avoidNull(jcVdsPanel.getTableDataItem(i, 2)), Util.avoidNull(jcVdsPanel.getTableDataItem(i, 3)),
+				Util.avoidNull(jcVdsPanel.getTableDataItem(i, 8)), Util.avoidNull(jcVdsPanel.getTableDataItem(i, 9)),
+				String.valueOf(jcVdsPanel.getTableDataItem(i, 11)) }));
+		}
 
 		// リクエスト処理
 		requestAsync(TRAGET_SERVLET, new TAsyncListener() {

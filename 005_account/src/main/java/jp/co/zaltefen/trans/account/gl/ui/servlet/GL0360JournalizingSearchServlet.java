@@ -1,5 +1,6 @@
 package jp.co.zaltefen.trans.account.gl.ui.servlet;
 
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -11,14 +12,18 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import jp.co.zaltefen.trans.account.gl.entity.JournalizingSearch;
+import jp.co.zaltefen.trans.account.gl.entity.SER_TBL;
 import jp.co.zaltefen.trans.account.gl.excel.JournalizingSearchItemSelectionsExcelLogic;
 import jp.co.zaltefen.trans.account.gl.excel.JournalizingSearchSummaryExcelLogic;
 import jp.co.zaltefen.trans.account.gl.logic.journal.journal.JournalizingSearchLogic;
+import jp.co.zaltefen.trans.account.gl.ui.GL0360JournalizingSearchPanelCtrl;
 import jp.co.zaltefen.trans.common.info.TUserInfo;
 import jp.co.zaltefen.trans.common.message.MessageUtil;
 import jp.co.zaltefen.trans.common.server.TServletBase;
 import jp.co.zaltefen.trans.common.util.BooleanUtil;
+import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.common.util.StringUtil;
+import jp.co.zaltefen.trans.common.util.Util;
 
 import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
 
@@ -46,18 +51,18 @@ public class GL0360JournalizingSearchServlet extends TServletBase {
 				dispatchResultDtoList(req, resp, logic.getSerData(req.getParameter("groupCode")));
 			} else if ("masterData".equals(flag)) {
 				// 項目のマスタのコードと名称
-				dispatchResultList(req, resp, logic.getMasterData(user.getCompanyCode(), req.getParameter("TableName"),
-					req.getParameter("CodeColumn"), req.getParameter("NameColumn")));
+				// マスタの表と、コードと名称のカラムは分類と項目のマスタのもの
+				SER_TBL item = item(logic, req.getParameter("GroupCode"), req.getParameter("SerCode"));
+				dispatchResultList(req, resp, logic.getMasterData(user.getCompanyCode(), table(logic, req.getParameter("GroupCode")),
+					item.getSER_COL_NAME(), item.getSER_DATA_NAME()));
 			} else if ("optionData".equals(flag)) {
 				// 項目の選択肢
 				dispatchResultList(req, resp, logic.getOptionData(req.getParameter("GroupCode"), req.getParameter("SerCode")));
 			} else if ("searchResultData".equals(flag)) {
 				// 抽出して結果を返す
 				String[] args = { flag, user.getCompanyCode(), user.getUserCode(), req.getParameter("strDate"),
-					req.getParameter("endDate"), req.getParameter("strWhere"), req.getParameter("strTable"),
-					req.getParameter("strDATWhere"), req.getParameter("strGLWhere"), req.getParameter("strAPWhere"),
-					req.getParameter("strARWhere") };
-				logic.makeData(args);
+					req.getParameter("endDate"), "", "", "", "", "", "" };
+				logic.makeData(args, where(logic, req.getParameterValues("dataList"), args));
 				dispatchResultList(req, resp, logic.getDataList(args[1], args[2]));
 			} else if ("searchTermsSejMst".equals(flag)) {
 				// 登録した抽出条件の一覧
@@ -137,6 +142,143 @@ public class GL0360JournalizingSearchServlet extends TServletBase {
 		} catch (Exception e) {
 			super.handledException(e, req, resp);
 		}
+	}
+
+	/**
+	 * 抽出の条件の行(分類コード、項目コード、値、左括弧、右括弧、結び記号、比較種類)から、テーブルごとの条件を組み立てて
+	 * args に置く: 5 その他のテーブルの条件、6 その他のテーブル、7 伝票明細、8 GL、9 AP、10 AR のヘッダの条件.
+	 * テーブルとカラムは分類と項目のマスタのもの、値は ? にする
+	 *
+	 * @return args の位置ごとの、その条件の ? に入る値
+	 */
+	private static List<List<Object>> where(JournalizingSearchLogic logic, String[] dataList, String[] args)
+		throws ParseException {
+		List<List<Object>> binds = new ArrayList<List<Object>>();
+		for (int i = 0; i < args.length; i++) {
+			binds.add(new ArrayList<Object>());
+		}
+		String joint = "";
+		for (int i = 0; dataList != null && i < dataList.length; i++) {
+			String[] v = StringUtil.toArrayFromHTMLEscapeString(dataList[i]);
+			// 当前操作を属するテーブル
+			String strTableKbn = table(logic, v[0]);
+			SER_TBL item = item(logic, v[0], v[1]);
+			List<Object> values = new ArrayList<Object>();
+			// 一行ずつ、条件などを取得
+			String strWhereSql = " ";
+
+			strWhereSql += "(".equals(v[3]) || "((".equals(v[3]) ? v[3] : ""; // 左括弧
+			strWhereSql += strTableKbn + "." + item.getSER_COL_NAME() + " "; // 分類テーブル名+項目名(カラム)
+
+			// 比較種類
+			String value = v[2];
+			switch (Integer.parseInt(v[6])) {
+				case GL0360JournalizingSearchPanelCtrl.COMPARE_SMALLER:// 未満
+					strWhereSql += "< ?";
+					values.add(value(item, value));
+					break;
+				case GL0360JournalizingSearchPanelCtrl.COMPARE_LARGER:// 超
+					strWhereSql += "> ?";
+					values.add(value(item, value));
+					break;
+				case GL0360JournalizingSearchPanelCtrl.COMPARE_SMALLER_EQUALS:// 以下
+					strWhereSql += "<= ?";
+					values.add(value(item, value));
+					break;
+				case GL0360JournalizingSearchPanelCtrl.COMPARE_LARGER_EQUALS:// 以上
+					strWhereSql += ">= ?";
+					values.add(value(item, value));
+					break;
+				case GL0360JournalizingSearchPanelCtrl.COMPARE_EQUALS:// 等しい
+					strWhereSql += "= ?";
+					values.add(value(item, value));
+					break;
+				case GL0360JournalizingSearchPanelCtrl.COMPARE_NOT_EQUALS:// 等しくない
+					strWhereSql += "<> ?";
+					values.add(value(item, value));
+					break;
+				case GL0360JournalizingSearchPanelCtrl.COMPARE_INCLUDE:// 含む
+					strWhereSql += "LIKE ?";
+					values.add("%" + value + "%");
+					break;
+				case GL0360JournalizingSearchPanelCtrl.COMPARE_NOT_INCLUDE:// 含まない
+					strWhereSql += "NOT LIKE ?";
+					values.add("%" + value + "%");
+					break;
+				case GL0360JournalizingSearchPanelCtrl.COMPARE_IN:// IN
+				case GL0360JournalizingSearchPanelCtrl.COMPARE_NOT_IN:// NOT IN
+					String compare = Integer.parseInt(v[6]) == GL0360JournalizingSearchPanelCtrl.COMPARE_IN ? "IN" : "NOT IN";
+					strWhereSql += compare + " (";
+					String[] strIn = value.split(",");
+					for (int j = 0; j < strIn.length; j++) {
+						strWhereSql += "?";
+						values.add(value(item, strIn[j].trim()));
+						if (j == strIn.length - 1) {
+							strWhereSql += ")";
+						} else {
+							strWhereSql += ",";
+						}
+					}
+					break;
+				default:
+					break;
+			}
+
+			strWhereSql += ")".equals(v[4]) || "))".equals(v[4]) ? v[4] : ""; // 右括弧
+			strWhereSql += " ";
+
+			// 条件が既にある場合、前の行の結び記号を付ける
+			String connectStr = joint + " ";
+			joint = "AND".equals(v[5]) || "OR".equals(v[5]) ? v[5] : "";
+			// どれにも属しない場合は 5
+			int index = 5;
+			if ("SWK_DTL".equals(strTableKbn)) {
+				index = 7;
+			} else if ("GL_SWK_HDR".equals(strTableKbn)) {
+				index = 8;
+			} else if ("AP_SWK_HDR".equals(strTableKbn)) {
+				index = 9;
+			} else if ("AR_SWK_HDR".equals(strTableKbn)) {
+				index = 10;
+			} else if (args[6].indexOf(strTableKbn) < 0) {
+				args[6] += strTableKbn + ",";
+			}
+			if (index >= 8) {
+				// ヘッダの表は SWK_HDR と呼ぶ
+				strWhereSql = strWhereSql.replace(strTableKbn + ".", "SWK_HDR.");
+			}
+			if (!Util.isNullOrEmpty(args[index])) {
+				strWhereSql = connectStr + strWhereSql;
+			}
+			args[index] += strWhereSql;
+			binds.get(index).addAll(values);
+		}
+		return binds;
+	}
+
+	/** 項目の分類のテーブル名 */
+	private static String table(JournalizingSearchLogic logic, String grpCode) {
+		for (Object grp : logic.getGrpData()) {
+			if (((JournalizingSearch) grp).getGRP_CODE().equals(grpCode)) {
+				return ((JournalizingSearch) grp).getGRP_TBL_NAME();
+			}
+		}
+		return "";
+	}
+
+	/** 分類の項目 */
+	private static SER_TBL item(JournalizingSearchLogic logic, String grpCode, String serCode) {
+		for (Object ser : logic.getSerData(grpCode)) {
+			if (((SER_TBL) ser).getSER_CODE().equals(serCode)) {
+				return (SER_TBL) ser;
+			}
+		}
+		return new SER_TBL();
+	}
+
+	/** 条件の値: 日付の項目は日付 */
+	private static Object value(SER_TBL item, String value) throws ParseException {
+		return item.getSER_DATA_FLG() == SER_TBL.TYPE_DATE_YMD ? DateUtil.toTimestamp(DateUtil.toYMDDate(value)) : value;
 	}
 
 	/** ログインユーザの抽出結果(T_GL0360)の行: 列は toObjectArrayForExcel の順 */

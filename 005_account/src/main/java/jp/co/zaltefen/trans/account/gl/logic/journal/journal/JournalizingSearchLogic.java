@@ -87,6 +87,8 @@ public interface  JournalizingSearchLogic {
 	
 	/**
 	 * 機能：深い乖離ワークにデータを作成
+	 * @param data 会社コード、ユーザ、期間とテーブルごとの条件(値は ?)
+	 * @param binds data の位置ごとの、その条件の ? に入る値
 	 */
-	public void makeData(String[] data) throws TException;
+	public void makeData(String[] data, List<List<Object>> binds) throws TException;
 }

@@ -6,6 +6,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
@@ -321,9 +323,10 @@ public class JournalizingSearchLogicImpl implements JournalizingSearchLogic {
 	/**
 	 * 仕訳検索データ作成
 	 * @param argValue
+	 * @param binds argValue の位置ごとの、その条件の ? に入る値
 	 * @throws TException
 	 */
-	public void makeData(String[] argValue) throws TException {
+	public void makeData(String[] argValue, List<List<Object>> binds) throws TException {
 
 		// PreparedStatementへのBind値配列
 		Object[] dateList = null;
@@ -376,9 +379,14 @@ public class JournalizingSearchLogicImpl implements JournalizingSearchLogic {
 					strSqlBuff.append("  AND DTL.SWK_KAI_CODE = CMP.CMP_KAI_CODE").append("\n");
 					strSqlBuff.append(")");
 
-					// Bindの配列設定
-					dateList = new Object[]{argValue[1], argValue[2], argValue[1], fromDate, toDate,
-						argValue[1], fromDate, toDate, argValue[1]};
+					// Bindの配列設定(明細、その他のテーブル、ヘッダの条件の値はそれぞれの期間の後)
+					List<Object> bind = new ArrayList<Object>(Arrays.asList(argValue[1], argValue[2], argValue[1], fromDate, toDate));
+					bind.addAll(binds.get(7));
+					bind.addAll(binds.get(5));
+					bind.addAll(Arrays.asList(argValue[1], fromDate, toDate));
+					bind.addAll(binds.get(i == 0 ? 8 : i == 1 ? 10 : 9));
+					bind.add(argValue[1]);
+					dateList = bind.toArray();
 
 					DBUtil.execute(strSqlBuff.toString(), dateList);
 				}
