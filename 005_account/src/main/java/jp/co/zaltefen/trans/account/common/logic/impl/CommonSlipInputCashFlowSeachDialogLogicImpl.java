@@ -278,7 +278,7 @@ public class CommonSlipInputCashFlowSeachDialogLogicImpl implements CommonSlipIn
        	if(!"null".equals(array[44])) entity.setWIDTH_44(Integer.parseInt(array[44]));
        	if(!"null".equals(array[45])) entity.setWIDTH_45(Integer.parseInt(array[45]));
        	if(!"null".equals(array[46])) entity.setWIDTH_46(Integer.parseInt(array[46]));
-        dao.update(entity);
+        dao.insert(entity);
 		return true;
 	}
 
