@@ -101,9 +101,9 @@ public class CommonSlipInputCashFlowSeachDialogCtrl extends TAppletClientBase {
      * ダイアログ終了
      */
     protected void disposeDialog() {
-        // An empty slip code closes the dialog without a server check. A filled one is checked
-        // first, and the dialog stays open unless the check enabled Settle.
-        if(!Util.isNullOrEmpty(dialog.ctrlSlipCode.getValue())){
+        // Cancel or an empty slip code closes the dialog without a server check. On Settle a filled
+        // one is checked first, and the dialog stays open unless the check enabled Settle.
+        if(isSettle() && !Util.isNullOrEmpty(dialog.ctrlSlipCode.getValue())){
             chkSlipNumber();
             if(!blnSettleEnabled){
                 return;
@@ -128,7 +128,7 @@ public class CommonSlipInputCashFlowSeachDialogCtrl extends TAppletClientBase {
             if(ctrl.isSettle()){
              String[] strSlipCode = ctrl.getSelectedInfo();
              // Element 0 of the selected info is the slip number. Closing then goes through
-             // disposeDialog, which validates whatever ctrlSlipCode holds.
+             // disposeDialog, which validates whatever ctrlSlipCode holds after a Settle.
              ctrlSlipNumber.setValue(strSlipCode[0]);
              disposeDialog();
             }

@@ -245,6 +245,26 @@ public class Gl0010JobsTest {
 		assertTrue(seen.get(0), seen.get(0).startsWith("W00081: "));
 	}
 
+	/** GL0010: 修正の伝票番号にない番号を打ってから取消を押すと、番号を調べずにダイアログが閉じる */
+	@Test
+	public void gl0010CancelSlipSearch() throws Exception {
+		GL0010InputCashFlowSlipListPanelCtrl ctrl = JobTestSupport.open("GL0010", GL0010InputCashFlowSlipListPanelCtrl.class);
+		messages();
+		JobTestSupport.dialogs = w -> {
+			JobTestSupport.field(w, "ctrlSlipCode", jp.co.zaltefen.trans.common.gui.TLabelField.class).setValue("F0999");
+			JobTestSupport.field(w, "btnCancellation", jp.co.zaltefen.trans.common.gui.TButton.class).doClick();
+		};
+		try {
+			onEdt(() -> {
+				ctrl.updateSlip();
+				return null;
+			});
+		} finally {
+			JobTestSupport.dialogs = null;
+		}
+		assertEquals(Arrays.asList(), messages());
+	}
+
 	/** GL0030: 振替伝票を二行で登録して印刷し(摘要がなければ知らせる)、修正に呼び出す */
 	@Test
 	public void gl0030InputTransferSlip() throws Exception {
