@@ -223,7 +223,7 @@ public class CommonSlipInputCashFlowPatternSeachDialog extends TDialog {
     private void btnCancelActionPerformed() {
 
         // Cleared so the control's isSettle reports a cancel. Cancel goes through the same close
-        // path, so it also closes only when the field is empty or the number passes the check.
+        // path, which closes without checking the number when isSettle is false.
         isSettle = false;
 
         ctrl.disposeDialog();

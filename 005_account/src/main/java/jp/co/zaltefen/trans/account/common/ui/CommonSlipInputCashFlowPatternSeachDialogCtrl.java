@@ -126,7 +126,8 @@ public class CommonSlipInputCashFlowPatternSeachDialogCtrl extends TAppletClient
                 String[] strPatternNumber = ctrl.getSelectedInfo();
 
                 // The first element of the selected info is the pattern number. Closing then
-                // re-checks it with the server, so the dialog closes only if that check passes.
+                // re-checks it with the server after a Settle, so the dialog then closes only if
+                // that check passes.
                 dialog.ctrlPatternNumber.setValue(strPatternNumber[0]);
 
                 disposeDialog();
@@ -166,13 +167,13 @@ public class CommonSlipInputCashFlowPatternSeachDialogCtrl extends TAppletClient
      */
     public void disposeDialog() {
 
-        // パターン番号入力時
-        if (!Util.isNullOrEmpty(dialog.ctrlPatternNumber.getValue())) {
+        // パターン番号入力時(取消は調べずに閉じる)
+        if (isSettle() && !Util.isNullOrEmpty(dialog.ctrlPatternNumber.getValue())) {
 
             // チェック処理
             chkPatternNumber();
             // chkPatternNumber has just reset blnSettleEnabled, so only the current check counts.
-            // An empty field skips the check and always closes.
+            // An empty field or a cancel skips the check and always closes.
             if (!blnSettleEnabled) {
                 // 変更不可
                 return;

@@ -167,8 +167,8 @@ public class CommonSlipInputSeachDialog extends TDialog {
 		// 選択状態をfalseする
 		isSettle = false;
 
-		// Cancel also goes through disposeDialog, so a non-empty code that fails the check keeps
-		// the dialog open.
+		// Cancel also goes through disposeDialog, which closes without checking the code when
+		// isSettle is false.
 		ctrl.disposeDialog();
 	}
 

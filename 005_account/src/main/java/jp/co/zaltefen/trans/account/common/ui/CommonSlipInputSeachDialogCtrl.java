@@ -125,8 +125,8 @@ public class CommonSlipInputSeachDialogCtrl extends TAppletClientBase {
 	 * 画面を閉じる
 	 */
 	protected void disposeDialog() {
-		// 伝票コードが入力された場合の処理
-		if (!Util.isNullOrEmpty(dialog.ctrlSlipCode.getValue())) {
+		// 伝票コードが入力された場合の処理(取消は調べずに閉じる)
+		if (isSettle() && !Util.isNullOrEmpty(dialog.ctrlSlipCode.getValue())) {
 
 			// Re-runs the server check because the code may have changed since the last one; the
 			// dialog closes only when the result is "0". An empty code closes without a check.
@@ -168,7 +168,7 @@ public class CommonSlipInputSeachDialogCtrl extends TAppletClientBase {
 			// 選択ボタン押下時の処理
 			if (ctrl.isSettle()) {
 				// Only the first element is used. It goes to the field passed to the constructor,
-				// while disposeDialog still checks the dialog's own code field.
+				// while disposeDialog still checks the dialog's own code field after a Settle.
 				String[] strSlipCode = ctrl.getSelectedInfo();
 				ctrlSlipNumber.setValue(strSlipCode[0]);
 				disposeDialog();

@@ -245,20 +245,31 @@ public class Gl0010JobsTest {
 		assertTrue(seen.get(0), seen.get(0).startsWith("W00081: "));
 	}
 
-	/** GL0010: 修正の伝票番号にない番号を打ってから取消を押すと、番号を調べずにダイアログが閉じる */
+	/** GL0010 の伝票とパターン、GL0030 の伝票の呼出: 番号の欄にない番号を打ってから取消を押すと、番号を調べずにダイアログが閉じる */
 	@Test
-	public void gl0010CancelSlipSearch() throws Exception {
+	public void cancelSlipAndPatternSearch() throws Exception {
 		GL0010InputCashFlowSlipListPanelCtrl ctrl = JobTestSupport.open("GL0010", GL0010InputCashFlowSlipListPanelCtrl.class);
+		GL0030InputTransferSlipListPanelCtrl transfer = JobTestSupport.open("GL0030", GL0030InputTransferSlipListPanelCtrl.class);
 		messages();
-		JobTestSupport.dialogs = w -> {
-			JobTestSupport.field(w, "ctrlSlipCode", jp.co.zaltefen.trans.common.gui.TLabelField.class).setValue("F0999");
-			JobTestSupport.field(w, "btnCancellation", jp.co.zaltefen.trans.common.gui.TButton.class).doClick();
-		};
 		try {
-			onEdt(() -> {
-				ctrl.updateSlip();
-				return null;
-			});
+			for (int i = 0; i < 3; i++) {
+				String field = i == 1 ? "ctrlPatternNumber" : "ctrlSlipCode";
+				JobTestSupport.dialogs = w -> {
+					JobTestSupport.field(w, field, jp.co.zaltefen.trans.common.gui.TLabelField.class).setValue("F0999");
+					JobTestSupport.field(w, "btnCancellation", jp.co.zaltefen.trans.common.gui.TButton.class).doClick();
+				};
+				int call = i;
+				onEdt(() -> {
+					if (call == 0) {
+						ctrl.updateSlip();
+					} else if (call == 1) {
+						ctrl.callPattern();
+					} else {
+						transfer.updateSlip();
+					}
+					return null;
+				});
+			}
 		} finally {
 			JobTestSupport.dialogs = null;
 		}
