@@ -285,7 +285,7 @@ public class OW0010ShipbuildingContractInformationRegistrationServlet extends TS
             shipbuildHDRMST.setINP_DATE(Util.getCurrentDate());
             shipbuildHDRMST.setUPD_DATE(null);
             shipbuildHDRMST.setPRG_ID(req.getParameter("prgID"));
-            shipbuildHDRMST.setUSR_ID(req.getParameter("usrID"));
+            shipbuildHDRMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -339,7 +339,7 @@ public class OW0010ShipbuildingContractInformationRegistrationServlet extends TS
                         enity.setPERCENTAGE_JPY(Integer.parseInt(arrDetail[5].trim()));
                         enity.setAMOUNT_JPY(Long.parseLong(arrDetail[6].trim().replace(",", "")));
                         enity.setPRG_ID(req.getParameter("prgID"));
-                        enity.setUSR_ID(req.getParameter("usrID"));
+                        enity.setUSR_ID(refTServerUserInfo(req).getUserCode());
                         enity.setINP_DATE(Util.getCurrentDate());
                         enity.setUPD_DATE(null);
                     }

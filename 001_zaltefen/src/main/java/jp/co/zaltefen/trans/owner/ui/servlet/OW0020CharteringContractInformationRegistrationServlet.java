@@ -295,7 +295,7 @@ public class OW0020CharteringContractInformationRegistrationServlet extends TSer
 
 			CharteringContractHDRMST.setREMARKS(req.getParameter("remarks"));
 			CharteringContractHDRMST.setPRG_ID(req.getParameter("prgID"));
-			CharteringContractHDRMST.setUSR_ID(req.getParameter("usrID"));
+			CharteringContractHDRMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
 		} catch (Exception e) {
 			throw new IllegalArgumentException(e);
@@ -370,7 +370,7 @@ public class OW0020CharteringContractInformationRegistrationServlet extends TSer
 						}
 
 						enity.setPRG_ID(req.getParameter("prgID"));
-						enity.setUSR_ID(req.getParameter("usrID"));
+						enity.setUSR_ID(refTServerUserInfo(req).getUserCode());
 					}
 
 					detailList.add(i, enity);

@@ -239,7 +239,7 @@ public class OW0040DivestmentEntryServlet extends TServletBase {
 		dto.setDIVESTMENT(req.getParameter("divKbn"));
 		dto.setDIVEST_CUR(req.getParameter("curCode"));
 		dto.setPRG_ID(req.getParameter("prgID"));
-		dto.setUSR_ID(req.getParameter("usrID"));
+		dto.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
 		return dto;
 	}

@@ -285,7 +285,7 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 		dto.setARRANGER(req.getParameter("arranger"));
 		dto.setsIMULATION_KBN(req.getParameter("statusCode"));
 		dto.setPRG_ID(req.getParameter("prgID"));
-		dto.setUSR_ID(req.getParameter("usrID"));
+		dto.setUSR_ID(refTServerUserInfo(req).getUserCode());
 		return dto;
 	}
 
@@ -390,7 +390,7 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 		dto.setFRACTION_KBN(req.getParameter("fRACTION_KBN"));
 		dto.setBASE_DAYS(req.getParameter("bASE_DAYS"));
 		dto.setPRG_ID(req.getParameter("prgID"));
-		dto.setUSR_ID(req.getParameter("usrID"));
+		dto.setUSR_ID(refTServerUserInfo(req).getUserCode());
 		return dto;
 
 	}
@@ -510,7 +510,7 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 			dto.setPRG_ID(req.getParameter("prgID"));
 		}
 		if (!Util.isNullOrEmpty(req.getParameter("usrID"))) {
-			dto.setUSR_ID(req.getParameter("usrID"));
+			dto.setUSR_ID(refTServerUserInfo(req).getUserCode());
 		}
 		return dto;
 
@@ -621,7 +621,7 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 		dto.setINPUT_ACCOUNT_CODE(req.getParameter("iNPUT_ACCOUNT_CODE"));
 		dto.setOUTPUT_ACCOUNT_CODE(req.getParameter("oUTPUT_ACCOUNT_CODE"));
 		dto.setPRG_ID(req.getParameter("prgID"));
-		dto.setUSR_ID(req.getParameter("usrID"));
+		dto.setUSR_ID(refTServerUserInfo(req).getUserCode());
 		return dto;
 
 	}
@@ -767,7 +767,7 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 					insertData.setINP_DATE(Util.getCurrentDate());
 
 					insertData.setPRG_ID(arr_PrgId[j]);
-					insertData.setUSR_ID(arr_UsrId[j]);
+					insertData.setUSR_ID(refTServerUserInfo(req).getUserCode());
 					list.add(insertData);
 				}
 			}
@@ -789,7 +789,7 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 		dto.setBALLOON_KBN(req.getParameter("bALLOON_KBN"));
 		dto.setCONTRACT_DATE(DateUtil.toYMDDate(req.getParameter("cONTRACT_DATE")));
 		dto.setPRG_ID(req.getParameter("prgID"));
-		dto.setUSR_ID(req.getParameter("usrID"));
+		dto.setUSR_ID(refTServerUserInfo(req).getUserCode());
 		return dto;
 
 	}
@@ -943,7 +943,7 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 				insertData.setTERM_END(DateUtil.toYMDDate(arr_TermEnd[j]));
 				insertData.setINP_DATE(Util.getCurrentDate());
 				insertData.setPRG_ID(arr_PrgId[j]);
-				insertData.setUSR_ID(arr_UsrId[j]);
+				insertData.setUSR_ID(refTServerUserInfo(req).getUserCode());
 				list.add(insertData);
 			}
 		}
@@ -989,7 +989,7 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 			dto.setPRG_ID(req.getParameter("pRG_ID"));
 		}
 		if (!Util.isNullOrEmpty(req.getParameter("uSR_ID"))) {
-			dto.setUSR_ID(req.getParameter("uSR_ID"));
+			dto.setUSR_ID(refTServerUserInfo(req).getUserCode());
 		}
 		return dto;
 
@@ -1072,7 +1072,7 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 				owlendersDTL.setKAI_CODE(req.getParameter("kaiCODE"));
 				owlendersDTL.setLOAN_DATA_NO(req.getParameter("loanDataNO"));
 				owlendersDTL.setPRG_ID(req.getParameter("prgID"));
-				owlendersDTL.setUSR_ID(req.getParameter("usrID"));
+				owlendersDTL.setUSR_ID(refTServerUserInfo(req).getUserCode());
 				list.add(owlendersDTL);
 			}
 		}
@@ -1101,7 +1101,7 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 		String kaiCODE = req.getParameter("kaiCODE");
 		String loanDataNO = req.getParameter("loanDataNO");
 		String prgID = req.getParameter("prgID");
-		String usrID = req.getParameter("usrID");
+		String usrID = refTServerUserInfo(req).getUserCode();
 		OW_REPAYMENT_DTL owrepaymentDTL = null;
 		String field[] = null;
 
@@ -1241,7 +1241,7 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 
 			}
 			dto.setPRG_ID(req.getParameter("prgID"));
-			dto.setUSR_ID(req.getParameter("usrID"));
+			dto.setUSR_ID(refTServerUserInfo(req).getUserCode());
 			list.add(i, dto);
 		}
 		return list;

@@ -231,7 +231,7 @@ public class OW0060FixedAssetInformationRegistrationServlet extends TServletBase
         curAsset.setDEPR_STOP_FLG(0);
         curAsset.setSIMULATION_KBN(req.getParameter("status"));
         curAsset.setPRG_ID(req.getParameter("prgID"));
-        curAsset.setUSR_ID(req.getParameter("usrID"));
+        curAsset.setUSR_ID(refTServerUserInfo(req).getUserCode());
         // 固定資産台帳マスタ情報1
         curBook.setKAI_CODE(req.getParameter("kaiCode"));
         curBook.setTRUE_ASSET(req.getParameter("trueAsset"));
@@ -282,7 +282,7 @@ public class OW0060FixedAssetInformationRegistrationServlet extends TServletBase
         curBook.setESTIMATED_LIFE_KBN("0");
         curBook.setSHR_KBN("0");
         curBook.setPRG_ID(req.getParameter("prgID"));
-        curBook.setUSR_ID(req.getParameter("usrID"));
+        curBook.setUSR_ID(refTServerUserInfo(req).getUserCode());
         // 固定資産台帳マスタ情報2
         curBook2.setKAI_CODE(req.getParameter("kaiCode"));
         curBook2.setTRUE_ASSET(req.getParameter("trueAsset"));
@@ -335,7 +335,7 @@ public class OW0060FixedAssetInformationRegistrationServlet extends TServletBase
         curBook2.setESTIMATED_LIFE_KBN("0");
         curBook2.setSHR_KBN("0");
         curBook2.setPRG_ID(req.getParameter("prgID"));
-        curBook2.setUSR_ID(req.getParameter("usrID"));
+        curBook2.setUSR_ID(refTServerUserInfo(req).getUserCode());
         // 取込管理マスタ情報
         if (!req.getParameter("takeinKbn").equals("")) {
             curTakein.setKAI_CODE(req.getParameter("kaiCode"));
@@ -347,7 +347,7 @@ public class OW0060FixedAssetInformationRegistrationServlet extends TServletBase
             curTakein.setVESSEL_CODE(req.getParameter("vessCode"));
             curTakein.setTAKEIN_KBN(Integer.parseInt(req.getParameter("takeinKbn")));
             curTakein.setPRG_ID(req.getParameter("prgID"));
-            curTakein.setUSR_ID(req.getParameter("usrID"));
+            curTakein.setUSR_ID(refTServerUserInfo(req).getUserCode());
             if (!req.getParameter("loanDataNo").equals("")) {
                 curTakein.setLOAN_DATA_NO(req.getParameter("loanDataNo"));
             } else {

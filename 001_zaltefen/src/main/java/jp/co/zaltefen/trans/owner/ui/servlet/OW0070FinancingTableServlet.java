@@ -94,7 +94,7 @@ public class OW0070FinancingTableServlet extends TServletBase {
         FinancingTableSearchDto dto = new FinancingTableSearchDto();
         dto.setBeginVesselCode(req.getParameter("beginVesselCode"));
         dto.setEndVesselCode(req.getParameter("endVesselCode"));
-        dto.setKaiCode(req.getParameter("kaiCode"));
+        dto.setKaiCode(refTServerUserInfo(req).getCompanyCode());
         int setShipbuildingSimulation = 0;
         int setLoanSimulation = 0;
         int setEventFlag = 0;

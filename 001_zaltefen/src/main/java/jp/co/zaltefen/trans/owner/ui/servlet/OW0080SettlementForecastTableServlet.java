@@ -65,7 +65,7 @@ public class OW0080SettlementForecastTableServlet extends TServletBase {
 	 */
 	protected void getFiscalYear(HttpServletRequest req, HttpServletResponse resp) {
 		SettlementForecastSearchDto dto = new SettlementForecastSearchDto();
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		dto.setPrgID(req.getParameter("prgID"));
 
 		S2Container container = SingletonS2ContainerFactory.getContainer();
@@ -85,7 +85,7 @@ public class OW0080SettlementForecastTableServlet extends TServletBase {
 	 */
 	protected void initOrganizationCode(HttpServletRequest req, HttpServletResponse resp) {
 		SettlementForecastSearchDto dto = new SettlementForecastSearchDto();
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		dto.setPrgID(req.getParameter("prgID"));
 
 		S2Container container = SingletonS2ContainerFactory.getContainer();
@@ -175,7 +175,7 @@ public class OW0080SettlementForecastTableServlet extends TServletBase {
 		}
 
 		/* 以下条件ログイン情報を自動設定 */
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		dto.setOrganizationCode(req.getParameter("organizationCode"));
 		String hierarchiLevel = req.getParameter("hierarchiLevel");
 		if (!"".equals(Util.avoidNull(hierarchiLevel))) {
@@ -198,7 +198,7 @@ public class OW0080SettlementForecastTableServlet extends TServletBase {
 		/* 画面選択のパラメータはここまで */
 
 		dto.setPrgID(req.getParameter("prgID"));
-		dto.setUsrID(req.getParameter("usrID"));
+		dto.setUsrID(refTServerUserInfo(req).getUserCode());
 
 		return dto;
 	}

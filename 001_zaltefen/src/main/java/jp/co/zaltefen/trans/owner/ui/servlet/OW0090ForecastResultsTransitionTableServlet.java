@@ -72,7 +72,7 @@ public class OW0090ForecastResultsTransitionTableServlet extends TServletBase {
 		// DTO
 		SettlementForecastSearchDto dto = new SettlementForecastSearchDto();
 		// サーブレットに保存されている会社コードをセット
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		// プログラムID
 		dto.setPrgID(req.getParameter("prgID"));
 		// セットされているREQUESTをlogicに受け渡す
@@ -100,7 +100,7 @@ public class OW0090ForecastResultsTransitionTableServlet extends TServletBase {
 		// DTO
 		SettlementForecastSearchDto dto = new SettlementForecastSearchDto();
 		// サーブレットに保存されている会社コードをセット
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		// プログラムID
 		dto.setPrgID(req.getParameter("prgID"));
 		// セットされているREQUESTをlogicに受け渡す
@@ -135,7 +135,7 @@ public class OW0090ForecastResultsTransitionTableServlet extends TServletBase {
 			dto.setFiscalYearEnd(String.valueOf((Integer.parseInt(fiscalYear) + 1)) + "/03/31");
 		}
 		// サーブレットに保存されている会社コードをセット
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		// 組織コード
 		dto.setOrganizationCode(req.getParameter("organizationCode"));
 		// 組織階層
@@ -173,7 +173,7 @@ public class OW0090ForecastResultsTransitionTableServlet extends TServletBase {
 		// プログラムID
 		dto.setPrgID(req.getParameter("prgID"));
 		// ユーザーID
-		dto.setUsrID(req.getParameter("usrID"));
+		dto.setUsrID(refTServerUserInfo(req).getUserCode());
 		// セットされているREQUESTをlogicに受け渡す
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		ForecastResultsTransitionTableLogic logic = (ForecastResultsTransitionTableLogic) container.getComponent(ForecastResultsTransitionTableLogic.class);
@@ -208,7 +208,7 @@ public class OW0090ForecastResultsTransitionTableServlet extends TServletBase {
 			dto.setFiscalYearEnd(String.valueOf((Integer.parseInt(fiscalYear) + 1)) + "/03/31");
 		}
 		// サーブレットに保存されている会社コードをセット
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		// 組織コード
 		dto.setOrganizationCode(req.getParameter("organizationCode"));
 		// 組織階層
@@ -246,7 +246,7 @@ public class OW0090ForecastResultsTransitionTableServlet extends TServletBase {
 		// プログラムID
 		dto.setPrgID(req.getParameter("prgID"));
 		// ユーザーID
-		dto.setUsrID(req.getParameter("usrID"));
+		dto.setUsrID(refTServerUserInfo(req).getUserCode());
 		// セットされているREQUESTをlogicに受け渡す
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		ForecastResultsTransitionTableLogic logic = (ForecastResultsTransitionTableLogic) container.getComponent(ForecastResultsTransitionTableLogic.class);

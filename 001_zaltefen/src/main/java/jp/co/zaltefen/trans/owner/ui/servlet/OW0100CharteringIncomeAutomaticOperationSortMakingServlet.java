@@ -97,9 +97,9 @@ public class OW0100CharteringIncomeAutomaticOperationSortMakingServlet extends T
 		CharteringIncomeEntryLogic logic = (CharteringIncomeEntryLogic) container.getComponent(CharteringIncomeEntryLogic.class);
 
 		// 会社コード
-		String loginKaiCode = req.getParameter("loginKaiCode");
+		String loginKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// ユーザーID
-		String loginUserID = req.getParameter("loginUserID");
+		String loginUserID = refTServerUserInfo(req).getUserCode();
 
 		List list = createInsertDto(req);
 
@@ -121,7 +121,7 @@ public class OW0100CharteringIncomeAutomaticOperationSortMakingServlet extends T
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		CharteringIncomeEntryLogic logic = (CharteringIncomeEntryLogic) container.getComponent(CharteringIncomeEntryLogic.class);
 		// 会社コード
-		String loginKaiCode = req.getParameter("kaiCode");
+		String loginKaiCode = refTServerUserInfo(req).getCompanyCode();
 		logic.init(null, null,loginKaiCode,"");
 		str_dtDate = logic.getShowDtDate();
 
@@ -172,7 +172,7 @@ public class OW0100CharteringIncomeAutomaticOperationSortMakingServlet extends T
 				dto.setStrTriCode(str_TriCode[i]);
 				dto.setStrDueDate(str_DueDate[i]);
 				dto.setStrPrgID(str_PrgID[i]);
-				dto.setStrUseID(str_UseID[i]);
+				dto.setStrUseID(refTServerUserInfo(req).getUserCode());
 				dto.setStrUserIDCompany(str_UserIDCompany[i]);
 				dto.setStrRemarks(str_Remarks[i]);
 				dto.setStrChartererCode(str_ChartererCode[i]);

@@ -101,7 +101,7 @@ public class OW0120RateManagementMasterServlet extends TServletBase {
 			//プログラムID
 			owratemanageMST.setPRG_ID(req.getParameter("prgID"));
 			//ユーザID
-			owratemanageMST.setUSR_ID(req.getParameter("usrID"));
+			owratemanageMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
 			list.add(owratemanageMST);
 

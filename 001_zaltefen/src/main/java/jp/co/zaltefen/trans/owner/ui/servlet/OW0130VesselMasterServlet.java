@@ -125,7 +125,7 @@ public class OW0130VesselMasterServlet extends TServletBase {
 		curMST.setVESSEL_NAMES(req.getParameter("vesselAbbreviatedName"));
 		curMST.setVESSEL_NAMEK(req.getParameter("nameForSearch"));
 		curMST.setPRG_ID(req.getParameter("prgID"));
-		curMST.setUSR_ID(req.getParameter("usrID"));
+		curMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 		return curMST;
 	}
 

@@ -101,7 +101,7 @@ public class OW0150FixedAssetPolicyMasterServlet extends TServletBase {
 		divestmentMST.setKAI_CODE(req.getParameter("kaiCode"));
 		divestmentMST.setBOOK_NAME(req.getParameter("bookName"));
 		divestmentMST.setPRG_ID(req.getParameter("prgId"));
-		divestmentMST.setUSR_ID(req.getParameter("usrId"));
+		divestmentMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 		Date inpDate = DateUtil.toYMDDate(req.getParameter("inpDate"));
 		Date updDate = DateUtil.toYMDDate(req.getParameter("updDate"));
 		divestmentMST.setINP_DATE(inpDate);
@@ -148,7 +148,7 @@ public class OW0150FixedAssetPolicyMasterServlet extends TServletBase {
 		divestmentMST.setKAI_CODE(req.getParameter("kaiCode"));
 		divestmentMST.setBOOK_NAME(req.getParameter("bookName"));
 		divestmentMST.setPRG_ID(req.getParameter("prgId"));
-		divestmentMST.setUSR_ID(req.getParameter("usrId"));
+		divestmentMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 		divestmentMST.setSHR_KBN("0");
 		Date inpDate = DateUtil.toYMDDate(req.getParameter("inpDate"));
 		divestmentMST.setINP_DATE(inpDate);
@@ -183,7 +183,7 @@ public class OW0150FixedAssetPolicyMasterServlet extends TServletBase {
 		divestmentMST.setKAI_CODE(req.getParameter("kaiCode"));
 
 		divestmentMST.setPRG_ID(req.getParameter("prgId"));
-		divestmentMST.setUSR_ID(req.getParameter("usrId"));
+		divestmentMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 		divestmentMST.setSHR_KBN("0");
 		divestmentMST.setASSET_ID(null);
 		divestmentMST.setASSET_ID_NAME(null);

@@ -167,7 +167,7 @@ public class OW0160AssetKindMasterServlet extends TServletBase {
         String prgID = req.getParameter("prgID");
         dto.setPRG_ID(prgID);
         // ユーザID
-        String usrID = req.getParameter("usrID");
+        String usrID = refTServerUserInfo(req).getUserCode();
         dto.setUSR_ID(usrID);
         return dto;
     }
@@ -213,7 +213,7 @@ public class OW0160AssetKindMasterServlet extends TServletBase {
         String prgID = req.getParameter("prgID");
         dto.setPRG_ID(prgID);
         // ユーザID
-        String usrID = req.getParameter("usrID");
+        String usrID = refTServerUserInfo(req).getUserCode();
         dto.setUSR_ID(usrID);
         return dto;
     }
@@ -250,7 +250,7 @@ public class OW0160AssetKindMasterServlet extends TServletBase {
         String prgID = req.getParameter("prgID");
         dto.setPRG_ID(prgID);
         // ユーザID
-        String usrID = req.getParameter("usrID");
+        String usrID = refTServerUserInfo(req).getUserCode();
         dto.setUSR_ID(usrID);
         return dto;
     }

@@ -182,7 +182,7 @@ public class OW0170JournalizingControlMasterServlet extends TServletBase {
         JourConMST.setPRG_ID(prgID);
 
         // ユーザID
-        String usrID = req.getParameter("usrID");
+        String usrID = refTServerUserInfo(req).getUserCode();
         JourConMST.setUSR_ID(usrID);
         return JourConMST;
     }

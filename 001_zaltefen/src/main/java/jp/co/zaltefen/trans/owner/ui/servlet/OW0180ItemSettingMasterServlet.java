@@ -164,7 +164,7 @@ public class OW0180ItemSettingMasterServlet extends TServletBase {
         newDto.setPRG_ID(req.getParameter("prgID"));
 
         // ユーザID
-        newDto.setUSR_ID(req.getParameter("usrID"));
+        newDto.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
         logic.setOld_OW_KMK_LINK_MST(oldDto);
 
@@ -228,8 +228,8 @@ public class OW0180ItemSettingMasterServlet extends TServletBase {
         logic.setOld_PRG_ID(req.getParameter("prgID"));
         logic.setNew_PRG_ID(req.getParameter("prgID"));
         // ユーザID
-        logic.setOld_USR_ID(req.getParameter("usrID"));
-        logic.setNew_USR_ID(req.getParameter("usrID"));
+        logic.setOld_USR_ID(refTServerUserInfo(req).getUserCode());
+        logic.setNew_USR_ID(refTServerUserInfo(req).getUserCode());
 
     }
 

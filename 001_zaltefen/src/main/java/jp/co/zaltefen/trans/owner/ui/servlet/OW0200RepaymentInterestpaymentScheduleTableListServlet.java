@@ -74,7 +74,7 @@ public class OW0200RepaymentInterestpaymentScheduleTableListServlet extends TSer
 		ReportOutEntryLogic reportLogic = new ReportOutEntryLogic(logic);
 
 		// ログインユーザー会社コード
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		// ログインユーザID
 		dto.setLoginUserID(req.getParameter("usrID"));
 		// programID
@@ -139,7 +139,7 @@ public class OW0200RepaymentInterestpaymentScheduleTableListServlet extends TSer
 		ReportOutEntryLogic reportLogic = new ReportOutEntryLogic(logic);
 
 		// ログインユーザー会社コード
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		// ログインユーザID
 		dto.setLoginUserID(req.getParameter("usrID"));
 		// programID
@@ -198,7 +198,7 @@ public class OW0200RepaymentInterestpaymentScheduleTableListServlet extends TSer
 		// 検索条件格納
 		SettlementForecastSearchDto dto = new SettlementForecastSearchDto();
 		// ログインユーザー会社コード
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 
 		// プログラムID
 		dto.setPrgID(req.getParameter("prgID"));

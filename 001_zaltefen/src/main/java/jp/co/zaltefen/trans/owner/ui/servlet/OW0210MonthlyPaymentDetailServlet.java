@@ -93,7 +93,7 @@ public class OW0210MonthlyPaymentDetailServlet extends TServletBase {
 		// SearchDto
 		dto = new MonthlyPaymentDetailSearchDto();
 		// ログインユーザー会社コード
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		// 部門コード
 		dto.setOrganizationCode(req.getParameter("organizationCode"));
 		// 階層
@@ -144,7 +144,7 @@ public class OW0210MonthlyPaymentDetailServlet extends TServletBase {
 		// 検索条件格納
 		SettlementForecastSearchDto dto = new SettlementForecastSearchDto();
 		// ログインユーザー会社コード
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 
 		// プログラムID
 		dto.setPrgID(req.getParameter("prgID"));

@@ -64,7 +64,7 @@ public class OW0220LoansPayableBalanceListServlet extends TServletBase {
 		// 検索条件格納
 		LoansPayableBalanceListSearchDto dto = new LoansPayableBalanceListSearchDto();
 		// ログインユーザー会社コード
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		// プログラムID
 		dto.setPrgID(req.getParameter("prgID"));
 		// Manager
@@ -95,7 +95,7 @@ public class OW0220LoansPayableBalanceListServlet extends TServletBase {
 		// 検索条件格納
 		LoansPayableBalanceListSearchDto dto = new LoansPayableBalanceListSearchDto();
 		// ログインユーザー会社コード
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		// プログラムID
 		dto.setPrgID(req.getParameter("prgID"));
 		// Manager
@@ -132,7 +132,7 @@ public class OW0220LoansPayableBalanceListServlet extends TServletBase {
 		// 検索条件格納
 		LoansPayableBalanceListSearchDto dto = new LoansPayableBalanceListSearchDto();
 		// ログインユーザー会社コード
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		// 部門コード
 		dto.setOrganizationCode(req.getParameter("organizationCode"));
 		// 階層
@@ -186,7 +186,7 @@ public class OW0220LoansPayableBalanceListServlet extends TServletBase {
 		// 検索条件格納
 		LoansPayableBalanceListSearchDto dto = new LoansPayableBalanceListSearchDto();
 		// ログインユーザー会社コード
-		dto.setLoginUserKaiCode(req.getParameter("loginUserKaiCode"));
+		dto.setLoginUserKaiCode(refTServerUserInfo(req).getCompanyCode());
 		// 部門コード
 		dto.setOrganizationCode(req.getParameter("organizationCode"));
 		// 階層
