@@ -162,7 +162,7 @@ public class HB0150EnteringPortPurposeServlet extends TServletBase {
         HbPurpMST.setPP_KBN(req.getParameter(PP_KBN));
         HbPurpMST.setPP_NAME(req.getParameter(PP_NAME));
         HbPurpMST.setPRG_ID(req.getParameter(PRG_ID));
-        HbPurpMST.setUSR_ID(req.getParameter(USER_ID));
+        HbPurpMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
         return HbPurpMST;
     }

@@ -170,7 +170,7 @@ public class HB0160BasicInfoSettingServlet extends TServletBase {
         hbPublicMST.setAUTO_HM_FLG_2(Integer.parseInt(req.getParameter(AUTO_HM_FLG_2)));
         hbPublicMST.setAUTO_HM_FLG_3(Integer.parseInt(req.getParameter(AUTO_HM_FLG_3)));
         hbPublicMST.setPRG_ID(req.getParameter(PRG_ID));
-        hbPublicMST.setUSR_ID(req.getParameter(USR_ID));
+        hbPublicMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
         return hbPublicMST;
     }
 }

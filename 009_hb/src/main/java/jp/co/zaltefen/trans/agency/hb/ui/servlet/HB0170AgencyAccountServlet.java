@@ -236,7 +236,7 @@ public class HB0170AgencyAccountServlet extends TServletBase {
         // プログラムID
         hbAcMST.setPRG_ID(req.getParameter(PRG_ID));
         // ユーザID
-        hbAcMST.setUSR_ID(req.getParameter(USER_ID));
+        hbAcMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
         return hbAcMST;
     }
