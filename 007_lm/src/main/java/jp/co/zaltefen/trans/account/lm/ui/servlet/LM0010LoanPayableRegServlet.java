@@ -265,7 +265,7 @@ public class LM0010LoanPayableRegServlet extends TServletBase {
 		// ロジックの取得
 		LoanInfoManagerLogic logic = (LoanInfoManagerLogic) container.getComponent(LoanInfoManagerLogic.class);
 		// 処理実行
-		logic.unlockAll(req.getParameter("kaiCode"), req.getParameter("usrCode"), req.getParameter("prgCode"));
+		logic.unlockAll(refTServerUserInfo(req).getCompanyCode(), refTServerUserInfo(req).getUserCode(), req.getParameter("prgCode"));
 		// 処理結果返却
 		dispatchResultSuccess(req, resp);
 	}
