@@ -123,7 +123,7 @@ public class HB0010MotherShipEntryServlet extends TServletBase {
         InformationFacade facade = (InformationFacade) container.getComponent(InformationFacade.class);
 
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("strKaiCode", req.getParameter("shpKaiCode"));
+        map.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
         map.put("strShipCode", req.getParameter("shpShipCode"));
 
         facade.delete(kubun, map);
@@ -143,7 +143,7 @@ public class HB0010MotherShipEntryServlet extends TServletBase {
 
         // 検索パラメータをMapにセット。
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("strKaiCode", req.getParameter("shpKaiCode"));// 会社
+        map.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());// 会社
         map.put("strBeginShipCode", req.getParameter("beginCode"));// 開始コード
         map.put("strEndShipCode", req.getParameter("endCode"));// 終了コード
 
@@ -238,7 +238,7 @@ public class HB0010MotherShipEntryServlet extends TServletBase {
     private HB_SHIP_DTL createDto(HttpServletRequest req) throws ParseException {
 
         HB_SHIP_DTL hbshipDTL = new HB_SHIP_DTL();
-        hbshipDTL.setSHP_KAI_CODE(req.getParameter("shpKaiCode"));
+        hbshipDTL.setSHP_KAI_CODE(refTServerUserInfo(req).getCompanyCode());
         hbshipDTL.setSHP_SHIP_CODE(req.getParameter("shpShipCode"));
         hbshipDTL.setSHP_VESSEL_CODE(req.getParameter("shpVesselCode"));
         hbshipDTL.setSHP_VOYAGE(req.getParameter("shpVoyage"));
@@ -282,7 +282,7 @@ public class HB0010MotherShipEntryServlet extends TServletBase {
         InfoSearchLogic logic = (InfoSearchLogic) container.getComponent(InfoSearchLogic.class);
 
         // パラメータをセットする
-        String kaiCode = req.getParameter("KaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String uscCode = req.getParameter("UscCode");
 
         // 検索結果
@@ -306,7 +306,7 @@ public class HB0010MotherShipEntryServlet extends TServletBase {
     private void report(HttpServletRequest req, HttpServletResponse resp) throws TException, ParseException {
         
         // 印刷パラメータをセットする
-        String shpKaiCode = req.getParameter("shpKaiCode");
+        String shpKaiCode = refTServerUserInfo(req).getCompanyCode();
         String beginCode = req.getParameter("beginCode");
         String endCode = req.getParameter("endCode");
 

@@ -224,7 +224,7 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 	 */
 	private void delete(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 
-		String kaiCode = req.getParameter(hdh_Kai_Code);    // 会社コード
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();    // 会社コード
 		String denNo = req.getParameter(hdh_Den_No);        // 伝票番号
 
 		Map<String, Object> map = new TreeMap<String, Object>();
@@ -311,14 +311,14 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		HB_DEAL_HDR hbDEALHDR = (HB_DEAL_HDR) container.getComponent(HB_DEAL_HDR.class);
 
-		hbDEALHDR.setHDH_KAI_CODE(req.getParameter(hdh_Kai_Code));   // 会社コード
+		hbDEALHDR.setHDH_KAI_CODE(refTServerUserInfo(req).getCompanyCode());   // 会社コード
 		hbDEALHDR.setHDH_DEAL_KBN(hdh_Deal_Kbn);                     // 外部取引区分
 
 		// 伝票番号
 		if ("".equals(req.getParameter(hdh_Den_No))) {
 			// 伝票番号設定処理
 
-			strDenNo[0] = BizUtil.getSlipNo(req.getParameter(hdh_Kai_Code), refTServerUserInfo(req).getUserCode(), req.getParameter(hdh_Dep_Code), systemDivision, req
+			strDenNo[0] = BizUtil.getSlipNo(refTServerUserInfo(req).getCompanyCode(), refTServerUserInfo(req).getUserCode(), req.getParameter(hdh_Dep_Code), systemDivision, req
 				.getParameter(hdh_Date), 1);
 			hbDEALHDR.setHDH_DEN_NO(strDenNo[0]);
 		} else {
@@ -386,7 +386,7 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 		HB_DEAL_DTL[] hbDEALDTL = new HB_DEAL_DTL[size];
 		for (int i = 0; i < size; i++) {
 			hbDEALDTL[i] = new HB_DEAL_DTL();
-			hbDEALDTL[i].setHDD_KAI_CODE(kaicode[i]);              // 会社コード
+			hbDEALDTL[i].setHDD_KAI_CODE(refTServerUserInfo(req).getCompanyCode());              // 会社コード
 			hbDEALDTL[i].setHDD_DEN_NO(dddenNo);                   // 伝票番号
 			hbDEALDTL[i].setHDD_GYO_NO(i + 1);                     // 行番号
 			hbDEALDTL[i].setHDD_OFFICE_CODE(officeCode[i]);        // 事業所コード
@@ -428,7 +428,7 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		InfoSearchLogic logic = (InfoSearchLogic) container.getComponent(InfoSearchLogic.class);
 
-		String kaiCode = req.getParameter(kai_Code);             // 会社コード
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();             // 会社コード
 		String uscCode = req.getParameter(usc_Code);             // ユーザーコード
 
 		// 入力画面からのパラメータを取得する
@@ -525,7 +525,7 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 	 */
 	private void getHeaderInfo(HttpServletRequest req, HttpServletResponse resp) {
 
-		String kaiCode = req.getParameter(hdh_Kai_Code);         // IF会社コード
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();         // IF会社コード
 		String denNo = req.getParameter(hdh_Den_No);             // IF伝票番号
 		String strAll = ""; // Dao処理結果の情報
 		List<Object> list1 = getInfo("TransactionHeaderInfo", kaiCode, denNo, "", "");
@@ -594,7 +594,7 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 	 */
 	private void getCurInfo(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 
-		String kaiCode = req.getParameter(kai_Code); // IF会社コード
+		String kaiCode = refTServerUserInfo(req).getCompanyCode(); // IF会社コード
 		String acCode = req.getParameter(hdd_Ac_Code); // IF科目コード
 		String cbkCode = req.getParameter(hdh_Tk_Code);  // IF銀行口座コード
 		String curFlag = req.getParameter(cur_Flag);  // IF通貨フラグ
@@ -723,7 +723,7 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 	private void report(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
 
 		String strdenNo = req.getParameter("hdhDenNo");
-		String strKaiCode = Util.avoidNull(req.getParameter("KaiCode"));
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		String opritateDate = Util.avoidNull(req.getParameter("opritateDate"));
 		String strShipCompanyId = Util.avoidNull(req.getParameter("ShipCompanyId"));
 		String strPaymentAccountId = Util.avoidNull(req.getParameter("PaymentAccountId"));

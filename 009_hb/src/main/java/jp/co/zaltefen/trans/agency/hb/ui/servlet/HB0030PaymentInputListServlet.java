@@ -242,7 +242,7 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 	 */
 	@SuppressWarnings("unchecked")
 	private void delete(HttpServletRequest request, HttpServletResponse response) throws TException, Exception {
-		String strKaiCode = request.getParameter(hdh_Kai_Code);
+		String strKaiCode = refTServerUserInfo(request).getCompanyCode();
 		String strDenNo = request.getParameter(hdh_Den_No);
 
 		Map<String, Object> map = new TreeMap<String, Object>();
@@ -331,13 +331,13 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		HB_DEAL_HDR hbDEALHDR = (HB_DEAL_HDR) container.getComponent(HB_DEAL_HDR.class);
 
-		hbDEALHDR.setHDH_KAI_CODE(request.getParameter(hdh_Kai_Code));
+		hbDEALHDR.setHDH_KAI_CODE(refTServerUserInfo(request).getCompanyCode());
 		hbDEALHDR.setHDH_DEAL_KBN(hdh_Deal_Kbn);
 
 		// 伝票番号自動採番
 		if ("".equals(request.getParameter(hdh_Den_No))) {
 
-			strDenNo[0] = BizUtil.getSlipNo(request.getParameter(hdh_Kai_Code), refTServerUserInfo(request).getUserCode(),
+			strDenNo[0] = BizUtil.getSlipNo(refTServerUserInfo(request).getCompanyCode(), refTServerUserInfo(request).getUserCode(),
 				request.getParameter(hdh_Dep_Code), systemDivision, request.getParameter(hdh_Date), hdh_Deal_Kbn);
 
 			hbDEALHDR.setHDH_DEN_NO(strDenNo[0]);
@@ -442,7 +442,7 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 
 		for (int i = 0; i < size; i++) {
 			hbDEALDTL[i] = new HB_DEAL_DTL();
-			hbDEALDTL[i].setHDD_KAI_CODE(kaicode[i]);
+			hbDEALDTL[i].setHDD_KAI_CODE(refTServerUserInfo(request).getCompanyCode());
 			hbDEALDTL[i].setHDD_DEN_NO(dddenNo[0]);
 			hbDEALDTL[i].setHDD_GYO_NO(i + 1);
 			hbDEALDTL[i].setHDD_OFFICE_CODE(officeCode[i]);
@@ -485,7 +485,7 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 		String strInfo5 = "";
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		InfoSearchLogic logic = (InfoSearchLogic) container.getComponent(InfoSearchLogic.class);
-		String kaiCode = request.getParameter(kai_Code);
+		String kaiCode = refTServerUserInfo(request).getCompanyCode();
 		String uscCode = request.getParameter(usc_Code);
 		List<String> listConditions = getListParameter(request);
 		String[] conditions = listConditions.toArray(new String[12]);
@@ -586,7 +586,7 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 	 */
 	@SuppressWarnings("unchecked")
 	private void getHeaderInfo(HttpServletRequest request, HttpServletResponse response) throws Exception {
-		String kaiCode = request.getParameter(hdh_Kai_Code);
+		String kaiCode = refTServerUserInfo(request).getCompanyCode();
 		String denNo = request.getParameter(hdh_Den_No);
 		String strAll = "";
 		List<Object> list1 = getInfo("TransactionHeaderInfo", kaiCode, denNo, "", "");
@@ -626,7 +626,7 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 	 */
 	@SuppressWarnings("unchecked")
 	private void getCurInfo(HttpServletRequest request, HttpServletResponse response) throws Exception {
-		String kaiCode = request.getParameter(kai_Code);
+		String kaiCode = refTServerUserInfo(request).getCompanyCode();
 		String acCode = request.getParameter(hdd_Ac_Code);
 		String curCode = request.getParameter(hdd_Cur_Code);
 		String ukmMcrFlg = "";
@@ -698,7 +698,7 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 	 */
 	@SuppressWarnings("unchecked")
 	private void getShipInfo(HttpServletRequest request, HttpServletResponse response) throws Exception {
-		String kaiCode = request.getParameter(kai_Code);
+		String kaiCode = refTServerUserInfo(request).getCompanyCode();
 		String acCode = request.getParameter(hdd_Ac_Code);
 		List<Object> list = new ArrayList<Object>();
 
@@ -731,7 +731,7 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 	@SuppressWarnings("unchecked")
 	private void getPaymentDate(HttpServletRequest request, HttpServletResponse response) throws Exception {
 
-		String kaiCode = request.getParameter(kai_Code);
+		String kaiCode = refTServerUserInfo(request).getCompanyCode();
 		String triCode = request.getParameter(tri_Code);
 		String tkCode = request.getParameter(tk_Code);
 		String dealDate = request.getParameter(deal_Date);
@@ -760,7 +760,7 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 		// 伝票番号
 		String strdenNo = request.getParameter("hdhDenNo");
 		// 会社コード
-		String strKaiCode = Util.avoidNull(request.getParameter(kai_Code));
+		String strKaiCode = refTServerUserInfo(request).getCompanyCode();
 		// 計上日
 		String opritateDate = Util.avoidNull(request.getParameter("opritateDate"));
 		// 支払先

@@ -197,7 +197,7 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
      */
     private void delete(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 
-        String kaiCode = req.getParameter(hdh_Kai_Code);
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String denNo = req.getParameter(hdh_Den_No);
 
         Map<String, Object> map = new TreeMap<String, Object>();
@@ -280,14 +280,14 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
         HB_DEAL_HDR hbDEALHDR = new HB_DEAL_HDR();
 
         // 会社コード
-        hbDEALHDR.setHDH_KAI_CODE(req.getParameter(hdh_Kai_Code));
+        hbDEALHDR.setHDH_KAI_CODE(refTServerUserInfo(req).getCompanyCode());
 
         // 取引区分
         hbDEALHDR.setHDH_DEAL_KBN(hdh_Deal_Kbn);
 
         // 伝票番号
         if ("".equals(req.getParameter(hdh_Den_No))) {
-            strDenNo[0] = BizUtil.getSlipNo(req.getParameter(hdh_Kai_Code),
+            strDenNo[0] = BizUtil.getSlipNo(refTServerUserInfo(req).getCompanyCode(),
                                             refTServerUserInfo(req).getUserCode(),
                                             req.getParameter(hdh_Dep_Code),
                                             systemDivision,
@@ -386,7 +386,7 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
         for (int i = 0; i < size; i++) {
             hbDEALDTL[i] = new HB_DEAL_DTL();
             // 会社コード
-            hbDEALDTL[i].setHDD_KAI_CODE(kaicode[i]);
+            hbDEALDTL[i].setHDD_KAI_CODE(refTServerUserInfo(req).getCompanyCode());
 
             // 伝票番号
             hbDEALDTL[i].setHDD_DEN_NO(dddenNo);
@@ -473,7 +473,7 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         InfoSearchLogic logic = (InfoSearchLogic) container.getComponent(InfoSearchLogic.class);
 
-        String kaiCode = req.getParameter(kai_Code);
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
         String uscCode = req.getParameter(usc_Code);
 
@@ -599,7 +599,7 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
      * @throws Exception
      */
     private void getHeaderInfo(HttpServletRequest req, HttpServletResponse resp) throws Exception {
-        String kaiCode = req.getParameter(hdh_Kai_Code);
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String denNo = req.getParameter(hdh_Den_No);
         String strAll = "";
 
@@ -635,7 +635,7 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
      * @throws Exception
      */
     private void getCurInfo(HttpServletRequest req, HttpServletResponse resp) throws Exception {
-        String kaiCode = req.getParameter(kai_Code);
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         // 勘定科目
         String acCode = req.getParameter(hdd_Ac_Code);
         // 通貨コード
@@ -735,7 +735,7 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
     private void report(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
         // 印刷パラメータをクライアント側から取得
         String strdenNo = req.getParameter(hdh_Den_No);
-        String strKaiCode = Util.avoidNull(req.getParameter(kai_Code));
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String opritateDate = Util.avoidNull(req.getParameter("opritateDate"));
         String strHeadOutLineId = Util.avoidNull(req.getParameter("HeadOutLineId"));
         // 通貨コード
@@ -766,7 +766,7 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
      */
     private void getTaxDivisionInfo(HttpServletRequest req, HttpServletResponse resp) throws Exception {
         // 会社コード
-        String kaiCode = req.getParameter(kai_Code);
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String ukmMcrFlg = "";
         // 補助科目コード
         String hkmMcrFlg = "";

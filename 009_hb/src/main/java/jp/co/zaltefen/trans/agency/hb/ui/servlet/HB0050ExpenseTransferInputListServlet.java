@@ -203,7 +203,7 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 	 */
 	private void delete(HttpServletRequest req, HttpServletResponse res) throws Exception {
 		// 会社コードを取得
-		String kaiCode = req.getParameter(hdh_Kai_Code);
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 伝票番号を取得
 		String denNo = req.getParameter(hdh_Den_No);
 		// 検索条件Map
@@ -283,7 +283,7 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 	private HB_DEAL_HDR modifyHB_DEAL_HDR0(HttpServletRequest req, String[] strDenNo) {
 		HB_DEAL_HDR hbDEALHDR = new HB_DEAL_HDR();
 		// 会社コード
-		hbDEALHDR.setHDH_KAI_CODE(req.getParameter(hdh_Kai_Code));
+		hbDEALHDR.setHDH_KAI_CODE(refTServerUserInfo(req).getCompanyCode());
 		// 元伝票番号を設定する
 		hbDEALHDR.setHDH_DEN_NO(req.getParameter(hdh_Tmp_No));
 		// 可否区分
@@ -309,13 +309,13 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 	private HB_DEAL_HDR modifyHB_DEAL_HDR(HttpServletRequest req, String[] strDenNo) {
 		HB_DEAL_HDR hbDEALHDR = new HB_DEAL_HDR();
 		// 会社コード
-		hbDEALHDR.setHDH_KAI_CODE(req.getParameter(hdh_Kai_Code));
+		hbDEALHDR.setHDH_KAI_CODE(refTServerUserInfo(req).getCompanyCode());
 		// 取引区分
 		hbDEALHDR.setHDH_DEAL_KBN(hdh_Deal_Kbn);
 
 		// 伝票番号を設定する 伝票番号がなければ新規番号を付番する
 		if ("".equals(req.getParameter(hdh_Den_No))) {
-			strDenNo[0] = BizUtil.getSlipNo(req.getParameter(hdh_Kai_Code), refTServerUserInfo(req).getUserCode(), req
+			strDenNo[0] = BizUtil.getSlipNo(refTServerUserInfo(req).getCompanyCode(), refTServerUserInfo(req).getUserCode(), req
 				.getParameter(hdh_Dep_Code), systemDivision, req.getParameter(hdh_Date), 1);
 			hbDEALHDR.setHDH_DEN_NO(strDenNo[0]);
 		} else {
@@ -395,7 +395,7 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 		for (int i = 0; i < size; i++) {
 			hbDEALDTL[i] = new HB_DEAL_DTL();
 			// 会社コード
-			hbDEALDTL[i].setHDD_KAI_CODE(kaicode[i]);
+			hbDEALDTL[i].setHDD_KAI_CODE(refTServerUserInfo(req).getCompanyCode());
 			// 伝票番号
 			hbDEALDTL[i].setHDD_DEN_NO(dddenNo);
 			// 明細行番号
@@ -472,7 +472,7 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 		InfoSearchLogic logic = (InfoSearchLogic) container.getComponent(InfoSearchLogic.class);
 
 		// 会社コード
-		String kaiCode = req.getParameter(kai_Code);
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
 		// ユーザコードパラメータ取得
 		String uscCode = req.getParameter(usc_Code);
@@ -591,7 +591,7 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 	 */
 	private void getHeaderInfo(HttpServletRequest req, HttpServletResponse res) throws Exception {
 		// 会社コード
-		String kaiCode = req.getParameter(hdh_Kai_Code);
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
 		// 伝票番号
 		String denNo = req.getParameter(hdh_Den_No);
@@ -633,7 +633,7 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 	 */
 	private void getShipInfo(HttpServletRequest req, HttpServletResponse res) throws Exception {
 		// 会社コード
-		String kaiCode = req.getParameter(kai_Code);
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
 		// 勘定科目コード
 		String acCode = req.getParameter(hdd_Ac_Code);
@@ -679,7 +679,7 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 	 */
 	private void getCurInfo(HttpServletRequest req, HttpServletResponse res) throws Exception {
 		// 会社コード
-		String kaiCode = req.getParameter(kai_Code);
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
 		// 勘定科目コード
 		String acCode = req.getParameter(hdd_Ac_Code);
@@ -781,7 +781,7 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 		String strdenNo = req.getParameter(hdh_Den_No);
 
 		// ヘッド: 会社コード
-		String strKaiCode = Util.avoidNull(req.getParameter(kai_Code));
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
 		// 帳票情報: 起票日
 		String opritateDate = Util.avoidNull(req.getParameter("opritateDate"));

@@ -83,7 +83,7 @@ public class HB0060TransactionApproveServlet extends TServletBase {
 	private void find(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 		
 		// リクエストの取得
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String strDateFrom = req.getParameter("DateFrom");
 		String strDateTo = req.getParameter("DateTo");
 		Date dateFrom = null;
@@ -139,7 +139,7 @@ public class HB0060TransactionApproveServlet extends TServletBase {
 	 */
 	private void findReferHead(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 		
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String denNo = req.getParameter("DenNo");
 		
 		// 定義及び初期化
@@ -167,7 +167,7 @@ public class HB0060TransactionApproveServlet extends TServletBase {
 	 */
 	private void findReferDetail(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 		
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String denNo = req.getParameter("DenNo");
 		
 		// 定義及び初期化
@@ -200,7 +200,7 @@ public class HB0060TransactionApproveServlet extends TServletBase {
 		InfoSearchLogic logic = (InfoSearchLogic) container.getComponent(InfoSearchLogic.class);
 		
 		// リクエストの取得
-		String kaiCode = req.getParameter("KaiCode"); 
+		String kaiCode = refTServerUserInfo(req).getCompanyCode(); 
 		
 		// 定義及び初期化
 		String[] condition = { kaiCode, "CodeType" ,};
@@ -227,7 +227,7 @@ public class HB0060TransactionApproveServlet extends TServletBase {
 	private void update(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 		
 		// リクエストの取得
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String prgId = req.getParameter("PrgId");
 		String usrId = refTServerUserInfo(req).getUserCode();
 		String condition = req.getParameter("Condition");
@@ -265,7 +265,7 @@ public class HB0060TransactionApproveServlet extends TServletBase {
 	private void findSettledDataCount(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 
 		// リクエストから値取得
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String denNo = req.getParameter("DenNo");
 		
 		// 定義及び初期設定

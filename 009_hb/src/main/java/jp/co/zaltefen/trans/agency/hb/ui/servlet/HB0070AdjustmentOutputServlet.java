@@ -73,7 +73,7 @@ public class HB0070AdjustmentOutputServlet extends TServletBase {
 	private void find(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 		
 		// リクエストの取得
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		int printKbn = Integer.parseInt(req.getParameter("PrintKbn"));
 		Date hdhDate = DateUtil.toYMDDate(req.getParameter("HdhDate"));
 		String portCoverOfficeCode = req.getParameter("PortCoverOfficeCode");
@@ -117,7 +117,7 @@ public class HB0070AdjustmentOutputServlet extends TServletBase {
 		InfoSearchLogic logic = (InfoSearchLogic) container.getComponent(InfoSearchLogic.class);
 		
 		// リクエストの取得
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String uscCode = req.getParameter("UscCode");
 		
 		// 定義及び初期化
@@ -137,7 +137,7 @@ public class HB0070AdjustmentOutputServlet extends TServletBase {
 	private void update(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 		
 		// リクエストの取得
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String prgId = req.getParameter("PrgId");
 		String usrId = refTServerUserInfo(req).getUserCode();
 		String condition = req.getParameter("Condition");
@@ -181,7 +181,7 @@ public class HB0070AdjustmentOutputServlet extends TServletBase {
 	private void print(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
 		
 		// リクエストの取得
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		final Date hdhDate = null;
 		final String portCoverOfficeCode = null;
 		final String shipCode = null;

@@ -74,7 +74,7 @@ public class HB0080ClearanceSettleServlet extends TServletBase {
 	private void find(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
 		
 		// リクエストからデータを取得
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		Date objectDate = DateUtil.toYMDDate(req.getParameter("ObjectDate"));
 		Date endDate = DateUtil.getLastDate(DateUtil.getYear(objectDate), DateUtil.getMonth(objectDate));
 		String shipCompany = req.getParameter("ShipCompany");
@@ -113,7 +113,7 @@ public class HB0080ClearanceSettleServlet extends TServletBase {
 	private void findRefer(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 		
 		// リクエストの取得
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String denCode = req.getParameter("DenNo");
 		String shipCode = req.getParameter("ShipCode");
 		
@@ -143,7 +143,7 @@ public class HB0080ClearanceSettleServlet extends TServletBase {
 	private void update(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 		
 		// リクエストからデータを取得
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String prgId = req.getParameter("PrgId");
 		String usrId = refTServerUserInfo(req).getUserCode();
 		String chargeflag = req.getParameter("chargeflag");
@@ -185,7 +185,7 @@ public class HB0080ClearanceSettleServlet extends TServletBase {
 	private void report(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
 		
 		// リクエストからデータを取得
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String condition = req.getParameter("Condition");
 		// 「condition」を配列に変換
 		String[] denCode = condition.split(",");
@@ -222,7 +222,7 @@ public class HB0080ClearanceSettleServlet extends TServletBase {
 		InfoSearchLogic logic = (InfoSearchLogic) container.getComponent(InfoSearchLogic.class);
 		
 		// リクエストからデータを取得
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String uscCode = req.getParameter("UscCode");
 		
 		List<Object> list = null;

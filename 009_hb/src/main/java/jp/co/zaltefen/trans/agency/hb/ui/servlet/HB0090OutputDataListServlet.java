@@ -57,7 +57,7 @@ public class HB0090OutputDataListServlet extends TServletBase {
 		int year = DateUtil.getYear(saiDate);
 		int month = DateUtil.getMonth(saiDate);
 		
-		map.put("strKaiCode", req.getParameter("kaiCode"));
+		map.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
 		map.put("strBeginSaiDate", DateUtil.getLastDate(year, month - 1));
 		map.put("strEndSaiDate", DateUtil.getLastDate(year, month));
 		map.put("strOfficeCode", req.getParameter("offCode"));
@@ -77,7 +77,7 @@ public class HB0090OutputDataListServlet extends TServletBase {
 	private void report(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
 		
 		// リクエストの取得
-		String kaiCode = req.getParameter("kaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String offCode = req.getParameter("offCode");
 		String shipCode = req.getParameter("shipCode");
 		String accCode = req.getParameter("accCode");

@@ -114,7 +114,7 @@ public class HB0100AutoMakingListServlet extends TServletBase {
 	private void find(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
 
 		Map<Object, Object> parameter = new HashMap<Object, Object>();
-		parameter.put(KAI_CODE, req.getParameter(KAI_CODE));// 会社コード
+		parameter.put(KAI_CODE, refTServerUserInfo(req).getCompanyCode());// 会社コード
 		parameter.put(DATE_FROM, req.getParameter(DATE_FROM));// 伝票日付（From）
 		parameter.put(DATE_TO, req.getParameter(DATE_TO));// 伝票日付（TO）
 		parameter.put(DATE_NO_FROM, req.getParameter(DATE_NO_FROM));// 伝票番号（From）
@@ -142,7 +142,7 @@ public class HB0100AutoMakingListServlet extends TServletBase {
 	private void update(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
 
 		Map<Object, Object> parameter = new HashMap<Object, Object>();
-		parameter.put(KAI_CODE, req.getParameter(KAI_CODE));// 会社コード
+		parameter.put(KAI_CODE, refTServerUserInfo(req).getCompanyCode());// 会社コード
 		parameter.put(DEN_NO, req.getParameter(DEN_NO));// 伝票番号
 		parameter.put(IS_TRANS, req.getParameter(IS_TRANS));// データ変換
 		parameter.put(UP_KBN, req.getParameter(UP_KBN));// 伝票状態

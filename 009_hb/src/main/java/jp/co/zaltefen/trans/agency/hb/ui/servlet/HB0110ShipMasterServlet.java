@@ -100,7 +100,7 @@ public class HB0110ShipMasterServlet extends TServletBase {
 	private void find(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 
 		Map<String, Object> map = new HashMap<String, Object>();
-		map.put("strKaiCode", req.getParameter("kaiCode"));
+		map.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
 		map.put("strBeginCode", req.getParameter("beginShipCode"));
 		map.put("strEndCode", req.getParameter("endShipCode"));
 
@@ -163,7 +163,7 @@ public class HB0110ShipMasterServlet extends TServletBase {
 		InformationFacade window = (InformationFacade) container.getComponent(InformationFacade.class);
 
 		Map<String, Object> map = new HashMap<String, Object>();
-		map.put("strKaiCode", req.getParameter("kaiCode"));
+		map.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
 		map.put("strVesselCode", req.getParameter("vesCode"));
 
 		window.delete(kubun, map);
@@ -181,7 +181,7 @@ public class HB0110ShipMasterServlet extends TServletBase {
 	private HB_SHIP_MST createDto(HttpServletRequest req) throws ParseException {
 
 		HB_SHIP_MST shipMST = new HB_SHIP_MST();
-		shipMST.setKAI_CODE(req.getParameter("kaiCode"));
+		shipMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 		shipMST.setVESSEL_CODE(req.getParameter("vesCode"));
 		shipMST.setVESSEL_NAME(req.getParameter("vesName"));
 		shipMST.setVESSEL_NAMES(req.getParameter("vesName_S"));
@@ -208,7 +208,7 @@ public class HB0110ShipMasterServlet extends TServletBase {
 
 	private void report(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
 
-		String kaiCode = req.getParameter("kaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String beginShipCode = req.getParameter("beginShipCode");
 		String endShipCode = req.getParameter("endShipCode");
 

@@ -104,7 +104,7 @@ public class HB0120OfficeMasterServlet extends TServletBase {
 	private void find(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 
 		Map<String, Object> map = new HashMap<String, Object>();
-		map.put("strKaiCode", req.getParameter("kaiCode"));
+		map.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
 		map.put("strBeginCode", req.getParameter("beginOfficeCode"));
 		map.put("strEndCode", req.getParameter("endOfficeCode"));
 
@@ -163,7 +163,7 @@ public class HB0120OfficeMasterServlet extends TServletBase {
 	private HB_OFFICE_MST createDto(HttpServletRequest req) throws ParseException {
 
 		HB_OFFICE_MST HbOfficeMST = new HB_OFFICE_MST();
-		HbOfficeMST.setKAI_CODE(req.getParameter("kaiCode"));
+		HbOfficeMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 		HbOfficeMST.setOFFICE_CODE(req.getParameter("officeCode"));
 		HbOfficeMST.setOFFICE_NAME(req.getParameter("officeName"));
 		HbOfficeMST.setOFFICE_NAMES(req.getParameter("officeNames"));
@@ -191,7 +191,7 @@ public class HB0120OfficeMasterServlet extends TServletBase {
 		InformationFacade window = (InformationFacade) container.getComponent(InformationFacade.class);
 
 		Map<String, Object> map = new HashMap<String, Object>();
-		map.put("strKaiCode", req.getParameter("kaiCode"));
+		map.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
 		map.put("strOfficeCode", req.getParameter("officeCode"));
 
 		window.delete(kubun, map);
@@ -209,7 +209,7 @@ public class HB0120OfficeMasterServlet extends TServletBase {
 
 	private void report(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
 
-		String kaiCode = req.getParameter("kaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String beginOfficeCode = req.getParameter("beginOfficeCode");
 		String endOfficeCode = req.getParameter("endOfficeCode");
 

@@ -109,7 +109,7 @@ public class HB0130PortMasterServlet extends TServletBase {
 	private void find(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 
 		Map<String, Object> map = new HashMap<String, Object>();
-		map.put("strKaiCode", req.getParameter("kaiCode"));
+		map.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
 		map.put("strBeginCode", req.getParameter("beginPortCode"));
 		map.put("strEndCode", req.getParameter("endPortCode"));
 
@@ -169,7 +169,7 @@ public class HB0130PortMasterServlet extends TServletBase {
 	private HB_PORT_MST createDto(HttpServletRequest req) throws ParseException {
 
 		HB_PORT_MST HbPortMST = new HB_PORT_MST();
-		HbPortMST.setKAI_CODE(req.getParameter("kaiCode"));
+		HbPortMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 		HbPortMST.setPORT_CODE(req.getParameter("portCode"));
 		HbPortMST.setPORT_NAME(req.getParameter("portName"));
 		HbPortMST.setPORT_NAMES(req.getParameter("portNames"));
@@ -197,7 +197,7 @@ public class HB0130PortMasterServlet extends TServletBase {
 		InformationFacade window = (InformationFacade) container.getComponent(InformationFacade.class);
 
 		Map<String, Object> map = new HashMap<String, Object>();
-		map.put("strKaiCode", req.getParameter("kaiCode"));
+		map.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
 		map.put("strPortCode", req.getParameter("portCode"));
 
 		window.delete(kubun, map);
@@ -215,7 +215,7 @@ public class HB0130PortMasterServlet extends TServletBase {
 
 	private void report(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
 
-		String kaiCode = req.getParameter("kaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String beginPortCode = req.getParameter("beginPortCode");
 		String endPortCode = req.getParameter("endPortCode");
 

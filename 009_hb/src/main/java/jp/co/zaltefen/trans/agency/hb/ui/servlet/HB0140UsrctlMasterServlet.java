@@ -92,7 +92,7 @@ public class HB0140UsrctlMasterServlet extends TServletBase {
      */
     private void find(HttpServletRequest req, HttpServletResponse resp) throws Exception {
         Map<String, Object> param = new HashMap<String, Object>();
-        param.put("strKaiCode", req.getParameter("kaiCode"));
+        param.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
         param.put("strBeginCode", req.getParameter("beginUscCode"));
         param.put("strEndCode", req.getParameter("endUscCode"));
         param.put("uscOfficeCode", req.getParameter("uscOfficeCode"));
@@ -148,7 +148,7 @@ public class HB0140UsrctlMasterServlet extends TServletBase {
      */
     private HB_USRCTL_MST createDto(HttpServletRequest req) throws ParseException {
         HB_USRCTL_MST HbUsrctlMST = new HB_USRCTL_MST();
-        HbUsrctlMST.setKAI_CODE(req.getParameter("kaiCode"));
+        HbUsrctlMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         HbUsrctlMST.setUSC_CODE(req.getParameter("uscCode"));
         HbUsrctlMST.setUSC_OFFICE_CODE(req.getParameter("uscOfficeCode"));
         HbUsrctlMST.setUSC_OFFICE_TYPE(Integer.parseInt(req.getParameter("uscOfficeType")));
@@ -189,7 +189,7 @@ public class HB0140UsrctlMasterServlet extends TServletBase {
      */
     private void report(HttpServletRequest req, HttpServletResponse resp) throws Exception, TException {
 
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String beginUscCode = req.getParameter("beginUscCode");
         String endUscCode = req.getParameter("endUscCode");
 

@@ -100,7 +100,7 @@ public class HB0150EnteringPortPurposeServlet extends TServletBase {
     private void find(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 
         Map<String, Object> param = new HashMap<String, Object>();
-        param.put("strKaiCode", req.getParameter(KAI_CODE));
+        param.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
         param.put("PpKbn", req.getParameter("PpKbn"));
 
         S2Container container = SingletonS2ContainerFactory.getContainer();
@@ -158,7 +158,7 @@ public class HB0150EnteringPortPurposeServlet extends TServletBase {
 
         HB_PURP_MST HbPurpMST = new HB_PURP_MST();
 
-        HbPurpMST.setKAI_CODE(req.getParameter(KAI_CODE));
+        HbPurpMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         HbPurpMST.setPP_KBN(req.getParameter(PP_KBN));
         HbPurpMST.setPP_NAME(req.getParameter(PP_NAME));
         HbPurpMST.setPRG_ID(req.getParameter(PRG_ID));
@@ -180,7 +180,7 @@ public class HB0150EnteringPortPurposeServlet extends TServletBase {
         InformationFacade logic = (InformationFacade) container.getComponent(InformationFacade.class);
 
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("strKaiCode", req.getParameter(KAI_CODE));
+        map.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
         map.put("strPpKbn", req.getParameter(PP_KBN));
         logic.delete(kubun, map);
 
@@ -198,7 +198,7 @@ public class HB0150EnteringPortPurposeServlet extends TServletBase {
     private void report(HttpServletRequest req, HttpServletResponse resp) throws TException, Exception {
 
         Map<String, Object> param = new TreeMap<String, Object>();
-        param.put("strKaiCode", req.getParameter(KAI_CODE));
+        param.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
         String lang = refTServerUserInfo(req).getUserLanguage();
 
         S2Container container = SingletonS2ContainerFactory.getContainer();

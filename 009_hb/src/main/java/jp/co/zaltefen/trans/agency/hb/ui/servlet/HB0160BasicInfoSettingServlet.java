@@ -107,7 +107,7 @@ public class HB0160BasicInfoSettingServlet extends TServletBase {
     private void find(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 
         Map<String, Object> param = new HashMap<String, Object>();
-        param.put("strKaiCode", req.getParameter(KAI_CODE));
+        param.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
 
         S2Container container = SingletonS2ContainerFactory.getContainer();
         InformationFacade logic = (InformationFacade) container.getComponent(InformationFacade.class);
@@ -147,7 +147,7 @@ public class HB0160BasicInfoSettingServlet extends TServletBase {
     private HB_PUBLIC_MST createDto(HttpServletRequest req) {
         HB_PUBLIC_MST hbPublicMST = new HB_PUBLIC_MST();
 
-        hbPublicMST.setKAI_CODE(req.getParameter(KAI_CODE));
+        hbPublicMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         hbPublicMST.setPAY_KMK_CODE(req.getParameter(PAY_KMK_CODE));
         hbPublicMST.setPAY_HKM_CODE(req.getParameter(PAY_HKM_CODE));
         hbPublicMST.setPAY_UKM_CODE(req.getParameter(PAY_UKM_CODE));

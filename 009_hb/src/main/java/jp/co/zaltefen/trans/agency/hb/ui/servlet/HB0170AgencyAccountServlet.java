@@ -150,7 +150,7 @@ public class HB0170AgencyAccountServlet extends TServletBase {
         // DTO
         Map<String, Object> map = new HashMap<String, Object>();
         // 会社コード
-        map.put("strKaiCode", req.getParameter(KAI_CODE));
+        map.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
         // 開始コード
         map.put("strBeginCode", req.getParameter(BEGIN_CODE));
         // 終了コード
@@ -210,7 +210,7 @@ public class HB0170AgencyAccountServlet extends TServletBase {
 
         HB_AC_MST hbAcMST = new HB_AC_MST();
         // 会社コード
-        hbAcMST.setKAI_CODE(req.getParameter(KAI_CODE));
+        hbAcMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         // 勘定科目コード
         hbAcMST.setAC_CODE(req.getParameter(AC_CODE));
         // 勘定科目名
@@ -254,7 +254,7 @@ public class HB0170AgencyAccountServlet extends TServletBase {
         InformationFacade facade = (InformationFacade) container
             .getComponent(InformationFacade.class);
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("strKaiCode", req.getParameter(KAI_CODE));
+        map.put("strKaiCode", refTServerUserInfo(req).getCompanyCode());
         map.put("strAcCode", req.getParameter(AC_CODE));
         facade.delete(kubun, map);
         dispatchResultSuccess(req, resp);
@@ -272,7 +272,7 @@ public class HB0170AgencyAccountServlet extends TServletBase {
         Exception {
 
         // 会社コード
-        String kaiCode = req.getParameter(KAI_CODE);
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         // 開始コード
         String beginCurCode = req.getParameter(BEGIN_CODE);
         // 終了コード
