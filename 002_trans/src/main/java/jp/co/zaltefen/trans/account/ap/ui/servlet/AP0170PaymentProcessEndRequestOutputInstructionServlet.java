@@ -62,7 +62,7 @@ public class AP0170PaymentProcessEndRequestOutputInstructionServlet extends TSer
 		Map<String, Object> map = new HashMap<String, Object>();
 
 		//条件
-		String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
 		map.put("kaiCode", kaiCode);
 
@@ -72,7 +72,7 @@ public class AP0170PaymentProcessEndRequestOutputInstructionServlet extends TSer
 		String isStart = Util.avoidNull(req.getParameter("isStart"));
 		if ("true".equals(isStart)) {
 			String strPrgId = Util.avoidNull(req.getParameter("prgID"));
-			String strUsrId = Util.avoidNull(req.getParameter("usrID"));
+			String strUsrId = refTServerUserInfo(req).getUserCode();
 
 			if (!BizUtil.isProgramLockOn(kaiCode, strPrgId, strUsrId)) {
 				throw new TException("E00011");
@@ -98,9 +98,9 @@ public class AP0170PaymentProcessEndRequestOutputInstructionServlet extends TSer
 		Map<String, Object> map = new HashMap<String, Object>();
 
 		// 条件
-		String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String cntUtkNo = Util.avoidNull(req.getParameter("cntUtkNo"));
-		String usrId = Util.avoidNull(req.getParameter("usrID"));
+		String usrId = refTServerUserInfo(req).getUserCode();
 		String prgId = Util.avoidNull(req.getParameter("prgID"));
 		String cntApId = Util.avoidNull(req.getParameter("cntApId"));
 
