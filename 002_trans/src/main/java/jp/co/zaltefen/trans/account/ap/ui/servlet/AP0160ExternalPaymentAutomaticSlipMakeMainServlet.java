@@ -45,7 +45,7 @@ public class AP0160ExternalPaymentAutomaticSlipMakeMainServlet extends PaymentSe
         // プログラムID
         String strPrgId = Util.avoidNull(req.getParameter("strPrgId"));
         // ユーザ
-        String strUsrId = Util.avoidNull(req.getParameter("strUsrId"));
+        String strUsrId = this.refTServerUserInfo(req).getUserCode();
 
         String isInit = Util.avoidNull(req.getParameter("init"));
         if ("true".equals(isInit)) {
@@ -96,7 +96,7 @@ public class AP0160ExternalPaymentAutomaticSlipMakeMainServlet extends PaymentSe
         // 会社コード
         String strKaiCode = this.refTServerUserInfo(req).getCompanyCode();
         // ユーザ
-        String strUsrId = Util.avoidNull(req.getParameter("strUsrId"));
+        String strUsrId = this.refTServerUserInfo(req).getUserCode();
         // プログラムID
         String strPrgId = Util.avoidNull(req.getParameter("strPrgId"));
         String condition = Util.avoidNull(req.getParameter("Condition"));
