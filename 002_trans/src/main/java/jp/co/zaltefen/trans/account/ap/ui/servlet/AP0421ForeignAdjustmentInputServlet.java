@@ -112,7 +112,7 @@ public class AP0421ForeignAdjustmentInputServlet extends TServletBase {
 		ExPaymentLogic logic = (ExPaymentLogic) container.getComponent(ExPaymentLogic.class);
 		
 		// 排他チェック
-		String kaiCode = req.getParameter("kaiCode");
+		String kaiCode = this.refTServerUserInfo(req).getCompanyCode();
 		String ukeNo = req.getParameter("ukeNo");
 		if (Util.isNumber(ukeNo)) {
 			String kbn = logic.exclusiveApCtl(kaiCode, ukeNo);
@@ -145,7 +145,7 @@ public class AP0421ForeignAdjustmentInputServlet extends TServletBase {
 		ExPaymentLogic logic = (ExPaymentLogic) container.getComponent(ExPaymentLogic.class);
 		
 		// 排他チェック
-		String kaiCode = req.getParameter("kaiCode");
+		String kaiCode = this.refTServerUserInfo(req).getCompanyCode();
 		String ukeNo = req.getParameter("ukeNo");
 		if (Util.isNumber(ukeNo)) {
 			String kbn = logic.exclusiveApCtl(kaiCode, ukeNo);
@@ -178,7 +178,7 @@ public class AP0421ForeignAdjustmentInputServlet extends TServletBase {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		CUR_MSTDao curdao = (CUR_MSTDao) container.getComponent(CUR_MSTDao.class);
 		
-		CUR_MST curmst = curdao.getCUR_MST(req.getParameter("kaiCode"), req.getParameter("curCode"));
+		CUR_MST curmst = curdao.getCUR_MST(this.refTServerUserInfo(req).getCompanyCode(), req.getParameter("curCode"));
 		
 		this.dispatchResultObject(req, resp, curmst);
 	}
