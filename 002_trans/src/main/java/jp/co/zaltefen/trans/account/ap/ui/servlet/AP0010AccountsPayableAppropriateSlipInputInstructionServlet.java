@@ -202,8 +202,8 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionServlet extends
         S2Container container = SingletonS2ContainerFactory.getContainer();
         InputApSlipListLogic logic = (InputApSlipListLogic) container.getComponent(InputApSlipListLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
-        String strUsrCode = req.getParameter("USR_ID");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
+        String strUsrCode = refTServerUserInfo(req).getUserCode();
         String[] densyuCode = { "023" };
         String[] dataKbn = { "23" };
 
@@ -222,8 +222,8 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionServlet extends
         S2Container container = SingletonS2ContainerFactory.getContainer();
         InputApSlipListLogic logic = (InputApSlipListLogic) container.getComponent(InputApSlipListLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
-        String strUsrCode = req.getParameter("USR_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
+        String strUsrCode = refTServerUserInfo(req).getUserCode();
         String strPrgId = req.getParameter("PRG_ID");
         String strDenNoOld = req.getParameter("denNoOld");
         String densyuCode = req.getParameter("denSyuCode");
@@ -253,7 +253,7 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionServlet extends
         // データベースから情報を取得する
         ItemInfoLogic logicItem = (ItemInfoLogic) container.getComponent(ItemInfoLogic.class);
 
-        String kaiCode = req.getParameter("KAI_CODE");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String swkDenNo = req.getParameter("SWK_DEN_NO");
         String lang = refTServerUserInfo(req).getUserLanguage();
 
@@ -631,7 +631,7 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionServlet extends
         S2Container container = SingletonS2ContainerFactory.getContainer();
         // 引数
         InputApSlipListLogic logic = (InputApSlipListLogic) container.getComponent(InputApSlipListLogic.class);
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strSwkDenNo = req.getParameter("SWK_DEN_NO");
 
         // 引数を処理した上でデータベースから情報を取得する
@@ -658,7 +658,7 @@ public class AP0010AccountsPayableAppropriateSlipInputInstructionServlet extends
         String strUsrCode = userInfo.getUserCode();
         String fetchFlag = req.getParameter("FETCH_FlAG");
 
-        String kaiCode = req.getParameter("KAI_CODE");
+        String kaiCode = userInfo.getCompanyCode();
         String swkDenNo = req.getParameter("SWK_DEN_NO");
         String strDenNoOld = req.getParameter("denNoOld");
         String strPrgId = req.getParameter("PRG_ID");

@@ -150,9 +150,9 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionServlet exte
         InputApSlipPatternListLogic logic = (InputApSlipPatternListLogic) container.getComponent(InputApSlipPatternListLogic.class);
 
         // 会社コード
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         // ユーザー
-        String strUsrCode = req.getParameter("USR_ID");
+        String strUsrCode = refTServerUserInfo(req).getUserCode();
         // 伝票種コード
         String[] densyuCode = { "023" };
         // 元帳区分
@@ -178,9 +178,9 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionServlet exte
         InputApSlipPatternListLogic logic = (InputApSlipPatternListLogic) container.getComponent(InputApSlipPatternListLogic.class);
 
         // 会社コード
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         // ログインユーザーコード
-        String strUsrCode = req.getParameter("USR_CODE");
+        String strUsrCode = refTServerUserInfo(req).getUserCode();
         // プログラムID
         String strPrgId = req.getParameter("PRG_ID");
         // 伝票番号
@@ -699,7 +699,7 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionServlet exte
     private void findSwkDtl(HttpServletRequest req, HttpServletResponse resp) {
 
         // 会社コード
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         // 伝票番号
         String strSwkDenNo = req.getParameter("SWK_DEN_NO");
 
@@ -721,7 +721,7 @@ public class MP0060AccountsPayableAppropriatePatternInputInstructionServlet exte
         S2Container container = SingletonS2ContainerFactory.getContainer();
         InputApSlipPatternListLogic logic = (InputApSlipPatternListLogic) container.getComponent(InputApSlipPatternListLogic.class);
 
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String swkDenNo = req.getParameter("swkDenNo");
 
         boolean isExist = logic.isExistSlipPattern(kaiCode, swkDenNo);
