@@ -148,8 +148,8 @@ public class MG0250InputCashFlowPatternListServlet extends TServletBase {
         InputCashFlowPatternListLogic logic = (InputCashFlowPatternListLogic) container.getComponent(InputCashFlowPatternListLogic.class);
 
         // Clientから値取得
-        String kaiCode = req.getParameter("kaiCode");
-        String usrCode = req.getParameter("usrCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
+        String usrCode = refTServerUserInfo(req).getUserCode();
         String strDenNo = req.getParameter("denNoOld");
         String densyuCode = req.getParameter("denSyuCode");
         String dataKbn = req.getParameter("dataKbn");
@@ -250,8 +250,8 @@ public class MG0250InputCashFlowPatternListServlet extends TServletBase {
         InputCashFlowPatternListLogic logic = (InputCashFlowPatternListLogic) container.getComponent(InputCashFlowPatternListLogic.class);
 
         // Clientから値取得
-        String kaiCode = req.getParameter("kaiCode");
-        String usrCode = req.getParameter("usrCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
+        String usrCode = refTServerUserInfo(req).getUserCode();
         String[] densyuCode = { "011" }; // 011固定で排他チェック
         String[] dataKbn = { "11" }; // 11固定
 
@@ -311,7 +311,7 @@ public class MG0250InputCashFlowPatternListServlet extends TServletBase {
         InputCashFlowPatternListLogic logic = (InputCashFlowPatternListLogic) container.getComponent(InputCashFlowPatternListLogic.class);
 
         // Clientから値取得
-        String kaiCode = req.getParameter("kai_code");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String swkDenNo = req.getParameter("swk_den_no");
 
         List<Object> ldlReturn = logic.findSwkPtnDtl(kaiCode, swkDenNo);
@@ -332,7 +332,7 @@ public class MG0250InputCashFlowPatternListServlet extends TServletBase {
         InputCashFlowPatternListLogic logic = (InputCashFlowPatternListLogic) container.getComponent(InputCashFlowPatternListLogic.class);
 
         // Clientから値取得
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String swkDenNo = req.getParameter("swkDenNo");
 
         boolean isExist = logic.isExistSlipPattern(kaiCode, swkDenNo);
@@ -934,7 +934,7 @@ public class MG0250InputCashFlowPatternListServlet extends TServletBase {
         // サーバーから値取得
         String strSlipDate = req.getParameter("slipDate");
         // 会社コードを取得
-        String strKaiCode = req.getParameter("kaiCode");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // ロジック宣言
         S2Container container = SingletonS2ContainerFactory.getContainer();
@@ -981,7 +981,7 @@ public class MG0250InputCashFlowPatternListServlet extends TServletBase {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         InputCashFlowPatternListLogic logic = (InputCashFlowPatternListLogic) container.getComponent(InputCashFlowPatternListLogic.class);
         // Clientからパラメータ受取
-        String strKaiCode = req.getParameter("kaiCode");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strSlipDate = Util.avoidNull(req.getParameter("slipDate"));
         // 決算仕訳チェックを取得
         String chkClosingEntry = req.getParameter("chkClosingEntry");
@@ -1014,7 +1014,7 @@ public class MG0250InputCashFlowPatternListServlet extends TServletBase {
      */
     private void isAppropriateCompanyReplace(HttpServletRequest req, HttpServletResponse resp) {
 
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String appropriateKaiCode = req.getParameter("appropriateKaiCode");
 
         boolean boo = BizUtil.isAppropriateCompanyReplace(kaiCode, appropriateKaiCode);

@@ -124,8 +124,8 @@ public class MG0260InputReversingSlipPatternListServlet extends TServletBase {
 				.getComponent(InputReversingSlipPatternListLogic.class);
 
 		// 画面ロジック呼び出し
-		String kaiCode = req.getParameter("kaiCode");
-		String usrCode = req.getParameter("usrCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
+		String usrCode = refTServerUserInfo(req).getUserCode();
 		String strDenNo = req.getParameter("denNoOld");
 		
 		Map<String, String> mapCondition = new HashMap<String, String>();
@@ -151,8 +151,8 @@ public class MG0260InputReversingSlipPatternListServlet extends TServletBase {
 				.getComponent(InputReversingSlipPatternListLogic.class);
 
 		// 画面ロジック呼び出し
-		String kaiCode = req.getParameter("kaiCode");
-		String usrCode = req.getParameter("usrCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
+		String usrCode = refTServerUserInfo(req).getUserCode();
 
 		String[] densyuCode = { "014" };
 		String[] dataKbn = { "14" };
@@ -281,7 +281,7 @@ public class MG0260InputReversingSlipPatternListServlet extends TServletBase {
 				.getComponent(InputReversingSlipPatternListLogic.class);
 
 		// 画面ロジック呼び出し
-		String kaiCode = req.getParameter("kaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String swkDenNo = req.getParameter("swkDenNo");
 
 		boolean isExist = logic.isExistSlipPattern(kaiCode, swkDenNo);
@@ -837,7 +837,7 @@ public class MG0260InputReversingSlipPatternListServlet extends TServletBase {
 		ItemInfoLogic logic = (ItemInfoLogic) container.getComponent(ItemInfoLogic.class);
 
 		String strSlipDate = req.getParameter("slipDate");
-		String strKaiCode = req.getParameter("kaiCode");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
 		int year = BizUtil.getFiscalYear(strSlipDate, strKaiCode);
 		int month = BizUtil.getFiscalMonth(strSlipDate, strKaiCode);
@@ -882,7 +882,7 @@ public class MG0260InputReversingSlipPatternListServlet extends TServletBase {
 				.getComponent(InputTransferSlipPatternListLogic.class);
 
 		// 画面値の取得
-		String strKaiCode = req.getParameter("kaiCode");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		String strSlipDate = Util.avoidNull(req.getParameter("slipDate"));
 		String chkClosingEntry = req.getParameter("chkClosingEntry");
 		String numClosingAccountsStage = "";
@@ -912,7 +912,7 @@ public class MG0260InputReversingSlipPatternListServlet extends TServletBase {
 	 * @param resp 画面返回内容情報
 	 */
 	private void isAppropriateCompanyReplace(HttpServletRequest req, HttpServletResponse resp) {
-		String kaiCode = req.getParameter("kaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String appropriateKaiCode = req.getParameter("appropriateKaiCode");
 
 		boolean boo = BizUtil.isAppropriateCompanyReplace(kaiCode, appropriateKaiCode);

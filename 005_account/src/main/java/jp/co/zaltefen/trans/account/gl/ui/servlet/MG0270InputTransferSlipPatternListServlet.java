@@ -167,8 +167,8 @@ public class MG0270InputTransferSlipPatternListServlet extends TServletBase {
         InputTransferSlipPatternListLogic logic = (InputTransferSlipPatternListLogic) container
             .getComponent(InputTransferSlipPatternListLogic.class);
 
-        String kaiCode = req.getParameter("kaiCode");
-        String usrCode = req.getParameter("usrCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
+        String usrCode = refTServerUserInfo(req).getUserCode();
         String strDenNo = req.getParameter("denNoOld");
 
         Map<String, String> mapCondition = new HashMap<String, String>();
@@ -198,8 +198,8 @@ public class MG0270InputTransferSlipPatternListServlet extends TServletBase {
         InputTransferSlipPatternListLogic logic = (InputTransferSlipPatternListLogic) container
             .getComponent(InputTransferSlipPatternListLogic.class);
 
-        String kaiCode = req.getParameter("kaiCode");
-        String usrCode = req.getParameter("usrCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
+        String usrCode = refTServerUserInfo(req).getUserCode();
 
         String[] densyuCode = { "013" }; // 伝種区分
         String[] dataKbn = { "13" }; // データ区分
@@ -355,7 +355,7 @@ public class MG0270InputTransferSlipPatternListServlet extends TServletBase {
         InputTransferSlipPatternListLogic logic = (InputTransferSlipPatternListLogic) container
             .getComponent(InputTransferSlipPatternListLogic.class);
 
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String swkDenNo = req.getParameter("swkDenNo");
 
         boolean isExist = logic.isExistSlipPattern(kaiCode, swkDenNo);
@@ -1139,7 +1139,7 @@ public class MG0270InputTransferSlipPatternListServlet extends TServletBase {
         // 伝票日付
         String strSlipDate = req.getParameter("slipDate");
         // 会社コード
-        String strKaiCode = req.getParameter("kaiCode");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         int year = BizUtil.getFiscalYear(strSlipDate, strKaiCode);
 
@@ -1186,7 +1186,7 @@ public class MG0270InputTransferSlipPatternListServlet extends TServletBase {
         InputTransferSlipPatternListLogic logic = (InputTransferSlipPatternListLogic) container
             .getComponent(InputTransferSlipPatternListLogic.class);
 
-        String strKaiCode = req.getParameter("kaiCode");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strSlipDate = Util.avoidNull(req.getParameter("slipDate"));
         String chkClosingEntry = req.getParameter("chkClosingEntry");
 
@@ -1224,7 +1224,7 @@ public class MG0270InputTransferSlipPatternListServlet extends TServletBase {
     private void isAppropriateCompanyReplace(HttpServletRequest req, HttpServletResponse resp) {
         // 会社コード
 
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         // 計上会社コード
         String appropriateKaiCode = req.getParameter("appropriateKaiCode");
 
