@@ -79,7 +79,7 @@ public class MG0065ItemSystemNameMasterServlet extends TServletBase {
         S2Container container = null;
         container = SingletonS2ContainerFactory.getContainer();
         ItemSystemNameMasterLogic logic = (ItemSystemNameMasterLogic) container.getComponent(getLogicClassName());
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String kmtCode = req.getParameter("kmtCode");
 
         Map<String, String> map = new HashMap<String, String>();
@@ -107,7 +107,7 @@ public class MG0065ItemSystemNameMasterServlet extends TServletBase {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         ItemSystemNameMasterLogic logic = (ItemSystemNameMasterLogic) container.getComponent(getLogicClassName());
 
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String beginKmtCode = req.getParameter("beginKmtCode");
         String endKmtCode = req.getParameter("endKmtCode");
 
@@ -171,13 +171,13 @@ public class MG0065ItemSystemNameMasterServlet extends TServletBase {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         KMK_TK_MST kmkMST = (KMK_TK_MST) container.getComponent(KMK_TK_MST.class);
 
-        kmkMST.setKAI_CODE(req.getParameter("kaiCode"));
+        kmkMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         kmkMST.setKMT_CODE(req.getParameter("kmtCode"));
         kmkMST.setKMT_NAME(req.getParameter("kmtName"));
         kmkMST.setKMT_NAME_S(req.getParameter("kmtName_S"));
         kmkMST.setKMT_NAME_K(req.getParameter("katName_K"));
         kmkMST.setPRG_ID(req.getParameter("prgID"));
-        kmkMST.setUSR_ID(req.getParameter("usrID"));
+        kmkMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
         return kmkMST;
     }
@@ -193,7 +193,7 @@ public class MG0065ItemSystemNameMasterServlet extends TServletBase {
 
         // コンテナからロジックを取得する。
         S2Container container = SingletonS2ContainerFactory.getContainer();
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String kmtCode = req.getParameter("kmtCode");
 
         ItemSystemNameMasterLogic logic = (ItemSystemNameMasterLogic) container.getComponent(getLogicClassName());
@@ -216,7 +216,7 @@ public class MG0065ItemSystemNameMasterServlet extends TServletBase {
      */
     private void report(HttpServletRequest req, HttpServletResponse res) throws IOException, TException {
 
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String beginCode = req.getParameter("beginCode");
         String endCode = req.getParameter("endCode");
         String lang = req.getParameter("lang");

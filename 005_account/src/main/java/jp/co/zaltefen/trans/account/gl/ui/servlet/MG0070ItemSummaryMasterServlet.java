@@ -89,7 +89,7 @@ public class MG0070ItemSummaryMasterServlet extends TServletBase {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         ItemSummaryMasterLogic logic = (ItemSummaryMasterLogic) container.getComponent(getLogicClassName());
 
-        String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String itemSystemCode = Util.avoidNull(req.getParameter("itemSystemCode"));
         if (Util.isNullOrEmpty(itemSystemCode)) {
             itemSystemCode = null;
@@ -122,7 +122,7 @@ public class MG0070ItemSummaryMasterServlet extends TServletBase {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         ItemSummaryMasterLogic logic = (ItemSummaryMasterLogic) container.getComponent(getLogicClassName());
 
-        String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String itemSystemCode = Util.avoidNull(req.getParameter("itemSystemCode"));
         String itemCode = Util.avoidNull(req.getParameter("itemCode"));
 
@@ -152,7 +152,7 @@ public class MG0070ItemSummaryMasterServlet extends TServletBase {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         ItemSummaryMasterLogic logic = (ItemSummaryMasterLogic) container.getComponent(getLogicClassName());
 
-        String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String itemCode = Util.avoidNull(req.getParameter("itemCode"));
         String itemSystemCode;
 
@@ -202,7 +202,7 @@ public class MG0070ItemSummaryMasterServlet extends TServletBase {
         try {
             S2Container container = SingletonS2ContainerFactory.getContainer();
             ItemSummaryMasterLogic logic = (ItemSummaryMasterLogic) container.getComponent(getLogicClassName());
-            String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+            String kaiCode = refTServerUserInfo(req).getCompanyCode();
             String itemSystemCode = Util.avoidNull(req.getParameter("itemSystemCode"));
 
             KmkSumMst kmkSumMst = logic.getKmtNameS(kaiCode, itemSystemCode);
@@ -281,7 +281,7 @@ public class MG0070ItemSummaryMasterServlet extends TServletBase {
         container = SingletonS2ContainerFactory.getContainer();
         KmkSumMst kmkSumMst = (KmkSumMst) container.getComponent(KmkSumMst.class);
 
-        kmkSumMst.setKAI_CODE(Util.avoidNull(req.getParameter("kaiCode")));
+        kmkSumMst.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         kmkSumMst.setKMT_CODE(Util.avoidNull(req.getParameter("itemSystemCode")));
         kmkSumMst.setKMK_CODE(Util.avoidNull(req.getParameter("itemCode")));
         kmkSumMst.setSUM_CODE(Util.avoidNull(req.getParameter("summaryCoItemCode")));
@@ -298,7 +298,7 @@ public class MG0070ItemSummaryMasterServlet extends TServletBase {
         kmkSumMst.setEND_DATE(endDate);
 
         kmkSumMst.setPRG_ID(Util.avoidNull(req.getParameter("prgID")));
-        kmkSumMst.setUSR_ID(Util.avoidNull(req.getParameter("usrID")));
+        kmkSumMst.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
         return kmkSumMst;
     }
@@ -314,7 +314,7 @@ public class MG0070ItemSummaryMasterServlet extends TServletBase {
 
         S2Container container = SingletonS2ContainerFactory.getContainer();
 
-        String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String itemSystemCode = Util.avoidNull(req.getParameter("itemSystemCode"));
         String itemCode = Util.avoidNull(req.getParameter("itemCode"));
 
@@ -342,7 +342,7 @@ public class MG0070ItemSummaryMasterServlet extends TServletBase {
 
         List list = null;
 
-        String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String itemSystemCode = Util.avoidNull(req.getParameter("itemSystemCode"));
         if (Util.isNullOrEmpty(itemSystemCode)) {
             itemSystemCode = null;

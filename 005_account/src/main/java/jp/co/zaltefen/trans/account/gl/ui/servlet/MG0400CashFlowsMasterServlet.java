@@ -80,7 +80,7 @@ public class MG0400CashFlowsMasterServlet extends TServletBase {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         CashFlowsMasterLogic logic = (CashFlowsMasterLogic) container.getComponent(CashFlowsMasterLogic.class);
         // パラメータを取得する
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String cflCode = req.getParameter("cflCode");
         Map<String, String> map = new HashMap<String, String>();
         map.put("kaiCode", kaiCode);
@@ -104,7 +104,7 @@ public class MG0400CashFlowsMasterServlet extends TServletBase {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         CashFlowsMasterLogic logic = (CashFlowsMasterLogic) container.getComponent(CashFlowsMasterLogic.class);
         // パラメータを取得する
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String zgnCode = req.getParameter("zgnCode");
         CflMst cfl = logic.getZgnName(kaiCode, zgnCode);
         if (cfl != null) {
@@ -125,7 +125,7 @@ public class MG0400CashFlowsMasterServlet extends TServletBase {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         CashFlowsMasterLogic logic = (CashFlowsMasterLogic) container.getComponent(CashFlowsMasterLogic.class);
         // パラメータを取得する
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String beginCflCode = req.getParameter("beginCflCode");
         if (Util.isNullOrEmpty(beginCflCode)) {
             beginCflCode = null;
@@ -185,7 +185,7 @@ public class MG0400CashFlowsMasterServlet extends TServletBase {
         // コンポーネントコンテナを取得する */
         S2Container container = SingletonS2ContainerFactory.getContainer();
         CflMst cflMST = (CflMst) container.getComponent(CflMst.class);
-        cflMST.setKAI_CODE(req.getParameter("kaiCode"));
+        cflMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         cflMST.setCFL_CODE(req.getParameter("cflCode"));
         cflMST.setCFL_NAME(req.getParameter("cflName"));
         cflMST.setCFL_NAME_S(req.getParameter("cflName_S"));
@@ -203,7 +203,7 @@ public class MG0400CashFlowsMasterServlet extends TServletBase {
         cflMST.setZEI_CNT_KBN(zeiCntKbn);
         cflMST.setCASH_CNT_KBN(cashCntKbn);
         cflMST.setPRG_ID(req.getParameter("prgID"));
-        cflMST.setUSR_ID(req.getParameter("usrID"));
+        cflMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
         return cflMST;
     }
 
@@ -216,7 +216,7 @@ public class MG0400CashFlowsMasterServlet extends TServletBase {
     private void delete(HttpServletRequest req, HttpServletResponse resp) {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         // パラメータを取得する
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String cflCode = req.getParameter("cflCode");
         Map<String, String> map = new HashMap<String, String>();
         map.put("kaiCode", kaiCode);
@@ -233,7 +233,7 @@ public class MG0400CashFlowsMasterServlet extends TServletBase {
      * @param req
      */
     private void kmkcflSelect(HttpServletRequest req) {
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String kmkCode = req.getParameter("kmkCode");
         Map<String, String> map = new HashMap<String, String>();
         map.put("kaiCode", kaiCode);
@@ -251,7 +251,7 @@ public class MG0400CashFlowsMasterServlet extends TServletBase {
     private void report(HttpServletRequest req, HttpServletResponse resp) throws TException,
             IOException {
         // パラメータを取得する
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String beginCflCode = req.getParameter("beginCflCode");
         if (Util.isNullOrEmpty(beginCflCode)) {
             beginCflCode = null;

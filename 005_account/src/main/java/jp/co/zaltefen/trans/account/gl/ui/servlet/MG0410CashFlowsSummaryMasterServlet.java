@@ -83,7 +83,7 @@ public class MG0410CashFlowsSummaryMasterServlet extends TServletBase {
         container = SingletonS2ContainerFactory.getContainer();
         CashFlowsSummaryMasterLogic logic = (CashFlowsSummaryMasterLogic) container.getComponent(CashFlowsSummaryMasterLogic.class);
         // パラメータを取得する
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String cflCode = req.getParameter("cflCode");
         CflSumMst cfl = logic.getCflKName(kaiCode, cflCode);
         if (cfl != null) {
@@ -104,7 +104,7 @@ public class MG0410CashFlowsSummaryMasterServlet extends TServletBase {
         S2Container container = null;
         container = SingletonS2ContainerFactory.getContainer();
         // パラメータを取得する
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String cflCode = req.getParameter("cflCode");
         String sumKbn = Util.avoidNull(req.getParameter("sumKbn"));
         // エンティティCFL_MSTのインスタンス
@@ -134,7 +134,7 @@ public class MG0410CashFlowsSummaryMasterServlet extends TServletBase {
         container = SingletonS2ContainerFactory.getContainer();
         CashFlowsSummaryMasterLogic logic = (CashFlowsSummaryMasterLogic) container.getComponent(CashFlowsSummaryMasterLogic.class);
         // パラメータを取得する
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String cflSumCode = req.getParameter("cflSumCode");
         Map<String, String> map = new HashMap<String, String>();
         map.put("kaiCode", kaiCode);
@@ -159,7 +159,7 @@ public class MG0410CashFlowsSummaryMasterServlet extends TServletBase {
         container = SingletonS2ContainerFactory.getContainer();
         CashFlowsSummaryMasterLogic logic = (CashFlowsSummaryMasterLogic) container.getComponent(CashFlowsSummaryMasterLogic.class);
         // パラメータを取得する
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String beginCflCode = req.getParameter("beginCflCode");
         if (Util.isNullOrEmpty(beginCflCode)) {
             beginCflCode = null;
@@ -222,7 +222,7 @@ public class MG0410CashFlowsSummaryMasterServlet extends TServletBase {
         S2Container container = null;
         container = SingletonS2ContainerFactory.getContainer();
         CflSumMst cflSumMst = (CflSumMst) container.getComponent(CflSumMst.class);
-        cflSumMst.setKAI_CODE(req.getParameter("kaiCode"));
+        cflSumMst.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         cflSumMst.setCFL_CODE(req.getParameter("cflCode"));
         cflSumMst.setCFL_SUM_CODE(req.getParameter("cflSummaryCode"));
         Long numOutputOrder = Long.parseLong(req.getParameter("numOutputOrder"));
@@ -230,7 +230,7 @@ public class MG0410CashFlowsSummaryMasterServlet extends TServletBase {
         int displayDivision = Integer.parseInt(req.getParameter("displayDivision"));
         cflSumMst.setCFL_HYJ_KBN(displayDivision);
         cflSumMst.setPRG_ID(req.getParameter("prgID"));
-        cflSumMst.setUSR_ID(req.getParameter("usrID"));
+        cflSumMst.setUSR_ID(refTServerUserInfo(req).getUserCode());
         return cflSumMst;
     }
 
@@ -245,7 +245,7 @@ public class MG0410CashFlowsSummaryMasterServlet extends TServletBase {
         S2Container container = null;
         container = SingletonS2ContainerFactory.getContainer();
         // パラメータを取得する
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String cflCode = req.getParameter("cflCode");
         Map<String, String> map = new HashMap<String, String>();
         map.put("kaiCode", kaiCode);
@@ -267,7 +267,7 @@ public class MG0410CashFlowsSummaryMasterServlet extends TServletBase {
     private void report(HttpServletRequest req, HttpServletResponse resp) throws TException,
             IOException {
         // パラメータを取得する
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String beginCflCode = req.getParameter("beginCflCode");
         if (Util.isNullOrEmpty(beginCflCode)) {
             beginCflCode = null;

@@ -74,7 +74,7 @@ public class MG0420IncreaseDecreaseReasonMasterServlet extends TServletBase {
 				.getComponent(IncreaseDecreaseReasonMasterLogic.class);
 
 		// 会社コード取得
-		String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 増減事由コード取得
 		String zgnCode = Util.avoidNull(req.getParameter("zgnCode"));
 
@@ -107,7 +107,7 @@ public class MG0420IncreaseDecreaseReasonMasterServlet extends TServletBase {
 				.getComponent(IncreaseDecreaseReasonMasterLogic.class);
 
 		// 会社コード取得
-		String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 摘要コード取得
 		String tekCode = Util.avoidNull(req.getParameter("tekCode"));
 
@@ -135,7 +135,7 @@ public class MG0420IncreaseDecreaseReasonMasterServlet extends TServletBase {
 		IncreaseDecreaseReasonMasterLogic logic = (IncreaseDecreaseReasonMasterLogic) container
 				.getComponent(IncreaseDecreaseReasonMasterLogic.class);
 		// 会社コード
-		String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 増減事由コードFrom
 		String beginReasonCode = Util.avoidNull(req.getParameter("beginReasonCode"));
 		// 増減事由コードTo
@@ -207,13 +207,13 @@ public class MG0420IncreaseDecreaseReasonMasterServlet extends TServletBase {
 		// Daoクラスを作成
 		ZgnMst zgnMST = (ZgnMst) container.getComponent(ZgnMst.class);
 
-		zgnMST.setKAI_CODE(Util.avoidNull(req.getParameter("kaiCoce")));// 会社コード
+		zgnMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());// 会社コード
 		zgnMST.setZGN_CODE(Util.avoidNull(req.getParameter("ZgnCode")));// 増減事由コード
 		zgnMST.setZGN_JIYU(Util.avoidNull(req.getParameter("ZgnJiyu")));// 増減事由名
 		zgnMST.setTEK_CODE(Util.avoidNull(req.getParameter("TekCode")));// 摘要コード
 		zgnMST.setTEK_NAME(Util.avoidNull(req.getParameter("TekName")));// 摘要名
 		zgnMST.setPRG_ID(Util.avoidNull(req.getParameter("prgID")));// プログラムID
-		zgnMST.setUSR_ID(Util.avoidNull(req.getParameter("usrID")));// ユーザID
+		zgnMST.setUSR_ID(refTServerUserInfo(req).getUserCode());// ユーザID
 
 		return zgnMST;
 	}
@@ -230,7 +230,7 @@ public class MG0420IncreaseDecreaseReasonMasterServlet extends TServletBase {
 		container = SingletonS2ContainerFactory.getContainer();
 
 		// 会社コード
-		String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 増減事由コード
 		String zgnCode = Util.avoidNull(req.getParameter("zgnCode"));
 
@@ -256,7 +256,7 @@ public class MG0420IncreaseDecreaseReasonMasterServlet extends TServletBase {
 	 */
 	private void report(HttpServletRequest req, HttpServletResponse resp) throws IOException, TException {
 		// 会社コード
-		String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 増減事由 from
 		String beginCode = Util.avoidNull(req.getParameter("beginCode"));
 		// 増減事由 to
