@@ -76,7 +76,7 @@ public class AR0020AccountsPayableBalanceListServlet extends TServletBase {
         // 検索条件マップ
         Map<String, String> mapCondition = new HashMap<String, String>();
         // リクエストパラメータの取得
-        mapCondition.put("kaiCode", req.getParameter("kaiCode"));
+        mapCondition.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         mapCondition.put("triCodeBegin", req.getParameter("triCodeBegin"));
         mapCondition.put("triCodeEnd", req.getParameter("triCodeEnd"));
         mapCondition.put("depCodeBegin", req.getParameter("depCodeBegin"));
@@ -109,7 +109,7 @@ public class AR0020AccountsPayableBalanceListServlet extends TServletBase {
 
         Map<String, String> mapCondition = new HashMap<String, String>();
 
-        mapCondition.put("kaiCode", Util.avoidNull(req.getParameter("kaiCode")));
+        mapCondition.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         mapCondition.put("triCode", Util.avoidNull(req.getParameter("triCode")));
         // 会社コードと取引先コードで参照するので日付は空にする
         mapCondition.put("slipDate", "");
@@ -144,7 +144,7 @@ public class AR0020AccountsPayableBalanceListServlet extends TServletBase {
 
         Map<String, String> mapCondition = new HashMap<String, String>();
 
-        mapCondition.put("kaiCode", Util.avoidNull(req.getParameter("kaiCode")));
+        mapCondition.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         mapCondition.put("depCode", Util.avoidNull(req.getParameter("depCode")));
 
         ItemInfoLogic logic = (ItemInfoLogic) s2Container.getComponent(ItemInfoLogic.class);

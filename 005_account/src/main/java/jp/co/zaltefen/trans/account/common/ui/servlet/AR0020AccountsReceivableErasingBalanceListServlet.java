@@ -74,7 +74,7 @@ public class AR0020AccountsReceivableErasingBalanceListServlet extends TServletB
         // 検索条件マップ
         Map<String, String> mapCondition = new HashMap<String, String>();
         // リクエストパラメータの取得
-        mapCondition.put("kaiCode", req.getParameter("kaiCode"));
+        mapCondition.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         mapCondition.put("triCodeBegin", req.getParameter("triCodeBegin"));
         mapCondition.put("triCodeEnd", req.getParameter("triCodeEnd"));
         mapCondition.put("depCodeBegin", req.getParameter("depCodeBegin"));
@@ -105,7 +105,7 @@ public class AR0020AccountsReceivableErasingBalanceListServlet extends TServletB
 
         Map<String, String> mapCondition = new HashMap<String, String>();
 
-        mapCondition.put("kaiCode", Util.avoidNull(req.getParameter("kaiCode")));
+        mapCondition.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         mapCondition.put("triCode", Util.avoidNull(req.getParameter("triCode")));
         // 会社コードと取引先コードで参照するので日付は空にする
         mapCondition.put("slipDate", "");
@@ -138,7 +138,7 @@ public class AR0020AccountsReceivableErasingBalanceListServlet extends TServletB
 
         Map<String, String> mapCondition = new HashMap<String, String>();
 
-        mapCondition.put("kaiCode", Util.avoidNull(req.getParameter("kaiCode")));
+        mapCondition.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         mapCondition.put("depCode", Util.avoidNull(req.getParameter("depCode")));
 
         ItemInfoLogic logic = (ItemInfoLogic) s2Container.getComponent(ItemInfoLogic.class);
