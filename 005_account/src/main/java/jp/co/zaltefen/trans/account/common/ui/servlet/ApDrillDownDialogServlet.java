@@ -56,7 +56,7 @@ public class ApDrillDownDialogServlet extends TServletBase {
      */
     private void getBaseCode(HttpServletRequest req, HttpServletResponse resp) {
 
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 会社の基本通貨コードを取得
         String strBaseCode = BizUtil.getBaseCurrency(strKaiCode);
@@ -89,7 +89,7 @@ public class ApDrillDownDialogServlet extends TServletBase {
 
         // 画面の入力項目の取得
         // 会社コード
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         // 伝票日付
         String swkDenDate = req.getParameter("SWk_DEN_DATE");
         // 伝票No

@@ -96,7 +96,7 @@ public class GlDrillDownDialogServlet extends TServletBase {
 
 		S2Container container = null;
 		container = SingletonS2ContainerFactory.getContainer();
-		String strKaiCode = req.getParameter("KAI_CODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		String swkDenDate = req.getParameter("SWk_DEN_DATE");
 		String strSwkDenNo = req.getParameter("SWK_DEN_NO");
 
@@ -121,7 +121,7 @@ public class GlDrillDownDialogServlet extends TServletBase {
 
 		S2Container container = null;
 		container = SingletonS2ContainerFactory.getContainer();
-		String strKaiCode = req.getParameter("KAI_CODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		String swkDenDate = req.getParameter("SWk_DEN_DATE");
 		String strSwkDenNo = req.getParameter("SWK_DEN_NO");
 
@@ -146,7 +146,7 @@ public class GlDrillDownDialogServlet extends TServletBase {
 
 		S2Container container = null;
 		container = SingletonS2ContainerFactory.getContainer();
-		String strKaiCode = req.getParameter("KAI_CODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		String swkDenDate = req.getParameter("SWk_DEN_DATE");
 		String strSwkDenNo = req.getParameter("SWK_DEN_NO");
 
@@ -166,7 +166,7 @@ public class GlDrillDownDialogServlet extends TServletBase {
 	 */
 	private void getBaseCode(HttpServletRequest req, HttpServletResponse resp) {
 
-		String strKaiCode = req.getParameter("KAI_CODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		String strBaseCode = BizUtil.getBaseCurrency(strKaiCode);
 		int digit = BizUtil.getCurrencyDigit(strBaseCode, strKaiCode);
 		Map lstMap = null;
