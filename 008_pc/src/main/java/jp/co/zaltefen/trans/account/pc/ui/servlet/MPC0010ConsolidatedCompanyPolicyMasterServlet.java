@@ -110,7 +110,7 @@ public class MPC0010ConsolidatedCompanyPolicyMasterServlet extends MasterServlet
         pcCmpMST.setEND_DATE(endDate);
 
         pcCmpMST.setPRG_ID(req.getParameter("prgID"));
-        pcCmpMST.setUSR_ID(req.getParameter("usrID"));
+        pcCmpMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
         
         return pcCmpMST;
     }

@@ -67,7 +67,7 @@ public class MPC0020ConsolidatedItemMasterServlet extends MasterServletBase {
         Map map = new HashMap();
 
         // company code
-        map.put("kaiCode", req.getParameter("kaiCode"));
+        map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         // 科目コード（開始）
         map.put("beginConsolidatedItem", req.getParameter("beginConsolidatedItem"));
         // 科目コード（終了）
@@ -89,7 +89,7 @@ public class MPC0020ConsolidatedItemMasterServlet extends MasterServletBase {
         PC_KMK_MST kmkMST = new PC_KMK_MST();
 
         // company code
-        kmkMST.setKAI_CODE(req.getParameter("kaiCode"));
+        kmkMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 
         // Consolidated Item Code
         kmkMST.setKMK_CODE(req.getParameter("kmkCode"));

@@ -71,7 +71,7 @@ public class MPC0030ConsolidatedSubMasterServlet extends MasterServletBase {
     protected Map getFindConditions(HttpServletRequest req) {
         Map map = new HashMap();
         // Company code
-        map.put("kaiCode", req.getParameter("kaiCode"));
+        map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         // Consolidated Item code
         map.put("kmkCode", req.getParameter("kmkCode"));
         // Start Consolidated code
@@ -94,7 +94,7 @@ public class MPC0030ConsolidatedSubMasterServlet extends MasterServletBase {
         PC_HKM_MST curMST = new PC_HKM_MST();
 
         // Company Code
-        curMST.setKAI_CODE(req.getParameter("kaiCode"));
+        curMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         // Consolidated Item Code
         curMST.setKMK_CODE(req.getParameter("kmkCode"));
         // Consolidated Sub Code

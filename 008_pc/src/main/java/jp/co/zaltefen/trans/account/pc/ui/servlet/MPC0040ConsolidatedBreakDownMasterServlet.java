@@ -72,7 +72,7 @@ public class MPC0040ConsolidatedBreakDownMasterServlet extends MasterServletBase
     protected Map getFindConditions(HttpServletRequest req) {
         Map map = new HashMap();
         // Company Code
-        map.put("kaiCode", req.getParameter("kaiCode"));
+        map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         // Consolidated Item Code
         map.put("kmkCode", req.getParameter("kmkCode"));
         // Consolidated Sub Code
@@ -97,7 +97,7 @@ public class MPC0040ConsolidatedBreakDownMasterServlet extends MasterServletBase
         PC_UKM_MST curMST = new PC_UKM_MST();
 
         // Company
-        curMST.setKAI_CODE(req.getParameter("kaiCode"));
+        curMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         // Consolidated Item Code
         curMST.setKMK_CODE(req.getParameter("kmkCode"));
         // Consolidated Sub Code

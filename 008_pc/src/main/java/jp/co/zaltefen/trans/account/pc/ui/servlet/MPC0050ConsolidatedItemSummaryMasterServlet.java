@@ -67,7 +67,7 @@ public class MPC0050ConsolidatedItemSummaryMasterServlet extends MasterServletBa
     protected Map getFindConditions(HttpServletRequest req) {
         Map<String,String> map = new HashMap();
         // 会社コード
-        map.put("kaiCode", req.getParameter("kaiCode"));
+        map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         // 科目コード（開始）
         map.put("beginKmkCode", req.getParameter("beginKmkCode"));
         // 科目コード（終了）
@@ -90,7 +90,7 @@ public class MPC0050ConsolidatedItemSummaryMasterServlet extends MasterServletBa
         PC_KMK_SUM_MST pcKmkSumMst = new PC_KMK_SUM_MST();
 
         // 会社コード
-        pcKmkSumMst.setKAI_CODE(req.getParameter("kaiCode"));
+        pcKmkSumMst.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 
         // 集計種別コード
         pcKmkSumMst.setKMT_CODE(req.getParameter("kmtCode"));
@@ -120,7 +120,7 @@ public class MPC0050ConsolidatedItemSummaryMasterServlet extends MasterServletBa
         pcKmkSumMst.setEND_DATE(endDate);
 
         pcKmkSumMst.setPRG_ID(req.getParameter("prgID"));
-        pcKmkSumMst.setUSR_ID(req.getParameter("usrID"));
+        pcKmkSumMst.setUSR_ID(refTServerUserInfo(req).getUserCode());
         
         return pcKmkSumMst;
     }

@@ -72,7 +72,7 @@ public class MPC0060ConsolidatedItemSystemNameMasterServlet extends MasterServle
         Map map = new HashMap();
 
         // Company Code
-        map.put("kaiCode", req.getParameter("kaiCode"));
+        map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         // From Group Managed Item System Name Code
         map.put("beginKmtCode", req.getParameter("beginKmtCode"));
         // To Group Managed Item System Name Code
@@ -96,7 +96,7 @@ public class MPC0060ConsolidatedItemSystemNameMasterServlet extends MasterServle
         PC_KMK_TK_MST pcKmkTkMst = new PC_KMK_TK_MST();
 
         // Company Code
-        pcKmkTkMst.setKAI_CODE(req.getParameter("kaiCode"));
+        pcKmkTkMst.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 
         // Group Managed Item System Name Code
         pcKmkTkMst.setKMT_CODE(req.getParameter("kmtCode"));
@@ -120,7 +120,7 @@ public class MPC0060ConsolidatedItemSystemNameMasterServlet extends MasterServle
         pcKmkTkMst.setEND_DATE(endKmtDate);
 
         pcKmkTkMst.setPRG_ID(req.getParameter("prgID"));
-        pcKmkTkMst.setUSR_ID(req.getParameter("usrID"));
+        pcKmkTkMst.setUSR_ID(refTServerUserInfo(req).getUserCode());
         
         return pcKmkTkMst;
     }

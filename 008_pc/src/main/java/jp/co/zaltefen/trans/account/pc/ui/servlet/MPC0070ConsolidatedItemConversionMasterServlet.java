@@ -74,7 +74,7 @@ public class MPC0070ConsolidatedItemConversionMasterServlet extends MasterServle
 
 		Map map = new HashMap();
 
-		map.put("kaiCode", req.getParameter("kaiCode"));
+		map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
 		map.put("beginCode", req.getParameter("beginCode"));
 		map.put("endCode", req.getParameter("endCode"));
 		map.put("flg", req.getParameter("flg"));
@@ -109,7 +109,7 @@ public class MPC0070ConsolidatedItemConversionMasterServlet extends MasterServle
 
 		PC_KHN_MST khnMST = new PC_KHN_MST();
 
-		khnMST.setKAI_CODE(req.getParameter("kaiCode"));
+		khnMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 		khnMST.setKHN_KMK_CODE(req.getParameter("khnKmkCode"));
 		khnMST.setKHN_HKM_CODE(req.getParameter("khnHkmCode"));
 		khnMST.setKHN_UKM_CODE(req.getParameter("khnUkmCode"));
@@ -127,7 +127,7 @@ public class MPC0070ConsolidatedItemConversionMasterServlet extends MasterServle
 		khnMST.setEND_DATE(endDate);
 
 		khnMST.setPRG_ID(req.getParameter("prgID"));
-		khnMST.setUSR_ID(req.getParameter("usrID"));
+		khnMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
 		khnMST.setOldkhnKaiCode(req.getParameter("oldkhnKaiCode"));
 		khnMST.setOldkmkCode(req.getParameter("oldkmkCode"));

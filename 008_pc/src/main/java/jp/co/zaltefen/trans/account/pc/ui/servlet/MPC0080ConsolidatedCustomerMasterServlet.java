@@ -58,7 +58,7 @@ public class MPC0080ConsolidatedCustomerMasterServlet extends MasterServletBase 
 	protected Map getFindConditions(HttpServletRequest req) {
 		Map map = new HashMap();
 
-		map.put("kaiCode", req.getParameter("kaiCode"));
+		map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
 		map.put("beginTriCode", req.getParameter("beginTriCode"));
 		map.put("endTriCode", req.getParameter("endTriCode"));
 
@@ -72,7 +72,7 @@ public class MPC0080ConsolidatedCustomerMasterServlet extends MasterServletBase 
 	protected Object getEntity(HttpServletRequest req) throws ParseException {
 		PC_TRI_MST pcTriMST = new PC_TRI_MST();
 
-		pcTriMST.setKAI_CODE(req.getParameter("kaiCode"));
+		pcTriMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 		pcTriMST.setTRI_CODE(req.getParameter("triCode"));
 		pcTriMST.setTRI_NAME(req.getParameter("triName"));
 		pcTriMST.setTRI_NAME_S(req.getParameter("triName_S"));

@@ -60,7 +60,7 @@ public class MPC0090ConsolidatedCustomerConversionMasterServlet extends MasterSe
 	protected Map getFindConditions(HttpServletRequest req) {
 		Map map = new HashMap();
 
-		map.put("kaiCode", req.getParameter("kaiCode"));
+		map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
 		map.put("beginTriCode", req.getParameter("beginTriCode"));
 		map.put("endTriCode", req.getParameter("endTriCode"));
 
@@ -75,7 +75,7 @@ public class MPC0090ConsolidatedCustomerConversionMasterServlet extends MasterSe
 
 		PC_THN_MST pcThnMST = new PC_THN_MST();
 
-		pcThnMST.setKAI_CODE(req.getParameter("kaiCode"));
+		pcThnMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 		pcThnMST.setTRI_CODE(req.getParameter("triCode"));
 		pcThnMST.setTHN_KAI_CODE(req.getParameter("thnKaiCode"));
 		pcThnMST.setTHN_TRI_CODE(req.getParameter("thnTriCode"));

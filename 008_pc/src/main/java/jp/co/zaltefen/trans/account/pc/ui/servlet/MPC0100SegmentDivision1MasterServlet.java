@@ -57,7 +57,7 @@ public class MPC0100SegmentDivision1MasterServlet extends MasterServletBase {
 	@Override
 	protected Map getFindConditions(HttpServletRequest req) {
 		Map map = new HashMap();
-		map.put("kaiCode", req.getParameter("kaiCode"));
+		map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
 		map.put("beginKnrCode", req.getParameter("beginKnrCode"));
 		map.put("endKnrCode", req.getParameter("endKnrCode"));
 
@@ -70,7 +70,7 @@ public class MPC0100SegmentDivision1MasterServlet extends MasterServletBase {
 	@Override
 	protected Object getEntity(HttpServletRequest req) throws ParseException {
 		PC_SET1_MST pcSet1MST = new PC_SET1_MST();
-		pcSet1MST.setKAI_CODE(req.getParameter("kaiCode"));
+		pcSet1MST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 		// 1.key
 		pcSet1MST.setKNR_CODE_1(req.getParameter("knrCode"));
 		pcSet1MST.setKNR_NAME_1(req.getParameter("knrName"));

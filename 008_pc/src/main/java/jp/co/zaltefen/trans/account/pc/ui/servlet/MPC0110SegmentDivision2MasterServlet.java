@@ -57,7 +57,7 @@ public class MPC0110SegmentDivision2MasterServlet extends MasterServletBase {
 	@Override
 	protected Map getFindConditions(HttpServletRequest req) {
 		Map map = new HashMap();
-		map.put("kaiCode", req.getParameter("kaiCode"));
+		map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
 		map.put("beginKnrCode", req.getParameter("beginKnrCode"));
 		map.put("endKnrCode", req.getParameter("endKnrCode"));
 
@@ -70,7 +70,7 @@ public class MPC0110SegmentDivision2MasterServlet extends MasterServletBase {
 	@Override
 	protected Object getEntity(HttpServletRequest req) throws ParseException {
 		PC_SET2_MST pcSet2MST = new PC_SET2_MST();
-		pcSet2MST.setKAI_CODE(req.getParameter("kaiCode"));
+		pcSet2MST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 		// 1.key
 		pcSet2MST.setKNR_CODE_2(req.getParameter("knrCode"));
 		pcSet2MST.setKNR_NAME_2(req.getParameter("knrName"));

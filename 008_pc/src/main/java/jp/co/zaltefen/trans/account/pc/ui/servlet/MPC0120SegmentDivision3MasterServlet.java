@@ -57,7 +57,7 @@ public class MPC0120SegmentDivision3MasterServlet extends MasterServletBase {
 	@Override
 	protected Map getFindConditions(HttpServletRequest req) {
 		Map map = new HashMap();
-		map.put("kaiCode", req.getParameter("kaiCode"));
+		map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
 		map.put("beginKnrCode", req.getParameter("beginKnrCode"));
 		map.put("endKnrCode", req.getParameter("endKnrCode"));
 
@@ -70,7 +70,7 @@ public class MPC0120SegmentDivision3MasterServlet extends MasterServletBase {
 	@Override
 	protected Object getEntity(HttpServletRequest req) throws ParseException {
 		PC_SET3_MST pcSet3MST = new PC_SET3_MST();
-		pcSet3MST.setKAI_CODE(req.getParameter("kaiCode"));
+		pcSet3MST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
 		// 1.key
 		pcSet3MST.setKNR_CODE_3(req.getParameter("knrCode"));
 		pcSet3MST.setKNR_NAME_3(req.getParameter("knrName"));

@@ -47,7 +47,7 @@ public class MPC0130SegmentConversionMasterServlet extends MasterServletBase {
     protected Map getFindConditions(HttpServletRequest req) {
         Map<String, String> map = new HashMap<String, String>();
 
-        map.put("kaiCode", req.getParameter("kaiCode"));
+        map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         map.put("knrKbn", req.getParameter("knrKbn"));
         map.put("beginHsnKnrCode", req.getParameter("beginHsnKnrCode"));
         map.put("endHsnKnrCode", req.getParameter("endHsnKnrCode"));
@@ -59,7 +59,7 @@ public class MPC0130SegmentConversionMasterServlet extends MasterServletBase {
     protected Object getEntity(HttpServletRequest req) throws ParseException {
 
         PC_HSN_MST pcHsnMst = new PC_HSN_MST();
-        pcHsnMst.setKAI_CODE(req.getParameter("kaiCode"));
+        pcHsnMst.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         int knrKbn = Integer.parseInt(req.getParameter("knrKbn"));
         pcHsnMst.setKNR_KBN(knrKbn);
         pcHsnMst.setHSN_KNR_CODE(req.getParameter("hsnKnrCode"));
@@ -80,7 +80,7 @@ public class MPC0130SegmentConversionMasterServlet extends MasterServletBase {
         pcHsnMst.setINP_DATE(inpDate);
         pcHsnMst.setUPD_DATE(updDate);
         pcHsnMst.setPRG_ID(req.getParameter("prgID"));
-        pcHsnMst.setUSR_ID(req.getParameter("usrID"));
+        pcHsnMst.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
         return pcHsnMst;
     }

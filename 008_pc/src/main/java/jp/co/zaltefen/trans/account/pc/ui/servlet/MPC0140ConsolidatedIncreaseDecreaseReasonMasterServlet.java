@@ -44,7 +44,7 @@ public class MPC0140ConsolidatedIncreaseDecreaseReasonMasterServlet extends Mast
     protected Map getFindConditions(HttpServletRequest req) {
         Map map = new HashMap();
 
-        map.put("kaiCode", req.getParameter("kaiCode"));
+        map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         map.put("beginRnzCode", req.getParameter("beginRnzCode"));
         map.put("endRnzCode", req.getParameter("endRnzCode"));
 
@@ -55,7 +55,7 @@ public class MPC0140ConsolidatedIncreaseDecreaseReasonMasterServlet extends Mast
     protected Object getEntity(HttpServletRequest req) throws ParseException {
         PC_RNZ_MST pcRnzMST = new PC_RNZ_MST();
 
-        pcRnzMST.setKAI_CODE(req.getParameter("kaiCode"));
+        pcRnzMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         pcRnzMST.setRNZ_RNZ_CODE(req.getParameter("rnzCode"));
         pcRnzMST.setRNZ_RNZ_NAME(req.getParameter("rnzName"));
         pcRnzMST.setRNZ_RNZ_NAME_S(req.getParameter("rnzNameS"));
@@ -69,7 +69,7 @@ public class MPC0140ConsolidatedIncreaseDecreaseReasonMasterServlet extends Mast
 
         pcRnzMST.setSTR_DATE((strDate));
         pcRnzMST.setEND_DATE((endDate));
-        pcRnzMST.setUSR_ID(req.getParameter("usrID"));
+        pcRnzMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
         pcRnzMST.setPRG_ID(req.getParameter("prgID"));
 
         return pcRnzMST;

@@ -52,7 +52,7 @@ public class MPC0160GroupCompanyMasterServlet extends MasterServletBase {
     protected Map getFindConditions(HttpServletRequest req) {
         Map<String, String> map = new HashMap<String, String>();
 
-        map.put("kaiCode", req.getParameter("kaiCode"));
+        map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         map.put("beginDepCode", req.getParameter("beginDepCode"));
         map.put("endDepCode", req.getParameter("endDepCode"));
 
@@ -63,7 +63,7 @@ public class MPC0160GroupCompanyMasterServlet extends MasterServletBase {
     protected Object getEntity(HttpServletRequest req) throws ParseException {
 
         PC_BMN_MST bmnMST = new PC_BMN_MST();
-        bmnMST.setKAI_CODE(req.getParameter("kaiCode"));
+        bmnMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         bmnMST.setDEP_CODE(req.getParameter("depCode"));
         bmnMST.setDEP_NAME(req.getParameter("depName"));
         bmnMST.setDEP_NAME_S(req.getParameter("depNameS"));
@@ -86,7 +86,7 @@ public class MPC0160GroupCompanyMasterServlet extends MasterServletBase {
         bmnMST.setSTR_DATE((strDate));
         bmnMST.setEND_DATE((endDate));
         bmnMST.setPRG_ID(req.getParameter("prgID"));
-        bmnMST.setUSR_ID(req.getParameter("usrID"));
+        bmnMST.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
         return bmnMST;
 

@@ -45,7 +45,7 @@ public class MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterServlet exte
     protected Map getFindConditions(HttpServletRequest req) {
         Map map = new HashMap();
 
-        map.put("kaiCode", req.getParameter("kaiCode"));
+        map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
         map.put("beginTekCode", req.getParameter("beginTekCode"));
         map.put("endTekCode", req.getParameter("endTekCode"));
 
@@ -56,7 +56,7 @@ public class MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterServlet exte
     protected Object getEntity(HttpServletRequest req) throws ParseException {
         PC_TEK_MST pcTekMST = new PC_TEK_MST();
 
-        pcTekMST.setKAI_CODE(req.getParameter("kaiCode"));
+        pcTekMST.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         pcTekMST.setTEK_CODE(req.getParameter("tekCode"));
         pcTekMST.setTEK_NAME(req.getParameter("tekName"));
         pcTekMST.setTEK_KBN(req.getParameter("tekKbn"));

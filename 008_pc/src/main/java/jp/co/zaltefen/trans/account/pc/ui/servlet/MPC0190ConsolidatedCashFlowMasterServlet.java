@@ -41,7 +41,7 @@ public class MPC0190ConsolidatedCashFlowMasterServlet extends MasterServletBase 
     protected Map getFindConditions(HttpServletRequest req) {
         Map<String, String> map = new HashMap<String, String>();
 
-        map.put("kaiCode", req.getParameter("kaiCode"));// 会社コード
+        map.put("kaiCode", refTServerUserInfo(req).getCompanyCode());// 会社コード
         map.put("beginCflCode", req.getParameter("beginCflCode"));// CFLコード（開始）
         map.put("endCflCode", req.getParameter("endCflCode"));// CFLコード（終了）
 
@@ -53,7 +53,7 @@ public class MPC0190ConsolidatedCashFlowMasterServlet extends MasterServletBase 
 
         PC_CFL_MST pcCflMst = new PC_CFL_MST();
 
-        pcCflMst.setKAI_CODE(req.getParameter("kaiCode"));
+        pcCflMst.setKAI_CODE(refTServerUserInfo(req).getCompanyCode());
         pcCflMst.setCFL_CODE(req.getParameter("cFL_CODE"));
         pcCflMst.setCFL_NAME(req.getParameter("cFL_NAME"));
         pcCflMst.setCFL_NAME_S(req.getParameter("cFL_NAME_S"));
@@ -66,7 +66,7 @@ public class MPC0190ConsolidatedCashFlowMasterServlet extends MasterServletBase 
         pcCflMst.setZEI_CNT_KBN(Integer.parseInt(req.getParameter("zEI_CNT_KBN")));
         pcCflMst.setCASH_CNT_KBN(Integer.parseInt(req.getParameter("cASH_CNT_KBN")));
         pcCflMst.setPRG_ID(req.getParameter("pRG_ID"));
-        pcCflMst.setUSR_ID(req.getParameter("uSR_ID"));
+        pcCflMst.setUSR_ID(refTServerUserInfo(req).getUserCode());
 
         return pcCflMst;
     }

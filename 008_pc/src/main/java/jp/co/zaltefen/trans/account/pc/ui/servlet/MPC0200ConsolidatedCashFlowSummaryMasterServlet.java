@@ -42,7 +42,7 @@ public class MPC0200ConsolidatedCashFlowSummaryMasterServlet extends MasterServl
     protected Map getFindConditions(HttpServletRequest req) {
         Map map = new HashMap();
 
-        map.put("kaiCode", req.getParameter("kaiCode")); // 会社コード
+        map.put("kaiCode", refTServerUserInfo(req).getCompanyCode()); // 会社コード
         map.put("beginCode", req.getParameter("beginCode")); // CFLコード（開始）
         map.put("endCode", req.getParameter("endCode")); // CFLコード（終了）
 
@@ -52,7 +52,7 @@ public class MPC0200ConsolidatedCashFlowSummaryMasterServlet extends MasterServl
     @Override
     protected Object getEntity(HttpServletRequest req) {
         PC_CFL_SUM_MST pcCflSumMst = new PC_CFL_SUM_MST();
-        pcCflSumMst.setKAI_CODE(req.getParameter("kaiCode")); // 会社コード
+        pcCflSumMst.setKAI_CODE(refTServerUserInfo(req).getCompanyCode()); // 会社コード
         pcCflSumMst.setCFL_CODE(req.getParameter("cflCode")); // CFLコード
         pcCflSumMst.setCFL_SUM_CODE(req.getParameter("cflSumCode")); // CFL集計コード
         BigDecimal pcCflSumCflOdr = new BigDecimal(req.getParameter("cflOdr")); // 処理順
@@ -62,7 +62,7 @@ public class MPC0200ConsolidatedCashFlowSummaryMasterServlet extends MasterServl
         pcCflSumMst.setCFL_HYJ_KBN(pcCflSumCflHyjKbn);
 
         pcCflSumMst.setPRG_ID(req.getParameter("prgID")); // プログラムID
-        pcCflSumMst.setUSR_ID(req.getParameter("usrID")); // ユーザID
+        pcCflSumMst.setUSR_ID(refTServerUserInfo(req).getUserCode()); // ユーザID
 
         return pcCflSumMst;
     }
