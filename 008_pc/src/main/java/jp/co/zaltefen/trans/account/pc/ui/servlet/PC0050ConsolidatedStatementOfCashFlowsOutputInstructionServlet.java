@@ -71,8 +71,8 @@ public class PC0050ConsolidatedStatementOfCashFlowsOutputInstructionServlet exte
 	private void doInit(HttpServletRequest req, HttpServletResponse resp) {
 		// パラメータ取得
 		Map<String, String> conditionMap = new HashMap<String, String>();
-		conditionMap.put("KaiCode", req.getParameter("KaiCode"));
-		conditionMap.put("UserID", req.getParameter("UserID"));
+		conditionMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
+		conditionMap.put("UserID", refTServerUserInfo(req).getUserCode());
 		conditionMap.put("PrgID", req.getParameter("PrgID"));
 
 		// Logic取得
@@ -156,7 +156,7 @@ public class PC0050ConsolidatedStatementOfCashFlowsOutputInstructionServlet exte
 		// パラメータ取得
 		Map<String, String> conditionMap = new HashMap<String, String>();
 
-		String kaiCode = Util.avoidNull(req.getParameter("KaiCode"));
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		conditionMap.put("KaiCode", kaiCode);
 
 		// Logic取得
@@ -199,8 +199,8 @@ public class PC0050ConsolidatedStatementOfCashFlowsOutputInstructionServlet exte
 
 		// パラメータ取得
 		Map<String, String> conditionMap = new HashMap<String, String>();
-		conditionMap.put("KaiCode", req.getParameter("KaiCode"));
-		conditionMap.put("UserID", req.getParameter("UserID"));
+		conditionMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
+		conditionMap.put("UserID", refTServerUserInfo(req).getUserCode());
 		conditionMap.put("PrgID", req.getParameter("PrgID"));
 		conditionMap.put("StrDate", req.getParameter("StrDate"));
 		conditionMap.put("EndDate", req.getParameter("EndDate"));

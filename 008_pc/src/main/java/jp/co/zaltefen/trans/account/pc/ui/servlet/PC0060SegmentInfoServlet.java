@@ -73,8 +73,8 @@ public class PC0060SegmentInfoServlet extends TServletBase {
 	private void doInit(HttpServletRequest req, HttpServletResponse resp) {
 
 		Map<String, String> conditionMap = new HashMap<String, String>();
-		conditionMap.put("KaiCode", req.getParameter("KaiCode"));
-		conditionMap.put("UserID", req.getParameter("UserID"));
+		conditionMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
+		conditionMap.put("UserID", refTServerUserInfo(req).getUserCode());
 		conditionMap.put("PrgID", req.getParameter("PrgID"));
 
 		// コンテナの取得
@@ -93,7 +93,7 @@ public class PC0060SegmentInfoServlet extends TServletBase {
 	 */
 	private void dispatchItemSystemValue(HttpServletRequest req, HttpServletResponse resp) {
 
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String itemSystemCode = req.getParameter("ItemSystem");
 		dispatchResultMap(req, resp, getItemSystemValue(kaiCode, itemSystemCode));
 	}
@@ -125,9 +125,7 @@ public class PC0060SegmentInfoServlet extends TServletBase {
 	private Map<String, Object> doHeadData(HttpServletRequest req) {
 
 		Map<String, String> conditionMap = new HashMap<String, String>();
-		// Only this method turns a missing KaiCode into an empty string; the others pass the raw
-		// parameter, which may be null.
-		String kaiCode = Util.avoidNull(req.getParameter("KaiCode"));
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		conditionMap.put("KaiCode", kaiCode);
 
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
@@ -184,8 +182,8 @@ public class PC0060SegmentInfoServlet extends TServletBase {
 
 		// パラメータの取得
 		Map<String, String> conditionMap = new HashMap<String, String>();
-		conditionMap.put("KaiCode", req.getParameter("KaiCode"));
-		conditionMap.put("UserID", req.getParameter("UserID"));
+		conditionMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
+		conditionMap.put("UserID", refTServerUserInfo(req).getUserCode());
 		conditionMap.put("PrgID", req.getParameter("PrgID"));
 
 		// コンテナの取得
@@ -304,10 +302,10 @@ public class PC0060SegmentInfoServlet extends TServletBase {
 
 		// パラメータの取得
 		Map<String, String> conditionMap = new HashMap<String, String>();
-		conditionMap.put("KaiCode", req.getParameter("KaiCode"));
-		conditionMap.put("UserID", req.getParameter("UserID"));
+		conditionMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
+		conditionMap.put("UserID", refTServerUserInfo(req).getUserCode());
 		conditionMap.put("PrgID", req.getParameter("PrgID"));
-		String strKaiCode = req.getParameter("KaiCode");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		String PrgID = req.getParameter("PrgID");
 		ExcelEntityLogic logic = new SegmentInfoExcelLogic(lang, strKaiCode);
 
@@ -391,8 +389,8 @@ public class PC0060SegmentInfoServlet extends TServletBase {
 
 		Map<String, String> conditionMap = new HashMap<String, String>();
 
-		conditionMap.put("KaiCode", req.getParameter("KaiCode"));
-		conditionMap.put("UserID", req.getParameter("UserID"));
+		conditionMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
+		conditionMap.put("UserID", refTServerUserInfo(req).getUserCode());
 		conditionMap.put("PrgID", req.getParameter("PrgID"));
 
 		// 起動条件取得

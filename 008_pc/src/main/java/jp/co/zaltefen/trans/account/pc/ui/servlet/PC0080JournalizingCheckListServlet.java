@@ -82,7 +82,7 @@ public class PC0080JournalizingCheckListServlet extends TServletBase {
     private void doGetInitDetail(HttpServletRequest req, HttpServletResponse resp) {
 
         // 会社コード
-        String strKaiCode = req.getParameter(KAI_CODE);
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // サーバーから明細取得
         S2Container s2Container = SingletonS2ContainerFactory.getContainer();
@@ -176,7 +176,7 @@ public class PC0080JournalizingCheckListServlet extends TServletBase {
     private List<Object> getReportData(HttpServletRequest req) throws ParseException {
 
         // サーバーから明細取得
-        String strKaiCode = req.getParameter("KaiCode");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 入力日付間
         Date strInputBeginDate = DateUtil.toYMDDate(req.getParameter("BeginDate"));
@@ -246,8 +246,8 @@ public class PC0080JournalizingCheckListServlet extends TServletBase {
             .getComponent(JournalizingCheckListLogic.class);
 
         // 会社コードを設定
-        String strKaiCode = req.getParameter(KAI_CODE);
-        String strUserCode = req.getParameter("UserCode");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
+        String strUserCode = refTServerUserInfo(req).getUserCode();
         // 入力日付間
         String strInputBeginDate = req.getParameter("BeginDate");
         String strInputEndDate = req.getParameter("EndDate");
