@@ -239,7 +239,7 @@ public class GL0080JournalizingCheckListServlet extends TServletBase {
         Map<String, Object> resultMap = new HashMap<String, Object>();
 
         // 会社コードの取得
-        String strKaiCode = Util.avoidNull(req.getParameter(KAI_CODE));
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 社員コードの取得
         String strEmpCode = Util.avoidNull(req.getParameter(EMP_CODE));
@@ -269,7 +269,7 @@ public class GL0080JournalizingCheckListServlet extends TServletBase {
         Map<String, Object> resultMap = new HashMap<String, Object>();
 
         // 会社コードの取得
-        String strKaiCode = Util.avoidNull(req.getParameter(KAI_CODE));
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 部門コードの取得
         String strDepCode = Util.avoidNull(req.getParameter(DEP_CODE));
@@ -300,10 +300,10 @@ public class GL0080JournalizingCheckListServlet extends TServletBase {
         Map<String, Object> resultMap = new HashMap<String, Object>();
 
         // 会社コードの取得
-        String strKaiCode = Util.avoidNull(req.getParameter(KAI_CODE));
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // ユーザーコードの取得
-        String strUsrCode = Util.avoidNull(req.getParameter(USR_CODE));
+        String strUsrCode = refTServerUserInfo(req).getUserCode();
 
         // ロジック取得
         S2Container s2Container = SingletonS2ContainerFactory.getContainer();
@@ -345,7 +345,7 @@ public class GL0080JournalizingCheckListServlet extends TServletBase {
     private void doGetInitDetail(HttpServletRequest req, HttpServletResponse resp) {
 
         // 会社コードの取得
-    	String strKaiCode = req.getParameter(KAI_CODE);
+    	String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         S2Container s2Container = SingletonS2ContainerFactory.getContainer();
         JournalizingCheckListLogic logic = (JournalizingCheckListLogic) s2Container
             .getComponent(JournalizingCheckListLogic.class);
@@ -431,7 +431,7 @@ public class GL0080JournalizingCheckListServlet extends TServletBase {
 		mapHeadData.put(TYOU_SYU, req.getParameter(TYOU_SYU));
 
 		// 会社名称
-        String strKaiCode = req.getParameter(KAI_CODE);
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         mapHeadData.put(KAI_NAME, logic.findKaiNameS(strKaiCode));
 
 		mapHeadData.put(UPDATE_KBN, StringUtil.toArrayFromHTMLEscapeString(req
@@ -530,7 +530,7 @@ public class GL0080JournalizingCheckListServlet extends TServletBase {
 	String strTyouSyu = req.getParameter(TYOU_SYU);
 
         // 会社コードの取得
-        String strKaiCode = req.getParameter(KAI_CODE);
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
 	// 伝票種別の取得
 	String[] strDenSyuCode = StringUtil.toArrayFromHTMLEscapeString(req
@@ -607,7 +607,7 @@ public class GL0080JournalizingCheckListServlet extends TServletBase {
             .getComponent(JournalizingCheckListLogic.class);
 
         // 会社コード
-        String strKaiCode = req.getParameter(KAI_CODE);
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 会社名称
         params.put(KAI_NAME, Util.avoidNull(logic.findKaiNameS(strKaiCode)));
@@ -646,7 +646,7 @@ public class GL0080JournalizingCheckListServlet extends TServletBase {
             .getComponent(JournalizingCheckListLogic.class);
 
 	// 会社コード
-	String strKaiCode = req.getParameter(KAI_CODE);
+	String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
 	//DB取得値
         CMP_MST cmpMst = null;
@@ -697,7 +697,7 @@ public class GL0080JournalizingCheckListServlet extends TServletBase {
             .getComponent(JournalizingCheckListLogic.class);
 
         // 会社コード
-        String strKaiCode = req.getParameter(KAI_CODE);
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // DB取得値
         CMP_MST cmpMst = null;

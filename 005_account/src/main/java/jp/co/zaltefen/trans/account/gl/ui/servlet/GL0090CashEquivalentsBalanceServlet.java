@@ -74,9 +74,9 @@ public class GL0090CashEquivalentsBalanceServlet extends TServletBase {
 		Map<String, String> conditionMap = new HashMap<String, String>();
 		// ----需要条件----
 		// 会社编号
-		conditionMap.put("KaiCode", req.getParameter("KaiCode"));
+		conditionMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
 		// 用户ID
-		conditionMap.put("UserID", req.getParameter("UserID"));
+		conditionMap.put("UserID", refTServerUserInfo(req).getUserCode());
 		// 取得容器
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
 		// 现金等价物内筹票据logic
@@ -99,7 +99,7 @@ public class GL0090CashEquivalentsBalanceServlet extends TServletBase {
 		Map<String, String> conditionMap = new HashMap<String, String>();
 		// ----需要条件----
 		// 会社编号
-		conditionMap.put("KaiCode", req.getParameter("KaiCode"));
+		conditionMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
 		// 取得容器
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
 		// 现金等价物内筹票据logic
@@ -123,11 +123,11 @@ public class GL0090CashEquivalentsBalanceServlet extends TServletBase {
 		// 前台过来判断标识
 		mapData.put("Flag", req.getParameter("Flag"));
 		// 会社编号
-		mapData.put("KaiCode", req.getParameter("KaiCode"));
+		mapData.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
 		mapData.put("PrgID", req.getParameter("PrgID"));
 
 		// 用户ID
-		mapData.put("UserID", req.getParameter("UserID"));
+		mapData.put("UserID", refTServerUserInfo(req).getUserCode());
 		// 开始日期
 		mapData.put("StrDate", DateUtil.toYMDDate(req.getParameter("StrDate")));
 		// 结束日期
@@ -248,11 +248,11 @@ public class GL0090CashEquivalentsBalanceServlet extends TServletBase {
 		// 画面标识
 		mapData.put("Flag", req.getParameter("Flag"));
 		// 会社编号
-		mapData.put("KaiCode", req.getParameter("KaiCode"));
+		mapData.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
 		// 画面ID
 		mapData.put("PrgID", req.getParameter("PrgID"));
 		// 用户ID
-		mapData.put("UserID", req.getParameter("UserID"));
+		mapData.put("UserID", refTServerUserInfo(req).getUserCode());
 		// 开始日期
 		mapData.put("StrDate", req.getParameter("StrDate"));
 		// 结束日期

@@ -122,9 +122,9 @@ public class GL0110LedgerPanelServlet  extends TServletBase {
      */
     private void getTitleMap(HttpServletRequest req, HttpServletResponse resp) {
         Map conditionMap = new HashMap();
-        conditionMap.put("KAI_CODE", req.getParameter("KAI_CODE"));
+        conditionMap.put("KAI_CODE", refTServerUserInfo(req).getCompanyCode());
 
-        String strKaiCode = Util.avoidNull(req.getParameter("KAI_CODE"));
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // コンテナーを取得する。
         S2Container s2Container = SingletonS2ContainerFactory.getContainer();
@@ -174,7 +174,7 @@ public class GL0110LedgerPanelServlet  extends TServletBase {
         // ************************************
         Map headerCondition = new HashMap();
 
-        String strKaiCode = Util.avoidNull(req.getParameter("KAI_CODE"));
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         headerCondition.put("KAI_CODE", strKaiCode);
 
         // 品目体系
@@ -411,11 +411,11 @@ public class GL0110LedgerPanelServlet  extends TServletBase {
             Map conditionMap = new HashMap();
 
             // 会社コード
-            String strKaiCode = Util.avoidNull(req.getParameter("KAI_CODE"));
+            String strKaiCode = refTServerUserInfo(req).getCompanyCode();
             conditionMap.put("KAI_CODE", strKaiCode);
 
             // ユーザコード
-            String strUserId = Util.avoidNull(req.getParameter("USER_ID"));
+            String strUserId = refTServerUserInfo(req).getUserCode();
             conditionMap.put("USER_ID", strUserId);
 
             // 言語：jpn（日本語）・eng（英語）
@@ -590,7 +590,7 @@ public class GL0110LedgerPanelServlet  extends TServletBase {
      */
     private void getManagementValue(HttpServletRequest req, HttpServletResponse resp) {
         Map conditionMap = new HashMap();
-        conditionMap.put("KAI_CODE", req.getParameter("KAI_CODE"));
+        conditionMap.put("KAI_CODE", refTServerUserInfo(req).getCompanyCode());
         conditionMap.put("TB_FLAG", req.getParameter("TB_FLAG"));
         conditionMap.put("CODE", req.getParameter("CODE"));
 
@@ -612,7 +612,7 @@ public class GL0110LedgerPanelServlet  extends TServletBase {
     private void getKsdKbn(HttpServletRequest req, HttpServletResponse resp) {
 
         Map conditionMap = new HashMap();
-        conditionMap.put("KAI_CODE", req.getParameter("KAI_CODE"));
+        conditionMap.put("KAI_CODE", refTServerUserInfo(req).getCompanyCode());
 
         // コンテナーを取得する。
         S2Container s2Container = SingletonS2ContainerFactory.getContainer();
@@ -650,7 +650,7 @@ public class GL0110LedgerPanelServlet  extends TServletBase {
      */
     private void getItemSystemValue(HttpServletRequest req, HttpServletResponse resp) {
         Map conditionMap = new HashMap();
-        conditionMap.put("KAI_CODE", req.getParameter("KAI_CODE"));
+        conditionMap.put("KAI_CODE", refTServerUserInfo(req).getCompanyCode());
         conditionMap.put("ITEM_SYSTEM_CODE", req.getParameter("ITEM_SYSTEM_CODE"));
 
         // コンテナーを取得する。
@@ -690,7 +690,7 @@ public class GL0110LedgerPanelServlet  extends TServletBase {
     private void getSlipDate(HttpServletRequest req, HttpServletResponse resp) {
 
         Map resultMap = new HashMap();
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strSlipDate = BizUtil.getCloseDate(1, strKaiCode);
         resultMap.put("SLIP_DATE", strSlipDate);
 

@@ -80,8 +80,8 @@ public class GL0140BalanceTrialBalanceServlet extends TServletBase {
 	 */
 	protected void doInit(HttpServletRequest req, HttpServletResponse resp) {
 		Map<String, String> conditionMap = new HashMap<String, String>();
-		conditionMap.put("KaiCode", req.getParameter("KaiCode"));
-		conditionMap.put("UserID", req.getParameter("UserID"));
+		conditionMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
+		conditionMap.put("UserID", refTServerUserInfo(req).getUserCode());
 		conditionMap.put("PrgID", req.getParameter("PrgID"));
 
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
@@ -103,7 +103,7 @@ public class GL0140BalanceTrialBalanceServlet extends TServletBase {
 	 */
 	protected void getManagementValue(HttpServletRequest req, HttpServletResponse resp) {
 		Map<String, String> conditionMap = new HashMap<String, String>();
-		conditionMap.put("KAI_CODE", req.getParameter("KAI_CODE"));
+		conditionMap.put("KAI_CODE", refTServerUserInfo(req).getCompanyCode());
 		conditionMap.put("TB_FLAG", req.getParameter("TB_FLAG"));
 		conditionMap.put("CODE", req.getParameter("CODE"));
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
@@ -122,7 +122,7 @@ public class GL0140BalanceTrialBalanceServlet extends TServletBase {
 	 * @param resp
 	 */
 	protected void dispatchItemSystemValue(HttpServletRequest req, HttpServletResponse resp) {
-		String kaiCode = req.getParameter("KaiCode");
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		String itemSystemCode = req.getParameter("ItemSystem");
 		dispatchResultMap(req, resp, getItemSystemValue(kaiCode, itemSystemCode));
 	}
@@ -154,7 +154,7 @@ public class GL0140BalanceTrialBalanceServlet extends TServletBase {
 	 */
 	protected Map<String, Object> doHeadData(HttpServletRequest req) {
 		Map<String, String> conditionMap = new HashMap<String, String>();
-		String kaiCode = Util.avoidNull(req.getParameter("KaiCode"));
+		String kaiCode = refTServerUserInfo(req).getCompanyCode();
 		conditionMap.put("KaiCode", kaiCode);
 
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
@@ -250,8 +250,8 @@ public class GL0140BalanceTrialBalanceServlet extends TServletBase {
 		String prgID = req.getParameter("PrgID");
 		// データを取得する
 		Map<String, String> conditionMap = new HashMap<String, String>();
-		conditionMap.put("KaiCode", req.getParameter("KaiCode"));
-		conditionMap.put("UserID", req.getParameter("UserID"));
+		conditionMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
+		conditionMap.put("UserID", refTServerUserInfo(req).getUserCode());
 		conditionMap.put("PrgID", req.getParameter("PrgID"));
 
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
@@ -319,7 +319,7 @@ public class GL0140BalanceTrialBalanceServlet extends TServletBase {
 		if (dataList != null && dataList.size() != 0) {
 			String lang = refTServerUserInfo(req).getUserLanguage();
 			// 会社コード
-			String strKaiCode = req.getParameter("KaiCode");
+			String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 			String prgID = req.getParameter("PrgID");
 			// ヘッダ情報
 			Map<String, Object> mapHeadData = doHeadData(req);
@@ -393,8 +393,8 @@ public class GL0140BalanceTrialBalanceServlet extends TServletBase {
 	protected List<T2GL0140> getData(HttpServletRequest req, boolean bol) throws TException, ParseException {
 		// データを取得する
 		Map<String, Object> conditionMap = new HashMap<String, Object>();
-		conditionMap.put("KaiCode", req.getParameter("KaiCode"));
-		conditionMap.put("UserID", req.getParameter("UserID"));
+		conditionMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
+		conditionMap.put("UserID", refTServerUserInfo(req).getUserCode());
 		conditionMap.put("PrgID", req.getParameter("PrgID"));
 
 		conditionMap.put("StrDate", req.getParameter("StrDate"));

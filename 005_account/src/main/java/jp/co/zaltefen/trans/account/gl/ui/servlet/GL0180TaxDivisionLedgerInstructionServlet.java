@@ -126,9 +126,9 @@ public class GL0180TaxDivisionLedgerInstructionServlet extends TServletBase {
 		// 取得データリスト
 		List list = findExcelData(req);
 		// 会社コード
-		String strKaiCode = Util.avoidNull(req.getParameter("KAICODE"));
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// ログイン者
-		String strUsrcode = Util.avoidNull(req.getParameter("USERID"));
+		String strUsrcode = refTServerUserInfo(req).getUserCode();
 
 		Map<String, Object> map = new TreeMap<String, Object>();
 		map = logic.initial(strKaiCode, strUsrcode);
@@ -183,13 +183,13 @@ public class GL0180TaxDivisionLedgerInstructionServlet extends TServletBase {
 		TaxDivisionLedgerInstructionLogic logic = (TaxDivisionLedgerInstructionLogic) container
 			.getComponent(TaxDivisionLedgerInstructionLogic.class);
 		// 会社コード
-		String strKaiCode = Util.avoidNull(req.getParameter("KAICODE"));
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 開始期間
 		String strbeginYm = Util.avoidNull(req.getParameter("BEGINYM"));
 		// 終了期間
 		String strendYm = Util.avoidNull(req.getParameter("ENDYM"));
 		// ログイン者
-		String strUsrcode = Util.avoidNull(req.getParameter("USERID"));
+		String strUsrcode = refTServerUserInfo(req).getUserCode();
 
 		ENV_MST envMst = logic.getENV_MST(strKaiCode);
 
@@ -268,7 +268,7 @@ public class GL0180TaxDivisionLedgerInstructionServlet extends TServletBase {
 		TaxDivisionLedgerInstructionLogic logic = (TaxDivisionLedgerInstructionLogic) container
 			.getComponent(TaxDivisionLedgerInstructionLogic.class);
 		// 会社コード
-		String strKaiCode = Util.avoidNull(req.getParameter("KAICODE"));
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 開始期間
 		String strbeginYm = Util.avoidNull(req.getParameter("BEGINYM"));
 		// 終了期間
@@ -292,7 +292,7 @@ public class GL0180TaxDivisionLedgerInstructionServlet extends TServletBase {
 		// 画面ID
 		String strProgid = Util.avoidNull(req.getParameter("PROGID"));
 		// ログイン者
-		String strUsrcode = Util.avoidNull(req.getParameter("USERID"));
+		String strUsrcode = refTServerUserInfo(req).getUserCode();
 
 		// 条件を設定する
 		Map<String, Object> conditionMap = new TreeMap<String, Object>();
@@ -339,7 +339,7 @@ public class GL0180TaxDivisionLedgerInstructionServlet extends TServletBase {
 		TaxDivisionLedgerInstructionLogic logic = (TaxDivisionLedgerInstructionLogic) container
 			.getComponent(TaxDivisionLedgerInstructionLogic.class);
 		// 会社コード
-		String strKaiCode = Util.avoidNull(req.getParameter("KAICODE"));
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 開始期間
 		String strbeginYm = Util.avoidNull(req.getParameter("BEGINYM"));
 		// 終了期間
@@ -363,7 +363,7 @@ public class GL0180TaxDivisionLedgerInstructionServlet extends TServletBase {
 		// 画面ID
 		String strProgid = Util.avoidNull(req.getParameter("PROGID"));
 		// ログイン者
-		String strUsrcode = Util.avoidNull(req.getParameter("USERID"));
+		String strUsrcode = refTServerUserInfo(req).getUserCode();
 
 		// 条件を設定する
 		Map<String, Object> conditionMap = new TreeMap<String, Object>();
@@ -402,7 +402,7 @@ public class GL0180TaxDivisionLedgerInstructionServlet extends TServletBase {
 	 */
 	private void getinitial(HttpServletRequest req, HttpServletResponse resp) {
 		// 会社コード
-		String strKaiCode = Util.avoidNull(req.getParameter("KAICODE"));
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
 		Map<String, Object> map = new HashMap<String, Object>();
 

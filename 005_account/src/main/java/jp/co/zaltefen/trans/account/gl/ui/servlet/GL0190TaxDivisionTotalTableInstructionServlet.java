@@ -144,10 +144,10 @@ public class GL0190TaxDivisionTotalTableInstructionServlet extends TServletBase 
         List list = findData(req);
 
         // ユーザコード
-        String strUsrcode = Util.avoidNull(req.getParameter("USERID"));
+        String strUsrcode = refTServerUserInfo(req).getUserCode();
 
         // 会社コード
-        String strKaiCode = Util.avoidNull(req.getParameter("KAICODE"));
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         Map<String, Object> map;
 
@@ -206,14 +206,14 @@ public class GL0190TaxDivisionTotalTableInstructionServlet extends TServletBase 
             .getComponent(TaxDivisionTotalTableInstructionLogic.class);
 
         // 会社コード
-        String strKaiCode = Util.avoidNull(req.getParameter("KAICODE"));
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         // 期間From
         String strbeginYm = Util.avoidNull(req.getParameter("BEGINYM"));
         // 期間To
         String strendYm = Util.avoidNull(req.getParameter("ENDYM"));
 
         // ユーザコード
-        String strUsrcode = Util.avoidNull(req.getParameter("USERID"));
+        String strUsrcode = refTServerUserInfo(req).getUserCode();
         // 会社情報を取得
         ENV_MST envMst = logic.getENV_MST(strKaiCode);
         // 基軸通貨
@@ -304,7 +304,7 @@ public class GL0190TaxDivisionTotalTableInstructionServlet extends TServletBase 
             .getComponent(TaxDivisionTotalTableInstructionLogic.class);
 
         // 会社コード
-        String strKaiCode = Util.avoidNull(req.getParameter("KAICODE"));
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         // 期間From
         String strbeginYm = Util.avoidNull(req.getParameter("BEGINYM"));
         // 期間To
@@ -326,7 +326,7 @@ public class GL0190TaxDivisionTotalTableInstructionServlet extends TServletBase 
         // プログラムID
         String strProgid = Util.avoidNull(req.getParameter("PROGID"));
         // ユーザコード
-        String strUsrcode = Util.avoidNull(req.getParameter("USERID"));
+        String strUsrcode = refTServerUserInfo(req).getUserCode();
 
         Map<String, Object> conditionMap = new TreeMap<String, Object>();
         conditionMap.put("kaiCode", strKaiCode); // 会社コード
@@ -370,7 +370,7 @@ public class GL0190TaxDivisionTotalTableInstructionServlet extends TServletBase 
             .getComponent(TaxDivisionTotalTableInstructionLogic.class);
 
         // 会社コード
-        String strKaiCode = Util.avoidNull(req.getParameter("KAICODE"));
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         // 期間From
         String strbeginYm = Util.avoidNull(req.getParameter("BEGINYM"));
         // 期間To
@@ -392,7 +392,7 @@ public class GL0190TaxDivisionTotalTableInstructionServlet extends TServletBase 
         // プログラムID
         String strProgid = Util.avoidNull(req.getParameter("PROGID"));
         // ユーザコード
-        String strUsrcode = Util.avoidNull(req.getParameter("USERID"));
+        String strUsrcode = refTServerUserInfo(req).getUserCode();
 
         Map<String, Object> conditionMap = new TreeMap<String, Object>();
         conditionMap.put("kaiCode", strKaiCode); // 会社コード
@@ -428,7 +428,7 @@ public class GL0190TaxDivisionTotalTableInstructionServlet extends TServletBase 
     @SuppressWarnings("unchecked")
     private void getinitial(HttpServletRequest req, HttpServletResponse resp) {
 
-        String strKaiCode = Util.avoidNull(req.getParameter("KAICODE"));
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         Map<String, Object> map = new TreeMap<String, Object>();
 

@@ -100,8 +100,8 @@ public class GL0280ItemSeparateManagementCodeServlet extends TServletBase {
 	private void findInitData(HttpServletRequest req, HttpServletResponse resp) {
 		Map<String, Object> returnMap = new HashMap<String, Object>();
 
-		String strKaiCode = Util.avoidNull(req.getParameter("kaiCode"));
-		String strUserCode = Util.avoidNull(req.getParameter("userID"));
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
+		String strUserCode = refTServerUserInfo(req).getUserCode();
 
 		// 日付
 		returnMap.put("objDate", BizUtil.getCloseDate(1, strKaiCode));
@@ -309,11 +309,11 @@ public class GL0280ItemSeparateManagementCodeServlet extends TServletBase {
 		getPkg(req);
 
 		// 会社コード
-		String strKaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// プログラム
 		String strProgId = Util.avoidNull(req.getParameter("progid"));
 		// ログインユーザID
-		String strUsrCode = Util.avoidNull(req.getParameter("usrCode"));
+		String strUsrCode = refTServerUserInfo(req).getUserCode();
 		// 表示レベル
 		String displvl = Util.avoidNull(req.getParameter("dispLvl"));
 
@@ -354,11 +354,11 @@ public class GL0280ItemSeparateManagementCodeServlet extends TServletBase {
 		getPkg(req);
 
 		// 会社コード
-		String strKaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// プログラム
 		String strProgId = Util.avoidNull(req.getParameter("progid"));
 		// ログインユーザID
-		String strUsrCode = Util.avoidNull(req.getParameter("usrCode"));
+		String strUsrCode = refTServerUserInfo(req).getUserCode();
 		// 表示レベル
 		String displvl = Util.avoidNull(req.getParameter("dispLvl"));
 
@@ -409,11 +409,11 @@ public class GL0280ItemSeparateManagementCodeServlet extends TServletBase {
 		// 終了日付
 		returnMap.put("endDate", Util.avoidNull(req.getParameter("endDate")));
 		// 本位通貨
-		returnMap.put("CurCode", BizUtil.getBaseCurrency(Util.avoidNull(req.getParameter("kaiCode"))));
+		returnMap.put("CurCode", BizUtil.getBaseCurrency(refTServerUserInfo(req).getCompanyCode()));
 		// 通貨小数点以下桁数
 		returnMap.put("numLength",
-				BizUtil.getCurrencyDigit(BizUtil.getBaseCurrency(Util.avoidNull(req.getParameter("kaiCode"))),
-						Util.avoidNull(req.getParameter("kaiCode"))));
+				BizUtil.getCurrencyDigit(BizUtil.getBaseCurrency(refTServerUserInfo(req).getCompanyCode()),
+						refTServerUserInfo(req).getCompanyCode()));
 
 		// サーバ時刻
 		String nowTime = Util.getCurrentDateString();
@@ -422,14 +422,14 @@ public class GL0280ItemSeparateManagementCodeServlet extends TServletBase {
 		// 処理時刻
 		returnMap.put("time", nowTime.substring(11));
 		// 会社CODE
-		returnMap.put("kaiCode", Util.avoidNull(req.getParameter("kaiCode")));
+		returnMap.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
 		// 環境設定マスタ
-		ENV_MST envMst = logic.getENV_MST(Util.avoidNull(req.getParameter("kaiCode")));
+		ENV_MST envMst = logic.getENV_MST(refTServerUserInfo(req).getCompanyCode());
 		// 会社名称
 		returnMap.put("kaiName", envMst != null ? Util.avoidNull(envMst.getKAI_NAME()) : "");
 
 		// 会社マスタ
-		CMP_MST cmpMst = logic.getCMP_MST(Util.avoidNull(req.getParameter("kaiCode")));
+		CMP_MST cmpMst = logic.getCMP_MST(refTServerUserInfo(req).getCompanyCode());
 		if (cmpMst != null) {
 			// 科目名
 			returnMap.put("kmkName", Util.avoidNull(cmpMst.getCMP_KMK_NAME()));
@@ -546,11 +546,11 @@ public class GL0280ItemSeparateManagementCodeServlet extends TServletBase {
 		// 終了日付
 		returnMap.put("endDate", Util.avoidNull(req.getParameter("endDate")));
 		// 本位通貨
-		returnMap.put("CurCode", BizUtil.getBaseCurrency(Util.avoidNull(req.getParameter("kaiCode"))));
+		returnMap.put("CurCode", BizUtil.getBaseCurrency(refTServerUserInfo(req).getCompanyCode()));
 		// 通貨小数点以下桁数
 		returnMap.put("numLength",
-				BizUtil.getCurrencyDigit(BizUtil.getBaseCurrency(Util.avoidNull(req.getParameter("kaiCode"))),
-						Util.avoidNull(req.getParameter("kaiCode"))));
+				BizUtil.getCurrencyDigit(BizUtil.getBaseCurrency(refTServerUserInfo(req).getCompanyCode()),
+						refTServerUserInfo(req).getCompanyCode()));
 
 		// サーバ時刻
 		String nowTime = Util.getCurrentDateString();
@@ -559,14 +559,14 @@ public class GL0280ItemSeparateManagementCodeServlet extends TServletBase {
 		// 処理時刻
 		returnMap.put("time", nowTime.substring(11));
 		// 会社CODE
-		returnMap.put("kaiCode", Util.avoidNull(req.getParameter("kaiCode")));
+		returnMap.put("kaiCode", refTServerUserInfo(req).getCompanyCode());
 		// 環境設定マスタ
-		ENV_MST envMst = logic.getENV_MST(Util.avoidNull(req.getParameter("kaiCode")));
+		ENV_MST envMst = logic.getENV_MST(refTServerUserInfo(req).getCompanyCode());
 		// 会社名称
 		returnMap.put("kaiName", envMst != null ? Util.avoidNull(envMst.getKAI_NAME()) : "");
 
 		// 会社マスタ
-		CMP_MST cmpMst = logic.getCMP_MST(Util.avoidNull(req.getParameter("kaiCode")));
+		CMP_MST cmpMst = logic.getCMP_MST(refTServerUserInfo(req).getCompanyCode());
 		if (cmpMst != null) {
 			// 科目名
 			returnMap.put("kmkName", Util.avoidNull(cmpMst.getCMP_KMK_NAME()));
@@ -673,11 +673,11 @@ public class GL0280ItemSeparateManagementCodeServlet extends TServletBase {
 	 */
 	private void excelReport(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 		// 会社コード
-		String strKaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// プログラム
 		String strProgId = Util.avoidNull(req.getParameter("progid"));
 		// ログインユーザID
-		String strUsrCode = Util.avoidNull(req.getParameter("usrCode"));
+		String strUsrCode = refTServerUserInfo(req).getUserCode();
 		// 表示レベル
 		String strDisplvl = Util.avoidNull(req.getParameter("dispLvl"));
 		// 管理名１
@@ -687,8 +687,8 @@ public class GL0280ItemSeparateManagementCodeServlet extends TServletBase {
 		// 管理名３
 		String strManaIndex3 = Util.avoidNull(req.getParameter("manaIndex3"));
 		// 通貨小数点以下桁数
-		int numLength = BizUtil.getCurrencyDigit(BizUtil.getBaseCurrency(req.getParameter("kaiCode")), Util
-				.avoidNull(req.getParameter("kaiCode")));
+		int numLength = BizUtil.getCurrencyDigit(BizUtil.getBaseCurrency(refTServerUserInfo(req).getCompanyCode()),
+				refTServerUserInfo(req).getCompanyCode());
 		Map<String, Object> mapHeadData = getHeadData(req);
 		getPkg(req);
 
@@ -755,7 +755,7 @@ public class GL0280ItemSeparateManagementCodeServlet extends TServletBase {
 		int login = 0;
 		int confirm = 0;
 		// 会社コード
-		String strKaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 開始日付
 		String strDate = Util.avoidNull(req.getParameter("strDate"));
 		// 終了日付
@@ -785,7 +785,7 @@ public class GL0280ItemSeparateManagementCodeServlet extends TServletBase {
 		// プログラムＩＤ
 		String strProgId = Util.avoidNull(req.getParameter("progid"));
 		// ログインユーザID
-		String strUsrCode = Util.avoidNull(req.getParameter("usrCode"));
+		String strUsrCode = refTServerUserInfo(req).getUserCode();
 		// 管理名１
 		int manaIndex1 = Integer.parseInt(Util.avoidNull(req.getParameter("manaIndex1")));
 		// 管理名２

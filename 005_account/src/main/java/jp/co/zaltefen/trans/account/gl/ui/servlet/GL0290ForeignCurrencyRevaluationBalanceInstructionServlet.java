@@ -121,7 +121,7 @@ public class GL0290ForeignCurrencyRevaluationBalanceInstructionServlet extends T
      * @throws TException
      */
     private void doInitData(HttpServletRequest req, HttpServletResponse resp) throws TException {
-        String strKaiCode = req.getParameter(KAI_CODE);
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         Map conditionMap = new HashMap();
         conditionMap.put(KAI_CODE, strKaiCode);
         S2Container container = SingletonS2ContainerFactory.getContainer();
@@ -164,7 +164,7 @@ public class GL0290ForeignCurrencyRevaluationBalanceInstructionServlet extends T
         }
         TUserInfo userInfo = super.refTServerUserInfo(req);
 		String lang = userInfo.getUserLanguage();
-        String strKaiCode = Util.avoidNull(req.getParameter(KAI_CODE));
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         ForeignCurrencyRevaluationBalanceInstructionExcelLogic reportLogic = new ForeignCurrencyRevaluationBalanceInstructionExcelLogic(lang,strKaiCode);
         byte[] bytes = reportLogic.getReport(mapHeadData, lstExcelData);
         this.dispatchExcel(req, resp, PROGRAM_ID, bytes);
@@ -186,7 +186,7 @@ public class GL0290ForeignCurrencyRevaluationBalanceInstructionServlet extends T
             throw new TException("W00100");
         }
 
-        final String kaiCode = Util.avoidNull(req.getParameter(KAI_CODE));
+        final String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 帳票ロジックのインスタンス生成
         String lang = super.refTServerUserInfo(req).getUserLanguage();
@@ -206,9 +206,9 @@ public class GL0290ForeignCurrencyRevaluationBalanceInstructionServlet extends T
      * @throws TException
      */
     private List getData(HttpServletRequest req)throws TException, ParseException {
-        String strKaiCode = req.getParameter(KAI_CODE);
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         // ﾕｰｻﾞｰｺｰﾄﾞを取得
-        String strUserCode = req.getParameter(USER_CODE);
+        String strUserCode = refTServerUserInfo(req).getUserCode();
         String strDenYM = req.getParameter(DEN_YM);
         String strKmkCodeStr = req.getParameter(KMK_HANI_STR);
         String strKmkCodeEnd = req.getParameter(KMK_HANI_END);
@@ -232,7 +232,7 @@ public class GL0290ForeignCurrencyRevaluationBalanceInstructionServlet extends T
      * @throws TException
      */
     private Map<String, String> getHeadData(HttpServletRequest req) throws TException {
-        String strKaiCode = req.getParameter(KAI_CODE);
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strDenYM = req.getParameter(DEN_YM);
         S2Container container = SingletonS2ContainerFactory.getContainer();
         ForeignCurrencyRevaluationBalanceInstructionLogic logic = (ForeignCurrencyRevaluationBalanceInstructionLogic) container
@@ -289,7 +289,7 @@ public class GL0290ForeignCurrencyRevaluationBalanceInstructionServlet extends T
         S2Container container = SingletonS2ContainerFactory.getContainer();
         ForeignCurrencyRevaluationBalanceInstructionLogic logic = (ForeignCurrencyRevaluationBalanceInstructionLogic) container
                 .getComponent(ForeignCurrencyRevaluationBalanceInstructionLogic.class);
-        String strKaiCode = req.getParameter(KAI_CODE);
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         String strKaiName = null;
         strKaiName = logic.findKaiNameS(strKaiCode);

@@ -76,8 +76,8 @@ public class GL0330BalanceCompareListServlet extends TServletBase {
 	 */
 	private void findInitData(HttpServletRequest req, HttpServletResponse resp) {
 		Map<String, Object> returnMap = new HashMap<String, Object>();
-		String strKaiCode = req.getParameter("kaiCode");
-		String strUserCode = req.getParameter("userID");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
+		String strUserCode = refTServerUserInfo(req).getUserCode();
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		String strKmtCode = "";
 		String strKmtName = "";
@@ -373,14 +373,14 @@ public class GL0330BalanceCompareListServlet extends TServletBase {
 	 *             例外
 	 */
 	private List getReportData(HttpServletRequest req) throws TException {
-		String[] argValue = { req.getParameter("flag"), req.getParameter("kaiCode"), req.getParameter("strDate"),
+		String[] argValue = { req.getParameter("flag"), refTServerUserInfo(req).getCompanyCode(), req.getParameter("strDate"),
 				req.getParameter("endDate"), req.getParameter("kmtCode"), req.getParameter("dpkSsk"),
 				req.getParameter("dpkLvl"), req.getParameter("udrDepKbn"), req.getParameter("upDepCode"),
 				req.getParameter("depCode"), req.getParameter("dispLvl"), req.getParameter("updKbn"),
 				req.getParameter("ksnKbn"), req.getParameter("manaIndex1"), req.getParameter("manaIndex2"),
 				req.getParameter("manaIndex3"), req.getParameter("beginCode1"), req.getParameter("endCode1"),
 				req.getParameter("beginCode2"), req.getParameter("endCode2"), req.getParameter("beginCode3"),
-				req.getParameter("endCode3"), req.getParameter("progid"), req.getParameter("usrCode") };
+				req.getParameter("endCode3"), req.getParameter("progid"), refTServerUserInfo(req).getUserCode() };
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		BalanceCompareListLogic logic = (BalanceCompareListLogic) container
 				.getComponent(BalanceCompareListLogic.class);

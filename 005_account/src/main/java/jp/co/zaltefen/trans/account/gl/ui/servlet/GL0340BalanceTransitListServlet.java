@@ -82,8 +82,8 @@ public class GL0340BalanceTransitListServlet extends TServletBase {
 
 		Map<String, Object> returnMap = new HashMap<String, Object>();
 
-		String strKaiCode = req.getParameter("kaiCode");
-		String strUserCode = req.getParameter("userID");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
+		String strUserCode = refTServerUserInfo(req).getUserCode();
 
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 
@@ -291,7 +291,7 @@ public class GL0340BalanceTransitListServlet extends TServletBase {
 	 */
 	private void doPrint(HttpServletRequest req, HttpServletResponse resp, String flag) throws Exception {
 
-		String[] strValues = { flag, Util.avoidNull(req.getParameter("kaiCode")),
+		String[] strValues = { flag, refTServerUserInfo(req).getCompanyCode(),
 				Util.avoidNull(req.getParameter("objYear")), Util.avoidNull(req.getParameter("objMonth")),
 				Util.avoidNull(req.getParameter("kmtCode")), Util.avoidNull(req.getParameter("dpkSsk")),
 				Util.avoidNull(req.getParameter("dpkLvl")), Util.avoidNull(req.getParameter("udrDepKbn")),
@@ -302,7 +302,7 @@ public class GL0340BalanceTransitListServlet extends TServletBase {
 				Util.avoidNull(req.getParameter("beginCode1")), Util.avoidNull(req.getParameter("endCode1")),
 				Util.avoidNull(req.getParameter("beginCode2")), Util.avoidNull(req.getParameter("endCode2")),
 				Util.avoidNull(req.getParameter("beginCode3")), Util.avoidNull(req.getParameter("endCode3")),
-				Util.avoidNull(req.getParameter("progid")), Util.avoidNull(req.getParameter("usrCode")),
+				Util.avoidNull(req.getParameter("progid")), refTServerUserInfo(req).getUserCode(),
 				Util.avoidNull(req.getParameter("zanFlg")), Util.avoidNull(req.getParameter("endDate")) };
 
 		if ("preview".equals(flag)) {

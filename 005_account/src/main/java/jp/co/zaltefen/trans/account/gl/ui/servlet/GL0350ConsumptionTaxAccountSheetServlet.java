@@ -95,7 +95,7 @@ public class GL0350ConsumptionTaxAccountSheetServlet extends TServletBase {
 	private void doInitData(HttpServletRequest req, HttpServletResponse resp) throws TException {
 
 		// 会社コード
-		String strKaiCode = req.getParameter("KAICODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
 		// 条件Map
 		Map conditionMap = new HashMap();
@@ -127,7 +127,7 @@ public class GL0350ConsumptionTaxAccountSheetServlet extends TServletBase {
 			.getComponent(ConsumptionTaxAccountSheetLogic.class);
 
 		// 会社略称
-		String strKaiCode = Util.avoidNull(req.getParameter("KAICODE"));
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		String strKaiRyakuName = logic.findKaiNameS(strKaiCode);
 		params.put("KaiName", strKaiRyakuName);
 
@@ -199,7 +199,7 @@ public class GL0350ConsumptionTaxAccountSheetServlet extends TServletBase {
 
 		// 条件Map
 		Map<String, String> conditionMap = new HashMap<String, String>();
-		conditionMap.put("KAICODE", req.getParameter("KAICODE"));
+		conditionMap.put("KAICODE", refTServerUserInfo(req).getCompanyCode());
 		conditionMap.put("TAIYMSTR", req.getParameter("TAIYMSTR"));
 		conditionMap.put("TAIYMEND", req.getParameter("TAIYMEND"));
 		conditionMap.put("KESI", req.getParameter("KESI"));
@@ -233,7 +233,7 @@ public class GL0350ConsumptionTaxAccountSheetServlet extends TServletBase {
 			.getComponent(ConsumptionTaxAccountSheetLogic.class);
 
 		// 会社コード
-		String strKaiCode = req.getParameter("KAICODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		mapHeadData.put("KaiCode", strKaiCode);
 
 		// 会社略称

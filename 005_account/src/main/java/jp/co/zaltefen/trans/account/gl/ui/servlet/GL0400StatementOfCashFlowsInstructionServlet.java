@@ -75,7 +75,7 @@ public class GL0400StatementOfCashFlowsInstructionServlet extends TServletBase {
 	private void doInit(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 
 		// 会社コード
-		String strKaiCode = req.getParameter("KaiCode");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
 		Map<String, Object> map = new TreeMap<String, Object>();
 
@@ -156,7 +156,7 @@ public class GL0400StatementOfCashFlowsInstructionServlet extends TServletBase {
 	private List<Object> getData(HttpServletRequest req, HttpServletResponse resp) throws TException, ParseException {
 
 		// 会社コード
-		String strKaiCode = req.getParameter("KaiCode");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 開始日付
 		String strStrYMDate = req.getParameter("StrDate");
 		// 終了日付
@@ -213,7 +213,7 @@ public class GL0400StatementOfCashFlowsInstructionServlet extends TServletBase {
 
 		// 条件Map
 		Map<String, String> conditionMap = new HashMap<String, String>();
-		conditionMap.put("KaiCode", req.getParameter("KaiCode"));
+		conditionMap.put("KaiCode", refTServerUserInfo(req).getCompanyCode());
 
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
 		StatementOfCashFlowsInstructionLogic statementOfCashFlowsInstructionLogic = (StatementOfCashFlowsInstructionLogic) s2Container

@@ -132,7 +132,7 @@ public class GL6050DeleteSlipListServlet extends TServletBase {
         DeleteSlipListLogic deleteSlipListLogic = (DeleteSlipListLogic) s2Container
             .getComponent(DeleteSlipListLogic.class);
         // 会社名の取得
-        String strKaiCode = req.getParameter(KAI_CODE);
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strKaiName = deleteSlipListLogic.findKaiNameS(strKaiCode);
         // 基軸通貨コードの取得
         String strKeyCurrency = BizUtil.getBaseCurrency(strKaiCode);
@@ -171,7 +171,7 @@ public class GL6050DeleteSlipListServlet extends TServletBase {
     @SuppressWarnings("unchecked")
     protected List<DEL_DTL> getReportData(HttpServletRequest req) throws TException {
         // 画面の入力条件を取得
-        String strKaiCode = req.getParameter(KAI_CODE);
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strBeginSlipDate = req.getParameter(BEGIN_SLIP_DATE);
         String strEndSlipDate = req.getParameter(END_SLIP_DATE);
         // 検索条件を取得
