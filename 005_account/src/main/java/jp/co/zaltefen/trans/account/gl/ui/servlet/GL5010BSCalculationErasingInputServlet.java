@@ -73,7 +73,7 @@ public class GL5010BSCalculationErasingInputServlet extends TServletBase {
 	private void getSlipDate(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 		Map<String,Object> resultMap = new HashMap<String, Object>();
 		
-		String strKaiCode = req.getParameter("KAI_CODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		String strSlipDate = BizUtil.getCloseDate(1, strKaiCode);
 
 		resultMap.put("SLIP_DATE", strSlipDate);
@@ -89,7 +89,7 @@ public class GL5010BSCalculationErasingInputServlet extends TServletBase {
 	private void countSwkKmkCode(HttpServletRequest req, HttpServletResponse resp) {
 
 		// 会社コード
-		String strKaiCode = req.getParameter("KAI_CODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 伝票番号
 		String strSlipNumber = req.getParameter("SLIP_NUMBER");
 		// 科目コード
@@ -122,7 +122,7 @@ public class GL5010BSCalculationErasingInputServlet extends TServletBase {
 	private void countSwkDenNo(HttpServletRequest req, HttpServletResponse resp) {
 
 		// 会社コード
-		String strKaiCode = req.getParameter("KAI_CODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 伝票番号
 		String strSlipNumber = req.getParameter("SLIP_NUMBER");
 		// 伝票種類
@@ -157,7 +157,7 @@ public class GL5010BSCalculationErasingInputServlet extends TServletBase {
 	 */
 	private void findCustomerCode(HttpServletRequest req, HttpServletResponse resp) {
 		// 会社コード
-		String compCode = Util.avoidNull(req.getParameter("KAICODE"));
+		String compCode = refTServerUserInfo(req).getCompanyCode();
 		// 取引先コード
 		String code = Util.avoidNull(req.getParameter("CUSTOMERCODE"));
 		// ServiceBeanを操作する
@@ -183,7 +183,7 @@ public class GL5010BSCalculationErasingInputServlet extends TServletBase {
 	 */
 	private void findManagementCode1(HttpServletRequest req, HttpServletResponse resp) {
 		// 会社コード
-		String strKaiCode = req.getParameter("KAICODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 管理コード
 		String strManagementCode1 = req.getParameter("MANAGEMENTCODE1");
 		// 選択した結果を設置する
@@ -215,7 +215,7 @@ public class GL5010BSCalculationErasingInputServlet extends TServletBase {
 	 */
 	private void findManagementCode2(HttpServletRequest req, HttpServletResponse resp) {
 		// 会社コード
-		String strKaiCode = req.getParameter("KAICODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 管理コード
 		String strManagementCode2 = req.getParameter("MANAGEMENTCODE2");
 		// 選択した結果を設置する
@@ -247,7 +247,7 @@ public class GL5010BSCalculationErasingInputServlet extends TServletBase {
 	 */
 	private void findManagementCode3(HttpServletRequest req, HttpServletResponse resp) {
 		// 会社コード
-		String strKaiCode = req.getParameter("KAICODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 管理コード
 		String strManagementCode3 = req.getParameter("MANAGEMENTCODE3");
 		// 選択した結果を設置する
@@ -279,7 +279,7 @@ public class GL5010BSCalculationErasingInputServlet extends TServletBase {
 	 */
 	private void findManagementCode4(HttpServletRequest req, HttpServletResponse resp) {
 		// 会社コード
-		String strKaiCode = req.getParameter("KAICODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 管理コード
 		String strManagementCode4 = req.getParameter("MANAGEMENTCODE4");
 		// 選択した結果を設置する
@@ -311,7 +311,7 @@ public class GL5010BSCalculationErasingInputServlet extends TServletBase {
 	 */
 	private void findManagementCode5(HttpServletRequest req, HttpServletResponse resp) {
 		// 会社コード
-		String strKaiCode = req.getParameter("KAICODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 管理コード
 		String strManagementCode5 = req.getParameter("MANAGEMENTCODE5");
 		// 選択した結果を設置する
@@ -343,7 +343,7 @@ public class GL5010BSCalculationErasingInputServlet extends TServletBase {
 	 */
 	private void findManagementCode6(HttpServletRequest req, HttpServletResponse resp) {
 		// 会社コード
-		String strKaiCode = req.getParameter("KAICODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 管理コード
 		String strManagementCode6 = req.getParameter("MANAGEMENTCODE6");
 		// 選択した結果を設置する
@@ -375,9 +375,9 @@ public class GL5010BSCalculationErasingInputServlet extends TServletBase {
 	 */
 	private void search(HttpServletRequest req, HttpServletResponse resp) {
 		// 会社コード
-		String strKaiCode = req.getParameter("KAICODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// ユーザーID
-		String strUserId = req.getParameter("USERID");
+		String strUserId = refTServerUserInfo(req).getUserCode();
 		// 伝票日付
 		String strFormerSlipDate = req.getParameter("FORMERSLIPDATE");
 		// 伝票番号
@@ -472,9 +472,9 @@ public class GL5010BSCalculationErasingInputServlet extends TServletBase {
 	private void delete(HttpServletRequest req, HttpServletResponse resp) {
 
 		// 会社コード
-		String strKaiCode = req.getParameter("KAICODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// ユーザーID
-		String strUserId = req.getParameter("USERID");
+		String strUserId = refTServerUserInfo(req).getUserCode();
 		// 伝票番号
 		String strSlipNumber = req.getParameter("SLIPNUMBER");
 
@@ -502,9 +502,9 @@ public class GL5010BSCalculationErasingInputServlet extends TServletBase {
 	private void settle(HttpServletRequest req, HttpServletResponse resp) throws Exception {
 
 		// 会社コード
-		String strKaiCode = req.getParameter("KAICODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// ユーザーID
-		String strUserId = req.getParameter("USERID");
+		String strUserId = refTServerUserInfo(req).getUserCode();
 		// 伝票番号
 		String strSlipNumber = req.getParameter("SLIPNUMBER");
 

@@ -52,7 +52,7 @@ public class GL5010ErasingkeySettingDialogServlet extends TServletBase {
      */
     private void init(HttpServletRequest req, HttpServletResponse resp) throws NullPointerException {
         // パラメータの取得
-        String strKaiCode = req.getParameter("KAICODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         Map conditionMap = new HashMap();
         conditionMap.put("KAICODE", strKaiCode);
 

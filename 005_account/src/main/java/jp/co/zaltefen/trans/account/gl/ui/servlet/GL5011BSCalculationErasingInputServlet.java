@@ -53,8 +53,8 @@ public class GL5011BSCalculationErasingInputServlet extends GL5010BSCalculationE
      */
     private void settle(HttpServletRequest req, HttpServletResponse resp) throws Exception {
         // パラメータの取得
-        String strKaiCode = req.getParameter("KAICODE");
-        String strUserId = req.getParameter("USERID");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
+        String strUserId = refTServerUserInfo(req).getUserCode();
         String strSlipNumber = req.getParameter("SLIPNUMBER");
         String strSwkAtKmkcode = req.getParameter("SWKATKMKCODE");
         String strSwkAtHkmcode = req.getParameter("SWKATHKMCODE");

@@ -67,7 +67,7 @@ public class GL5140BsAccountErasingPastRecordServlet extends TServletBase {
 	 */
 	private void closeDate(HttpServletRequest req, HttpServletResponse resp) {
 		// 画面の入力条件を取得
-		String strKaiCode = req.getParameter("KAI_CODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// マスターリスト取得
 		String strSlipDate = BizUtil.getCloseDate(1, strKaiCode);
 		// 検索データMAPをリクエストに格納
@@ -178,7 +178,7 @@ public class GL5140BsAccountErasingPastRecordServlet extends TServletBase {
 	private List<Object> getData(HttpServletRequest req) throws ParseException {
 
 		// 画面の入力条件を取得
-		String strKaiCode = req.getParameter("KAI_CODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		String strCancellation = req.getParameter("CA");
 		String strNotCancellation = req.getParameter("NOTCA");
 		String strYM = req.getParameter("YM");
