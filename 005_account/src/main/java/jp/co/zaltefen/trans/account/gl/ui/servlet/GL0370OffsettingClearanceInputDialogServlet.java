@@ -72,7 +72,7 @@ public class GL0370OffsettingClearanceInputDialogServlet extends TServletBase {
 			.getComponent(OffsettingClearanceLogic.class);
 
 		// 会社コード
-		String strKaiCode = req.getParameter("KAI_CODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 取引先コード
 		String strTriCode = req.getParameter("TRI_CODE");
 		// 取引先タイプ（0:取引先、1:従業員）
@@ -105,7 +105,7 @@ public class GL0370OffsettingClearanceInputDialogServlet extends TServletBase {
 
 		try {
 			// 会社コード
-			String strKaiCode = req.getParameter("KAI_CODE");
+			String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 			// 決算日
 			String strCloseDate = req.getParameter("CLOSE_DATE");
 			Date dtClose = DateUtil.toYMDDate(strCloseDate);
@@ -144,7 +144,7 @@ public class GL0370OffsettingClearanceInputDialogServlet extends TServletBase {
 		ItemInfoLogic logic = (ItemInfoLogic) container.getComponent(ItemInfoLogic.class);
 
 		// 会社コード
-		String strKaiCode = req.getParameter("KAI_CODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 取引先コード
 		String strTriCode = req.getParameter("TRI_CODE");
 
@@ -184,7 +184,7 @@ public class GL0370OffsettingClearanceInputDialogServlet extends TServletBase {
 		ItemInfoLogic logic = (ItemInfoLogic) container.getComponent(ItemInfoLogic.class);
 
 		// 会社コード
-		String strKaiCode = req.getParameter("KAI_CODE");
+		String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 		// 通貨コード
 		String strCurCode = req.getParameter("CUR_CODE");
 

@@ -123,7 +123,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
         OffsettingClearanceLogic logic = (OffsettingClearanceLogic) container
                 .getComponent(OffsettingClearanceLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strTriCode = req.getParameter("TRI_CODE");
         String sumKbn = req.getParameter("SUM_KBN"); // 集計区分
 
@@ -150,7 +150,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
         OffsettingClearanceLogic logic = (OffsettingClearanceLogic) container
                 .getComponent(OffsettingClearanceLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         Map<String, Object> map = logic.getInitData(strKaiCode);
 
@@ -171,7 +171,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
         OffsettingClearanceLogic logic = (OffsettingClearanceLogic) container
                 .getComponent(OffsettingClearanceLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strTriCode = req.getParameter("TRI_CODE");
         String lang = refTServerUserInfo(req).getUserLanguage();
         String strCloseDate = req.getParameter("CLOSE_DATE");
@@ -194,7 +194,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
         OffsettingClearanceLogic logic = (OffsettingClearanceLogic) container
                 .getComponent(OffsettingClearanceLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strTriCode = req.getParameter("TRI_CODE");
         String strTjkCode = req.getParameter("TJK_CODE");
         String strCloseDate = req.getParameter("CLOSE_DATE");
@@ -219,7 +219,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
                 .getComponent(OffsettingClearanceLogic.class);
         Double rate = 0.0;
         try {
-            String strKaiCode = req.getParameter("KAI_CODE");
+            String strKaiCode = refTServerUserInfo(req).getCompanyCode();
             String strCurCode = req.getParameter("CUR_CODE");
             String strDate = req.getParameter("DATE");
             Date date = DateUtil.toYMDDate(strDate);
@@ -275,7 +275,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
 
         ItemInfoLogic logic = (ItemInfoLogic) container.getComponent(ItemInfoLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strshihohCode = req.getParameter("HOH_HOH_CODE");
 
         Map<String, String> mapCondition = new HashMap<String, String>();
@@ -306,7 +306,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
         OffsettingClearanceLogic logic = (OffsettingClearanceLogic) container
                 .getComponent(OffsettingClearanceLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String cbkCode = req.getParameter("CBK_CODE");
         String cbkFlg = req.getParameter("CBK_FLAG");
 
@@ -325,7 +325,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
      */
     private void searchPaymentBankAccount(HttpServletRequest req, HttpServletResponse resp) throws IOException,
             TException {
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strCbkCode = req.getParameter("CBK_CODE");
         String fbCode = Util.avoidNull(req.getParameter("CBK_OUT_FB_KBN"));
         String cbkFlg = req.getParameter("CBK_FLAG");
@@ -359,7 +359,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
      * @throws ParseException
      */
     private void getBusinessDate(HttpServletRequest req, HttpServletResponse resp) throws ParseException {
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strCloseDate = req.getParameter("CLOSE_DATE");
         String strDiv = req.getParameter("DIVISION");
 
@@ -386,7 +386,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
 
         OffsettingClearanceLogic logic = (OffsettingClearanceLogic) container
                 .getComponent(OffsettingClearanceLogic.class);
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strCloseDate = req.getParameter("CLOSE_DATE");
         String strTriCode = req.getParameter("TRI_CODE");
         String strTriSjCode = req.getParameter("TRI_SJ_CODE");
@@ -422,7 +422,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
         InputTransferSlipListLogic glLogic = (InputTransferSlipListLogic) container
                 .getComponent(InputTransferSlipListLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strSlipCode = req.getParameter("SLIP_CODE");
         String modifyFlg = req.getParameter("OPERATION");
         String oldDenNo = req.getParameter("OLD_SLIP_CODE");
@@ -474,7 +474,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
         OffsettingClearanceLogic logic = (OffsettingClearanceLogic) container
                 .getComponent(OffsettingClearanceLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strMoney = req.getParameter("MONEY");
         BigDecimal money = new BigDecimal(strMoney);
         String strRate = req.getParameter("RATE");
@@ -571,7 +571,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
 
         InputApSlipListLogic logic = (InputApSlipListLogic) container.getComponent(InputApSlipListLogic.class);
         ItemInfoLogic logicItem = (ItemInfoLogic) container.getComponent(ItemInfoLogic.class);
-        String kaiCode = req.getParameter("KAI_CODE");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String swkDenNo = req.getParameter("SWK_DEN_NO");
         String lang = refTServerUserInfo(req).getUserLanguage();
         CMP_MST cmpmst = logicItem.findCmpMstInfo(kaiCode);
@@ -606,7 +606,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
         InputArSlipListLogic logic = (InputArSlipListLogic) container.getComponent(InputArSlipListLogic.class);
         ItemInfoLogic logicItem = (ItemInfoLogic) container.getComponent(ItemInfoLogic.class);
 
-        String kaiCode = req.getParameter("KAI_CODE");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String swkDenNo = req.getParameter("SWK_DEN_NO");
 
         String lang = refTServerUserInfo(req).getUserLanguage();
@@ -634,7 +634,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
      * @throws Exception
      */
     private void reportGL(HttpServletRequest req, HttpServletResponse resp) throws Exception {
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strSwkDenNo = req.getParameter("SWK_DEN_NO");
 
         S2Container container = SingletonS2ContainerFactory.getContainer();
@@ -683,7 +683,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
         InputTransferSlipListLogic glLogic = (InputTransferSlipListLogic) container
                 .getComponent(InputTransferSlipListLogic.class);
         try {
-            String strKaiCode = req.getParameter("KAI_CODE");
+            String strKaiCode = refTServerUserInfo(req).getCompanyCode();
             String strCloseDate = req.getParameter("CLOSE_DATE");
             Date dtClose = DateUtil.toYMDDate(strCloseDate);
             String strTriCode = req.getParameter("TRI_CODE");
@@ -746,7 +746,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
 
         OffsettingClearanceLogic logic = (OffsettingClearanceLogic) container
                 .getComponent(OffsettingClearanceLogic.class);
-        String kaiCode = req.getParameter("KAI_CODE");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String denNo = req.getParameter("DEN_NO");
         String strDate = req.getParameter("CLOSE_DATE");
         Date date = DateUtil.toYMDDate(strDate);
@@ -797,7 +797,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
      */
     private void checkSlipDate(HttpServletRequest req, HttpServletResponse resp) throws IOException, ParseException {
         // 会社コード
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         // 伝票日付
         String strSlipDate = Util.avoidNull(req.getParameter("SLIP_DATE"));
         // 決算整理対象フラグ
@@ -833,7 +833,7 @@ public class GL0370OffsettingClearanceInputPanelServlet extends TServletBase {
         OffsettingClearanceLogic logic = (OffsettingClearanceLogic) container
                 .getComponent(OffsettingClearanceLogic.class);
 
-        String KaiCode = req.getParameter("KAI_CODE");
+        String KaiCode = refTServerUserInfo(req).getCompanyCode();
         String strDate = req.getParameter("SLIP_DATE");
         Map<String, Object> map = logic.getFiscalDate(KaiCode, strDate);
 
