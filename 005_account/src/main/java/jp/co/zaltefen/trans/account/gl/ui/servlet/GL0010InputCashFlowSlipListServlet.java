@@ -176,9 +176,9 @@ public class GL0010InputCashFlowSlipListServlet extends TServletBase {
         InputCashFlowSlipListLogic logic = (InputCashFlowSlipListLogic) container
             .getComponent(InputCashFlowSlipListLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
-        String strUsrCode = req.getParameter("USR_ID");
+        String strUsrCode = refTServerUserInfo(req).getUserCode();
 
         // 伝票種別リスト
         String[] densyuCode = { "011", "012" };
@@ -205,9 +205,9 @@ public class GL0010InputCashFlowSlipListServlet extends TServletBase {
         InputCashFlowSlipListLogic logic = (InputCashFlowSlipListLogic) container
             .getComponent(InputCashFlowSlipListLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
-        String strUsrCode = req.getParameter("USR_CODE");
+        String strUsrCode = refTServerUserInfo(req).getUserCode();
 
         String strPrgId = req.getParameter("PRG_ID");
 
@@ -268,7 +268,7 @@ public class GL0010InputCashFlowSlipListServlet extends TServletBase {
         ItemInfoLogic logicItem = (ItemInfoLogic) container.getComponent(ItemInfoLogic.class);
 
         // 会社コード
-        String kaiCode = req.getParameter("KAI_CODE");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 伝票番号
         String swkDenNo = req.getParameter("SWK_DEN_NO");
@@ -607,7 +607,7 @@ public class GL0010InputCashFlowSlipListServlet extends TServletBase {
         String strSlipDate = req.getParameter("SLIP_DATE");
 
         // 会社コード
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 会計年度
         int year = BizUtil.getFiscalYear(strSlipDate, strKaiCode);
@@ -845,7 +845,7 @@ public class GL0010InputCashFlowSlipListServlet extends TServletBase {
             .getComponent(InputCashFlowSlipListLogic.class);
 
         // 会社コード
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 伝票番号
         String strSwkDenNo = req.getParameter("SWK_DEN_NO");
@@ -881,7 +881,7 @@ public class GL0010InputCashFlowSlipListServlet extends TServletBase {
         String fetchFlag = req.getParameter("FETCH_FlAG");
 
         // 会社コード
-        String kaiCode = req.getParameter("KAI_CODE");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 伝票番号
         String swkDenNo = req.getParameter("SWK_DEN_NO");

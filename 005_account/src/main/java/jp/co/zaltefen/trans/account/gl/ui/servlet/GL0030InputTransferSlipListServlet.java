@@ -448,7 +448,7 @@ public class GL0030InputTransferSlipListServlet extends TServletBase {
     protected void findAccountStage(HttpServletRequest req, HttpServletResponse resp) throws ParseException {
 
         String strSlipDate = req.getParameter("slipDate");
-        String strKaiCode = req.getParameter("kaiCode");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         S2Container container = SingletonS2ContainerFactory.getContainer();
 
@@ -653,7 +653,7 @@ public class GL0030InputTransferSlipListServlet extends TServletBase {
      * @param resp
      */
     protected void findSlipTek(HttpServletRequest req, HttpServletResponse resp) {
-        String strKaiCode = req.getParameter("kaiCode"); // 会社コード
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode(); // 会社コード
         String slipDate = req.getParameter("slipDate"); // 伝票日付
         String slipTekCode = req.getParameter("slipTekCode"); // 摘要ｺｰﾄﾞ
         String tekKbn = req.getParameter("tekKbn"); // 摘要区分

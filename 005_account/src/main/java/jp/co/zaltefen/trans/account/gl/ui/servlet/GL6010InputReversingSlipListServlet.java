@@ -551,7 +551,7 @@ public class GL6010InputReversingSlipListServlet extends TServletBase {
 
         // カレンダーで日付選択後、伝票日付
         String strSlipDate = req.getParameter("slipDate");
-        String strKaiCode = req.getParameter("kaiCode");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         // 初期化
         container = SingletonS2ContainerFactory.getContainer();
@@ -849,7 +849,7 @@ public class GL6010InputReversingSlipListServlet extends TServletBase {
         // ロジッククラス
         ItemInfoLogic logic = null;
         // 会社コード
-        String strKaiCode = req.getParameter("kaiCode");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
 
         String slipDate = req.getParameter("slipDate");
         // 今回の摘要コード
@@ -1226,7 +1226,7 @@ public class GL6010InputReversingSlipListServlet extends TServletBase {
 
         ItemInfoLogic logicItem = (ItemInfoLogic) container.getComponent(ItemInfoLogic.class);
 
-        String strKaiCode = req.getParameter("kaiCode");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         // 伝票番号
         String strSwkDenNo = req.getParameter("denNo");
 
