@@ -93,7 +93,7 @@ public class MF0020AssetKindMasterServlet extends TServletBase {
    */
   private void getAssetKindBook(HttpServletRequest req, HttpServletResponse resp) throws Exception {
     // Selects which company's books become the rows returned to the screen.
-    String kaiCode = Util.avoidNull(req.getParameter("KAI_CODE"));
+    String kaiCode = this.refTServerUserInfo(req).getCompanyCode();
 
     // 帳簿マスター取得
     List<FaBookMst> bookList = this.getFaBookMstDataByKaiCode(kaiCode);
