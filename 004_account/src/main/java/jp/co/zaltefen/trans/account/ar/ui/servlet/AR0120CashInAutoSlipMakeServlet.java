@@ -61,8 +61,8 @@ public class AR0120CashInAutoSlipMakeServlet extends TServletBase {
     private void initialization(HttpServletRequest req, HttpServletResponse resp) {
 
         String strPrgId = req.getParameter("PRG_ID");
-        String strKaiCode = req.getParameter("KAI_CODE");
-        String strUserId = req.getParameter("USER_ID");
+        String strKaiCode = this.refTServerUserInfo(req).getCompanyCode();
+        String strUserId = this.refTServerUserInfo(req).getUserCode();
 
         // プログラムロックのチェック
         if (!BizUtil.isProgramLockOn(strKaiCode, "ARKES", strPrgId, strUserId)) {
