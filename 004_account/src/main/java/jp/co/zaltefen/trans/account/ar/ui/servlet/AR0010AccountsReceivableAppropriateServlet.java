@@ -158,9 +158,9 @@ public class AR0010AccountsReceivableAppropriateServlet extends TServletBase {
         S2Container container = SingletonS2ContainerFactory.getContainer();
         InputArSlipListLogic logic = (InputArSlipListLogic) container.getComponent(InputArSlipListLogic.class);
         // 会社コード
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         // ユーザーID
-        String strUsrCode = req.getParameter("USR_ID");
+        String strUsrCode = refTServerUserInfo(req).getUserCode();
 
         // 伝票種類
         String[] densyuCode = { "031" };
@@ -184,9 +184,9 @@ public class AR0010AccountsReceivableAppropriateServlet extends TServletBase {
         InputArSlipListLogic logic = (InputArSlipListLogic) container.getComponent(InputArSlipListLogic.class);
         ItemInfoLogic itemLogic = (ItemInfoLogic) container.getComponent(ItemInfoLogic.class);
         // 会社コード
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         // ユーザーID
-        String strUsrCode = req.getParameter("USR_CODE");
+        String strUsrCode = refTServerUserInfo(req).getUserCode();
         // プログラムID
         String strPrgId = req.getParameter("PRG_ID");
         // 伝票番号Old
@@ -226,7 +226,7 @@ public class AR0010AccountsReceivableAppropriateServlet extends TServletBase {
         InputArSlipListLogic logic = (InputArSlipListLogic) container.getComponent(InputArSlipListLogic.class);
         jp.co.zaltefen.trans.account.gl.logic.item.ItemInfoLogic logicItem = (jp.co.zaltefen.trans.account.gl.logic.item.ItemInfoLogic) container.getComponent(jp.co.zaltefen.trans.account.gl.logic.item.ItemInfoLogic.class);
         // 会社コード
-        String kaiCode = req.getParameter("KAI_CODE");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         // 伝票番号
         String swkDenNo = req.getParameter("SWK_DEN_NO");
 
@@ -269,7 +269,7 @@ public class AR0010AccountsReceivableAppropriateServlet extends TServletBase {
         jp.co.zaltefen.trans.account.gl.logic.item.ItemInfoLogic logicItem = (jp.co.zaltefen.trans.account.gl.logic.item.ItemInfoLogic) container.getComponent(jp.co.zaltefen.trans.account.gl.logic.item.ItemInfoLogic.class);
         ItemInfoLogic arlogicItem = (ItemInfoLogic) container.getComponent(ItemInfoLogic.class);
         // 会社コード
-        String kaiCode = req.getParameter("KAI_CODE");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         // 伝票番号
         String swkDenNo = req.getParameter("SWK_DEN_NO");
         // 請求先コード
@@ -816,7 +816,7 @@ public class AR0010AccountsReceivableAppropriateServlet extends TServletBase {
         InputArSlipListLogic logic = (InputArSlipListLogic) container.getComponent(InputArSlipListLogic.class);
 
         // 会社コード
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         // 伝票番号
         String strSwkDenNo = req.getParameter("SWK_DEN_NO");
 
@@ -850,7 +850,7 @@ public class AR0010AccountsReceivableAppropriateServlet extends TServletBase {
         // fetchFlagはパターンコードヘッダ明細用判別用となる
 
         String fetchFlag = req.getParameter("FETCH_FlAG");
-        String kaiCode = req.getParameter("KAI_CODE");
+        String kaiCode = userInfo.getCompanyCode();
         String swkDenNo = req.getParameter("SWK_DEN_NO");
         String strDenNoOld = req.getParameter("denNoOld");
         String strPrgId = req.getParameter("PRG_ID");
