@@ -152,8 +152,8 @@ public class MR0010AccountsReceivableAppropriateSlipPatternInputInstructionServl
         InputArSlipPatternListLogic logic = (InputArSlipPatternListLogic) container
             .getComponent(InputArSlipPatternListLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
-        String strUsrCode = req.getParameter("USR_ID");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
+        String strUsrCode = refTServerUserInfo(req).getUserCode();
         String[] densyuCode = { "031" };
         String[] dataKbn = { "31" };
 
@@ -180,8 +180,8 @@ public class MR0010AccountsReceivableAppropriateSlipPatternInputInstructionServl
         // 項目情報Logic
         ItemInfoLogic itemLogic = (ItemInfoLogic) container.getComponent(ItemInfoLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
-        String strUsrCode = req.getParameter("USR_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
+        String strUsrCode = refTServerUserInfo(req).getUserCode();
         String strPrgId = req.getParameter("PRG_ID");
         String strDenNoOld = req.getParameter("denNoOld");
         String densyuCode = req.getParameter("denSyuCode");
@@ -220,7 +220,7 @@ public class MR0010AccountsReceivableAppropriateSlipPatternInputInstructionServl
             .getComponent(InputArSlipPatternListLogic.class);
 
         // 会社コード取得
-        String kaiCode = req.getParameter("kaiCode");
+        String kaiCode = refTServerUserInfo(req).getCompanyCode();
         String swkDenNo = req.getParameter("swkDenNo");
 
         boolean isExist = logic.isExistSlipPattern(kaiCode, swkDenNo);
@@ -716,7 +716,7 @@ public class MR0010AccountsReceivableAppropriateSlipPatternInputInstructionServl
         InputArSlipPatternListLogic logic = (InputArSlipPatternListLogic) container
             .getComponent(InputArSlipPatternListLogic.class);
 
-        String strKaiCode = req.getParameter("KAI_CODE");
+        String strKaiCode = refTServerUserInfo(req).getCompanyCode();
         String strSwkDenNo = req.getParameter("SWK_DEN_NO");
 
         List<Object> lstSwkDtl = logic.findSwkPtnDtl(strKaiCode, strSwkDenNo);
