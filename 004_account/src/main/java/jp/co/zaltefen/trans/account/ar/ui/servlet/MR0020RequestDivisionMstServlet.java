@@ -68,7 +68,7 @@ public class MR0020RequestDivisionMstServlet extends TServletBase {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		MasterInfoLogic logic = (MasterInfoLogic) container
 				.getComponent("RequestDivisionMstLogic");
-		String kaiCode = Util.avoidNull(req.getParameter("kaiCode")); // 会社コード
+		String kaiCode = Util.avoidNull(refTServerUserInfo(req).getCompanyCode()); // 会社コード
 
 		String beginReasonCode = Util.avoidNull(req
 				.getParameter("beginReasonCode")); // 請求区分コード(From)
@@ -170,7 +170,7 @@ public class MR0020RequestDivisionMstServlet extends TServletBase {
 	 */
 	private void delete(HttpServletRequest req, HttpServletResponse resp) {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
-		String kaiCode = Util.avoidNull(req.getParameter("kaiCode"));
+		String kaiCode = Util.avoidNull(refTServerUserInfo(req).getCompanyCode());
 		String seiKbn = Util.avoidNull(req.getParameter("seiKbn"));
 
 		Map<String, String> map = new HashMap<String, String>();
@@ -193,7 +193,7 @@ public class MR0020RequestDivisionMstServlet extends TServletBase {
 	 */
 	private void report(HttpServletRequest req, HttpServletResponse resp)
 			throws IOException, TException {
-		String kaiCode = req.getParameter("kaiCode"); // 会社コード
+		String kaiCode = refTServerUserInfo(req).getCompanyCode(); // 会社コード
 		String beginReasonCode = req.getParameter("beginReasonCode");// 請求区分コード(From)
 		String endReasonCode = req.getParameter("endReasonCode"); // 請求区分コード(To)
 
