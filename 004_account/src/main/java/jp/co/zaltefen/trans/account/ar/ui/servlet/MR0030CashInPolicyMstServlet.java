@@ -41,7 +41,7 @@ public class MR0030CashInPolicyMstServlet extends TServletBase {
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
 		CashErasingManagerLogic cashErasingManagerLogic = (CashErasingManagerLogic) s2Container.getComponent(CashErasingManagerLogic.class);
 
-		String kaiCode = Util.avoidNull(request.getParameter("KAI_CODE"));
+		String kaiCode = Util.avoidNull(refTServerUserInfo(request).getCompanyCode());
 		Map<String, String> condition = new HashMap<String, String>();
 		condition.put("kaiCode", kaiCode);
 		List<Object> beans = cashErasingManagerLogic.getCashInPolicyMst().findByName(condition);
@@ -71,7 +71,7 @@ public class MR0030CashInPolicyMstServlet extends TServletBase {
 	private void find(HttpServletRequest request, HttpServletResponse response) {
 		S2Container s2Container = SingletonS2ContainerFactory.getContainer();
 		CashErasingManagerLogic cashErasingManagerLogic = (CashErasingManagerLogic) s2Container.getComponent(CashErasingManagerLogic.class);
-		String kaiCode = Util.avoidNull(request.getParameter("kaiCode"));
+		String kaiCode = Util.avoidNull(refTServerUserInfo(request).getCompanyCode());
 		Map<String, String> condition = new HashMap<String, String>();
 		condition.put("kaiCode", kaiCode);
 		List<Object> beans = cashErasingManagerLogic.getCashInPolicyMst().findOne(condition);
