@@ -405,8 +405,8 @@ public class MG0420IncreaseDecreaseReasonMasterPanelCtrl extends TPanelCtrlBase 
 
             String zgnCode = Util.avoidNull(model.getTableDataItem(nomRow, 0));
             // Column 4 holds the company code. It is not displayed because setDataList limits the
-            // table to four columns, but delete needs it, so server records must keep it in
-            // position 4.
+            // table to four columns; delete sends it, though the server deletes the login company's
+            // row.
             String kaiCode = Util.avoidNull(model.getTableDataItem(nomRow, 4));
 
             addSendValues("flag", "delete");
