@@ -1256,6 +1256,15 @@ public class OwJobsTest {
 		assertEquals("3,425", ds.getTableDataItem(vesselRow(ds, "A2", "0000010003"), 18));
 	}
 
+	/** OW0050 の借入の表で借入番号(列 0)が no の行 */
+	private static int loanRow(TableDataModel loans, String no) {
+		int row = 0;
+		while (!no.equals(loans.getTableDataItem(row, 0))) {
+			row++;
+		}
+		return row;
+	}
+
 	/** 一覧で船(列 2)が vessel の行(Ow2JobsTest の造船契約の船も並ぶ) */
 	static int vesselRow(TableDataModel ds, String vessel) {
 		return vesselRow(ds, vessel, null);
@@ -1435,10 +1444,7 @@ public class OwJobsTest {
 		OW0050LoansPayableMasterPanel panel = (OW0050LoansPayableMasterPanel) ctrl.getPanel();
 		onEdt(() -> { ctrl.find(); return null; });
 		TableDataModel loans = panel.ssLoansPayableInformation.getDataSource();
-		int row = 0;
-		while (!"LN-C".equals(loans.getTableDataItem(row, 0))) {
-			row++;
-		}
+		int row = loanRow(loans, "LN-C");
 		String[] last = { "" };
 		JobTestSupport.dialogs = w -> {
 			if (w instanceof OW0050LoanEditDisplayDialog) {
@@ -1463,9 +1469,8 @@ public class OwJobsTest {
 				d.btnReturn.doClick();
 			}
 		};
-		int current = row;
 		onEdt(() -> {
-			panel.ssLoansPayableInformation.setCurrentCell(current, 0);
+			panel.ssLoansPayableInformation.setCurrentCell(row, 0);
 			ctrl.update();
 			return null;
 		});
@@ -1485,10 +1490,7 @@ public class OwJobsTest {
 		OW0050LoansPayableMasterPanel panel = (OW0050LoansPayableMasterPanel) ctrl.getPanel();
 		onEdt(() -> { ctrl.find(); return null; });
 		TableDataModel loans = panel.ssLoansPayableInformation.getDataSource();
-		int row = 0;
-		while (!"LN-C".equals(loans.getTableDataItem(row, 0))) {
-			row++;
-		}
+		int row = loanRow(loans, "LN-C");
 		String no = loans.getTableDataItem(row, 13).toString();
 		String[] again = { "", "", "" };
 		java.util.Date october = DateUtil.toYMDDate("2025/10/01");
