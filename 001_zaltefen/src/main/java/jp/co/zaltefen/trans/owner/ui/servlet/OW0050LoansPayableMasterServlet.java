@@ -721,7 +721,6 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 		String[] strLoanDataValues = req.getParameterValues("str_LoanData");
 		String[] strLoanAmountValues = req.getParameterValues("str_Loan_Amount");
 		String[] strPrgIdValues = req.getParameterValues("str_PrgId");
-		String[] strUsrIdValues = req.getParameterValues("str_UsrId");
 
 		// リストを再度定義
 		List list = new ArrayList();
@@ -732,7 +731,6 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 		String[] arr_LoanData = null;
 		String[] arr_Loan_Amount = null;
 		String[] arr_PrgId = null;
-		String[] arr_UsrId = null;
 
 		for (int i = 0; i < strKaiCodeValues.length; i++) {
 			String str_KaiCode = strKaiCodeValues[i];
@@ -741,7 +739,6 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 			String str_LoanData = strLoanDataValues[i];
 			String str_Loan_Amount = strLoanAmountValues[i];
 			String str_PrgId = strPrgIdValues[i];
-			String str_UsrId = strUsrIdValues[i];
 			// 配列に文字列を分割する。
 			arr_KaiCode = StringUtil.toArrayFromHTMLEscapeString(str_KaiCode);
 			arr_LoanDataNo = StringUtil.toArrayFromHTMLEscapeString(str_LoanDataNo);
@@ -749,7 +746,6 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 			arr_LoanData = StringUtil.toArrayFromHTMLEscapeString(str_LoanData);
 			arr_Loan_Amount = StringUtil.toArrayFromHTMLEscapeString(str_Loan_Amount);
 			arr_PrgId = StringUtil.toArrayFromHTMLEscapeString(str_PrgId);
-			arr_UsrId = StringUtil.toArrayFromHTMLEscapeString(str_UsrId);
 
 			OW_DRAWDOWNS_DTL insertData;
 
@@ -890,7 +886,6 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 		String[] strTermStartValues = req.getParameterValues("str_TermStart");
 		String[] strTermEndValues = req.getParameterValues("str_TermEnd");
 		String[] strPrgIdValues = req.getParameterValues("str_PrgId");
-		String[] strUsrIdValues = req.getParameterValues("str_UsrId");
 
 		// リストを再度定義
 		List list = new ArrayList();
@@ -904,7 +899,6 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 		String[] arr_TermStart = null;
 		String[] arr_TermEnd = null;
 		String[] arr_PrgId = null;
-		String[] arr_UsrId = null;
 
 		for (int i = 0; i < strKaiCodeValues.length; i++) {
 			String str_KaiCode = strKaiCodeValues[i];
@@ -916,7 +910,6 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 			String str_TermStart = strTermStartValues[i];
 			String str_TermEnd = strTermEndValues[i];
 			String str_PrgId = strPrgIdValues[i];
-			String str_UsrId = strUsrIdValues[i];
 			// 配列に文字列を分割する。
 			arr_KaiCode = StringUtil.toArrayFromHTMLEscapeString(str_KaiCode);
 			arr_LoanDataNo = StringUtil.toArrayFromHTMLEscapeString(str_LoanDataNo);
@@ -927,7 +920,6 @@ public class OW0050LoansPayableMasterServlet extends TServletBase {
 			arr_TermStart = StringUtil.toArrayFromHTMLEscapeString(str_TermStart);
 			arr_TermEnd = StringUtil.toArrayFromHTMLEscapeString(str_TermEnd);
 			arr_PrgId = StringUtil.toArrayFromHTMLEscapeString(str_PrgId);
-			arr_UsrId = StringUtil.toArrayFromHTMLEscapeString(str_UsrId);
 
 			for (int j = 0; j < arr_KaiCode.length; j++) {
 

@@ -150,8 +150,6 @@ public class OW0100CharteringIncomeAutomaticOperationSortMakingServlet extends T
 			String[] str_DueDate = StringUtil.toArrayFromHTMLEscapeString(req.getParameter("str_DueDate"));
 			//プログラムID
 			String[] str_PrgID = StringUtil.toArrayFromHTMLEscapeString(req.getParameter("str_PrgID"));
-			//ユーザーID
-			String[] str_UseID = StringUtil.toArrayFromHTMLEscapeString(req.getParameter("str_UseID"));
 			//ユーザ別請求計上会社
 			String[] str_UserIDCompany = StringUtil.toArrayFromHTMLEscapeString(req.getParameter("str_UserIDCompany"));
 			//備考

@@ -42,9 +42,6 @@ public class GL0080JournalizingCheckListServlet extends TServletBase {
     protected static final String EXCEL_FILE_NAME = "GL0080";
 
     // input field
-    /** UsrCode */
-    private static final String USR_CODE = "UsrCode";
-
     /** InputEndYM */
     private static final String INPUT_END_YM = "InputEndYM";
 
@@ -115,9 +112,6 @@ public class GL0080JournalizingCheckListServlet extends TServletBase {
 
     /** KaiName */
     private static final String KAI_NAME = "KaiName";
-
-    /** KaiCode */
-    private static final String KAI_CODE = "KaiCode";
 
     /** KeyCurrency */
     private static final String KEY_CURRENCY = "KeyCurrency";

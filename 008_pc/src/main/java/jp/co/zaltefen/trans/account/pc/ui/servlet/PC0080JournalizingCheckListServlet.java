@@ -35,9 +35,6 @@ public class PC0080JournalizingCheckListServlet extends TServletBase {
     /** serialVersionUID */
     private static final long serialVersionUID = -1611438976007787170L;
 
-    /** 定数 */
-    private static final String KAI_CODE = "KaiCode";
-
     private static final String KEY_CURRENCY = "KeyCurrency";
 
     private static final String HKM_NAME = "HkmName";

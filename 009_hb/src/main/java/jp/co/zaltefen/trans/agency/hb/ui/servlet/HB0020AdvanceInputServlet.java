@@ -34,9 +34,6 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
  */
 public class HB0020AdvanceInputServlet extends TServletBase {
 
-	/** IF会社コード */
-	private static final String kai_Code = "KaiCode";
-
 	/** IFユーザコード */
 	private static final String usc_Code = "UscCode";
 
@@ -44,8 +41,6 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 	private static final String cur_Flag = "curFlag";
 
 	/** 前渡金ヘッダー情報  **************************************************/
-	/** 会社コード */
-	private static final String hdh_Kai_Code      = "hdhKaiCode";
 
 	/** 外部取引区分 */
 	private static final int hdh_Deal_Kbn         = 0;
@@ -94,9 +89,6 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 
 	/** 処理プラグラム */
 	private static final String hdh_Prg_Id        = "hdhPrgId";
-
-	/** ユーザーID */
-	private static final String hdh_Usr_Id        = "hdhUsrId";
 
 	/************************************************************************/
 	/** 前渡金明細情報 ********************************************************/
@@ -151,9 +143,6 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 
 	/** 処理プラグラム */
 	private static final String hdd_Prg_Id        = "hdhPrgId";
-
-	/** ユーザーID */
-	private static final String hdd_Usr_Id        = "hdhUsrId";
 
 	private static final long serialVersionUID = 2192504901187041314L;
 
@@ -358,8 +347,6 @@ public class HB0020AdvanceInputServlet extends TServletBase {
 
 		// アレイの個数
 		int size = StringUtil.toArrayFromHTMLEscapeString(req.getParameter(hdd_Kai_Code)).length;
-		// 明細情報の会社コード
-		String[] kaicode = StringUtil.toArrayFromHTMLEscapeString(req.getParameter(hdd_Kai_Code));
 		// 明細情報の伝票番号
 		String dddenNo = strDenNo[0];
 		// 明細情報の事業所コード

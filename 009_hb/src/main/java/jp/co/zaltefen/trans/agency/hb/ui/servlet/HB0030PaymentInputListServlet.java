@@ -31,9 +31,6 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
 
 public class HB0030PaymentInputListServlet extends TServletBase {
 
-	// パラメータ KaiCode
-	private static final String kai_Code = "KaiCode";
-
 	// パラメータ UscCode
 	private static final String usc_Code = "UscCode";
 
@@ -47,8 +44,6 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 	private static final String deal_Date = "dealDate";
 
 	// 伝票ヘッダ
-	// パラメータ hdhKaiCode
-	private static final String hdh_Kai_Code = "hdhKaiCode";
 
 	// パラメータ hdhDealKbn 取引区分
 	private static final int hdh_Deal_Kbn = 1;
@@ -100,9 +95,6 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 
 	// パラメータ hdhPrgId
 	private static final String hdh_Prg_Id = "hdhPrgId";
-
-	// パラメータ hdhUsrId
-	private static final String hdh_Usr_Id = "hdhUsrId";
 
 	// 伝票明細
 	// パラメータ hddKaiCode
@@ -158,9 +150,6 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 
 	// パラメータ hddPrgId
 	private static final String hdd_Prg_Id = "hddPrgId";
-
-	// パラメータ hddUsrId
-	private static final String hdd_Usr_Id = "hddUsrId";
 
 	private static final long serialVersionUID = 2192504901187041314L;
 
@@ -405,8 +394,6 @@ public class HB0030PaymentInputListServlet extends TServletBase {
 
 		// 行数を取得
 		int size = StringUtil.toArrayFromHTMLEscapeString(request.getParameter(hdd_Kai_Code)).length;
-
-		String[] kaicode = StringUtil.toArrayFromHTMLEscapeString(request.getParameter(hdd_Kai_Code));
 
 		String[] dddenNo = StringUtil.toArrayFromHTMLEscapeString(strDenNo[0]);
 

@@ -35,14 +35,8 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
  */
 public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
 
-    /** HB_DEAL_HDR.会社コード*/
-    private static final String kai_Code = "KaiCode";
-
     /** HB_DEAL_HDR.ユーザーコード*/
     private static final String usc_Code = "UscCode";
-
-    /** HB_DEAL_HDR.会社コード*/
-    private static final String hdh_Kai_Code = "hdhKaiCode";
 
     /** HB_DEAL_HDR.取引区分*/
     private static final int hdh_Deal_Kbn = 2;
@@ -73,9 +67,6 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
 
     /** HB_DEAL_HDR.プログラムID*/
     private static final String hdh_Prg_Id = "hdhPrgId";
-
-    /** HB_DEAL_HDR.ユーザーID*/
-    private static final String hdh_Usr_Id = "hdhUsrId";
 
     /** HB_DEAL_DTL.会社コード*/
     private static final String hdd_Kai_Code = "hddKaiCode";
@@ -348,8 +339,6 @@ public class HB0040AgencyRevenueInputFragServlet extends TServletBase {
 
         // 連想配列の長さを取得
         int size = StringUtil.toArrayFromHTMLEscapeString(req.getParameter(hdd_Kai_Code)).length;
-
-        String[] kaicode = StringUtil.toArrayFromHTMLEscapeString(req.getParameter(hdd_Kai_Code));
 
         String dddenNo = strDenNo[0];
 

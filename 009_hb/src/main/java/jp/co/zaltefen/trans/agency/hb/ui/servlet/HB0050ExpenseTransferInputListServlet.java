@@ -33,17 +33,11 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
  */
 public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 
-	/** 会社コード */
-	private static final String kai_Code = "KaiCode";
-
 	/** ユーザコード */
 	private static final String usc_Code = "UscCode";
 
 	/** ヘッダ一時伝票番号 */
 	private static final String hdh_Tmp_No = "hdhTmpNo";
-
-	/** ヘッダ会社コード */
-	private static final String hdh_Kai_Code = "hdhKaiCode";
 
 	/** ヘッダ取引区分 */
 	private static final int hdh_Deal_Kbn = 9;
@@ -78,9 +72,6 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 
 	/** ヘッダプログラムID */
 	private static final String hdh_Prg_Id = "hdhPrgId";
-
-	/** ヘッダユーザID */
-	private static final String hdh_Usr_Id = "hdhUsrId";
 
 	/** 明細会社コード */
 	private static final String hdd_Kai_Code = "hddKaiCode";
@@ -372,7 +363,6 @@ public class HB0050ExpenseTransferInputListServlet extends TServletBase {
 		// 明細情報の数を取得
 		int size = StringUtil.toArrayFromHTMLEscapeString(req.getParameter(hdd_Kai_Code)).length;
 
-		String[] kaicode = StringUtil.toArrayFromHTMLEscapeString(req.getParameter(hdd_Kai_Code));
 		String dddenNo = strDenNo[0];
 		String[] officeCode = StringUtil.toArrayFromHTMLEscapeString(req.getParameter(hdd_Office_Code));
 		String[] shipCode = StringUtil.toArrayFromHTMLEscapeString(req.getParameter(hdd_Ship_Code));

@@ -25,15 +25,11 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
  */
 public class HB0150EnteringPortPurposeServlet extends TServletBase {
 
-    private static final String KAI_CODE = "kaiCode";
-
     private static final String PP_KBN = "ppKbn";
 
     private static final String PP_NAME = "ppName";
 
     private static final String PRG_ID = "prgID";
-
-    private static final String USER_ID = "userID";
 
     /** ﾊﾞｰｼﾞｮﾝ */
     private static final long serialVersionUID = 2192504901187041314L;

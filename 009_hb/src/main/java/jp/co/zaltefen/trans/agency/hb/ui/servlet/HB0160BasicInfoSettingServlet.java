@@ -20,8 +20,6 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
  */
 public class HB0160BasicInfoSettingServlet extends TServletBase {
 
-    private static final String KAI_CODE = "kaiCode";
-
     private static final String PAY_KMK_CODE = "payKmkCode";
 
     private static final String PAY_HKM_CODE = "payHkmCode";
@@ -65,8 +63,6 @@ public class HB0160BasicInfoSettingServlet extends TServletBase {
     private static final String AUTO_HM_FLG_3 = "autoHmFlg3";
 
     private static final String PRG_ID = "prgId";
-
-    private static final String USR_ID = "usrId";
 
     /** ﾊﾞｰｼﾞｮﾝ */
     private static final long serialVersionUID = 2192504901187041314L;

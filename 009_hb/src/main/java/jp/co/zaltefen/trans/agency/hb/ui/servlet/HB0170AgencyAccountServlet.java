@@ -27,9 +27,6 @@ import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
  */
 public class HB0170AgencyAccountServlet extends TServletBase {
 
-    /** 会社コード */
-    private static final String KAI_CODE = "kaiCode";
-
     /** 勘定科目コード */
     private static final String AC_CODE = "acCode";
 
@@ -71,9 +68,6 @@ public class HB0170AgencyAccountServlet extends TServletBase {
 
     /** プログラムID */
     private static final String PRG_ID = "prgID";
-
-    /** ユーザID */
-    private static final String USER_ID = "userID";
 
     private static final long serialVersionUID = 2192504901187041314L;
 
