@@ -201,18 +201,18 @@ public class TaxDivisionLedgerInstructionReport extends ReportLayout {
 
                     // A change of department code or tax code closes the group with a total row
                     // and a balance row, then starts a new page. The code and name fields are
-                    // updated first so the next page title shows the new group. The total rows
-                    // themselves do not print them.
+                    // updated after those rows, so a page that the total rows break still shows
+                    // the closed group, and the next page title shows the new group.
                     if (isOtherDept || isOtherZeiCode) {
-                        strDepCode = Util.avoidNull(lstRow.getDEP_CODE());
-                        strDepName = Util.avoidNull(lstRow.getDEP_NAME_S());
-                        strZeiCode = Util.avoidNull(lstRow.getZEI_CODE());
-                        strZeiName = Util.avoidNull(lstRow.getZEI_NAME());
-
                         writeRowGouKei();
                         row++;
                         writeRowSashihiki();
                         row++;
+
+                        strDepCode = Util.avoidNull(lstRow.getDEP_CODE());
+                        strDepName = Util.avoidNull(lstRow.getDEP_NAME_S());
+                        strZeiCode = Util.avoidNull(lstRow.getZEI_CODE());
+                        strZeiName = Util.avoidNull(lstRow.getZEI_NAME());
                         breakPage();
                     }
                 }

@@ -254,10 +254,6 @@ public class TaxDivisionTotalTableInstructionReport extends ReportLayout {
 				// starts a new page. The tax code is taken over here too, and the else-if keeps
 				// the tax-code branch from also running for this row.
 				if (isOtherDept) {
-					strDepCode = Util.avoidNull(lstRow.getDEP_CODE());
-					strDepName = Util.avoidNull(lstRow.getDEP_NAME_S());
-					strZeiCode = Util.avoidNull(lstRow.getZEI_CODE());
-
 					// 税合計出力
 					writeRowZeiGouKei();
 					// The writers never advance row themselves, so the caller must step row after
@@ -275,6 +271,12 @@ public class TaxDivisionTotalTableInstructionReport extends ReportLayout {
 					// 差引出力
 					writeRowSashihiki();
 					row++;
+
+					// The codes are taken over after the rows above, so a page that they break
+					// still shows the closed department in its title.
+					strDepCode = Util.avoidNull(lstRow.getDEP_CODE());
+					strDepName = Util.avoidNull(lstRow.getDEP_NAME_S());
+					strZeiCode = Util.avoidNull(lstRow.getZEI_CODE());
 
 					// 改ページ
 					breakPage();
