@@ -560,9 +560,9 @@ public class TaxDivisionLedgerInstructionReport extends ReportLayout {
      */
     private void writeRowGouKei() throws TException {
 
-        // The same page-full check as writeRow, so a total row never goes past the last row of a
-        // page.
-        if (row == MAX_COUNT) {
+        // The page-full check of writeRow, so a total row never goes past the last row of a page.
+        // The final totals follow one empty row, so row can be past MAX_COUNT here.
+        if (row >= MAX_COUNT) {
             breakPage();
         }
 

@@ -708,7 +708,8 @@ public class TaxDivisionTotalTableInstructionReport extends ReportLayout {
 	 */
 	private void writeRowZeiGouKei() throws TException {
 
-		if (row == MAX_COUNT) {
+		// The final totals follow one skipped row, so row can be past MAX_COUNT here.
+		if (row >= MAX_COUNT) {
 			breakPage();
 		}
 

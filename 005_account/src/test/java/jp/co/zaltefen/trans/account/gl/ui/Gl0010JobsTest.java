@@ -26,6 +26,8 @@ import jp.co.zaltefen.trans.common.gui.TTable;
 import jp.co.zaltefen.trans.common.util.DateUtil;
 import jp.co.zaltefen.trans.common.util.SystemUtil;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -618,5 +620,81 @@ public class Gl0010JobsTest {
 		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0180.xls"));
 		assertEquals(Arrays.asList("F9\tF9\tF1\tF1\t06/20\tF02\tF11\t500.0\t50.0\tG F02",
 			"F9\tF9\tF1\tF1\t06/20\tF02\tF12\t500.0\t50.0\tG F02"), rowsOf(sheet("GL0180.xls"), "F02"));
+	}
+
+	/**
+	 * GL0180: 税区分 01 の 29 行が一頁をちょうど埋めると、その合計と差引は次の頁に 01 の見出しで出る. F9 の 29 行の後の合計も
+	 * 頁を越えず、次の頁に F9 の見出しで出る
+	 */
+	@Test
+	public void gl0180TaxDivisionLedgerFullPages() throws Exception {
+		List<String> rows = new ArrayList<String>();
+		for (int i = 1; i <= 58; i++) {
+			rows.add(dtl(String.format("L%02d", i), "2026-12-10", 1234567, 0, "F11"));
+		}
+		rows.add("UPDATE SWK_DTL SET SWK_ZEI_CODE = CASE WHEN SWK_DEN_NO <= 'L29' THEN '01' ELSE 'F9' END, SWK_ZEI_KIN = 123456"
+			+ " WHERE SWK_DEN_DATE = DATE '2026-12-10'");
+		sql(rows.toArray(new String[0]));
+		new File(SystemUtil.getTemporaryDir(), "GL0180.pdf").delete();
+		GL0180TaxDivisionLedgerInstructionPanelCtrl ctrl = JobTestSupport.open("GL0180", GL0180TaxDivisionLedgerInstructionPanelCtrl.class);
+		GL0180TaxDivisionLedgerInstructionPanel panel = (GL0180TaxDivisionLedgerInstructionPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/12/01"));
+			panel.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/12/01"));
+			organization(panel.ctrlOrganizationUnit);
+			ctrl.doPreview();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0180.pdf"));
+		assertEquals(Arrays.asList("01 Purchase", "01 Purchase", "F9 F9", "F9 F9"), pages("GL0180.pdf", "01 Purchase", "F9 F9"));
+	}
+
+	/**
+	 * GL0190: 部門 100 の 25 行の後の合計と差引が頁を越えると、次の頁の見出しは 100 のまま. 部門 F1 の 28 行が一頁を
+	 * ちょうど埋めると、最後の合計は頁を越えず、次の頁に F1 の見出しで出る
+	 */
+	@Test
+	public void gl0190TaxDivisionTotalTableFullPages() throws Exception {
+		List<String> rows = new ArrayList<String>();
+		for (int i = 1; i <= 53; i++) {
+			rows.add(dtl(String.format("N%02d", i), "2026-11-10", 1234567, 0, "F11"));
+		}
+		rows.add("UPDATE SWK_DTL SET SWK_DEP_CODE = CASE WHEN SWK_DEN_NO <= 'N25' THEN '100' ELSE 'F1' END, SWK_HKM_CODE = 'H'"
+			+ " || SWK_DEN_NO, SWK_ZEI_CODE = 'F9', SWK_ZEI_KIN = 123456 WHERE SWK_DEN_DATE = DATE '2026-11-10'");
+		sql(rows.toArray(new String[0]));
+		new File(SystemUtil.getTemporaryDir(), "GL0190.pdf").delete();
+		GL0190TaxDivisionTotalTableInstructionPanelCtrl ctrl = JobTestSupport.open("GL0190",
+			GL0190TaxDivisionTotalTableInstructionPanelCtrl.class);
+		GL0190TaxDivisionTotalTableInstructionPanel panel = (GL0190TaxDivisionTotalTableInstructionPanel) ctrl.getPanel();
+		messages();
+		onEdt(() -> {
+			panel.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/11/01"));
+			panel.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/11/01"));
+			organization(panel.ctrlOrganizationUnit);
+			ctrl.doPreview();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), file(ctrl, "GL0190.pdf"));
+		assertEquals(Arrays.asList("100 Head", "100 Head", "F1 F1", "F1 F1"), pages("GL0190.pdf", "100 Head", "F1 F1"));
+	}
+
+	/**
+	 * @param name 受け取った PDF の名前
+	 * @param marks 探す文字
+	 * @return 各頁で最初に見つかった文字(なければ -)
+	 */
+	static List<String> pages(String name, String... marks) throws Exception {
+		List<String> pages = new ArrayList<String>();
+		try (PDDocument pdf = PDDocument.load(new File(SystemUtil.getTemporaryDir(), name))) {
+			PDFTextStripper stripper = new PDFTextStripper();
+			for (int p = 1; p <= pdf.getNumberOfPages(); p++) {
+				stripper.setStartPage(p);
+				stripper.setEndPage(p);
+				String text = stripper.getText(pdf);
+				pages.add(Arrays.stream(marks).filter(text::contains).findFirst().orElse("-"));
+			}
+		}
+		return pages;
 	}
 }
