@@ -198,23 +198,6 @@ public class ExpenseSettlementInputReport extends ReportLayout {
 
 			isSameDtlCur = baseCurCode.equals(dtlCurCode);
 
-			// Remember up to two foreign currencies for the totals
-			if (!isSameDtlCur) {
-				// Only the first two distinct foreign currencies get total rows. writeRow adds an
-				// input amount only when its code matches one of these, so a third currency is
-				// left out of the foreign totals.
-				if (Util.isNullOrEmpty(dtlCurCode1)) {
-					dtlCurCode1 = dtlCurCode;
-					dtlDecKeta1 = Util.avoidNull(slip.getSWK_CUR_DEC_KETA());
-				}
-
-				// The equals check keeps the first currency from also filling the second slot.
-				if (Util.isNullOrEmpty(dtlCurCode2) && !dtlCurCode.equals(dtlCurCode1)) {
-					dtlCurCode2 = dtlCurCode;
-					dtlDecKeta2 = Util.avoidNull(slip.getSWK_CUR_DEC_KETA());
-				}
-			}
-
 			// A page break inside one company happens when rowCount reaches 8 (8 % 7 == 1), which
 			// is after 7 slips. rowCount goes back to 1 on every new page, so only 8 is ever hit.
 			// Totals are neither written nor reset here, so they keep adding up across the
@@ -266,6 +249,24 @@ public class ExpenseSettlementInputReport extends ReportLayout {
 
 				kaiCode = slip.getKAI_CODE();
 
+			}
+
+			// Remember up to two foreign currencies for the totals. This follows the company change
+			// above, so a new company's first slip takes a slot of its own totals.
+			if (!isSameDtlCur) {
+				// Only the first two distinct foreign currencies get total rows. writeRow adds an
+				// input amount only when its code matches one of these, so a third currency is
+				// left out of the foreign totals.
+				if (Util.isNullOrEmpty(dtlCurCode1)) {
+					dtlCurCode1 = dtlCurCode;
+					dtlDecKeta1 = Util.avoidNull(slip.getSWK_CUR_DEC_KETA());
+				}
+
+				// The equals check keeps the first currency from also filling the second slot.
+				if (Util.isNullOrEmpty(dtlCurCode2) && !dtlCurCode.equals(dtlCurCode1)) {
+					dtlCurCode2 = dtlCurCode;
+					dtlDecKeta2 = Util.avoidNull(slip.getSWK_CUR_DEC_KETA());
+				}
 			}
 
 			writeRow(slip);
