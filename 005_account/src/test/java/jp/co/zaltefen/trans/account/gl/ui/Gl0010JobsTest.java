@@ -630,9 +630,9 @@ public class Gl0010JobsTest {
 	public void gl0180TaxDivisionLedgerFullPages() throws Exception {
 		List<String> rows = new ArrayList<String>();
 		for (int i = 1; i <= 58; i++) {
-			rows.add(dtl(String.format("L%02d", i), "2026-12-10", 1234567, 0, "F11"));
+			rows.add(dtl(String.format("TL%02d", i), "2026-12-10", 1234567, 0, "F11"));
 		}
-		rows.add("UPDATE SWK_DTL SET SWK_ZEI_CODE = CASE WHEN SWK_DEN_NO <= 'L29' THEN '01' ELSE 'F9' END, SWK_ZEI_KIN = 123456"
+		rows.add("UPDATE SWK_DTL SET SWK_ZEI_CODE = CASE WHEN SWK_DEN_NO <= 'TL29' THEN '01' ELSE 'F9' END, SWK_ZEI_KIN = 123456"
 			+ " WHERE SWK_DEN_DATE = DATE '2026-12-10'");
 		sql(rows.toArray(new String[0]));
 		new File(SystemUtil.getTemporaryDir(), "GL0180.pdf").delete();
@@ -658,9 +658,9 @@ public class Gl0010JobsTest {
 	public void gl0190TaxDivisionTotalTableFullPages() throws Exception {
 		List<String> rows = new ArrayList<String>();
 		for (int i = 1; i <= 53; i++) {
-			rows.add(dtl(String.format("N%02d", i), "2026-11-10", 1234567, 0, "F11"));
+			rows.add(dtl(String.format("TT%02d", i), "2026-11-10", 1234567, 0, "F11"));
 		}
-		rows.add("UPDATE SWK_DTL SET SWK_DEP_CODE = CASE WHEN SWK_DEN_NO <= 'N25' THEN '100' ELSE 'F1' END, SWK_HKM_CODE = 'H'"
+		rows.add("UPDATE SWK_DTL SET SWK_DEP_CODE = CASE WHEN SWK_DEN_NO <= 'TT25' THEN '100' ELSE 'F1' END, SWK_HKM_CODE = 'H'"
 			+ " || SWK_DEN_NO, SWK_ZEI_CODE = 'F9', SWK_ZEI_KIN = 123456 WHERE SWK_DEN_DATE = DATE '2026-11-10'");
 		sql(rows.toArray(new String[0]));
 		new File(SystemUtil.getTemporaryDir(), "GL0190.pdf").delete();
