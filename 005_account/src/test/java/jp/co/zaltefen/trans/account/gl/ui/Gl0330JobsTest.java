@@ -1017,4 +1017,40 @@ public class Gl0330JobsTest {
 		assertEquals(Arrays.asList("        C01622(%)\t33.333", "        C01622(%)\t33.333"),
 			GlJobsTest.rowsOf(GlJobsTest.sheet("GL0350.xls"), "C01622"));
 	}
+
+	/** MG0410: 一覧の行(C413)を別の利用者が消した後に修正すると、ないコードを知らせる */
+	@Test
+	public void mg0410UpdateOfDeletedRow() throws Exception {
+		for (String code : new String[] { "C413", "C418" }) {
+			cashFlow(code);
+		}
+		MG0410CashFlowsSummaryMasterPanelCtrl ctrl = JobTestSupport.open("MG0410", MG0410CashFlowsSummaryMasterPanelCtrl.class);
+		MG0410CashFlowsSummaryMasterPanel panel = (MG0410CashFlowsSummaryMasterPanel) ctrl.getPanel();
+		JobTestSupport.dialogs = w -> {
+			MG0410EditDisplayDialog d = (MG0410EditDisplayDialog) w;
+			d.ctrlCashFlows.setValue("C413");
+			d.ctrlSummaryCoCashFlows.setValue("C418");
+			d.numOutputOrder.setValue("1");
+			d.btnSettle.doClick();
+		};
+		onEdt(() -> {
+			ctrl.insert();
+			panel.ctrlBeginCashFlows.setValue("C413");
+			panel.ctrlEndCashFlows.setValue("C413");
+			ctrl.find();
+			return null;
+		});
+		TAppletClientBase other = new TAppletClientBase();
+		other.addSendValues("flag", "delete");
+		other.addSendValues("cflCode", "C413");
+		assertTrue(other.getErrorMessage(), other.request("MG0410CashFlowsSummaryMasterServlet"));
+		messages();
+		JobTestSupport.dialogs = w -> ((MG0410EditDisplayDialog) w).btnSettle.doClick();
+		onEdt(() -> {
+			panel.ssCashFlowsSummaryMaster.setCurrentCell(0, 0);
+			ctrl.update();
+			return null;
+		});
+		assertEquals(Arrays.asList("W00081: W00081 [C413]"), messages());
+	}
 }

@@ -3,6 +3,7 @@ package jp.co.zaltefen.trans.account.gl.logic.info;
 import java.util.List;
 
 import jp.co.zaltefen.trans.account.gl.entity.CflSumMst;
+import jp.co.zaltefen.trans.common.except.TException;
 
 /**
  * 資金繰集計マスタログック
@@ -41,7 +42,8 @@ public interface CashFlowsSummaryMasterLogic extends MasterInfoLogic {
    * update
    * 
    * @param entity エンティティ
+   * @throws TException 
    */
   @Override
-  public void update(Object entity);
+  public void update(Object entity) throws TException;
 }

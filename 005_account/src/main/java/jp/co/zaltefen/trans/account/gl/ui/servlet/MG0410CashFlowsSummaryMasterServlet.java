@@ -199,8 +199,9 @@ public class MG0410CashFlowsSummaryMasterServlet extends TServletBase {
      * 
      * @param req
      * @param resp
+     * @throws TException
      */
-    private void update(HttpServletRequest req, HttpServletResponse resp) {
+    private void update(HttpServletRequest req, HttpServletResponse resp) throws TException {
         // コンポーネントコンテナを取得する
         S2Container container = null;
         container = SingletonS2ContainerFactory.getContainer();

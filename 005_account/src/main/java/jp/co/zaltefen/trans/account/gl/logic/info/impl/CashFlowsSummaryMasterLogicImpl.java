@@ -118,8 +118,9 @@ public class CashFlowsSummaryMasterLogicImpl implements CashFlowsSummaryMasterLo
 	 * 更新
 	 * 
 	 * @param obj 更新値設定済みのエンティティ
+	 * @throws TException 同じコードのデータが存在しない場合
 	 */
-	public void update(Object obj) {
+	public void update(Object obj) throws TException {
 		CflSumMst param = (CflSumMst) obj;
 
 		// 既存データを取得
@@ -130,6 +131,11 @@ public class CashFlowsSummaryMasterLogicImpl implements CashFlowsSummaryMasterLo
 		condition.put("cflCode", param.getCFL_CODE());
 
 		CflSumMst result = findOne(condition);
+
+		if (result == null) {
+			// データが削除されている為、更新できない
+			throw new TException("W00081", new Object[] { param.getCFL_CODE() });
+		}
 
 		// データ更新
 		result.setKAI_CODE(param.getKAI_CODE());
@@ -142,7 +148,7 @@ public class CashFlowsSummaryMasterLogicImpl implements CashFlowsSummaryMasterLo
 		// 更新日付を設定
 		result.setUPD_DATE(Util.getCurrentDate());
 		// Only the fields copied above change on the stored row, so INP_DATE keeps its stored
-		// value. Unlike insert, this method declares no TException.
+		// value.
 		dao_.update(result);
 
 	}
