@@ -92,9 +92,9 @@ public class ItemSeparateManagementCodeExcel extends ExcelList {
             if (reportDetailData != null) {
                 // Row 0 holds the titles, so list entry i goes to sheet row i + 1.
                 hssfRow = sheet1.createRow(i + 1);
+                createDetailValue(hssfRow, reportDetailData, strDisplvl,
+                                             strManaIndex1, strManaIndex2, strManaIndex3);
             }
-            createDetailValue(hssfRow, reportDetailData, strDisplvl,
-                                         strManaIndex1, strManaIndex2, strManaIndex3);
         }
 
     }
