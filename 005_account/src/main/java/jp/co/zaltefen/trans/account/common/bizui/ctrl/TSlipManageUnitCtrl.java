@@ -126,6 +126,10 @@ public class TSlipManageUnitCtrl extends TAppletClientBase {
 		panel.ctrlCustomer.setCompanyCode(kaiCode);
 
 		// 社員コード
+		// The company the employee field held before this call (empty is the login company) is
+		// kept for the comparison below.
+		String empKaiCode = Util.isNullOrEmpty(panel.ctrlEmployee.getCompanyCode()) ? getLoginUserCompanyCode()
+				: panel.ctrlEmployee.getCompanyCode();
 		panel.ctrlEmployee.setCompanyCode(kaiCode);
 
 		// 管理部門1
@@ -199,9 +203,9 @@ public class TSlipManageUnitCtrl extends TAppletClientBase {
 		} else {
 			panel.ctrlEmployee.setEditMode(true);
 
-			// When the companies match, any employee entered earlier is replaced by the login
-			// employer code and short name.
-			if (!kaiCode.equals(panel.ctrlEmployee.getCompanyCode())) {
+			// A changed company clears the employee; while the company stays the same, the login
+			// employer code and short name are set.
+			if (!kaiCode.equals(empKaiCode)) {
 				panel.ctrlEmployee.setValue("");
 				panel.ctrlEmployee.setNoticeValue("");
 			} else {
