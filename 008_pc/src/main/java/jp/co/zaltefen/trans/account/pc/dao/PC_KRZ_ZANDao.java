@@ -33,13 +33,13 @@ public interface PC_KRZ_ZANDao {
      * @param krzDepCode 管理会計部門コード(異動後)
      * @param beginKmkCode 開始科目コード
      * @param endKmkCode 終了科目コード
-     * @return 計上残高情報
+     * @return 計上残高情報のリスト
      */
-    public PC_KRZ_ZAN getPcKnrZanInfo(String kaiCode,
-                                      int krzNendo,
-                                      String krzDepCode,
-                                      String beginKmkCode,
-                                      String endKmkCode);
+    public List getPcKnrZanInfo(String kaiCode,
+                                int krzNendo,
+                                String krzDepCode,
+                                String beginKmkCode,
+                                String endKmkCode);
 
     /**
      * insert, update and delete take a whole bean. No key-argument variant is declared in this
