@@ -31,7 +31,7 @@ public interface T_PC_BALANCEDao {
     public static final String getPC0090Entity2_ARGS = "kaiCode, userID";
 
     /** getPC0060Entity */
-    public static final String getPC0060Entity_ARGS = "kaiCode, userID, prgID";
+    public static final String getPC0060Entity_ARGS = "kaiCode, userID";
 
     /**
      * 転送標準
