@@ -743,7 +743,7 @@ public class WorksheetData implements TInterfaceHasToObjectArray {
 
 		// companyCode is filled only here and by its setter; it is not part of the array form.
 		this.companyCode = balance.getCompanyCode();
-		this.customerName = balance.getCompanyName();
+		this.customerName = balance.getCustomerName();
 		this.customerCode = balance.getCustomerCode();
 		this.consItemCode = balance.getConsItemCode();
 		this.consItemName = balance.getConsItemName();
