@@ -371,11 +371,11 @@ public class MPC0060ConsolidatedItemSystemNameMasterListPanelCtrl extends TPanel
 
 		Iterator recordIte = getResultList().iterator();
 
-		// Warns when the saved code is not found, then still rebuilds the grid.
+		// Warns when the saved code is not found and leaves the grid's rows as they are.
 		if (!recordIte.hasNext()) {
 			String strErr = getWord("C10072") + getWord("C00500");
 			showMessage(panel, "W00084", new Object[]{ strErr});
-
+			return cells;
 		}
 
 		// 最新データ

@@ -475,12 +475,13 @@ public class MPC0070ConsolidatedItemConversionListPanelCtrl extends TPanelCtrlBa
 		// 取得したデータを一行ずつ取得する
 		Iterator recordIte = this.getResultList().iterator();
 
-		// When no record is found, a warning is shown and focus goes back to the begin code, but
-		// the code below still runs.
+		// When no record is found, a warning is shown, focus goes back to the begin code and the
+		// list is returned unchanged.
 		if (!recordIte.hasNext()) {
 			// 該当するデータが存在しません。
 			panel.ctrlBeginConsolidatedItem.getField().requestFocus();
 			showMessage(panel, "W00084", "C02498");
+			return cells;
 		}
 
 		// 一覧に反映する行データ

@@ -394,6 +394,18 @@ public class PcJobsTest {
 		search(p.ctrlBeginConsolidatedItem, p.ctrlEndConsolidatedItem, p.btnSearch, "I1", "I2");
 		assertEquals(Arrays.asList(), messages());
 		assertEquals(2, p.ssJournal.getDataSource().getNumRows());
+		// 別の利用者が消した行を修正すると、読み直せないと知らせて一覧の行をそのまま残す
+		TAppletClientBase other = new TAppletClientBase();
+		for (String[] pair : new String[][] { { "flag", "delete" }, { "kaiCode", "001" }, { "khnKaiCode", "K01" }, { "kmkCode", "XI2" },
+			{ "hkmCode", "" }, { "ukmCode", "" } }) {
+			other.addSendValues(pair[0], pair[1]);
+		}
+		assertTrue(other.request("MPC0070ConsolidatedItemConversionMasterServlet"));
+		JobTestSupport.dialogs = w -> ((MPC0070ConsolidatedItemConversionEditDialog) w).btnSettle.doClick();
+		onEdt(() -> { p.ssJournal.setRowSelection(1, 1); p.ssJournal.setCurrentCell(1, 0); p.btnEdit.doClick(); return null; });
+		JobTestSupport.dialogs = null;
+		assertEquals(Arrays.asList("W00084: W00084 [C02498]"), messages());
+		assertEquals("K01/XI2", lastRow(p.ssJournal, 7, 9));
 		// 方針に補助・内訳の名称がなくても一覧をエクセルに出す
 		File xls = new File(SystemUtil.getTemporaryDir(), "MPC0070.xls");
 		xls.delete();
