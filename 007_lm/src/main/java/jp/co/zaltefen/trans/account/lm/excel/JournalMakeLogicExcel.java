@@ -753,9 +753,9 @@ public class JournalMakeLogicExcel extends ExcelList {
 				addCell(newrow, (short) index++, Util.avoidNull(dtl.getLMD_DEN_NO()));
 
 				// 有効・削除区分
-				if (dtl.getLMD_DAYS() == 0) {
+				if (dtl.getLMD_DEL_FLG() == 0) {
 					addCenterCell(newrow, (short) index++, getWord("C00372")); // 有効
-				} else if (dtl.getLMD_DAYS() == 1) {
+				} else if (dtl.getLMD_DEL_FLG() == 1) {
 					addCenterCell(newrow, (short) index++, getWord("C01544")); // 削除
 				} else {
 					addEmptyCell(newrow, (short) index++);

@@ -428,6 +428,12 @@ public class LmJobsTest {
 		assertEquals(Arrays.asList("W00012: W00012 [C02830]", "Q00011: Q00011"), m.subList(0, 2));
 		assertEquals("I00008: I00008", m.get(m.size() - 1));
 		assertTrue(pdf.length() > 0);
+		// 長短振替のエクセル: 4/30 の返済(日数 29、列 68)の明細の行は有効・削除の列(73)に有効と出る
+		File xls = new File(System.getProperty("java.io.tmpdir"), "LM0040.xls");
+		xls.delete();
+		onEdt(() -> { p.chkPayProcess.setSelected(false); ctrl.excel(); return null; });
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		assertEquals("29 C00372", sheet(xls).getRow(1).getCell(68) + " " + sheet(xls).getRow(1).getCell(73));
 		// 長短振替の伝票を作る(2 度目は振替済みで対象がない)
 		onEdt(() -> {
 			p.chkPayProcess.setSelected(false);
