@@ -1436,7 +1436,7 @@ public class OwJobsTest {
 
 	/**
 	 * OW0050 の予定の再計算: 借入 LN-C(owSchedule0050OfANewLoan)の予定を展開し、11 回目の返済の入金日を最後の返済と同じ 2027/03/31 に
-	 * 直して再計算すると、二つの返済は最後の一行にまとまり 200,000 を返して残高 0 になる(確定はしない)
+	 * 直して再計算すると、二つの返済は最後の一行にまとまり 200,000 を返して残高 0 になる. 借入の一行だけでも再計算できる(確定はしない)
 	 */
 	@Test
 	public void owScheduleRecalculation0050OfLoanLnC() throws Exception {
@@ -1446,6 +1446,7 @@ public class OwJobsTest {
 		TableDataModel loans = panel.ssLoansPayableInformation.getDataSource();
 		int row = loanRow(loans, "LN-C");
 		String[] last = { "" };
+		String[] one = { "" };
 		JobTestSupport.dialogs = w -> {
 			if (w instanceof OW0050LoanEditDisplayDialog) {
 				((OW0050LoanEditDisplayDialog) w).btnReturn.doClick();
@@ -1460,6 +1461,14 @@ public class OwJobsTest {
 				int r = ds.getNumRows() - 1;
 				last[0] = ds.getNumRows() + " " + ds.getTableDataItem(r, 1) + " " + ds.getTableDataItem(r, 5) + " "
 					+ ds.getTableDataItem(r, 6) + " " + ds.getTableDataItem(r, 13);
+				// 借入の一行だけを残して再計算すると、その行が残高のまま戻る
+				while (s.ssJournal.getNumRows() > 1) {
+					s.ssJournal.setCurrentCell(1, 0);
+					s.btnRowDeleteActionPerformed();
+				}
+				s.ctrlScheduleCalculateAgain.doClick();
+				ds = s.ssJournal.getDataSource();
+				one[0] = ds.getNumRows() + " " + ds.getTableDataItem(0, 1) + " " + ds.getTableDataItem(0, 6);
 				s.btnReturn.doClick();
 			} else {
 				OW0050EditDisplayDialog d = (OW0050EditDisplayDialog) w;
@@ -1477,6 +1486,7 @@ public class OwJobsTest {
 		assertEquals(Arrays.asList(), messages());
 		// 12 行: 最後の行は 2 回分の返済と、残高 200,000 x 2 % x 59 日(2/01 から 3/31) / 365 の利息
 		assertEquals("12 2027/03/31 200,000.00 0.00 646.57", last[0]);
+		assertEquals("1 2026/03/31 1,200,000.00", one[0]);
 	}
 
 	/**

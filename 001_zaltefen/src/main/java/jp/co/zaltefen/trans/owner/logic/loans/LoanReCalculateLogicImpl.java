@@ -271,8 +271,8 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
                 loanList.get(i).setLMD_TOTAL_KIN(interest);
             }
 
-            // 最終行に達した時
-            if (i == loanList.size() - 1) {
+            // 最終行に達した時(1行目のみの場合は前行がない)
+            if (i != 0 && i == loanList.size() - 1) {
                 // 残高が残っている場合
                 if (principalsum.compareTo(BigDecimal.ZERO) == 1) {
                     // 前行の残高を返済し、残高を0とする
@@ -805,6 +805,11 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
 
         // 返却用リストを用意
         List<LoanDetail> insertList = new LinkedList<LoanDetail>();
+
+        // 明細が１件のみの場合はそのまま(下のループは 1 行目から始まる)
+        if (list.size() == 1) {
+            insertList.add(list.get(0));
+        }
 
         // sort後の行のループ
         for (int i = 1; i < list.size(); i++) {
