@@ -7,6 +7,7 @@ import jp.co.zaltefen.trans.common.report.ExcelList;
 import jp.co.zaltefen.trans.common.util.Util;
 import jp.co.zaltefen.trans.owner.logic.fixedasset.FixedAssetInformationList;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 
@@ -69,8 +70,8 @@ public class FixedAssetInformationRegistrationReport extends ExcelList {
      */
     public void createReport(List dataList) {
         // Rows start just below the last existing row, so repeated calls append. Each element must
-        // be a FixedAssetInformationList. START_DATE must be non-null and at least seven
-        // characters long, or substring throws; only its first seven characters are shown.
+        // be a FixedAssetInformationList. Only the first seven characters of START_DATE are shown
+        // (an empty cell where it is null).
         int nextRowIndex = sheet.getLastRowNum() + 1;
         String strTemp = "";
         Iterator ite = dataList.iterator();
@@ -130,7 +131,7 @@ public class FixedAssetInformationRegistrationReport extends ExcelList {
             addCenterCell(newrow, (short) 11, Util.avoidNull(data.getACQ_DATE()));
 
             // 償却開始日
-            addCenterCell(newrow, (short) 12, Util.avoidNull(data.getSTART_DATE().substring(0, 7)));
+            addCenterCell(newrow, (short) 12, Util.avoidNull(StringUtils.left(data.getSTART_DATE(), 7)));
 
             // 期首価額
             if (data.getBEGIN_COST() != null) {
