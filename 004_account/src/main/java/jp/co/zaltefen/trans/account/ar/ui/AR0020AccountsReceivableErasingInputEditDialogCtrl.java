@@ -5887,12 +5887,12 @@ public class AR0020AccountsReceivableErasingInputEditDialogCtrl extends TAppletC
 
 	protected boolean isPositiveNumber(String value) {
 
-		// Null or empty gives false. Commas are not stripped, so formatted text such as "1,000"
-		// throws.
+		// Null or empty gives false. Commas are stripped, so formatted text such as "1,000"
+		// counts as 1000.
 		if ("".equals(Util.avoidNull(value))) {
 			return false;
 		}
-		BigDecimal num = new BigDecimal(value);
+		BigDecimal num = new BigDecimal(value.replaceAll(",", ""));
 		if (num.compareTo(new BigDecimal(0)) > 0) {
 			return true;
 		}
