@@ -133,15 +133,16 @@ public class FaBook extends TransferBase {
 				continue;
 			}
 			// This keeps the highest number strictly below currentTrade's number, or the highest
-			// overall when currentTrade has none. Because of >=, a later entry with an equal
-			// number replaces an earlier one.
+			// overall when currentTrade has none. A later entry with an equal number replaces an
+			// earlier one only when it has TRANSACT_KBN 3.
 			if((preTrade == null || trade.getTRADE_NO().compareTo(preTrade.getTRADE_NO()) >= 0)
 					&& (currentTrade.getTRADE_NO() == null || trade.getTRADE_NO().compareTo(currentTrade.getTRADE_NO()) < 0)) {
-				preTrade = trade;
-				if(trade.getTRADE_NO().compareTo(preTrade.getTRADE_NO()) == 0) {
+				if(preTrade != null && trade.getTRADE_NO().compareTo(preTrade.getTRADE_NO()) == 0) {
 					if (trade.getTRANSACT_KBN() == FaConst.TRADE_MOVE_TO) {
 						preTrade = trade;
 					}
+				} else {
+					preTrade = trade;
 				}
 			}
 		}
