@@ -159,6 +159,7 @@ public class AP0261PaymentCheckListOutputInstructionPanel extends TPanelBusiness
         });
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.insets = new Insets(10, 0, 5, 10);
+        pnlButton.add(btnPrint, gridBagConstraints);
 
         btnPreview.setLangMessageID("C10019");
         btnPreview.setMaximumSize(new Dimension(120, 25));
@@ -540,6 +541,7 @@ public class AP0261PaymentCheckListOutputInstructionPanel extends TPanelBusiness
 	 */
 	protected void btnPrintActionPerformed() {
 			setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+			ctrl.doPrint();
 			setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 	}
 }

@@ -421,7 +421,7 @@ public class ApJobsTest {
 		itemNameHeads("AP0260.xls", 11);
 	}
 
-	/** AP0261: 支払日の範囲で未処理の支払先リストをエクセルに出して印刷し、支払状態を選ばなければ知らせる */
+	/** AP0261: 支払日の範囲で未処理の支払先リストをエクセルに出して画面の印刷ボタンで印刷し、支払状態を選ばなければ知らせる */
 	@Test
 	public void ap0261PaymentCheckList() throws Exception {
 		AP0261PaymentCheckListOutputInstructionPanelCtrl ctrl = JobTestSupport.open("AP0261",
@@ -447,7 +447,8 @@ public class ApJobsTest {
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
 		assertTrue(ctrl.isBinaryResponse());
 		itemNameHeads("AP0261.xls", 10);
-		onEdt(() -> { ctrl.doPrint(); return null; });
+		assertTrue(onEdt(() -> p.btnPrint.isShowing()));
+		onEdt(() -> { p.btnPrint.doClick(); return null; });
 		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
 		assertTrue(ctrl.getResultList().toString(), ((List) ctrl.getResultList().get(0)).size() > 26);
 	}
