@@ -313,6 +313,18 @@ public class LmJobsTest {
 		}
 	}
 
+	/** エクセルのボタンを押して書かれたファイルの借入番号(二列目)の各行 */
+	static List<String> excel(String name, Runnable press) throws Exception {
+		File xls = new File(System.getProperty("java.io.tmpdir"), name);
+		xls.delete();
+		onEdt(() -> { press.run(); return null; });
+		List<String> l = new ArrayList<String>();
+		for (int r = 1; xls.exists() && r <= sheet(xls).getLastRowNum(); r++) {
+			l.add(sheet(xls).getRow(r).getCell(1).getStringCellValue());
+		}
+		return l;
+	}
+
 	/** LM0020: 期間の誤りを知らせ、借入を検索して振替伝票の確認リストを出し、一年内の返済を長短振替の科目に分けた釣り合う伝票を作る; LM0040 はその月を再び移さない */
 	@Test
 	public void lm0020BorrowedMoneyProcessing() throws Exception {
@@ -332,6 +344,8 @@ public class LmJobsTest {
 		});
 		List<String> l = loans(ctrl.panel.ssJournal, 47, o -> ((BorrowedProcessingParam) o).getKariNo());
 		assertTrue(l.toString(), l.contains("L0021") && l.contains("L0022"));
+		// エクセルは検索した行を出す
+		assertEquals(l, excel("LM0020.xls", ctrl::doExcel));
 		File pdf = new File(System.getProperty("java.io.tmpdir"), "LM0020.pdf");
 		pdf.delete();
 		onEdt(() -> {
@@ -390,6 +404,7 @@ public class LmJobsTest {
 		// 支払日が処理月の外なら知らせ、6 月の返済(5/31 の分は銀行日 6/1)を各借入 2 行ずつ出す
 		assertEquals(Arrays.asList("W01036: W01036 [C03247]"), messages());
 		assertEquals(Arrays.asList("L0031", "L0031", "L0032", "L0032"), l.subList(l.indexOf("L0031"), l.lastIndexOf("L0032") + 1));
+		assertEquals(l, excel("LM0030.xls", ctrl::doExcel));
 		File pdf = new File(System.getProperty("java.io.tmpdir"), "LM0030.pdf");
 		pdf.delete();
 		onEdt(() -> {

@@ -125,9 +125,10 @@ public class JournalMakeLogicImpl implements JournalMakeLogic {
 	private CUR_MSTDao curDao;
 
 	/**
-	 * Held only for callers of getListLoanInfo and setListLoanInfo; no method here reads it.
+	 * Held only for callers of getListLoanInfo and setListLoanInfo; no method here reads it. Static,
+	 * so that the Excel request, which gets a new instance, reads the list its screen's search set.
 	 */
-	private List<LoanInfo> loanInfoArr = null;
+	private static List<LoanInfo> loanInfoArr = null;
 
 	/**
 	 * Stays null unless setIraiDepCode is called.
