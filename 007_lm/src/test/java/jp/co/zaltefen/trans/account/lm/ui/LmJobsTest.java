@@ -319,8 +319,9 @@ public class LmJobsTest {
 		xls.delete();
 		onEdt(() -> { press.run(); return null; });
 		List<String> l = new ArrayList<String>();
-		for (int r = 1; xls.exists() && r <= sheet(xls).getLastRowNum(); r++) {
-			l.add(sheet(xls).getRow(r).getCell(1).getStringCellValue());
+		HSSFSheet sh = xls.exists() ? sheet(xls) : null;
+		for (int r = 1; sh != null && r <= sh.getLastRowNum(); r++) {
+			l.add(sh.getRow(r).getCell(1).getStringCellValue());
 		}
 		return l;
 	}
