@@ -1417,6 +1417,30 @@ public class PcJobsTest {
 		assertEquals(Arrays.asList("", "n1", "n2", "n3", "n4", "n5", "n6", "n7", "n8"), names);
 	}
 
+	/** PC0010: 連結仕訳を含めないと、期間の借方は取り込んだ残高の 2,000 だけで、連結仕訳の 1,234.56 を足さない */
+	@Test
+	public void pc0010WithoutJournals() throws Exception {
+		balances("L05", "N100");
+		sql("INSERT INTO PC_SWK_DTL (KAI_CODE, SWK_DEN_NO, SWK_GYO_NO, SWK_NENDO, SWK_TUKIDO, SWK_DEP_CODE, SWK_KMK_CODE, SWK_DC_KBN,"
+			+ " SWK_KIN) VALUES ('001', 'L05', 1, 2026, 1, 'L05', 'N100', 0, 1234.56)");
+		PC0010ConsolidatedTrialBalanceOutputInstructionPanel p = (PC0010ConsolidatedTrialBalanceOutputInstructionPanel) JobTestSupport.open(
+			"PC0010", PC0010ConsolidatedTrialBalanceOutputInstructionPanelCtrl.class).getPanel();
+		onEdt(() -> {
+			p.dtBeginObjectYears.setValue(DateUtil.toYMDDate("2026/04/01"));
+			p.dtEndObjectYears.setValue(DateUtil.toYMDDate("2026/05/31"));
+			p.ctrlHierarchicalLevel.getComboBox().setSelectedIndex(1);
+			p.rdoConsolidatedEntryDivisionExclude.setSelected(true);
+			p.btnExcel.doClick();
+			return null;
+		});
+		assertEquals(Arrays.asList("Q00011: Q00011"), messages());
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:trans;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "");
+			ResultSet rs = c.createStatement().executeQuery("SELECT SUM(TMP_DR_KIN) FROM T_PC_BALANCE WHERE TMP_KMK_CODE = 'N100'")) {
+			rs.next();
+			assertEquals("2000", rs.getBigDecimal(1).stripTrailingZeros().toPlainString());
+		}
+	}
+
 	/** 一覧の最後の行(新規で加えた行)の列の値 */
 	private static String lastRow(TTable table, int... columns) {
 		TableDataModel model = table.getDataSource();

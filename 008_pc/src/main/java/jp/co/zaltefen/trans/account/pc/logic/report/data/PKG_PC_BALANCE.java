@@ -220,7 +220,7 @@ public class PKG_PC_BALANCE {
         } else {
             sqlSQL.append(" zan.KRZ_UKM_CODE, ").append("\n");
         }
-        SearchPropertyParam inSearchProperty = new SearchPropertyParam();
+        SearchPropertyParam inSearchProperty = param.getInSearchProperty();
         if (inSearchProperty.isItemSummary) {
             sqlSQL.append(" KMKSUM.sum_code, ");
         } else {
@@ -333,7 +333,7 @@ public class PKG_PC_BALANCE {
 
         String kjlDepCode = kjlmst != null ? kjlmst.getKJL_DEP_CODE() : "";
 
-        SearchPropertyParam inSearchProperty = new SearchPropertyParam();
+        SearchPropertyParam inSearchProperty = param.getInSearchProperty();
         if (inSearchProperty.isOccurGet) {
             // journal amounts before the start month, added to the previous balance
             StringBuilder sql = new StringBuilder();

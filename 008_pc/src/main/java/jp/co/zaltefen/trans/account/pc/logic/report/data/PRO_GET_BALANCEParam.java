@@ -67,7 +67,7 @@ public class PRO_GET_BALANCEParam {
     private String    inZanKnrColumns    = " ";
 
     /**入力：問合内容抽出区分*/
-    private String    inSearchProperty   = " ";
+    private SearchPropertyParam inSearchProperty = new SearchPropertyParam();
 
     /**
      * @return inCmpCode
@@ -347,15 +347,15 @@ public class PRO_GET_BALANCEParam {
     /**
      * @return inSearchProperty
      */
-    public String getInSearchProperty() {
-        // Defaults to " " like the other strings.
+    public SearchPropertyParam getInSearchProperty() {
+        // Defaults to the flags of a new SearchPropertyParam.
         return inSearchProperty;
     }
 
     /**
      * @param inSearchProperty 設定する inSearchProperty
      */
-    public void setInSearchProperty(String inSearchProperty) {
+    public void setInSearchProperty(SearchPropertyParam inSearchProperty) {
         this.inSearchProperty = inSearchProperty;
     }
 

@@ -137,6 +137,7 @@ public class PRO_PC_COMImpl implements PRO_PC_COM {
 		getBalanceParam.setInSwkKnrColumns(this.strSwkKnrColumns);
 		getBalanceParam.setInZanKnrColumns(this.strZanKnrColumns);
 		getBalanceParam.setInZanKnrCondition(this.strZanKnrConditions);
+		getBalanceParam.setInSearchProperty(searchPropertyParam);
 		// This must run after the three segment calls, which fill the builders it receives.
 		pkgpcbalance.PRO_GET_BALANCE(getBalanceParam, this.getCondition6SwkCol, this.getCondition6SwkSQL,
 			this.getCondition6ZanCol, this.getCondition6ZanSQL);
