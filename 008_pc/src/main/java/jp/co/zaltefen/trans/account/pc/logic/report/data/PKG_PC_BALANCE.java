@@ -142,6 +142,9 @@ public class PKG_PC_BALANCE {
             param6.setStrColumn(param12.getStrColumn());
             param6.setStrSQLCondition(param12.getStrSQLCondition());
             getCondition6(param6);
+            param12.setStrColumn(Util.isNullOrEmpty(param12.getStrColumn()) ? param6.getStrColumn() : param12
+                .getStrColumn().concat(", ").concat(param6.getStrColumn()));
+            param12.setStrSQLCondition(Util.avoidNullNT(param12.getStrSQLCondition()).concat(param6.getStrSQLCondition()));
 
             /** 2nd **/
             param6 = new GetCondition6Param();
@@ -152,6 +155,9 @@ public class PKG_PC_BALANCE {
             param6.setStrColumn(param12.getStrColumn());
             param6.setStrSQLCondition(param12.getStrSQLCondition());
             getCondition6(param6);
+            param12.setStrColumn(Util.isNullOrEmpty(param12.getStrColumn()) ? param6.getStrColumn() : param12
+                .getStrColumn().concat(", ").concat(param6.getStrColumn()));
+            param12.setStrSQLCondition(Util.avoidNullNT(param12.getStrSQLCondition()).concat(param6.getStrSQLCondition()));
 
             /** 3rd **/
             param6 = new GetCondition6Param();
@@ -162,6 +168,9 @@ public class PKG_PC_BALANCE {
             param6.setStrColumn(param12.getStrColumn());
             param6.setStrSQLCondition(param12.getStrSQLCondition());
             getCondition6(param6);
+            param12.setStrColumn(Util.isNullOrEmpty(param12.getStrColumn()) ? param6.getStrColumn() : param12
+                .getStrColumn().concat(", ").concat(param6.getStrColumn()));
+            param12.setStrSQLCondition(Util.avoidNullNT(param12.getStrSQLCondition()).concat(param6.getStrSQLCondition()));
         } catch (Exception e) {
             throw new TException(e, e.getMessage(), new Object[0]);
         }
