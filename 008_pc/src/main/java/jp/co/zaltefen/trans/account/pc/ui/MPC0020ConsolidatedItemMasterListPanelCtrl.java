@@ -456,6 +456,7 @@ public class MPC0020ConsolidatedItemMasterListPanelCtrl extends TPanelCtrlBase {
 
 		if (!recordIte.hasNext()) {
 			showMessage(panel, "W00100", "");
+			return cells;
 		}
 		Iterator dataIte = null;
 		Vector record = new Vector();

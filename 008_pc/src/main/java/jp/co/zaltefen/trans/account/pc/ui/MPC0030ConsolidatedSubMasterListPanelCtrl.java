@@ -672,13 +672,13 @@ public class MPC0030ConsolidatedSubMasterListPanelCtrl extends TPanelCtrlBase {
 
         Iterator recordIte = getResultList().iterator();
 
-        // Not finding the saved row only warns. The code below still runs.
+        // Not finding the saved row warns and leaves the grid's rows as they are.
         if (!recordIte.hasNext()) {
             // C00500
             String labelHkm = getWord("C10051") + getWord("C00500");
             showMessage(panel, "W00084", labelHkm);
             panel.ctrlConsolidatedItem.requestTextFocus();
-
+            return cells;
         }
 
         // サーブレットから帰ってきた値を取得する

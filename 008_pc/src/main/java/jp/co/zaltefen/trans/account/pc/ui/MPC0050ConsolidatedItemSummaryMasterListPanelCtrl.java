@@ -551,8 +551,7 @@ public class MPC0050ConsolidatedItemSummaryMasterListPanelCtrl extends TPanelCtr
         // 1レコード分取得
         Iterator recordIte = this.getResultList().iterator();
 
-        // On an empty result the message is shown, and an empty row is still appended or set
-        // below.
+        // On an empty result the message is shown and the rows are returned unchanged.
         if (!recordIte.hasNext()) {
             panel.ctrlBeginConsolidatedItem.getField().requestFocus();
             // 言語を取得
@@ -569,6 +568,7 @@ public class MPC0050ConsolidatedItemSummaryMasterListPanelCtrl extends TPanelCtr
             String strMasterName3 = MessageUtil.getWord(langCode, "C00500").trim();
 
             showMessage(panel, "W00084", strMasterName1 + strMasterName2 + strMasterName3);
+            return cells;
         }
 
         // One vector is built for the whole result and stored as a single row, so each value of

@@ -265,8 +265,9 @@ public class MPC0080ConsolidatedCustomerMasterListPanelCtrl extends
         int row = 0;
 
         if (!recordIte.hasNext()) {
-            // Only a warning; the method carries on and still writes the record into the grid.
+            // A warning, and the grid's rows are left as they are.
             showMessage(panel, "W00100", new Object[] { "" });
+            return cells;
         }
 
         // This record is created once, before the loop, so any further result rows add their

@@ -322,11 +322,11 @@ public class MPC0090ConsolidatedCustomerConversionListPanelCtrl extends TPanelCt
 
         Iterator dataIte;
 
-        // When nothing comes back, W00084 is shown, but the code goes on and the record below is
-        // still added to the cells.
+        // When nothing comes back, W00084 is shown and the cells are returned unchanged.
         if (!recordIte.hasNext()) {
             showMessage(panel, "W00084", new Object[]{getWord("C10077") + getWord("C00500")});
             panel.ctrlBeginConsolidatedCustomerConversion.requestTextFocus();
+            return cells;
         }
         
         // A single record vector collects the fetched values. On insert it is appended after the

@@ -237,11 +237,11 @@ public class MPC0110SegmentDivision2MasterListPanelCtrl extends
         Vector<Vector> cells = modifyDs.getCells();
         // データセット
         Iterator recordIte = getResultList().iterator();
-        // An empty result only shows a warning here; the method goes on to build and store a
-        // record.
+        // An empty result shows a warning and leaves the rows as they are.
         if (!recordIte.hasNext()) {
             showMessage(panel, "W00084", getWord("C10307") + getWord("C00500"));
             panel.ctrlBeginSegment.requestTextFocus();
+            return cells;
         }
 
         // One record vector is filled from the result rows; the loop expects the single row that

@@ -540,7 +540,7 @@ public class MPC0160GroupCompanyMasterListPanelCtrl extends TPanelCtrlBase {
             panel.ctrlBeginConsolidatedCompanyCode.getField().requestFocus();
 
             showMessage(panel, "W00084", new Object[] { "C10152" });
-
+            return cells;
         }
 
         String value = null;

@@ -292,11 +292,11 @@ public class MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanelCtr
 
 		Iterator recordIte = getResultList().iterator();
 
-		// If the fresh search finds nothing, the user is warned, but the empty record is still
-		// added to or placed in the table.
+		// If the fresh search finds nothing, the user is warned and the table is left as it was.
 		if (!recordIte.hasNext()) {
 			showMessage(panel, "W00084", "C10286");
 			panel.ctrlBeginConsolidatedAdjustmentJournalizing.requestTextFocus();
+			return cells;
 		}
 
 		// One record is built for the whole loop. The begin and end codes are both set to tekCode,

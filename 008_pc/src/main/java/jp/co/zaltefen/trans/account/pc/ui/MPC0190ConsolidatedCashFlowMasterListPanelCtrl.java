@@ -363,11 +363,11 @@ public class MPC0190ConsolidatedCashFlowMasterListPanelCtrl extends TPanelCtrlBa
         Vector<Vector> cells = modifyDs.getCells();
 
         Iterator recordIte = getResultList().iterator();
-        // When nothing comes back, the message is shown but the method goes on. The vector that is
-        // added or set is then empty.
+        // When nothing comes back, the message is shown and the cells are returned unchanged.
         if (!recordIte.hasNext()) {
             showMessage(panel, "W00084", new Object[] { "C10274" });
             panel.ctrlBeginCashFlow.getField().requestFocus();
+            return cells;
         }
 
         Vector<String> colum = new Vector<String>();

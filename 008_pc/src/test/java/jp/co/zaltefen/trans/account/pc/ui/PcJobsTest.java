@@ -1450,4 +1450,63 @@ public class PcJobsTest {
 		}
 		return row.substring(1);
 	}
+
+	/** 別の利用者が消した行を修正すると、読み直せないと知らせて一覧の行をそのまま残す(MPC0110, MPC0020, MPC0080, MPC0090, MPC0180) */
+	@Test
+	public void masterEditOfDeletedRow() throws Exception {
+		insert("MPC0110SegmentDivision2MasterServlet", "knrCode", "D1", "knrName", "D1", "knrName_S", "D1", "knrName_K", "D1", "strDate", FROM,
+			"endDate", TO);
+		MPC0110SegmentDivision2MasterListPanel p110 = (MPC0110SegmentDivision2MasterListPanel) JobTestSupport.open("MPC0110",
+			MPC0110SegmentDivision2MasterListPanelCtrl.class).getPanel();
+		search(p110.ctrlBeginSegment, p110.ctrlEndSegment, p110.btnSearch, "D1", "D1");
+		editDeleted(p110.ssJournal, p110.btnEdit, 1, "MPC0110SegmentDivision2MasterServlet", "knrCode", "D1");
+		assertEquals(Arrays.asList("W00084: W00084 [C10307C00500]"), messages());
+		item("D2", "0");
+		MPC0020ConsolidatedItemMasterListPanel p20 = (MPC0020ConsolidatedItemMasterListPanel) JobTestSupport.open("MPC0020",
+			MPC0020ConsolidatedItemMasterListPanelCtrl.class).getPanel();
+		search(p20.ctrlBeginConsolidatedItem, p20.ctrlEndConsolidatedItem, p20.btnSearch, "D2", "D2");
+		editDeleted(p20.ssJournal, p20.btnEdit, 1, "MPC0020ConsolidatedItemMasterServlet", "kmkCode", "D2");
+		assertEquals(Arrays.asList("W00100: W00100 []"), messages());
+		for (String code : new String[] { "D3", "D4" }) {
+			insert("MPC0080ConsolidatedCustomerMasterServlet", "triCode", code, "triName", code, "triName_S", code, "triName_K", code,
+				"triKbn", "0", "strDate", FROM, "endDate", TO);
+		}
+		MPC0080ConsolidatedCustomerMasterListPanel p80 = (MPC0080ConsolidatedCustomerMasterListPanel) JobTestSupport.open("MPC0080",
+			MPC0080ConsolidatedCustomerMasterListPanelCtrl.class).getPanel();
+		search(p80.ctrlBeginConsolidatedCustomer, p80.ctrlEndConsolidatedCustomer, p80.btnSearch, "D3", "D3");
+		editDeleted(p80.ssJournal, p80.btnEdit, 1, "MPC0080ConsolidatedCustomerMasterServlet", "triCode", "D3");
+		assertEquals(Arrays.asList("W00100: W00100 []"), messages());
+		insert("MPC0090ConsolidatedCustomerConversionMasterServlet", "triCode", "D4", "thnKaiCode", "K01", "thnTriCode", "XD4", "strDate",
+			FROM, "endDate", TO);
+		MPC0090ConsolidatedCustomerConversionListPanel p90 = (MPC0090ConsolidatedCustomerConversionListPanel) JobTestSupport.open("MPC0090",
+			MPC0090ConsolidatedCustomerConversionListPanelCtrl.class).getPanel();
+		search(p90.ctrlBeginConsolidatedCustomerConversion, p90.ctrlEndConsolidatedCustomerConversion, p90.btnSearch, "D4", "D4");
+		editDeleted(p90.ssJournal, p90.btnEdit, 5, "MPC0090ConsolidatedCustomerConversionMasterServlet", "thnKaiCode", "K01", "thnTriCode",
+			"XD4");
+		assertEquals(Arrays.asList("W00084: W00084 [C10077C00500]"), messages());
+		insert("MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterServlet", "tekCode", "D5", "tekName", "D5", "tekKbn", "01", "strDate",
+			FROM, "endDate", TO);
+		MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanel p180 = (MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanel)
+			JobTestSupport.open("MPC0180", MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterListPanelCtrl.class).getPanel();
+		search(p180.ctrlBeginConsolidatedAdjustmentJournalizing, p180.ctrlEndConsolidatedAdjustmentJournalizing, p180.btnSearch, "D5", "D5");
+		editDeleted(p180.ssJournal, p180.btnEdit, 1, "MPC0180ConsolidatedAdjustmentJournalizingDivisionMasterServlet", "tekCode", "D5");
+		assertEquals(Arrays.asList("W00084: W00084 [C10286]"), messages());
+	}
+
+	/** 一覧の一行目を別の利用者がサーブレットで消してから、その行を修正のダイアログでそのまま決定し、行のコードが残るのを見る */
+	private static void editDeleted(TTable table, AbstractButton edit, int codeColumn, String servlet, String... keys) throws Exception {
+		assertEquals(Arrays.asList(), messages());
+		Object code = table.getDataSource().getTableDataItem(0, codeColumn);
+		TAppletClientBase other = new TAppletClientBase();
+		other.addSendValues("flag", "delete");
+		other.addSendValues("kaiCode", "001");
+		for (int i = 0; i < keys.length; i += 2) {
+			other.addSendValues(keys[i], keys[i + 1]);
+		}
+		assertTrue(other.request(servlet));
+		JobTestSupport.dialogs = w -> JobTestSupport.field(w, "btnSettle", AbstractButton.class).doClick();
+		onEdt(() -> { table.setRowSelection(0, 0); table.setCurrentCell(0, 0); edit.doClick(); return null; });
+		JobTestSupport.dialogs = null;
+		assertEquals(code, table.getDataSource().getTableDataItem(0, codeColumn));
+	}
 }
