@@ -1436,7 +1436,8 @@ public class OwJobsTest {
 
 	/**
 	 * OW0050 の予定の再計算: 借入 LN-C(owSchedule0050OfANewLoan)の予定を展開し、11 回目の返済の入金日を最後の返済と同じ 2027/03/31 に
-	 * 直して再計算すると、二つの返済は最後の一行にまとまり 200,000 を返して残高 0 になる. 借入の一行だけでも再計算できる(確定はしない)
+	 * 直して再計算すると、二つの返済は最後の一行にまとまり 200,000 を返して残高 0 になる. 最後に足した行が残高を返すとき、
+	 * その合計は返済と利息になる. 借入の一行だけでも再計算できる(確定はしない)
 	 */
 	@Test
 	public void owScheduleRecalculation0050OfLoanLnC() throws Exception {
@@ -1447,6 +1448,7 @@ public class OwJobsTest {
 		int row = loanRow(loans, "LN-C");
 		String[] last = { "" };
 		String[] one = { "" };
+		String[] added = { "" };
 		JobTestSupport.dialogs = w -> {
 			if (w instanceof OW0050LoanEditDisplayDialog) {
 				((OW0050LoanEditDisplayDialog) w).btnReturn.doClick();
@@ -1461,6 +1463,15 @@ public class OwJobsTest {
 				int r = ds.getNumRows() - 1;
 				last[0] = ds.getNumRows() + " " + ds.getTableDataItem(r, 1) + " " + ds.getTableDataItem(r, 5) + " "
 					+ ds.getTableDataItem(r, 6) + " " + ds.getTableDataItem(r, 13);
+				// 最後の返済を 150,000 に減らし、その後に利息だけの行を足すと、足した行が残る 50,000 を返す
+				JobTestSupport.type(s.ssJournal.getTable(), 11, 5, "150000");
+				s.ssJournal.setCurrentCell(11, 0);
+				s.btnRowAddActionPerformed();
+				JobTestSupport.type(s.ssJournal.getTable(), 12, 1, "2027/04/30");
+				JobTestSupport.type(s.ssJournal.getTable(), 12, 13, "1234.56");
+				s.ctrlScheduleCalculateAgain.doClick();
+				ds = s.ssJournal.getDataSource();
+				added[0] = ds.getTableDataItem(12, 5) + " " + ds.getTableDataItem(12, 6) + " " + ds.getTableDataItem(12, 14);
 				// 借入の一行だけを残して再計算すると、その行が残高のまま戻る
 				while (s.ssJournal.getNumRows() > 1) {
 					s.ssJournal.setCurrentCell(1, 0);
@@ -1486,6 +1497,8 @@ public class OwJobsTest {
 		assertEquals(Arrays.asList(), messages());
 		// 12 行: 最後の行は 2 回分の返済と、残高 200,000 x 2 % x 59 日(2/01 から 3/31) / 365 の利息
 		assertEquals("12 2027/03/31 200,000.00 0.00 646.57", last[0]);
+		// 合計は足した行の返済と利息
+		assertEquals("50,000.00 0.00 51,234.56", added[0]);
 		assertEquals("1 2026/03/31 1,200,000.00", one[0]);
 	}
 

@@ -278,9 +278,10 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
                     // 前行の残高を返済し、残高を0とする
                     loanList.get(i).setLMD_HEN_KIN(loanList.get(i - 1).getLMD_ZAN_KIN());
                     // compareTo returning 1 means greater than zero. The last row then repays the
-                    // previous row's balance and closes at zero. Its LMD_TOTAL_KIN is not
-                    // recomputed.
+                    // previous row's balance and closes at zero. Its LMD_TOTAL_KIN becomes that
+                    // repayment plus the row's interest.
                     loanList.get(i).setLMD_ZAN_KIN(BigDecimal.ZERO);
+                    loanList.get(i).setLMD_TOTAL_KIN(loanList.get(i).getLMD_HEN_KIN().add(interest));
                 }
             }
         }
