@@ -867,11 +867,11 @@ public class LoanReCalculateLogicImpl implements LoanReCalculateLogic {
             loanDto.setLMD_INT_KBN(1);
         }
 
-        // 返済金額がo1とo2で同一オブジェクトでない場合は支払区分を1
-        if (o1.getLMD_HEN_KIN() != o2.getLMD_HEN_KIN()) {
-            // The test above compares BigDecimal references, not values. Two distinct objects
-            // holding the same amount still mark the merged row as a payment. Only the same
-            // object, or two nulls, leave LMD_OUT_KBN unchanged.
+        // 返済金額がo1かo2にある場合は支払区分を1
+        if (!isNullOrZero(o1.getLMD_HEN_KIN()) || !isNullOrZero(o2.getLMD_HEN_KIN())) {
+            // The amounts are read by value: a row whose repayment is neither null nor 0 is a
+            // payment, so the merged row is one when either row repays. Two rows without a
+            // repayment leave LMD_OUT_KBN unchanged.
             loanDto.setLMD_OUT_KBN(1);
         }
 
