@@ -8,7 +8,6 @@ import java.awt.Cursor;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
-import java.text.ParseException;
 import java.util.Currency;
 import java.util.Date;
 import java.util.Iterator;
@@ -790,7 +789,7 @@ public class OW0090ForecastResultsTransitionTablePanelCtrl extends
 			ds.setColumnLabel(18, fiscalYearM03); // Y　予算PL
 			ds.setColumnLabel(19, fiscalYearM04); // P  予算累計
 
-		} catch (ParseException e) {
+		} catch (Exception e) {
 			errorHandler(panel.getParentFrame(), e, "E00009");
 		}
 	}
