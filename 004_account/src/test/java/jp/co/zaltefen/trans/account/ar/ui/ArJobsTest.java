@@ -451,7 +451,7 @@ public class ArJobsTest {
 		return String.format("%0" + width + "d", v);
 	}
 
-	/** AR0070: 口座 B1 への振込入金通知(二件)を選んで取り込む。レコード長の違うファイルは拒む */
+	/** AR0070: 口座 B1 への振込入金通知(二件、半角カナの依頼人名も)を選んで取り込む。レコード長の違うファイルは拒む */
 	@Test
 	public void ar0070CashInDataUptake() throws Exception {
 		policy();
@@ -463,11 +463,11 @@ public class ArJobsTest {
 			"1234567", pad("ACC", 40));
 		String data = "";
 		for (int i = 1; i <= 2; i++) {
-			data += record("2", num(i, 6), "080510", "080510", num(1000 * i, 10), num(0, 10), pad("", 10), pad("C1", 48),
+			data += record("2", num(i, 6), "080510", "080510", num(1000 * i, 10), num(0, 10), pad("", 10), pad(i == 1 ? "C1" : "ｶ)ﾃｽﾄ", 48),
 				pad("", 15), pad("", 15), " ", num(0, 12), num(0, 12), pad("", 20));
 		}
 		java.nio.file.Files.write(ok.toPath(), (header + data + record("8", num(2, 6), num(3000, 12)) + record("9"))
-			.getBytes("US-ASCII"));
+			.getBytes("Windows-31J"));
 		java.nio.file.Files.write(bad.toPath(), (header.trim() + "\r\n" + data.trim() + "\r\n").getBytes("US-ASCII"));
 		int before = count("SELECT COUNT(*) FROM AR_NYU_DAT");
 		messages();
@@ -483,6 +483,7 @@ public class ArJobsTest {
 		JobTestSupport.dialogs = null;
 		assertEquals("[I00013: I00013, W00244: W00244]", messages().toString());
 		assertEquals(before + 2, count("SELECT COUNT(*) FROM AR_NYU_DAT"));
+		assertEquals(1, count("SELECT COUNT(*) FROM AR_NYU_DAT WHERE NYU_IRAI_NAME = 'ｶ)ﾃｽﾄ'"));
 	}
 
 	/** AR0070(メインウィンドウから開く): トレーラのない振込入金通知(ヘッダ・データ・エンド)は取り込まない */

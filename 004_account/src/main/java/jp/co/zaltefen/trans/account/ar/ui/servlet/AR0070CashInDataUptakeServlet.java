@@ -97,7 +97,7 @@ public class AR0070CashInDataUptakeServlet extends TServletBase {
             fileName = "";
         }
         
-        BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+        BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file), "Windows-31J"));
         
         double fileLength = 0;
         int fileKbnF = 0;

@@ -45,12 +45,12 @@ public class FileIOImpl implements FileIO {
 		DepositFBData fileDatabean = new DepositFBData();
 
 		try {
-			// Column offsets below count chars after decoding with the platform default charset,
-			// because InputStreamReader is given no charset.
+			// Column offsets below count chars after decoding in Windows-31J, the encoding of the
+			// bank's file, so a half-width kana is one char as it is one byte.
 			File file = new File(fileBean.getFilePath(), fileBean.getFileName());
 
 			// ファイル取得
-			br = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+			br = new BufferedReader(new InputStreamReader(new FileInputStream(file), "Windows-31J"));
 
 			// 1件ずつファイルレコードからデータを取得する
 			List<String> result = new LinkedList<String>();
@@ -149,7 +149,7 @@ public class FileIOImpl implements FileIO {
 			File file = new File(fileBean.getFilePath(), fileBean.getFileName());
 
 			// ファイル取得
-			br = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+			br = new BufferedReader(new InputStreamReader(new FileInputStream(file), "Windows-31J"));
 
 			// 1件ずつファイルレコードからデータを取得する
 			if (fileBean.getCrlfKbn() == 0) {
