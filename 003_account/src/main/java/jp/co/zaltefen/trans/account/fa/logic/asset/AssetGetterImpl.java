@@ -612,10 +612,10 @@ public class AssetGetterImpl implements AssetGetter {
 			rs.close();
 			DBUtil.close(statement);
 		} catch (SQLException e) {
-			// SQLException発生時は取得済みの情報を返す
+			// 例外発生時にはそのまま例外をスロー
+			throw e;
 		} finally {
-			// The connection is closed on every path. After a SQLException, faList holds only the
-			// assets completed before the failure, and the asset being built is not included.
+			// The connection is closed on every path, including after a SQLException.
 			DBUtil.close(con);
 		}
 		return faList;
