@@ -120,8 +120,7 @@ public class HB0070AdjustmentOutputListPanel extends TPanelBusiness {
 	 * @param ctrl コントローラ
 	 */
 	public HB0070AdjustmentOutputListPanel(HB0070AdjustmentOutputListPanelCtrl ctrl) {
-		// Must be assigned before initComponents, because initComponents calls ctrl.getWordList to
-		// build the column labels.
+		// Assigned before initComponents, as the row checkboxes and the field handlers call it.
 		this.ctrl = ctrl;
 		initComponents();
 		// Runs after every component exists, so the base panel setup sees the finished layout and
@@ -647,7 +646,7 @@ public class HB0070AdjustmentOutputListPanel extends TPanelBusiness {
 		pnlJournal.setPreferredSize(new java.awt.Dimension(800, 430));
 		ssJournal.setTabControlNo(5);
 		// Column message IDs, with array index equal to table column. They are used both for the
-		// table titles and, through ctrl.getWordList, for the data source labels. Their count of
+		// table titles and, through getWordList, for the data source labels. Their count of
 		// 22 must match setNumColumns(22), the setCharWidth calls and the column loop in
 		// setDataList.
 		String[] clabel = { "C00324", "C01701", "C00663", "C02685", "C00662", "C00577", "C00668", "C02684", "C00975",
@@ -701,7 +700,7 @@ public class HB0070AdjustmentOutputListPanel extends TPanelBusiness {
 		ds.setNumColumns(22);
 		ds.setNumRows(0);
 
-		ds.setColumnLabels(ctrl.getWordList(clabel));
+		ds.setColumnLabels(getWordList(clabel));
 		ssJournal.setDataSource(ds);
 
 		ssJournal.setHorizSBPosition(1);
