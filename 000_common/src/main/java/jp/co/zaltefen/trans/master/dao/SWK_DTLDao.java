@@ -137,17 +137,18 @@ public interface SWK_DTLDao {
 	public int deleteByKaicodeDenno(String kaiCode, String denNo);
 
 	/** updateKbnDateId の引数 (SQL: SWK_DTLDao_updateKbnDateId.sql) */
-	public static final String updateKbnDateId_ARGS = "updKbn, usrId, prgId, updDate, denNo";
+	public static final String updateKbnDateId_ARGS = "updKbn, usrId, prgId, updDate, kaiCode, denNo";
 
 	/**
 	 * @param updKbn updKbn
 	 * @param usrId usrId
 	 * @param prgId prgId
 	 * @param updDate updDate
+	 * @param kaiCode kaiCode
 	 * @param denNo denNo
 	 * @return int
 	 */
-	public int updateKbnDateId(String updKbn, String usrId, String prgId, Date updDate, String denNo);
+	public int updateKbnDateId(String updKbn, String usrId, String prgId, Date updDate, String kaiCode, String denNo);
 
 	/** deleteSwkDtlByDenNo の条件 */
 	public static final String deleteSwkDtlByDenNo_QUERY = "KAI_CODE = ? AND SWK_DEN_NO = ?";

@@ -867,7 +867,7 @@ public class ApproveInputInstructionLogicImpl implements ApproveInputInstruction
             }
         }
 
-        swkDtlDao_.updateKbnDateId(swkUpdKbn, strUser, strProgramID, Util.getCurrentDate(), strSwkDenNo);
+        swkDtlDao_.updateKbnDateId(swkUpdKbn, strUser, strProgramID, Util.getCurrentDate(), strKaiCode, strSwkDenNo);
 
         return iSwkUpdKbn;
     }

@@ -890,7 +890,7 @@ public class SiteApprovalInstructionLogicImpl implements SiteApprovalInstruction
             swkUpdKbn = "1";
         }
 
-        swkDtlDao_.updateKbnDateId(swkUpdKbn, strUser, strProgramID, Util.getCurrentDate(), strSwkDenNo);
+        swkDtlDao_.updateKbnDateId(swkUpdKbn, strUser, strProgramID, Util.getCurrentDate(), strKaiCode, strSwkDenNo);
 
         return iSwkUpdKbn;
 
