@@ -1211,7 +1211,7 @@ public class OwJobsTest {
 		}
 	}
 
-	/** OW0080: サーバに届かないときも画面は開き、年度と組織の要求の失敗を知らせる */
+	/** OW0080, OW0090: サーバに届かないときも画面は開き、年度と組織の要求の失敗を知らせる(OW0090 は年度のない年月と見出しの失敗も) */
 	@Test
 	public void ow0080SettlementForecastTableWithoutServer() throws Exception {
 		String url = System.getProperty("trans.server.url");
@@ -1221,32 +1221,16 @@ public class OwJobsTest {
 		}
 		System.setProperty("trans.server.url", "http://127.0.0.1:" + port + "/");
 		OW0080SettlementForecastTablePanelCtrl ctrl;
+		OW0090ForecastResultsTransitionTablePanelCtrl ow0090;
 		try {
 			ctrl = JobTestSupport.open("OW0080", OW0080SettlementForecastTablePanelCtrl.class);
-		} finally {
-			System.setProperty("trans.server.url", url);
-		}
-		assertEquals(Arrays.asList("E00009: E00009", "E00009: E00009"), messages());
-		assertTrue(ctrl != null);
-	}
-
-	/** OW0090: サーバに届かないときも画面は開き、年度と組織の要求と、年度のない年月と見出しの失敗を知らせる */
-	@Test
-	public void ow0090ForecastResultsTransitionTableWithoutServer() throws Exception {
-		String url = System.getProperty("trans.server.url");
-		int port;
-		try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
-			port = closed.getLocalPort();
-		}
-		System.setProperty("trans.server.url", "http://127.0.0.1:" + port + "/");
-		OW0090ForecastResultsTransitionTablePanelCtrl ctrl;
-		try {
-			ctrl = JobTestSupport.open("OW0090", OW0090ForecastResultsTransitionTablePanelCtrl.class);
+			assertEquals(Arrays.asList("E00009: E00009", "E00009: E00009"), messages());
+			ow0090 = JobTestSupport.open("OW0090", OW0090ForecastResultsTransitionTablePanelCtrl.class);
 		} finally {
 			System.setProperty("trans.server.url", url);
 		}
 		assertEquals(Arrays.asList("E00009: E00009", "E00009: E00009", "E00009: E00009", "E00009: E00009"), messages());
-		assertTrue(ctrl != null);
+		assertTrue(ctrl != null && ow0090 != null);
 	}
 
 	/** OW0090: 期間外の年月を知らせ、組織 01 の二隻の CF 科目の 2026 年 6 月の着地(実績と、OW0030 の予算と傭船収入の 7 月からの見込)を出す */
